@@ -1,0 +1,25 @@
+package com.telnetro.readingsystem.base
+
+public interface ReaderPublicationStorageArea {
+    /**
+     * The Storage area keys mapped to its value.
+     */
+    var items: Map<String, String>
+
+    /** The type of the storage area. */
+    public val type: ReaderPublicationStorageAreaType
+
+    public fun getItem(key: String): String?
+
+    public fun setItem(key: String, value: String)
+
+    /**
+     * Suspending bulk form of setItem, so it can only be called from a coroutine or another
+     * suspend function.
+     */
+    public suspend fun setItemsAsync(items: Map<String, String>)
+
+    public fun removeItem(key: String)
+
+    public fun clear()
+}

@@ -1,0 +1,265 @@
+package com.torberio.scoop.core.analytics
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsAppOpen
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsReading
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsAppOpenBody
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsDownloadBody
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsReadingBody
+import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepository
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.presentation.utils.appextensions.getDeviceIds
+import com.torberio.scoop.presentation.utils.appextensions.sha256
+import com.torberio.scoop.presentation.utils.utility.connection.InternetConnection
+import com.torberio.scoop.presentation.utils.utility.device.DeviceInfoUtils
+import java.time.LocalDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+
+@Singleton
+class InternalAnalyticsManager @Inject constructor(
+    private val internalAnalyticsRepository: InternalAnalyticsRepository,
+    private val userPreferences: UserPreferences,
+    private val context: Context
+) {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other coroutines that share this
+     * scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /**
+     * Read once when this singleton is built, so every later call uses the connectivity seen at
+     * that moment.
+     */
+    private val hasInternetConnection: Boolean =
+        InternetConnection.hasInternetConnection(context.applicationContext as Application)
+
+    /*
+    ----------------------Internal Analytics------------------------------*/
+
+    private fun generateSessionName(uid: String, currentDate: String): String =
+        (uid + currentDate).sha256()
+
+    /**
+     * runBlocking holds the calling thread until the public IP lookup returns. The session hash
+     * mixes the device id with the current timestamp, which includes fractional seconds, so it
+     * differs on every call.
+     */
+    private fun generateAppOpen() =
+        AnalyticsAppOpen(
+            deviceIdent = context.getDeviceIds(),
+            modelName = Build.MODEL,
+            modelRelease = 2,
+            remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+            logDate = LocalDateTime.now().toString(),
+            userId = userPreferences.userId.toString(),
+            sessionHash = generateSessionName(
+                uid = context.getDeviceIds(),
+                currentDate = LocalDateTime.now().toString()
+            )
+        )
+
+    private fun generateDownload(itemId: Int, downloadStatus: String) =
+        AnalyticsDownload(
+            deviceIdent = context.getDeviceIds(),
+            modelName = Build.MODEL,
+            modelRelease = 2,
+            remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+            logDate = LocalDateTime.now().toString(),
+            userId = userPreferences.userId.toString(),
+            magazineIssueId = itemId,
+            downloadStatus = downloadStatus,
+            sessionHash = generateSessionName(
+                uid = context.getDeviceIds(),
+                currentDate = LocalDateTime.now().toString()
+            )
+        )
+
+    private fun generateReading(
+        itemId: Int,
+        pageOrientation: String,
+        duration: Int,
+        maxDuration: Int,
+        onlineStatus: String,
+        pageNumbers: List<Int>
+    ) =
+        AnalyticsReading(
+            deviceIdent = context.getDeviceIds(),
+            modelName = Build.MODEL,
+            modelRelease = 2,
+            remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+            logDate = LocalDateTime.now().toString(),
+            userId = userPreferences.userId.toString(),
+            magazineIssueId = itemId,
+            pageOrientation = pageOrientation,
+            openDuration = duration,
+            activeDuration = maxDuration,
+            downloadStatus = onlineStatus,
+            pageNumbers = pageNumbers,
+            sessionHash = generateSessionName(
+                uid = context.getDeviceIds(),
+                currentDate = LocalDateTime.now().toString()
+            )
+        )
+
+    fun logAppOpens() {
+        scope.launch(Dispatchers.IO) {
+            // Each emission of the stored list runs this block again. Online with stored rows,
+            // only those rows are sent and no new event is built. Online with no rows, only the
+            // new event is sent. Offline, the new event is stored.
+            internalAnalyticsRepository.getAppOpensByUserId(userPreferences.userId).collect {
+                if (hasInternetConnection) {
+                    if (it.isNotEmpty()) sendLogsAppOpenToServer(it) else sendLogsAppOpenToServer(
+                        listOf(generateAppOpen())
+                    )
+                } else internalAnalyticsRepository.saveAppOpens(generateAppOpen())
+            }
+        }
+    }
+
+    fun logDownloads(itemId: Int, downloadStatus: String) {
+        scope.launch(Dispatchers.IO) {
+            // Same send-or-store rule as for app opens, applied to downloads.
+            internalAnalyticsRepository.getDownloadsByUserId(userPreferences.userId).collect {
+                if (hasInternetConnection) {
+                    if (it.isNotEmpty()) sendLogsDownloadToServer(it) else sendLogsDownloadToServer(
+                        listOf(generateDownload(itemId, downloadStatus))
+                    )
+                } else internalAnalyticsRepository.saveDownloads(
+                    generateDownload(
+                        itemId,
+                        downloadStatus
+                    )
+                )
+            }
+        }
+    }
+
+    fun logReading(
+        itemId: Int,
+        pageOrientation: String,
+        duration: Int,
+        maxDuration: Int,
+        onlineStatus: String,
+        pageNumbers: List<Int>
+    ) = scope.launch(Dispatchers.IO) {
+        // Any exception, or running out of memory, deletes all stored readings for the user
+        // instead of keeping them.
+        try {
+            // A single read rather than a collected stream, so this block runs once per call.
+            val readings = internalAnalyticsRepository.getReadingsByUserId(userPreferences.userId)
+            if (hasInternetConnection) {
+                if (readings.isNotEmpty()) sendLogsReadingToServer(readings) else sendLogsReadingToServer(
+                    listOf(
+                        generateReading(
+                            itemId,
+                            pageOrientation,
+                            duration,
+                            maxDuration,
+                            onlineStatus,
+                            pageNumbers
+                        )
+                    )
+                )
+            } else internalAnalyticsRepository.saveReadings(
+                generateReading(
+                    itemId,
+                    pageOrientation,
+                    duration,
+                    maxDuration,
+                    onlineStatus,
+                    pageNumbers
+                )
+            )
+        } catch (e: OutOfMemoryError) {
+            deleteReadingsByUserId()
+        } catch (e: Exception) {
+            deleteReadingsByUserId()
+        }
+    }
+
+    private fun sendLogsAppOpenToServer(appOpens: List<AnalyticsAppOpen>) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsAppOpen(
+                AnalyticsAppOpenBody(
+                    appOpens
+                )
+            ).collect {
+                // On success, every stored app-open row for the user is deleted, not only this
+                // batch. On Error or NetworkError the rows stay for the next send.
+                when (it) {
+                    is ResultState.Success -> {
+                        Timber.d("sendAnalyticsAppOpenSuccess")
+                        //delete local appOpens from db once they are sent
+                        internalAnalyticsRepository.deleteAppOpensByUserId(userPreferences.userId)
+                    }
+
+                    is ResultState.Error -> {Timber.d("sendAnalyticsAppOpenError: ${it.error}") }
+                    is ResultState.NetworkError -> {}
+                }
+            }
+        }
+    }
+
+    private fun sendLogsDownloadToServer(downloads: List<AnalyticsDownload>) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsDownload(
+                AnalyticsDownloadBody(
+                    downloads
+                )
+            ).collect {
+                // On success, all of the user's stored download rows are removed, including any
+                // saved after this batch was read.
+                when (it) {
+                    is ResultState.Success -> {
+                        Timber.d("sendAnalyticsDownloadSuccess")
+                        //delete local downloads from db once they are sent
+                        internalAnalyticsRepository.deleteDownloadsByUserId(userPreferences.userId)
+                    }
+
+                    is ResultState.Error -> {Timber.d("sendAnalyticsDownloadError: ${it.error}") }
+                    is ResultState.NetworkError -> {}
+                }
+            }
+        }
+    }
+
+    private fun sendLogsReadingToServer(readings: List<AnalyticsReading>) =
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsReading(
+                AnalyticsReadingBody(
+                    readings
+                )
+            ).collect {
+                // Only a success clears stored readings. Errors are ignored silently, so the rows
+                // are resent with the next reading.
+                when (it) {
+                    is ResultState.Success -> {
+                        deleteReadingsByUserId()
+                    }
+
+                    is ResultState.Error -> {}
+                    is ResultState.NetworkError -> {}
+                }
+            }
+        }
+
+    /**
+     * Launched without a dispatcher argument, so it runs on the scope's Default dispatcher. The
+     * caller does not wait for it.
+     */
+    private fun deleteReadingsByUserId() =
+        scope.launch { internalAnalyticsRepository.deleteReadingsByUserId(userPreferences.userId) }
+}

@@ -1,0 +1,6 @@
+package com.torberio.scoop.core.models
+
+/**
+ * Carries a numeric code and message; equality compares both fields.
+ */
+data class ClientErrorException(val code: Int, override val message: String?) : Exception()

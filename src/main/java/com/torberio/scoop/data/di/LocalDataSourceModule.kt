@@ -1,0 +1,36 @@
+package com.torberio.scoop.data.di
+
+import android.content.Context
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Singleton
+
+@Module
+class LocalDataSourceModule {
+    companion object {
+        /**
+         * Renaming this points to a new, empty preferences file.
+         */
+        private const val PREFERENCES_NAME = "userData"
+    }
+
+    /**
+     * DataStore allows one active instance per file, so keep this the only delegate for this name.
+     */
+    private val Context.responseCacheDataStore: DataStore<Preferences> by preferencesDataStore(
+        name = PREFERENCES_NAME
+    )
+
+    @Provides
+    @Singleton
+    fun provideResponseCacheDataStore(
+        @ApplicationContext appContext: Context
+    ): DataStore<Preferences> = appContext.responseCacheDataStore
+}

@@ -1,0 +1,284 @@
+package com.torberio.scoop.data.manager.analytics
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsAppOpen
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsReading
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsAppOpenBody
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsDownloadBody
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsReadingBody
+import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepository
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.presentation.utils.extensions.getDeviceIds
+import com.torberio.scoop.presentation.utils.extensions.sha256
+import com.torberio.scoop.presentation.utils.utility.connection.InternetConnection
+import com.torberio.scoop.presentation.utils.utility.device.DeviceInfoUtils
+import java.time.LocalDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+
+/**
+ * Singleton that records app-open, download and reading events for the current user. Events are
+ * sent to the server when online, or stored locally when offline and flushed on a later online
+ * call.
+ */
+@Singleton
+class InternalAnalyticsManager @Inject constructor(
+    private val internalAnalyticsRepository: InternalAnalyticsRepository,
+    private val userPreferences: UserPreferences,
+    private val context: Context
+) {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope or the other sends. Every
+     * launch here overrides the dispatcher with IO.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * Read once when the manager is built, so every log call branches on this same value.
+     */
+    private val hasInternetConnection: Boolean =
+        InternetConnection.hasInternetConnection(context.applicationContext as Application)
+
+    /**
+     * Hex SHA-256 of the device ids followed directly by the timestamp string, with no separator.
+     */
+    private fun generateSessionName(deviceId: String, dateTime: String): String {
+        return (deviceId + dateTime).sha256()
+    }
+
+    private fun generateAppOpen() = AnalyticsAppOpen(
+        deviceIds = context.getDeviceIds(),
+        deviceModel = Build.MODEL,
+        deviceType = 2,
+        ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+        dateTime = LocalDateTime.now().toString(),
+        userId = userPreferences.getUserId().toString(),
+        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+    )
+
+    private fun generateDownload(itemId: Int, downloadStatus: String) = AnalyticsDownload(
+        deviceIds = context.getDeviceIds(),
+        deviceModel = Build.MODEL,
+        deviceType = 2,
+        ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+        dateTime = LocalDateTime.now().toString(),
+        userId = userPreferences.getUserId().toString(),
+        itemId = itemId,
+        downloadStatus = downloadStatus,
+        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+    )
+
+    private fun generateReading(
+        itemId: Int,
+        pageOrientation: String,
+        duration: Int,
+        maxDuration: Int,
+        onlineStatus: String,
+        pageNumbers: List<Int>
+    ) = AnalyticsReading(
+        deviceIds = context.getDeviceIds(),
+        deviceModel = Build.MODEL,
+        deviceType = 2,
+        ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
+        dateTime = LocalDateTime.now().toString(),
+        userId = userPreferences.getUserId().toString(),
+        itemId = itemId,
+        pageOrientation = pageOrientation,
+        duration = duration,
+        maxDuration = maxDuration,
+        onlineStatus = onlineStatus,
+        pageNumbers = pageNumbers,
+        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+    )
+
+    /**
+     * Fire-and-forget: this returns immediately, and the query and send run on IO.
+     */
+    fun logAppOpens() {
+        scope.launch(Dispatchers.IO) {
+            // Every emission of this flow is handled on its own, so a flow that emits more than
+            // once sends or saves more than once.
+            internalAnalyticsRepository.getAppOpensByUserId(userPreferences.getUserId())
+                .collect { logs ->
+                    if (hasInternetConnection) {
+                        // With no queued rows for this user, a fresh event is built and sent
+                        // alone.
+                        if (logs.isNullOrEmpty()) {
+                            sendLogsAppOpenToServer(listOf(generateAppOpen()))
+                        } else {
+                            // With queued rows present, only those rows are sent, and no fresh
+                            // event is built in this branch.
+                            sendLogsAppOpenToServer(logs)
+                        }
+                    } else {
+                        // Offline events are kept locally until a later online call finds and
+                        // sends them.
+                        internalAnalyticsRepository.saveAppOpens(generateAppOpen())
+                    }
+                }
+        }
+    }
+
+    fun logDownloads(itemId: Int, downloadStatus: String) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.getDownloadsByUserId(userPreferences.getUserId())
+                .collect { logs ->
+                    if (hasInternetConnection) {
+                        // Same queue rule as app opens: build a fresh event only when nothing is
+                        // queued.
+                        if (logs.isNullOrEmpty()) {
+                            sendLogsDownloadToServer(listOf(generateDownload(itemId, downloadStatus)))
+                        } else {
+                            sendLogsDownloadToServer(logs)
+                        }
+                    } else {
+                        internalAnalyticsRepository.saveDownloads(
+                            generateDownload(
+                                itemId,
+                                downloadStatus
+                            )
+                        )
+                    }
+                }
+        }
+    }
+
+    fun logReading(
+        itemId: Int,
+        pageOrientation: String,
+        duration: Int,
+        maxDuration: Int,
+        onlineStatus: String,
+        pageNumbers: List<Int>
+    ) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.getReadingsByUserId(userPreferences.getUserId())
+                .collect { logs ->
+                    if (hasInternetConnection) {
+                        // Same queue rule as app opens: build a fresh event only when nothing is
+                        // queued.
+                        if (logs.isNullOrEmpty()) {
+                            sendLogsReadingToServer(
+                                listOf(
+                                    generateReading(
+                                        itemId,
+                                        pageOrientation,
+                                        duration,
+                                        maxDuration,
+                                        onlineStatus,
+                                        pageNumbers
+                                    )
+                                )
+                            )
+                        } else {
+                            sendLogsReadingToServer(logs)
+                        }
+                    } else {
+                        internalAnalyticsRepository.saveReadings(
+                            generateReading(
+                                itemId,
+                                pageOrientation,
+                                duration,
+                                maxDuration,
+                                onlineStatus,
+                                pageNumbers
+                            )
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Launches its own coroutine, so the caller's collect does not wait for the upload.
+     */
+    private fun sendLogsAppOpenToServer(appOpens: List<AnalyticsAppOpen>) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsAppOpen(AnalyticsAppOpenBody(appOpens))
+                .collect {
+                    when (it) {
+                        is ResultState.Success -> {
+                            Timber.d("sendAnalyticsAppOpenSuccess")
+                            // Deletes every stored app-open for the user, not only the rows in
+                            // this request, including any saved while the request was in flight.
+                            internalAnalyticsRepository.deleteAppOpensByUserId(userPreferences.getUserId())
+                        }
+
+                        is ResultState.Error -> {
+                            // On Error the stored rows are kept, so the next online call resends
+                            // them.
+                            Timber.d("sendAnalyticsAppOpenError: ${it.error}")
+                        }
+
+                        is ResultState.NetworkError -> {
+
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun sendLogsDownloadToServer(downloads: List<AnalyticsDownload>) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsDownload(AnalyticsDownloadBody(
+                downloads
+            )).collect {
+                    when (it) {
+                        is ResultState.Success -> {
+                            Timber.d("sendAnalyticsDownloadSuccess")
+                            // Deletes all of the user's stored downloads, whichever rows were in
+                            // the request.
+                            internalAnalyticsRepository.deleteDownloadsByUserId(userPreferences.getUserId())
+
+                        }
+
+                        is ResultState.Error -> {
+                            // On Error the stored rows stay queued.
+                            Timber.d("sendAnalyticsDownloadError: ${it.error}")
+                        }
+
+                        is ResultState.NetworkError -> {
+
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun sendLogsReadingToServer(readings: List<AnalyticsReading>) {
+        scope.launch(Dispatchers.IO) {
+            internalAnalyticsRepository.sendInternalAnalyticsReading(AnalyticsReadingBody(
+                readings
+            )).collect {
+                    when (it) {
+                        is ResultState.Success -> {
+                            Timber.d("sendAnalyticsReadingSuccess")
+                            // Deletes all of the user's stored readings, whichever rows were in
+                            // the request.
+                            internalAnalyticsRepository.deleteReadingsByUserId(userPreferences.getUserId())
+                        }
+
+                        is ResultState.Error -> {
+                            // On Error the stored rows stay queued.
+                            Timber.d("sendAnalyticsReadingError: ${it.error}")
+                        }
+
+                        is ResultState.NetworkError -> {
+
+                        }
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.torberio.scoop.data.model
+
+enum class CollectionType {
+    ALL, SINGLE, BUFFETS
+}

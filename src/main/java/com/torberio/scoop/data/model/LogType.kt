@@ -1,0 +1,8 @@
+package com.torberio.scoop.data.model
+
+enum class LogType {
+
+    ERROR,
+    INFO,
+    WARNING
+}

@@ -1,0 +1,11 @@
+package com.torberio.scoop.data.remote.requestBody.profile
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This data class is used to correctly structure the Delete account request body.
+ */
+data class DeleteAccountBody(
+    @SerializedName("device_id") val deviceId: String,
+    @SerializedName("reason") val reason: String = emptyString()
+)

@@ -1,0 +1,37 @@
+package com.torberio.scoop.data.repository.homepage
+
+import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
+import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
+import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
+import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
+import com.torberio.scoop.data.utils.state.common.ResultState
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+/**
+ * Each call returns a Flow of ResultState that wraps the raw Retrofit Response, so callers must
+ * check the HTTP status and body themselves.
+ */
+interface HomepageRepository {
+    fun getHomepageBanners(
+    ): Flow<ResultState<Response<WrapperOuterResponse<HomepageBannersResponse>>>>
+
+    fun getPremiumBanners(
+    ): Flow<ResultState<Response<WrapperOuterResponse<PremiumBannersResponse>>>>
+
+    /**
+     * These four product lists share the DetailProductResponse payload type and differ only in the
+     * endpoint they read.
+     */
+    fun getTodayNews(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getMagazineNewThisMonth(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getNewReleaseBooks(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getPopularBooks(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+}

@@ -1,0 +1,11 @@
+package com.torberio.scoop.data.utils.enums.payment.status
+
+/**
+ * Entries are positional: reordering changes ordinal and compareTo results.
+ */
+enum class PaymentStatus {
+    SUCCESS,
+    CANCELLED,
+    PENDING,
+    FAILED
+}

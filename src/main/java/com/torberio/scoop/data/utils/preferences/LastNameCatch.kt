@@ -1,0 +1,17 @@
+package com.torberio.scoop.data.utils.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException emits empty preferences instead of ending the flow; other throwables rethrow.
+ */
+internal suspend fun FlowCollector<Preferences>.lastNameCatch(e: Throwable) {
+    if (e is IOException) {
+        emit(emptyPreferences())
+    } else {
+        throw e
+    }
+}

@@ -1,0 +1,20 @@
+package com.torberio.scoop.data.utils.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFactory
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handler for the value point flow: after an IOException the point key reads as unset.
+ */
+suspend fun FlowCollector<Preferences>.myValuePointCatch(e: Throwable) {
+    if (e is IOException) {
+        // Fall back to empty preferences on read failure
+        emit(value = PreferencesFactory.createEmpty())
+
+    } else {
+        // Rethrow non-IOExceptions
+        throw e
+    }
+}

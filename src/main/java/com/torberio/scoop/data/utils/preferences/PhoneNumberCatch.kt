@@ -1,0 +1,21 @@
+package com.torberio.scoop.data.utils.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFactory
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handler for the phone number flow: an IOException gives empty Preferences, and other errors are
+ * rethrown.
+ */
+suspend fun FlowCollector<Preferences>.phoneNumberCatch(e: Throwable) {
+    if (e is IOException) {
+        // Fall back to empty preferences on read failure
+        emit(value = PreferencesFactory.createEmpty())
+
+    } else {
+        // Rethrow non-IOExceptions
+        throw e
+    }
+}

@@ -1,0 +1,124 @@
+package com.torberio.scoop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.card.MaterialCardView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+import unnamed.ErrorReporter;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+
+/**
+ * Holds the views of item_shimmer_catalog_price. The fields match the horizontal variant, but the
+ * root here is a MaterialCardView, so the two bindings are not interchangeable.
+ */
+public final class ItemShimmerCatalogPriceBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView ivCatalog;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvRating;
+
+  @NonNull
+  public final TextView tvTitleCatalog;
+
+  private ItemShimmerCatalogPriceBinding(@NonNull MaterialCardView rootView,
+      @NonNull ImageView ivCatalog, @NonNull TextView tvAuthor, @NonNull TextView tvPrice,
+      @NonNull TextView tvRating, @NonNull TextView tvTitleCatalog) {
+    this.rootView = rootView;
+    this.ivCatalog = ivCatalog;
+    this.tvAuthor = tvAuthor;
+    this.tvPrice = tvPrice;
+    this.tvRating = tvRating;
+    this.tvTitleCatalog = tvTitleCatalog;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShimmerCatalogPriceBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater ignores the root's layout_ attributes.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShimmerCatalogPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached so the returned view is the card itself; the parent only
+    // provides layout params.
+    View root = inflater.inflate(LayoutIds.item_shimmer_catalog_price, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShimmerCatalogPriceBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message below.
+    int id;
+    missingId: {
+      // These camelCase ids are shared by name with the horizontal shimmer layout. Each layout
+      // must define all five for bind to succeed.
+      id = ViewIds.ivCatalog;
+      ImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCatalog == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvAuthor;
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvRating;
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvRating == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTitleCatalog;
+      TextView tvTitleCatalog = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleCatalog == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all five lookups pass. Any root other than a MaterialCardView
+      // throws ClassCastException.
+      return new ItemShimmerCatalogPriceBinding((MaterialCardView) rootView, ivCatalog, tvAuthor,
+          tvPrice, tvRating, tvTitleCatalog);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

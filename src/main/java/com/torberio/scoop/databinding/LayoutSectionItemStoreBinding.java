@@ -1,0 +1,133 @@
+package com.torberio.scoop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+import unnamed.ViewIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
+
+/**
+ * Binding for layout_section_item_store. The root is a LinearLayout that is also exposed as
+ * parentLayout.
+ */
+public final class LayoutSectionItemStoreBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llHeader;
+
+  @NonNull
+  public final LinearLayout parentLayout;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final ShimmerView shimmerView;
+
+  @NonNull
+  public final TextView tvShowAll;
+
+  @NonNull
+  public final TextView tvTitleSection;
+
+  private LayoutSectionItemStoreBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llHeader, @NonNull LinearLayout parentLayout,
+      @NonNull RecyclerView recycleView, @NonNull ShimmerView shimmerView,
+      @NonNull TextView tvShowAll, @NonNull TextView tvTitleSection) {
+    this.rootView = rootView;
+    this.llHeader = llHeader;
+    this.parentLayout = parentLayout;
+    this.recycleView = recycleView;
+    this.shimmerView = shimmerView;
+    this.tvShowAll = tvShowAll;
+    this.tvTitleSection = tvTitleSection;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSectionItemStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSectionItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching through the inflater would return the
+    // parent rather than this layout's root.
+    View root = inflater.inflate(ResourceIds2.layout_section_item_store, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSectionItemStoreBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id so the error can name it.
+    int id;
+    missingId: {
+      // Children are checked in this order, and the id reported is the first one not found.
+      id = ViewIds.ll_header;
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
+      if (llHeader == null) {
+        break missingId;
+      }
+
+      // parentLayout is the root itself, so it needs no lookup and is never the reported id. The
+      // cast throws ClassCastException if the root is not a LinearLayout, before the remaining
+      // children are checked.
+      LinearLayout parentLayout = (LinearLayout) rootView;
+
+      id = ViewIds.recycleView;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shimmer_view;
+      ShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_show_all;
+      TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvShowAll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_title_section;
+      TextView tvTitleSection = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleSection == null) {
+        break missingId;
+      }
+
+      // rootView and parentLayout refer to the same object.
+      return new LayoutSectionItemStoreBinding((LinearLayout) rootView, llHeader, parentLayout,
+          recycleView, shimmerView, tvShowAll, tvTitleSection);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Logger5.error("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,98 @@
+package com.torberio.scoop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.ViewIds;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+import unnamed.NullChecks;
+import unnamed.LayoutIds;
+
+/**
+ * Uses the same child IDs as the discover-grid binding, but reads them from a separate layout
+ * whose root is a LinearLayout.
+ */
+public final class ViewShimmerDiscoverGridHorizontalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final View view1;
+
+  private ViewShimmerDiscoverGridHorizontalBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout linearLayout, @NonNull View view, @NonNull View view1) {
+    this.rootView = rootView;
+    this.linearLayout = linearLayout;
+    this.view = view;
+    this.view1 = view1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewShimmerDiscoverGridHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewShimmerDiscoverGridHorizontalBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false, so the returned view is the layout root; a given parent only
+    // supplies LayoutParams.
+    View root = inflater.inflate(LayoutIds.view_shimmer_discover_grid_horizontal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewShimmerDiscoverGridHorizontalBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the ID being looked up, so a break reports the first missing view in lookup order.
+    missingId: {
+      id = ViewIds.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      // The root is cast last; a layout whose root is not a LinearLayout fails here with
+      // ClassCastException.
+      return new ViewShimmerDiscoverGridHorizontalBinding((LinearLayout) rootView, linearLayout,
+          view, view1);
+    }
+    NullChecks.throwNullPointer("Missing required view with ID: "
+              .concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

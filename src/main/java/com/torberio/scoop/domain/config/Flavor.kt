@@ -1,0 +1,10 @@
+package com.torberio.scoop.domain.config
+
+/**
+ * EnvConfig tests each value by equality, so a new value matches neither isStaging nor
+ * isProduction.
+ */
+enum class Flavor {
+    Production,
+    Staging
+}

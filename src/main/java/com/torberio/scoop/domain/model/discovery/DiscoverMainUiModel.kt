@@ -1,0 +1,16 @@
+package com.torberio.scoop.domain.model.discovery
+
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import unnamed.SectionState
+
+/**
+ * One discovery section, whose items and state are replaced together through copy.
+ */
+data class DiscoverMainUiModel(
+    val title: Int,
+    val titleParams: String? = null,
+    val sectionType: DiscoverSectionType,
+    val items: List<DiscoverItem>,
+    val state: SectionState,
+    val isInitialLoad: Boolean = false,
+)

@@ -1,0 +1,5 @@
+package com.torberio.scoop.listener;
+
+public interface GlobalClickListener<T> {
+  void onClickView(T data);
+}

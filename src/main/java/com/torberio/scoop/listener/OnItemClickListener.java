@@ -1,0 +1,7 @@
+package com.torberio.scoop.listener;
+
+public interface OnItemClickListener {
+
+  void onItemClick(int index);
+
+}

@@ -1,0 +1,109 @@
+package com.torberio.scoop.presentation
+
+import android.app.Application
+import android.util.Log
+
+import androidx.work.BackoffPolicy
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.logging.ActivityLifecycleLogging
+import com.torberio.scoop.data.utils.workManager.CustomWorkerFactory
+import com.torberio.scoop.data.utils.workManager.SyncAnyPurchaseWorker
+import com.telnetro.readingsystem.base.TelnetroReaderFramework
+import com.telnetro.readingsystem.base.WebViewLogLevel
+import com.google.firebase.FirebaseApp
+
+import dagger.hilt.android.HiltAndroidApp
+
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+@HiltAndroidApp
+class BaseApp : Application(), Configuration.Provider {
+
+    @Inject
+    lateinit var customWorkerFactory: CustomWorkerFactory
+
+    @Inject
+    lateinit var activityLifecycleLogging: ActivityLifecycleLogging
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+
+    /**
+     * WorkManager reads this when it is first obtained in onCreate. That happens after injection,
+     * so customWorkerFactory is set.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
+            .setWorkerFactory(customWorkerFactory)
+            .setMinimumLoggingLevel(Log.INFO)
+            .setInitializationExceptionHandler {
+                // Reports WorkManager initialization failures through Timber.
+                Timber.e(it)
+            }
+            .build()
+
+    override fun onCreate() {
+        // Runs before super.onCreate(), where Hilt injects the fields, so anything built during
+        // injection finds Firebase initialized.
+        FirebaseApp.initializeApp(this)
+
+        super.onCreate()
+
+        initTimberDebug()
+        initReader()
+        initLifecycleCallback()
+
+        schedulePeriodicWorkerSyncAnyPurchase()
+    }
+
+    private fun initReader() {
+        TelnetroReaderFramework.setLicenseOptions(
+            "YOUR_TELNETRO_LICENSE_KEY",
+            "YOUR_TELNETRO_LICENSE_SECRET"
+        )
+        TelnetroReaderFramework.setDebugEnabled(false)
+        TelnetroReaderFramework.setDiagnosticsEnabled(false)
+        TelnetroReaderFramework.setWebViewLogLevel(WebViewLogLevel.DEBUG)
+        TelnetroReaderFramework.setUseNativeResourceProvider(true)
+    }
+
+    private fun initLifecycleCallback() {
+        // Both callbacks see every activity event, and the analytics callback receives each event
+        // first.
+        registerActivityLifecycleCallbacks(firebaseAnalyticsManager)
+        registerActivityLifecycleCallbacks(activityLifecycleLogging)
+    }
+
+    private fun schedulePeriodicWorkerSyncAnyPurchase() {
+        // WorkManager's minimum period is 15 minutes, so 60 is well above it.
+        val repeatInterval = Duration.ofMinutes(60)
+
+        val periodicWorkSyncAnyPurchaseRequest =
+            PeriodicWorkRequestBuilder<SyncAnyPurchaseWorker>(repeatInterval)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 60, TimeUnit.SECONDS)
+                .addTag("sync-any-purchase")
+                .build()
+
+        // The unique name keeps one schedule. CANCEL_AND_REENQUEUE replaces it on every launch,
+        // restarting the 60-minute period.
+        WorkManager.getInstance(applicationContext)
+            .enqueueUniquePeriodicWork(
+                "SyncAnyPurchaseWorker",
+                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                periodicWorkSyncAnyPurchaseRequest
+            )
+    }
+
+    private fun initTimberDebug() {
+    }
+}

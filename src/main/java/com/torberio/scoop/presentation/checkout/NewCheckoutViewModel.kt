@@ -1,0 +1,250 @@
+package com.torberio.scoop.presentation.checkout
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingClient
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
+import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody
+import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
+import com.torberio.scoop.domain.model.params.CheckoutParams
+import com.torberio.scoop.presentation.uikit.extension.Event
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+import unnamed.BillingDataSourceHolder
+import unnamed.BillingResponseInfo
+import unnamed.BillingSourceRef
+import unnamed.CheckoutFollowUpTask
+import unnamed.ErrorMessageUpdate
+import unnamed.ItemLibrarySource
+import unnamed.LoadingStateUpdate
+import unnamed.MultiTargetCallback
+import unnamed.PreferenceStore
+import unnamed.PreferenceStoreImpl
+import unnamed.ProductDetailsPlaceholder
+import unnamed.PurchaseTrackingAction
+import unnamed.RecommendationHolder
+import unnamed.RecommendationOfferTracking
+import unnamed.ServiceClientRecord
+import unnamed.SmartPinLoad
+import unnamed.SmartPinRepository
+import unnamed.StringResources
+import unnamed.UserIdFetch
+import unnamed.emptyString
+import unnamed.sha256
+
+/**
+ * Drives one checkout: billing connection, order creation, the paid-order shortcut and purchase
+ * analytics for smart pin and recommendation sessions.
+ */
+class NewCheckoutViewModel @Inject constructor(
+    private val checkoutRepository: BillingDataSourceHolder,
+    private val trackingService: PreferenceStore,
+    private val userRepository: BillingSourceRef,
+    private val smartPinAnalyticsTracker: SmartPinRepository,
+    private val recommendationAnalyticsTracker: RecommendationHolder,
+    private val itemLibraryRepository: ItemLibrarySource,
+    val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    /**
+     * Does nothing unless both a smart pin session and an item id are present.
+     */
+    fun loadSmartPin() {
+        if (checkoutParams.value?.smartPinSession != null) {
+            checkoutParams.value?.itemId?.let {
+                viewModelScope.launch(block = SmartPinLoad(this, it, null, 1))
+            }
+        }
+    }
+
+    /**
+     * Must be assigned before connectBillingClient is called, or the lateinit access throws.
+     */
+    lateinit var billingClient: BillingClient
+    /**
+     * Stays null until an order exists; the tracking methods return early while it is null.
+     */
+    var checkoutResponse: CheckoutPlatformResponse? = null
+
+    val isLoading = MutableLiveData<Boolean>()
+    val checkoutParams = MutableLiveData<CheckoutParams>()
+    val paymentState = MutableStateFlow<PaymentState?>(null)
+    val errorMessage = MutableLiveData<Int>()
+    val isPurchased = MutableLiveData<Any>()
+    val paymentStateEvent = MutableLiveData<Event<PaymentState>>()
+
+    private val purchasesUpdatedListener = MultiTargetCallback(this, 22)
+
+    sealed class PaymentState {
+        data class PaymentPending(val checkoutOrderId: Long) : PaymentState()
+        data class PaymentSuccess(val transactionNumber: String) : PaymentState()
+        data class PaymentValidation(
+            val orderNumber: String,
+            val paymentStatus: String,
+            val validatePaymentBody: ValidatePaymentBody
+        ) : PaymentState()
+
+        data class PaymentLaunchBilling(
+            val productDetails: ProductDetailsPlaceholder,
+            val isSubscriptions: Boolean
+        ) : PaymentState()
+    }
+
+    /**
+     * Skips the connection attempt when the client is already ready, so repeated calls don't
+     * reconnect; the log line is written either way.
+     */
+    fun connectBillingClient() {
+        if (!billingClient.isReady) {
+            billingClient.o(ServiceClientRecord(this, 15))
+        }
+        (trackingService as PreferenceStoreImpl).crashlytics.log("startBillingClientConnection")
+    }
+
+    /**
+     * Silently does nothing if params, session, item id or order id is missing; offer id is passed
+     * as is.
+     */
+    fun trackRecommendationPurchase() {
+        val currentCheckoutParam = checkoutParams.value ?: return
+        val currentRec = currentCheckoutParam.recommendationSession ?: return
+        val itemId = currentCheckoutParam.itemId ?: return
+        val orderId = checkoutResponse?.orderId ?: return
+        val offerId = currentCheckoutParam.offerId
+
+        recommendationAnalyticsTracker.track(PurchaseTrackingAction(recommendationAnalyticsTracker, currentRec, itemId, offerId, orderId, null, 2))
+    }
+
+    fun trackSmartPinPurchase() {
+        val currentCheckoutParam = checkoutParams.value ?: return
+        val currentSp = currentCheckoutParam.smartPinSession ?: return
+        val itemId = currentCheckoutParam.itemId ?: return
+        val orderId = checkoutResponse?.orderId ?: return
+        val offerId = currentCheckoutParam.offerId
+
+        smartPinAnalyticsTracker.track(PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, offerId, orderId, null, 1))
+    }
+
+    /**
+     * With no arguments the user sees the generic unknown-error message.
+     */
+    private fun showError(messageResId: Int? = StringResources.error_unknown, exception: Exception? = null) {
+        viewModelScope.launch(block = ErrorMessageUpdate(this, exception, messageResId, null, 3))
+    }
+
+    private fun showErrorMessage(message: Any?, exception: Exception?): Job =
+        viewModelScope.launch(block = ErrorMessageUpdate(this, exception, message, null, 3))
+
+    private fun showLoading(show: Boolean): Job =
+        viewModelScope.launch(Dispatchers.Main, block = LoadingStateUpdate(this, show, null, 6))
+
+    /**
+     * runBlocking makes the fetch synchronous so the checkout body can be built in one call.
+     */
+    private fun getUserId(): Int =
+        (runBlocking(block = UserIdFetch(29, this, null)) as Number).toInt()
+
+    /**
+     * The literal 15 appears both as a body field and inside the signed string; change both
+     * together or the signature no longer matches.
+     */
+    private fun generateCheckoutBody(params: CheckoutParams, paymentMethod: String): CheckoutPlatformBody {
+        return CheckoutPlatformBody(
+            "IDR",
+            null,
+            paymentMethod,
+            GeoInfo("203.0.113.7", "ID", "Indonesia", 106.8562622, -6.2029751),
+            OffersBody(params.discountPriceIdr, params.offerId, params.name, params.priceIdr),
+            15,
+            2,
+            // Signature over user id, offer id and platform
+            sha256("${getUserId()}|${params.offerId}|15"),
+            emptyString(),
+            false
+        )
+    }
+
+    /**
+     * Any response code not listed below shows the generic unknown-error message.
+     */
+    private fun handleBillingError(billingResult: BillingResponseInfo) {
+        Timber.tag("Billing")
+        Timber.a("${billingResult.responseCode}, ${billingResult.debugMessage}")
+        showError(
+            when (billingResult.responseCode) {
+                BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> StringResources.error_service_timeout
+                BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> StringResources.error_item_already_owned
+                BillingClient.BillingResponseCode.NETWORK_ERROR -> StringResources.error_network
+                BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> StringResources.error_billing_unavailable
+                BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> StringResources.error_item_unavailable
+                BillingClient.BillingResponseCode.DEVELOPER_ERROR -> StringResources.error_developer
+                else -> StringResources.error_unknown
+            }
+        )
+    }
+
+    /**
+     * Both trackers fire independently: a checkout with both sessions records two events, and each
+     * needs an item id.
+     */
+    private fun handleCheckoutOffer(response: CheckoutPlatformResponse) {
+        val orderId = response.orderId
+        checkoutParams.value?.let { currentCheckoutParam ->
+            val currentSp = currentCheckoutParam.smartPinSession ?: return@let
+            val itemId = currentCheckoutParam.itemId ?: return@let
+            smartPinAnalyticsTracker.track(
+                PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, currentCheckoutParam.offerId, orderId, null, 0)
+            )
+        }
+        checkoutParams.value?.let { currentCheckoutParam ->
+            val currentRec = currentCheckoutParam.recommendationSession ?: return@let
+            val itemId = currentCheckoutParam.itemId ?: return@let
+            recommendationAnalyticsTracker.track(
+                RecommendationOfferTracking(itemId, currentCheckoutParam.offerId, recommendationAnalyticsTracker, currentRec, null)
+            )
+        }
+        // Order already paid
+        if (response.orderStatus.toInt() == 90000) {
+            // postValue lets this run off the main thread; returning here skips the billing
+            // product query entirely.
+            paymentStateEvent.postValue(Event(PaymentState.PaymentSuccess(response.orderNumber)))
+            return
+        }
+        // Chooses subscription versus one-time product handling by whether the tier code contains
+        // this substring.
+        val isSubscriptions = response.tierCode.contains("ars")
+        // Both jobs run concurrently on ioDispatcher, so neither may rely on the other having
+        // finished.
+        viewModelScope.launch(ioDispatcher, block = CheckoutFollowUpTask(3, this, null))
+        val tierCode = response.tierCode
+        viewModelScope.launch(ioDispatcher, block = BillingProductQuery(tierCode, isSubscriptions, this, null))
+    }
+
+    /**
+     * Purchase processing runs on ioDispatcher, not on the caller's thread.
+     */
+    private fun handlePurchases(purchases: List<*>, response: CheckoutPlatformResponse): Job =
+        viewModelScope.launch(ioDispatcher, block = PurchaseHandling(purchases, this, response, null))
+
+    /**
+     * The message is always logged; an exception is recorded only when one is given.
+     */
+    private fun sendFirebaseCrashlytics(message: String, exception: Exception?) {
+        val crashlytics = (trackingService as PreferenceStoreImpl).crashlytics
+        crashlytics.log(message)
+        if (exception != null) {
+            crashlytics.recordException(exception)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,67 @@
+package com.torberio.scoop.presentation.checkout
+
+import android.text.TextUtils
+import com.android.billingclient.api.Purchase
+import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody
+import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
+import com.torberio.scoop.presentation.uikit.extension.Event
+import timber.log.Timber
+
+class PurchaseProcessor(
+    private val purchases: List<Purchase>,
+    private val viewModel: NewCheckoutViewModel,
+    private val checkoutResponse: CheckoutPlatformResponse
+) {
+
+    suspend fun processPurchases() {
+        // Each purchase is handled on its own; states other than purchased and pending are only
+        // logged.
+        for (purchase in purchases) {
+            when (purchase.purchaseState) {
+                Purchase.PurchaseState.PURCHASED -> handlePurchased(purchase)
+                Purchase.PurchaseState.PENDING -> viewModel.paymentResultEvents.postValue(Event(NewCheckoutViewModel.PaymentState.PaymentPending(checkoutResponse.orderId)))
+                else -> Timber.u("Purchase State UNSPECIFIED")
+            }
+        }
+    }
+
+    private suspend fun handlePurchased(
+        purchase: Purchase
+    ) {
+        viewModel.showLoading(true)
+
+        val isAlreadyAcknowledged = purchase.isAcknowledged
+        // Acknowledging is skipped for already acknowledged purchases, but consuming always runs,
+        // and both happen before validation.
+        if (!isAlreadyAcknowledged) {
+            viewModel.billingClient.acknowledgePurchase(purchase.purchaseToken)
+            viewModel.checkoutRepository.acknowledgePurchase(viewModel.userId, purchase.purchaseToken)
+        }
+        viewModel.billingClient.consumePurchase(purchase.purchaseToken)
+        viewModel.checkoutRepository.consumePurchase(viewModel.userId, purchase.purchaseToken)
+        validatePurchase(purchase)
+    }
+
+    private suspend fun validatePurchase(purchase: Purchase) {
+        // The checkout order id, as text, must equal the account identifier on the purchase; if it
+        // differs or is null, no validation event is posted.
+        val obfuscatedAccountId = checkoutResponse.orderId.toString()
+        val obfuscatedAccountIdProvided = purchase.accountIdentifiers?.obfuscatedAccountId
+        // Validate bundled checkoutResponse.
+        if (obfuscatedAccountId.equals(obfuscatedAccountIdProvided)) {
+            val orderId = purchase.orderId
+            val validateBody = ValidatePaymentBody(
+                purchase_token = purchase.purchaseToken,
+                developerPayload = checkoutResponse.developerPayload,
+                product_id = checkoutResponse.productSku,
+                order_id = if (TextUtils.isEmpty(orderId)) "" else orderId!!,
+                payment_ref_id = checkoutResponse.orderId,
+                payment_id = checkoutResponse.paymentId,
+                user_id = viewModel.userId
+            )
+            // Only the validation request body is posted here, not sent.
+            viewModel.paymentResultEvents.postValue(Event(NewCheckoutViewModel.PaymentState.PaymentValidation(checkoutResponse.orderNumber, "SUCCESS", validateBody)))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.torberio.scoop.presentation.config
+
+object EnvConfig {
+
+    enum class Flavor {
+        Production,
+        Staging
+    }
+
+
+    /**
+     * Always Production, so isStaging always evaluates to false.
+     */
+    val buildFlavor: Flavor get() {
+        return Flavor.Production
+    }
+
+    val EnvConfig.isStaging: Boolean
+        get() = buildFlavor == Flavor.Staging
+}

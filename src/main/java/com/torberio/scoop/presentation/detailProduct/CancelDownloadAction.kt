@@ -1,0 +1,26 @@
+package com.torberio.scoop.presentation.detailProduct
+
+import unnamed.StringResources
+import unnamed.showAlertDialog
+
+class CancelDownloadAction(
+    private val activity: DetailProductActivity
+) {
+    fun perform() {
+        // Without a loading state, the user must confirm before leaving. With one, the screen
+        // closes at once. Both paths log the abandonment before finish.
+        if (!activity.viewModel.isLoadingStateFlow.value) {
+            activity.showAlertDialog(
+                title = activity.getString(StringResources.text_alert_cancel_download_title),
+                message = activity.getString(StringResources.text_alert_cancel_download_description),
+                actionButton = activity.getString(StringResources.text_continue),
+                closeButton = activity.getString(StringResources.text_cancel),
+                onCloseButtonTapped = {},
+                onActionButtonTapped = { activity.sendAnalyticsAbandoned(); activity.finish() }
+            )
+        } else {
+            activity.sendAnalyticsAbandoned()
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.torberio.scoop.presentation.detailProduct
+
+import androidx.lifecycle.lifecycleScope
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
+import com.torberio.scoop.domain.utils.SecureEncryptor
+import com.torberio.scoop.presentation.uikit.extension.newGenerateZipKey
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import kotlin.math.roundToInt
+import unnamed.DetailProductActionHandler
+import unnamed.DetailProductZipExtractor
+import unnamed.LogLevel
+import unnamed.StringResources
+
+/**
+ * Download callbacks for one product file. Each failure path dismisses the download dialog and
+ * shows an error; a finished file goes on to key generation and zip extraction.
+ */
+class ProductDownloadListener(
+    private val activity: DetailProductActivity,
+    private val key: String,
+    private val fileType: MetaFileType,
+    private val isPreviewFile: Boolean
+) : FileDownloadListener() {
+
+    override fun pending(
+        task: BaseDownloadTask,
+        soFarBytes: Int,
+        totalBytes: Int
+    ) {
+        // Runs as soon as the task is queued, before any bytes arrive.
+        activity.viewModel.setLoadingState(false)
+    }
+
+    override fun paused(
+        task: BaseDownloadTask,
+        soFarBytes: Int,
+        totalBytes: Int
+    ) {
+        // no-op; keep existing UI state
+    }
+
+    override fun error(task: BaseDownloadTask, e: Throwable) {
+        // Dismiss the download dialog first, so the error shown below is not hidden behind it.
+        activity.viewModel.dispatchUiEvent(DownloadDismissed)
+        activity.apply {
+            trackingService.log(
+                level = LogLevel.ERROR,
+                message = "can't download file $e",
+                throwable = e
+            )
+            viewModel.prepareDownloadUI()
+            val btnTextError = getString(StringResources.text_btn_download_error)
+            val dialogMsgError = getString(StringResources.error_downloading_file)
+            logFileError(btnTextError, dialogMsgError, e)
+        }
+    }
+
+    override fun warn(task: BaseDownloadTask) {
+        // no-op
+    }
+
+    override fun progress(
+        task: BaseDownloadTask,
+        soFarBytes: Int,
+        totalBytes: Int
+    ) {
+        // totalBytes must be positive, because a zero total gives NaN and roundToInt rejects it.
+        // For example, 512 of 2048 bytes gives 25.
+        val progress = ((soFarBytes.toDouble() / totalBytes.toDouble()) * 100.0).roundToInt()
+        activity.viewModel.updateDownloadProgress(
+            soFarBytes = task.smallFileSoFarBytes,
+            totalBytes = task.smallFileTotalBytes,
+            description = activity.getString(StringResources.text_btn_downloading, "$progress%")
+        )
+        // Smart pin sessions get no bottom sheet, so their progress is sent here instead.
+        if (activity.isSmartPinSession) {
+            activity.viewModel.updateSmartPinProgress(
+                task.smallFileSoFarBytes.toLong(),
+                task.smallFileTotalBytes.toLong()
+            )
+        }
+    }
+
+    override fun completed(task: BaseDownloadTask) {
+        try {
+            // A missing product detail is thrown on purpose, so it reaches the same catch and the
+            // user gets the processing error.
+            activity.viewModel.productDetail.value?.let { detailProduct ->
+                val salt = SecureEncryptor.nativeUnscramble(key)
+                activity.apply {
+                    newGenerateZipKey(
+                        lifecycleScope,
+                        viewModel.selectedIndex,
+                        configPrefs.getString("R1"),
+                        configPrefs.getString("ZIP_SALT"),
+                        configPrefs.getString("R2"),
+                        detailProduct.brandId,
+                        configPrefs.getString("R3"),
+                        salt,
+                        DetailProductZipExtractor(
+                            activity = activity,
+                            detailProduct = detailProduct,
+                            fileType = fileType,
+                            task = task,
+                            encryptedKey = salt,
+                            isPreview = isPreviewFile
+                        ),
+                        DetailProductActionHandler(activity, 14)
+                    )
+                }
+            } ?: throw IllegalStateException("detail product is null")
+        } catch (e: Exception) {
+            // Any exception while the extraction is being set up ends here, never in error(), so
+            // its button text and message differ from a download failure.
+            activity.viewModel.dispatchUiEvent(DownloadDismissed)
+            activity.apply {
+                val btnTextError = getString(StringResources.error_download_failed)
+                val dialogMsgError = getString(StringResources.error_processing_file)
+                logFileError(btnTextError, dialogMsgError, e)
+                trackingService.log(
+                    level = LogLevel.ERROR,
+                    message = "can't extract zip file $e",
+                    throwable = e
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.torberio.scoop.presentation.discovery.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register DiscoverMainViewModel; the class itself is never
+ * instantiated.
+ */
+public final class DiscoverMainViewModel_HiltModules {
+  private DiscoverMainViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a lazily loaded class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DiscoverMainViewModel.class)
+    public abstract ViewModel binds(DiscoverMainViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of the key matters; the value true carries no data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DiscoverMainViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

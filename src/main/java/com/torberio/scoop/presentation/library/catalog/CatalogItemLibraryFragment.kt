@@ -1,0 +1,357 @@
+package com.torberio.scoop.presentation.library.catalog
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat.getColor
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torberio.scoop.R
+import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.databinding.FragmentCatalogItemLibraryBinding
+import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
+import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.filter.LibraryFilterParams
+import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
+import com.torberio.scoop.presentation.uikit.extension.setAnimatedSafeOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setGone
+import com.torberio.scoop.presentation.uikit.extension.setSafeOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.CatalogAdapter
+import unnamed.CatalogDiffCallback
+import unnamed.CollectionItemController
+import unnamed.CreateFileContract
+import unnamed.FooterLoadStateAdapter
+import unnamed.KeychainStore
+
+/**
+ * Shows one catalog section as a paged grid or list. The item type and section type come from the
+ * arguments written by newInstance.
+ */
+@AndroidEntryPoint
+class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
+    private var binding: FragmentCatalogItemLibraryBinding? = null
+    private var adapter: CatalogAdapter? = null
+    private var DiffCallBack: CatalogDiffCallback? = null
+    /**
+     * Read lazily from the arguments. It is null when there are no arguments or the stored value
+     * is not a CatalogSectionType.
+     */
+    private val SectionType by lazy {
+        arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                it.getParcelable("sectionType", CatalogSectionType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable("sectionType") as? CatalogSectionType
+            }
+        }
+    }
+    private var layoutManager: GridLayoutManager? = null
+    /**
+     * Fixed on first access. On a tablet with layoutViewType 2 this gives 2 columns, on a phone
+     * always 1. Later layout toggles do not change it.
+     */
+    private val columnCount by lazy {
+        if (requireActivity().isTablet) catalogViewModel.layoutViewType.value ?: 1 else 1
+    }
+    private var itemType: ItemType? = null
+    private var filtersReset = false
+    private var controller: CollectionItemController? = null
+
+    companion object {
+        fun newInstance(
+            itemType: ItemType,
+            sectionType: CatalogSectionType?
+        ): CatalogItemLibraryFragment {
+            val fragment = CatalogItemLibraryFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("itemType", itemType)
+                    putParcelable("sectionType", sectionType)
+                }
+            }
+            return fragment
+        }
+    }
+
+    private val catalogViewModel: CatalogLibraryViewModel by viewModels({ this })
+    /**
+     * Shared with the activity, so the search word and the last shown item type outlive this
+     * fragment.
+     */
+    private val itemViewModel: CollectionItemViewModel by activityViewModels()
+    private val configViewModel: ConfigViewModel by viewModels({ this })
+
+    @Inject
+    lateinit var configPrefs: KeychainStore
+
+    /**
+     * Registered when the fragment is constructed, because activity result launchers must be
+     * registered before the fragment starts. A null uri means no file was created.
+     */
+    private val launcher = registerForActivityResult(CreateFileContract()) { uri ->
+        if (uri != null) {
+            controller?.saveCacheFile(uri)
+        } else Toast.makeText(
+            requireContext(),
+            getString(R.string.create_file_failed), Toast.LENGTH_LONG
+        ).show()
+    }
+
+    private var firstResume = true
+
+    /**
+     * Observers are dropped while paused so that only the visible fragment reacts to the search
+     * word and download state.
+     */
+    override fun onPause() {
+        super.onPause()
+        controller?.removeObservers()
+        itemViewModel.readingEvent.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        controller?.observeDownloadState()
+        itemViewModel.readingEvent.observe(viewLifecycleOwner) { query ->
+            catalogViewModel.setSearchWord(query as? String)
+        }
+        // The first resume follows onViewCreated, which already starts loading, so only later
+        // resumes refresh.
+        if (firstResume) {
+            firstResume = false
+        } else {
+            adapter?.refresh()
+            // Another screen changed the shared item type. Filters from the old type are cleared
+            // so they are not applied to this one.
+            if (itemViewModel.itemType != itemType) {
+                binding?.chipGroupFilter?.removeAllViews()
+                catalogViewModel.setFilterParams(
+                    LibraryFilterParams()
+                )
+                catalogViewModel.searchQueryLiveData.value?.forEach {
+                    it.checked = false
+                }
+                binding?.groupFilter?.setGone()
+                filtersReset = true
+            }
+        }
+        // Recorded after the comparison above, so the next resume compares against what this
+        // fragment last showed.
+        itemViewModel.itemType = itemType
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller = CollectionItemController(
+            this,
+            configPrefs,
+            itemViewModel,
+            configViewModel,
+            launcher,
+            { adapter?.refresh() },
+            { adapter?.refresh() }
+        )
+
+        itemType = arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                it.getParcelable("itemType", ItemType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelable("itemType") as? ItemType
+            }
+        }
+
+        // Paging is requested only when both argument types are present. Otherwise the list stays
+        // empty.
+        SectionType?.let { sectionType ->
+            itemType?.let { type ->
+                catalogViewModel.getCatalogPagingData(type, sectionType)
+                itemType?.let { catalogViewModel.sectionItem(it, sectionType) }
+            }
+        }
+        // The layout manager is created before the adapter because the adapter takes it.
+        DiffCallBack = CatalogDiffCallback(this)
+        layoutManager = GridLayoutManager(requireContext(), columnCount)
+        adapter = CatalogAdapter(DiffCallBack, layoutManager)
+        binding?.let { f ->
+            val footerAdapter = FooterLoadStateAdapter { adapter?.retry() }
+            f.rvCatalogItem.adapter = adapter?.withLoadStateFooter(footerAdapter)
+            f.rvCatalogItem.layoutManager = layoutManager
+            // The footer row spans the whole grid width
+            layoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    // The footer sits at index itemCount, just past the last paged row. It spans
+                    // all columns so it gets a row of its own.
+                    if (position == (adapter?.itemCount ?: 0) && footerAdapter.itemCount > 0) {
+                        return columnCount
+                    }
+                    return 1
+                }
+            }
+            adapter?.addLoadStateListener { loadState ->
+                val refresh = loadState.refresh
+                // The progress bar follows the refresh state. Any non-loading state also stops the
+                // pull-to-refresh spinner.
+                if (refresh is LoadState.Loading) {
+                    f.progressCatalog.setVisible()
+                } else {
+                    f.progressCatalog.setGone()
+                    f.layoutContentRefresh.isRefreshing = false
+                    if (refresh is LoadState.Error) {
+                        showError(refresh.error)
+                    }
+                }
+            }
+        }
+        binding?.ivListMode?.setSafeOnClickListener {
+            val currentLayoutType = catalogViewModel.layoutViewType.value ?: 1
+            // Toggles between 1 (grid) and 2 (list). An unset value counts as 1.
+            val newLayoutType = if (currentLayoutType == 1) 2 else 1
+            catalogViewModel.setLayoutType(newLayoutType)
+        }
+
+        binding?.tvFilterCatalog?.setAnimatedSafeOnClickListener {
+            CatalogFilterBottomSheet { params ->
+                catalogViewModel.setFilterParams(params)
+            }.show(parentFragmentManager, "")
+        }
+
+        val colors = IntArray(3)
+        val layoutContentRefreshSecond = binding!!.layoutContentRefresh
+        colors[0] =
+            getColor(layoutContentRefreshSecond.context, com.torberio.scoop.R.color.brand_700)
+        colors[1] =
+            getColor(layoutContentRefreshSecond.context, com.torberio.scoop.R.color.brand_500)
+        colors[2] =
+            getColor(layoutContentRefreshSecond.context, com.torberio.scoop.R.color.brand_700)
+        layoutContentRefreshSecond.setColorSchemeColors(colors[0], colors[1], colors[2])
+        // The pull-to-refresh spinner is hidden at once, and progressCatalog shows loading through
+        // the load state listener instead.
+        layoutContentRefreshSecond.setOnRefreshListener {
+            layoutContentRefreshSecond.isRefreshing = false
+            adapter?.refresh()
+        }
+        configViewModel.configLiveData.observe(viewLifecycleOwner) {
+            // Rebinds every row so that rows depending on config are redrawn.
+            adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest cancels a pending submitData when newer paging data arrives.
+            catalogViewModel.catalogPagingData.collectLatest {
+                adapter?.submitData(it)
+            }
+        }
+        catalogViewModel.loadingLiveData.observe(viewLifecycleOwner) { state ->
+            if (state == true) {
+                binding?.progressCatalog?.setVisible()
+            } else {
+                binding?.progressCatalog?.setGone()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            itemViewModel.deleteCollectionItem.collect {
+                handleDeleteItemFromCollection(it)
+            }
+        }
+        catalogViewModel.layoutViewType.observe(viewLifecycleOwner) { state ->
+            binding?.let { f ->
+                if (state == 2) {
+                    f.ivListMode.setImageResource(R.drawable.ic_view_list)
+                } else {
+                    f.ivListMode.setImageResource(R.drawable.ic_grid)
+                }
+                // List mode uses a single span. Grid mode goes back to columnCount.
+                layoutManager?.spanCount = if (state == 2) 1 else columnCount
+                adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0)
+            }
+        }
+        catalogViewModel.pagingLiveData.observe(viewLifecycleOwner) {
+            scrollToTopWhenChanged()
+        }
+        catalogViewModel.errorLiveData.observe(viewLifecycleOwner) {
+            showError(it)
+        }
+        controller?.observeStatus()
+    }
+
+    private fun handleDeleteItemFromCollection(model: ItemCollectionUiModel) {
+        showInformationDialog(
+            getString(R.string.delete_this_content),
+            getString(R.string.delete_this_content_desc),
+            getString(R.string.cancel),
+            getString(R.string.delete),
+            onPositiveClick = {
+                itemViewModel.deleteItemFromCollection(model)
+            }
+        )
+    }
+
+    /**
+     * Waits for the next refresh to settle as NotLoading before scrolling. Scrolling earlier would
+     * land on the old list.
+     */
+    private fun scrollToTopWhenChanged(): Job = lifecycleScope.launch {
+        adapter?.loadStateFlow
+            ?.distinctUntilChangedBy { it.refresh }
+            ?.filter { it.refresh is LoadState.NotLoading }
+            ?.first()
+        binding?.rvCatalogItem?.scrollToPosition(0)
+    }
+
+    private fun showError(e: Throwable) {
+        binding?.let { f ->
+            if (e is ApiErrorException && e.code == 404) {
+                val isSearch = itemViewModel.readingEvent.value.orEmpty().isNotEmpty()
+                if (isSearch) {
+                    f.groupFilter.setGone()
+                    f.ivListMode.setGone()
+                }
+                e.getErrorMessage { genericMessage, isUnauthenticated ->
+                    f.tvStateTitle.text = genericMessage
+                }
+            } else {
+                // Other errors keep the list visible and only show a toast.
+                f.llEmptyState.setGone()
+                f.layoutContentRefresh.setVisible()
+                showToastErrorMessage(e)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the search word so it does not carry into the next view.
+        itemViewModel.readingEvent.value = ""
+        binding = null
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentCatalogItemLibraryBinding.inflate(inflater, container, false)
+        // The binding was assigned on the line above, so it is non-null here.
+        return binding?.root!!
+    }
+}

@@ -1,0 +1,11 @@
+package com.torberio.scoop.presentation.library.fragment.collection
+
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+
+internal suspend fun LibraryCollectionFragment.scrollToTopWhenChanged() {
+	// States repeating the previous ScrollToTopKeySelector key are dropped before the filter.
+	FilteredLoadStatesFlow(
+			collectionAdapter.loadStateFlow
+					.distinctUntilChangedBy(ScrollToTopKeySelector)
+	).collect(ScrollToTopCollector(this))
+}

@@ -1,0 +1,8 @@
+package com.torberio.scoop.presentation.library.item
+
+import com.torberio.scoop.presentation.uikit.extension.Event
+
+suspend fun CollectionItemViewModel.progressTimeLeftLambda(currentProgress: Int, total: Int) {
+    // postValue because the listener launches this on ioDispatcher.
+    progressEvent.postValue(Event(DownloadState.Progress(currentProgress, total, calculateTimeLeft(currentProgress, total))))
+}

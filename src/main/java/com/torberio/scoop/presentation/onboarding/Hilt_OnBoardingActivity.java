@@ -1,0 +1,68 @@
+package com.torberio.scoop.presentation.onboarding;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ActivityContextListener;
+
+public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so a thread that skips the lock sees a fully built manager.
+   */
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OnBoardingActivity() {
+    addOnContextAvailableListener(new ActivityContextListener((OnBoardingActivity) this, 23));
+  }
+
+  @Override
+  public final Object generatedComponent()
+  {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager()
+  {
+    // Lock only while unset, then re-check, so one manager at most.
+    if (activityComponentManager == null) {
+      synchronized (componentLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return activityComponentManager;
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs only after super.onCreate has finished.
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  /**
+   * Not final, so an override must call this version or the holders are never cleared.
+   */
+  @Override public void onDestroy() {
+    super.onDestroy();
+    componentManager().clearSavedStateHandleHolders();
+  }
+
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory stays as fallback for view models the component does not provide.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

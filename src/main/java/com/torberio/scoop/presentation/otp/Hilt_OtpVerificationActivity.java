@@ -1,0 +1,65 @@
+package com.torberio.scoop.presentation.otp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ActivityContextListener;
+
+public abstract class Hilt_OtpVerificationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so a thread that skips the lock still sees a fully built manager.
+   */
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_OtpVerificationActivity() {
+    addOnContextAvailableListener(new ActivityContextListener((OtpVerificationActivity) this, 24));
+  }
+
+  @Override
+  public final Object generatedComponent()
+  {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager()
+  {
+    // Lock only while unset, then re-check, so at most one manager is ever created.
+    if (activityComponentManager == null) {
+      synchronized (componentLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return activityComponentManager;
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override public final void onDestroy() {
+    super.onDestroy();
+    // Cleared only after super.onDestroy returns, never before.
+    componentManager().clearSavedStateHandleHolders();
+  }
+
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory stays as fallback for view models the component does not provide.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,193 @@
+package com.torberio.scoop.presentation.profile.changePassword
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.torberio.scoop.core.UserAuthException
+import com.torberio.scoop.databinding.ActivityChangePasswordBinding
+import com.torberio.scoop.presentation.profile.changePassword.viewModel.ChangePasswordViewModel
+import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import unnamed.ChangePasswordEventObserver
+import unnamed.ColorRes
+import unnamed.ConfirmPasswordTextWatcher
+import unnamed.DebouncedTextWatcher2
+import unnamed.DrawableIds
+import unnamed.PasswordMatchStateObserver
+import unnamed.PasswordTextWatcher
+import unnamed.PasswordTransformation
+import unnamed.StringRes
+import unnamed.UserAuthErrorType
+import unnamed.emptyString
+import unnamed.launchRepeatOnStarted
+
+@AndroidEntryPoint
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, ChangePasswordActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * The binding is inflated on first access, which is the setContentView call, because
+     * layoutInflater needs the activity context.
+     */
+    private val binding : ActivityChangePasswordBinding by lazy { ActivityChangePasswordBinding.inflate(layoutInflater) }
+    private val viewModel: ChangePasswordViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.apply {
+            tvTitlePage.setAnimatedOnClickListener(onClick = { finish() })
+            btnSave.setAnimatedOnClickListener(onClick = {
+                if (tieOldPassword.text.isNullOrEmpty() || tieNewPassword.text.isNullOrEmpty() || tieConfirmPassword.text.isNullOrEmpty()) {
+                    if (tieOldPassword.text.isNullOrEmpty()) {
+                        setPasswordFieldState(
+                            true,
+                            binding.tilOldPassword,
+                            binding.tieOldPassword
+                        )
+                    }
+                    if (tieNewPassword.text.isNullOrEmpty()) {
+                        setPasswordFieldState(
+                            true,
+                            binding.tilNewPassword,
+                            binding.tieNewPassword
+                        )
+                    }
+                    if (tieConfirmPassword.text.isNullOrEmpty()) {
+                        setPasswordFieldState(
+                            true,
+                            binding.tilConfirmPassword,
+                            binding.tieConfirmPassword
+                        )
+                    }
+                }
+                viewModel.changePassword(
+                    binding.tieOldPassword.text?.toString() ?: ""
+                )
+            })
+            // Each field gets its own debounce state and scope
+            val oldPasswordText = Ref.ObjectRef<String>()
+            // Each field has its own holders for its last text and pending job, plus its own
+            // scope. All three are passed to the watcher with a 500 ms delay. SupervisorJob keeps
+            // one failed child from cancelling the other coroutines in its scope.
+            oldPasswordText.element = emptyString()
+            val oldPasswordJob = Ref.ObjectRef<Job>()
+            val oldPasswordScope =
+                CoroutineScope(Dispatchers.Main + SupervisorJob())
+            tieOldPassword.addTextChangedListener(
+                PasswordTextWatcher(oldPasswordJob, oldPasswordText, oldPasswordScope, 500L, this@ChangePasswordActivity)
+            )
+            val newPasswordText = Ref.ObjectRef<String>()
+            newPasswordText.element = emptyString()
+            val newPasswordJob = Ref.ObjectRef<Job>()
+            val newPasswordScope =
+                CoroutineScope(Dispatchers.Main + SupervisorJob())
+            tieNewPassword.addTextChangedListener(
+                DebouncedTextWatcher2(newPasswordJob, newPasswordText, newPasswordScope, 500L, this@ChangePasswordActivity)
+            )
+            val confirmPasswordText = Ref.ObjectRef<String>()
+            confirmPasswordText.element = emptyString()
+            val confirmPasswordJob = Ref.ObjectRef<Job>()
+            val confirmPasswordScope =
+                CoroutineScope(Dispatchers.Main + SupervisorJob())
+            tieConfirmPassword.addTextChangedListener(
+                ConfirmPasswordTextWatcher(confirmPasswordJob, confirmPasswordText, confirmPasswordScope, 500L, this@ChangePasswordActivity)
+            )
+            setupPasswordToggle(tilOldPassword, tieOldPassword)
+            setupPasswordToggle(tilNewPassword, tieNewPassword)
+            setupPasswordToggle(tilConfirmPassword, tieConfirmPassword)
+        }
+        viewModel.eventLiveData.observe(this, ChangePasswordEventObserver(this@ChangePasswordActivity))
+
+        launchRepeatOnStarted {
+            viewModel.newPasswordState.collect { handleRequireNewPassword(it) }
+        }
+
+        viewModel.passwordMatchLiveData.observe(this, PasswordMatchStateObserver(this))
+    }
+
+    private fun handleException(e: Exception) {
+        // Only an INCORRECT_PASSWORD auth error is shown inline, on the old password field. Other
+        // auth errors become a toast, and the return stops them from also reaching
+        // showToastErrorMessage.
+        if (e is UserAuthException) {
+            when (e.type) {
+                UserAuthErrorType.INCORRECT_PASSWORD -> {
+                    binding.tilOldPassword.error =
+                        e.message.orEmpty().ifEmpty { getString(StringRes.text_password_incorrect) }
+                    binding.tilOldPassword.isErrorEnabled = true
+                    setPasswordFieldState(true, binding.tilOldPassword, binding.tieOldPassword)
+                }
+                else -> {
+                    val message = e.message.orEmpty().ifEmpty { getString(StringRes.error_unknown) }
+                    showCustomToast(message, 1)
+                }
+            }
+            return
+        }
+        showToastErrorMessage(e)
+    }
+
+    private fun handleRequireNewPassword(state: ChangePasswordViewModel.NewPasswordState) {
+        binding.apply {
+            // Each index picks the displayed child of its view, so it has to be below that view's
+            // child count.
+            viewRequireChars.displayedChild = state.requireCharsIndex
+            viewRequireCapital.displayedChild = state.requireCapitalIndex
+            viewRequireNumber.displayedChild = state.requireNumberIndex
+            viewRequireMatch.displayedChild = state.requireMatchIndex
+            // Both fields are restyled on every state, so error styling goes away once the state
+            // reports no error.
+            setPasswordFieldState(state.isNewPasswordError, tilNewPassword, tieNewPassword)
+            setPasswordFieldState(state.isConfirmPasswordError, tilConfirmPassword, tieConfirmPassword)
+        }
+    }
+
+    private fun scrollToButton(position: Int) {
+        // Posting defers the scroll until queued layout work has run, so the target position
+        // exists.
+        binding.nestedScrollLayout.post { binding.nestedScrollLayout.smoothScrollTo(0, position) }
+    }
+
+    private fun setPasswordFieldState(isError: Boolean, layout: TextInputLayout, text: TextInputEditText) {
+        val colorStateList: ColorStateList? =
+            ContextCompat.getColorStateList(this, if (isError) ColorRes.red_500 else ColorRes.neutral_500)
+        layout.defaultHintTextColor = colorStateList
+        layout.hintTextColor = colorStateList
+        text.background = ContextCompat.getDrawable(
+            this,
+            if (isError) DrawableIds.bg_rounded_outline_red_12 else DrawableIds.bg_rounded_outline_12
+        )
+    }
+
+    private fun setupPasswordToggle(layout: TextInputLayout, text: TextInputEditText) {
+        layout.setEndIconOnClickListener {
+            // A null transformation shows the plain text. The cursor is then put back at the end
+            // of the text.
+            text.transformationMethod =
+                if (text.transformationMethod is PasswordTransformation) null else PasswordTransformation()
+            text.setSelection(text.length())
+        }
+        // Every field starts masked, before the first toggle.
+        text.transformationMethod = PasswordTransformation()
+    }
+}

@@ -1,0 +1,27 @@
+package com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import com.torberio.scoop.databinding.ActivityChangePasswordSuccessBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.UserPreferences
+
+@AndroidEntryPoint
+class ChangePasswordSuccessActivity : Hilt_ChangePasswordSuccessActivity() {
+    @Inject
+    lateinit var userPreferences: UserPreferences
+
+    val binding by lazy { ActivityChangePasswordSuccessBinding.inflate(layoutInflater) }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The empty callback consumes the system back press, so this screen can only be left
+        // through the back-to-login button.
+        onBackPressedDispatcher.addCallback(this) {
+        }
+        binding.btnBackToLogin.setOnClickListener {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.torberio.scoop.presentation.profile.subscription.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import com.torberio.scoop.databinding.FragmentSubscriptionBinding
+import com.torberio.scoop.presentation.profile.subscription.viewModel.SubscriptionViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.ColorResIds
+import unnamed.ColorResolver
+import unnamed.Strings
+import unnamed.SubscriptionAdapter
+
+@AndroidEntryPoint
+class SubscriptionFragment : Fragment() {
+
+    /**
+     * Held only between onCreateView and onDestroyView, so the fragment never keeps a destroyed
+     * view alive.
+     */
+    private var binding: FragmentSubscriptionBinding? = null
+    private val viewModel: SubscriptionViewModel by viewModels()
+    private var subscriptionType: String? = null
+
+    companion object {
+        /**
+         * Shared by newInstance and onCreate to pass the subscription type.
+         */
+        const val KEY_FRAGMENT_SUBSCRIPTION: String = "key_fragment_subscription"
+
+        @JvmStatic
+        fun newInstance(type: String): SubscriptionFragment {
+            val fragment = SubscriptionFragment()
+            val args = Bundle().apply {
+                putString(KEY_FRAGMENT_SUBSCRIPTION, type)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With no arguments or no key the type stays null, and onViewCreated then starts no data
+        // load.
+        arguments?.let { subscriptionType = it.getString(KEY_FRAGMENT_SUBSCRIPTION) }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        val mBinding = FragmentSubscriptionBinding.inflate(inflater, container, false)
+        binding = mBinding
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Non-null here because onCreateView has already assigned it.
+        binding!!.run {
+            val adapter = SubscriptionAdapter()
+            rvSubscription.adapter = adapter
+            subscriptionType?.let { type ->
+                lifecycleScope.launch {
+                    // collectLatest drops an unfinished submit when a newer PagingData arrives.
+                    viewModel.fetchSubscription(type).collectLatest { data ->
+                        adapter.submitData(data)
+                    }
+                }
+            }
+
+            // The spinner follows only the source's refresh. A failed refresh shows the error
+            // placeholder, and a finished refresh hides it. A failed append instead shows the
+            // retry button.
+            adapter.addLoadStateListener { loadState ->
+                swipeRefresh.isRefreshing = loadState.source.refresh is LoadState.Loading
+
+                if (loadState.source.refresh is LoadState.Error) {
+                    viewEmptyPlaceholder.apply {
+                        errorText = requireContext().getString(Strings.text_something_went_wrong)
+                        root.isVisible = true
+                    }
+                }
+
+                buttonRetry.isVisible = loadState.append is LoadState.Error
+
+                if (loadState.source.refresh is LoadState.NotLoading) {
+                    viewEmptyPlaceholder.root.isVisible = false
+                }
+            }
+
+            lifecycleScope.launch {
+                adapter.onPagesUpdatedFlow.collect {
+                    // Re-checked after every page update, so the see-all row appears only once at
+                    // least one item is loaded.
+                    laySeeAll.isVisible = adapter.itemCount > 0
+                }
+            }
+
+            swipeRefresh.setOnRefreshListener {
+                adapter.refresh()
+            }
+
+            // The spinner cycles these three colors in order.
+            swipeRefresh.setColorSchemeColors(
+                    ColorResolver.getColor(
+                            swipeRefresh.context,
+                            ColorResIds.blue_primary
+                    ),
+                    ColorResolver.getColor(
+                            swipeRefresh.context,
+                            ColorResIds.blue_trans25
+                    ),
+                    ColorResolver.getColor(
+                            swipeRefresh.context,
+                            ColorResIds.blue_primary
+                    )
+            )
+        }
+    }
+}

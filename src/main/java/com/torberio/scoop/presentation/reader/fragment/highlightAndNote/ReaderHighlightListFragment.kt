@@ -1,0 +1,212 @@
+package com.torberio.scoop.presentation.reader.fragment.highlightAndNote
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.torberio.scoop.R
+import com.torberio.scoop.databinding.FragmentReaderListNoteAndHighlightBinding
+import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ActivityUi
+import unnamed.AnalyticsTracker
+import unnamed.DispatchLambda
+import unnamed.HighlightAdapter
+import unnamed.HighlightSwipeCallback
+import unnamed.MultiTypeHolder
+import unnamed.launchRepeatOnStarted
+
+@AndroidEntryPoint
+class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
+
+    private var binding: FragmentReaderListNoteAndHighlightBinding? = null
+    private val viewModel by activityViewModels<ReaderCoreViewModel>()
+    private var adapter: HighlightAdapter? = null
+    private lateinit var actionHandler: MultiTypeHolder
+    /**
+     * Read once; missing arguments mean notes mode.
+     */
+    private val isHighlightMode by lazy {
+        arguments?.getBoolean(Constants.IS_HIGHLIGHT) ?: false
+    }
+    @Inject
+    lateinit var navigationHelper: DispatchLambda
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    //region touch feedback
+    private val swipeCallback by lazy {
+        HighlightSwipeCallback()
+    }
+    //endregion
+
+    //region on orientation changes: adjust image size
+    private fun adjustImageSize(orientation: Int) {
+        // Any other orientation value keeps the current size but still requests a layout.
+        when (orientation) {
+            Configuration.ORIENTATION_PORTRAIT -> {
+                //portrait
+                val layoutParams: ViewGroup.LayoutParams = binding!!.ivEmpty.layoutParams
+                layoutParams.width = resources.getDimensionPixelSize(R.dimen.dimen_240dp)
+                layoutParams.height = resources.getDimensionPixelSize(R.dimen.dimen_240dp)
+            }
+            Configuration.ORIENTATION_LANDSCAPE -> {
+                //landscape
+                val layoutParams: ViewGroup.LayoutParams = binding!!.ivEmpty.layoutParams
+                layoutParams.width = resources.getDimensionPixelSize(R.dimen.dimen_100dp)
+                layoutParams.height = resources.getDimensionPixelSize(R.dimen.dimen_100dp)
+            }
+        }
+        binding!!.ivEmpty.requestLayout()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        adjustImageSize(newConfig.orientation)
+    }
+    //endregion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFragmentResultListener("highlight_list") { _, _ ->
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding =
+            FragmentReaderListNoteAndHighlightBinding.inflate(layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    //region on destroy view
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding is dropped here and the adapter's edit
+        // callback cleared so neither keeps the destroyed view hierarchy alive.
+        binding = null
+        adapter?.highlightEditCallback = null
+        super.onDestroyView()
+    }
+    //endregion
+
+    override fun onStop() {
+        activity?.let {
+            ActivityUi.hideSystemUI(it)
+        }
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Built here rather than in onCreate because the binding exists only after onCreateView;
+        // the adapter below needs it.
+        actionHandler = MultiTypeHolder(type = 3, binding = binding!!, fragment = this)
+        // Unknown theme names fall back to white. The cast throws if themeColor holds null or a
+        // non-String value.
+        adapter = HighlightAdapter(
+            holder = actionHandler,
+            themeBackColor = when (viewModel.themeColor.value as String) {
+                "BLACK" -> "#303030"
+                "WHITE" -> "#FFFFFF"
+                "GREEN" -> "#C5E7CE"
+                "BROWN" -> "#F9F5E7"
+                else -> "#FFFFFF"
+            },
+            noColorDisplay = viewModel.themeColor.value == "BLACK",
+        )
+        //hints
+        binding!!.svSearch.setQueryHint(
+            getString(
+                if (isHighlightMode) R.string.find_sentence_in_highlight
+                else R.string.find_sentence_in_notes,
+            ),
+        )
+        //set query
+        binding!!.svSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            // Returning false leaves submit handling to SearchView's default action.
+            override fun onQueryTextSubmit(query: String?): Boolean = false
+
+            // Filters on every keystroke, including empty text, and reports the change as handled.
+            override fun onQueryTextChange(newText: String?): Boolean {
+                adapter?.filter(newText)
+                return true
+            }
+        })
+        //clear search query
+        binding!!.svSearch.setOnCloseListener {
+            // Clearing with submit=false fires onQueryTextChange with an empty string, which
+            // resets the adapter filter. Returning true overrides SearchView's default close
+            // handling.
+            binding!!.svSearch.setQuery("", false)
+            true
+        }
+        //set adapter
+        binding!!.rvList.adapter = adapter
+        //callbacks
+        adapter?.primaryCallbacks= {
+            viewModel.deleteHighlight(it)
+            //navigate to editor
+            navigationHelper.navigateToEditor(id = it.id!!, type = Constants.Note.HIGHLIGHT, fragment = this)
+        }
+        adapter?.secondaryCallbacks ={
+            viewModel.deleteHighlight(it)
+            navigationHelper.navigateToEditor(id = Constants.Note.NO_ID, type = Constants.Note.HIGHLIGHT, fragment = this)
+        }
+        val itemTouchHelper = ItemTouchHelper(swipeCallback)
+        itemTouchHelper.attachToRecyclerView(binding!!.rvList)
+        //collect
+        launchRepeatOnStarted {
+            // The mode comes from the arguments and never changes, so each instance collects only
+            // one of the two flows. Collection restarts each time the view reaches STARTED.
+            if (isHighlightMode) {
+                viewModel.highlights.collect {
+                    adapter?.submitList(it)
+                    setVisibilityView(it.isEmpty())
+                }
+            } else viewModel.notes.collect {
+                adapter?.submitList(it)
+                setVisibilityView(it.isEmpty())
+            }
+        }
+        // onConfigurationChanged only reports later changes, so the current orientation is applied
+        // once at setup.
+        adjustImageSize(resources.configuration.orientation)
+
+    }
+
+    /**
+     * Shows the empty state instead of the search bar and list when there is nothing to show.
+     */
+    private fun setVisibilityView(isEmpty: Boolean) {
+        val binding = binding!!
+        binding.llEmptyState.isVisible = isEmpty
+        binding.svSearch.isVisible = !isEmpty
+        binding.rvList.isVisible = !isEmpty
+        // Texts and image are set only when empty, and stay hidden otherwise.
+        if (isEmpty) {
+            binding.ivEmpty.setImageDrawable(
+                AppCompatResources.getDrawable(
+                    requireContext(),
+                    if (isHighlightMode) R.drawable.ic_empty_highlight else R.drawable.ic_empty_notes
+                )
+            )
+            binding.tvTitleEmpty.text =
+                getString(if (isHighlightMode) R.string.empty_highlight else R.string.empty_notes)
+            binding.tvDescEmpty.text = getString(R.string.desc_empty_notes_highlight)
+        }
+    }
+
+    companion object
+}

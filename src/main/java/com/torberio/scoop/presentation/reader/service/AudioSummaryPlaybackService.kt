@@ -1,0 +1,123 @@
+package com.torberio.scoop.presentation.reader.service
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.session.MediaSessionService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AudioAttributesBuilder
+import unnamed.AudioSummarySessionCallback
+import unnamed.CommandButtonBuilder
+import unnamed.CoroutineBitmapLoader
+import unnamed.Event2
+import unnamed.ForwardingAudioPlayer
+import unnamed.PlaybackSession
+import unnamed.PlaybackSessionBuilder
+import unnamed.PlayerBuilder
+
+class AudioSummaryPlaybackService : MediaSessionService() {
+
+    private var session: PlaybackSession? = null
+    private var sleepTimerJob: Job? = null
+    private var sleepTimerEndTime: Long = 0
+
+    /**
+     * Null until onCreate builds the session and again after onDestroy.
+     */
+    override fun onGetSession(controllerInfo: Event2): PlaybackSession? = session
+
+    /**
+     * Cancels any pending timer first so only one delayed pause can exist. A zero or negative
+     * duration just clears the end time. Controllers get the new extras either way.
+     */
+    private fun setSleepTimer(durationMs: Long) {
+        sleepTimerJob?.cancel()
+        if (durationMs > 0L) {
+            // elapsedRealtime is monotonic and keeps counting in deep sleep, so the end time
+            // survives wall-clock changes. For example, 1,000,000 + 900,000 (15 min) = 1,900,000.
+            sleepTimerEndTime = SystemClock.elapsedRealtime() + durationMs
+            sleepTimerJob = lifecycleScope.launch {
+                delay(durationMs)
+                session?.player?.pause()
+                // Reset after pausing so controllers read 0 as no active timer.
+                sleepTimerEndTime = 0L
+                updateSleepTimerExtras()
+            }
+        } else {
+            sleepTimerEndTime = 0L
+        }
+        updateSleepTimerExtras()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Build the player with 10 second seek increments
+        val player = PlayerBuilder(this)
+            .setSeekBackIncrementMs(10_000L)
+            .setSeekForwardIncrementMs(10_000L)
+            .setAudioAttributes(
+                AudioAttributesBuilder()
+                    .setContentType(1)
+                    .setUsage(1)
+                    .setAllowedCapturePolicy(3)
+                    .build(),
+                true
+            )
+            .setWakeMode(1)
+            .build()
+
+        val forwardingPlayer = ForwardingAudioPlayer(player)
+
+        val controller = AudioSummarySessionCallback(this)
+
+        // Custom buttons layout: Rew and FF
+        val customLayout = listOf(
+            CommandButtonBuilder(57433)
+                .setDisplayName("Rewind 10s")
+                .setPlayerCommand(11)
+                .build(),
+            CommandButtonBuilder(57430)
+                .setDisplayName("Forward 10s")
+                .setPlayerCommand(12)
+                .build()
+        )
+
+        session = PlaybackSessionBuilder(this, forwardingPlayer)
+            .setCallback(controller)
+            .setCustomLayout(customLayout)
+            .setBitmapLoader(CoroutineBitmapLoader(this, lifecycleScope))
+            .build()
+    }
+
+    // Publishes the sleep timer end time to controllers through the session extras
+    private fun updateSleepTimerExtras() {
+        val extras = Bundle().apply {
+            putLong("extra_end_time_ms", sleepTimerEndTime)
+        }
+        session?.setSessionExtras(extras)
+    }
+
+    override fun onDestroy() {
+        session?.let {
+            it.player.release()
+            it.release()
+            // Cleared so later onGetSession calls return null instead of a released session.
+            session = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        val player = session?.player
+        if (player != null && player.isPlaying) {
+            player.pause()
+        }
+        // Swiping the task away stops the service. Playback is paused only if it was playing.
+        stopSelf()
+        super.onTaskRemoved(rootIntent)
+    }
+}

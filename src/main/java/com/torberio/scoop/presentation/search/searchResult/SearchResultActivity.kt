@@ -1,0 +1,741 @@
+package com.torberio.scoop.presentation.search.searchResult
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SearchView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torberio.scoop.databinding.ActivitySearchResultBinding
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
+import com.torberio.scoop.domain.model.filter.ChipFilterItem
+import com.torberio.scoop.domain.model.filter.SearchFilterParam
+import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel
+import com.torberio.scoop.presentation.uikit.extension.addChipChildren
+import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnResumed
+import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setGone
+import com.torberio.scoop.presentation.uikit.extension.setSafeOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsManager
+import unnamed.CatalogPriceAdapter
+import unnamed.FooterLoadStateAdapter
+import unnamed.GridSpacingItemDecoration
+import unnamed.IntegerResources
+import unnamed.SearchHistoryAdapter
+import unnamed.SearchRepositoryApi
+import unnamed.SearchSpanSizeLookup
+import unnamed.SearchSuggestionAdapter
+import unnamed.StringResources
+import unnamed.TrackingService
+import unnamed.launchRepeatOnStarted
+
+@AndroidEntryPoint
+class SearchResultActivity : Hilt_SearchResultActivity() {
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var repository: SearchRepositoryApi
+
+    @Inject
+    lateinit var trackingService: TrackingService
+
+    private val binding: ActivitySearchResultBinding by lazy {
+        ActivitySearchResultBinding.inflate(layoutInflater)
+    }
+    private val viewModel: SearchResultViewModel by viewModels()
+    private val searchHistoryAdapter: SearchHistoryAdapter by lazy {
+        SearchHistoryAdapter()
+    }
+    private val searchPopularAdapter: SearchSuggestionAdapter by lazy {
+        SearchSuggestionAdapter()
+    }
+    private val searchRecommendationAdapter: SearchSuggestionAdapter by lazy {
+        SearchSuggestionAdapter()
+    }
+    private val columnCount by lazy {
+        resources.getInteger(IntegerResources.search_column)
+    }
+    /**
+     * Lazy reads happen on first access; a later setIntent is not seen.
+     */
+    private val shouldFocusSearch by lazy {
+        intent.getBooleanExtra(INTENT_SEARCH_ACTIVE, false)
+    }
+    /**
+     * Null unless the caller passed location info; see newIntent.
+     */
+    private val initialLocation by lazy {
+        intent.parcelable<InitialLocationModel>(INTENT_LOCATION_INFO)
+    }
+
+    private var layoutManager: GridLayoutManager? = null
+    private var pagingAdapter: CatalogPriceAdapter? = null
+    /**
+     * Set when a chip is removed; cleared by the load listener or a reset.
+     */
+    private var isFilterChanged = false
+    private var isFilterReset = false
+    /**
+     * Compose state, so updates recompose the smart pin empty state.
+     */
+    private val searchQueryState: MutableState<String> = mutableStateOf("")
+
+    companion object {
+        private const val INTENT_SEARCH_ACTIVE = "searchActive"
+        const val INTENT_SEARCH_QUERY = "key_intent_search_query"
+        const val INTENT_DISCOVER_CATEGORY = "discoverCategory"
+        const val INTENT_DISCOVER_BRAND = "discoverBrand"
+        const val INTENT_DISCOVER_CATEGORY_ITEM_TYPE = "discoverCategoryItemType"
+        private const val INTENT_LOCATION_INFO = "locationInfo"
+
+        fun newIntent(
+            context: Context,
+            searchActive: Boolean = false,
+            searchQuery: String = "",
+            discoverCategory: DiscoverNameSlug = DiscoverNameSlug(),
+            discoverCategoryItemType: String = "",
+            discoverBrand: DiscoverNameSlug = DiscoverNameSlug(),
+            locationInfo: InitialLocationModel? = null,
+        ): Intent {
+            return Intent(context, SearchResultActivity::class.java).apply {
+                putExtra(INTENT_SEARCH_ACTIVE, searchActive)
+                putExtra(INTENT_SEARCH_QUERY, searchQuery)
+                putExtra(INTENT_DISCOVER_CATEGORY, discoverCategory)
+                putExtra(INTENT_DISCOVER_BRAND, discoverBrand)
+                putExtra(INTENT_DISCOVER_CATEGORY_ITEM_TYPE, discoverCategoryItemType)
+                // The location extra is written only when present, so initialLocation stays null
+                // otherwise.
+                locationInfo?.let {
+                    putExtra(INTENT_LOCATION_INFO, it)
+                }
+            }
+        }
+
+        // Placeholder titles shown in the popular search list
+        private val DUMMY_POPULAR_HISTORY = arrayListOf(
+            "Mantappu Jiwa",
+            "Jingga Jenaka",
+            "Filosofi Teras",
+            "Goodbye, Things: Hidup"
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.ivListMode.setSafeOnClickListener {
+            if (viewModel.layoutViewType.value == SearchLayoutViewType.GRIDMODE) {
+                viewModel.updateLayoutType(SearchLayoutViewType.LISTMODE)
+            } else {
+                viewModel.updateLayoutType(SearchLayoutViewType.GRIDMODE)
+            }
+        }
+        if (shouldFocusSearch) {
+            binding.searchCollection.requestFocus()
+        }
+        binding.searchCollection.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                // Blank or whitespace-only submissions are not saved; the untrimmed text is what
+                // gets saved. Returning false leaves the submit to SearchView's default handling.
+                if (query?.trim()?.isNotEmpty() == true) {
+                    viewModel.saveSearch(query)
+                }
+                return false
+            }
+
+            // Null text is ignored. Empty text after trimming restores the default panel and
+            // clears the query and location state. Any other text switches to the result list with
+            // the trimmed query.
+            override fun onQueryTextChange(newText: String?): Boolean {
+                val trimmedQuery = newText?.trim()
+                if (trimmedQuery != null) {
+                    if (trimmedQuery.isEmpty()) {
+                        binding.tvDeleteAllHistory.setVisibleOrGone(searchHistoryAdapter.itemCount > 0)
+                        binding.tvRecommendedTitle.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
+                        // Reads the cached history because the adapter list may not reflect the
+                        // latest emission yet.
+                        binding.groupRecommendation.setVisibleOrGone(!viewModel.cachedSearchHistory.isNullOrEmpty())
+                        binding.tvPopularTitle.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
+                        binding.groupPopular.setVisibleOrGone(
+                            BuildConfig.FEATURE_RECOMMENDED_PLACE_ENABLE.not()
+                        )
+                        // Clearing searchFlow makes the result collector skip searching.
+                        viewModel.searchFlow.value = ""
+                        viewModel.locationInfoState.value = null
+                        binding.rvSearchResult.setGone()
+                        binding.groupDefaultSearch.setVisible()
+                    } else {
+                        binding.groupRecommendation.setGone()
+                        binding.groupPopular.setGone()
+                        viewModel.searchFlow.value = trimmedQuery
+                        binding.rvSearchResult.setVisible()
+                        binding.groupDefaultSearch.setGone()
+                    }
+                }
+                return true
+            }
+        })
+
+        // FILTER IMPLEMENTATION
+        binding.btnDeleteFilter.setAnimatedOnClickListener {
+            resetFilters()
+        }
+        binding.rvSearchHistory.adapter = searchHistoryAdapter
+        binding.rvSearchPopular.adapter = searchPopularAdapter
+        binding.rvSearchRecommendation.adapter = searchRecommendationAdapter
+        // The popular list is filled from the fixed titles below.
+        searchPopularAdapter.submitItems(DUMMY_POPULAR_HISTORY)
+        binding.tvDeleteAllHistory.setOnClickListener {
+            viewModel.deleteAllSearchHistory()
+        }
+
+
+        // Returns the chosen query to the caller and closes; position is unused.
+        searchHistoryAdapter.onItemClick = { position, item ->
+            setResult(
+                Activity.RESULT_OK,
+                Intent().apply { putExtra(API.KEY_SEARCH_QUERY, item.searchText) })
+            finishAfterTransition()
+        }
+        searchRecommendationAdapter.onItemLongClick = { position, item ->
+            Toast.makeText(this, getString(StringResources.feature_on_development), Toast.LENGTH_SHORT).show()
+        }
+        searchHistoryAdapter.onItemRemove = { position, itemId ->
+            viewModel.deleteSearchHistory(itemId)
+        }
+        searchPopularAdapter.onItemClick = { position, data ->
+            setResult(
+                Activity.RESULT_OK,
+                Intent().apply { putExtra(API.KEY_SEARCH_QUERY, data) })
+            finishAfterTransition()
+        }
+        // The rank is the tapped position and the source is the SearchView's current text.
+        searchRecommendationAdapter.onItemClick = { position, data ->
+            val recommendationSelectModel = LocationRequest.createRecommendationSelectModel(
+                recommendationId = data.id,
+                sourceSearchData = binding.searchCollection.query.toString(),
+                recommendationType = data.recommendationType,
+                sourceSpatialGroup = data.spatialGroup,
+                actionButtonIndex = null,
+                rankIndex = position
+            )
+            setResult(
+                Activity.RESULT_OK,
+                Intent().apply {
+                    putExtra(API.KEY_SEARCH_QUERY, data.searchText)
+                    putExtra(LocationRequest.INTENT_EXTRA_RECOMMENDATION_DATA, recommendationSelectModel)
+                })
+            finishAfterTransition()
+
+        }
+
+        binding.tvFilterCatalog.setAnimatedOnClickListener {
+            try {
+                // The current chip count is passed along with the active filter and sort. A
+                // failure to start is only printed.
+                startActivityForResult(
+                    FilterCatalogActivity.newIntent(
+                        this,
+                        clickedChip = binding.chipGroupFilter.childCount,
+                        filterParam = viewModel.filterParamState.value,
+                        sortOptionId = viewModel.sortOptionState.value.sortOrderId,
+                    ),
+                    API.REQCODE_FILTER_CATALOG
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // The pull-to-refresh gesture is disabled; the listener only refreshes the paging adapter
+        // if refresh is triggered some other way.
+        binding.searchResultContainer.run {
+            isEnabled = false
+            setOnRefreshListener()
+            {
+                pagingAdapter?.refresh()
+            }
+        }
+        binding.rvCatalog.run {
+            // Keeps 20 off-screen views cached. No item animator, so replacing the data does not
+            // animate.
+            setItemViewCacheSize(20)
+            itemAnimator = null
+        }
+
+        // The retry lambda reads pagingAdapter when it is invoked, so building the footer before
+        // the adapter exists is fine.
+        val footerAdapter: FooterLoadStateAdapter =
+            FooterLoadStateAdapter({ pagingAdapter?.retry() })
+
+        layoutManager = GridLayoutManager(this@SearchResultActivity, columnCount)
+
+        // The adapter takes the layout manager, so the layout manager must be created first.
+        pagingAdapter = CatalogPriceAdapter(layoutManager)
+        val wrappedPagingAdapter = pagingAdapter!!.withLoadStateFooter(footerAdapter)
+
+        // The span lookup gets both the wrapped adapter and the footer, so positions are resolved
+        // against the combined list.
+        layoutManager?.spanSizeLookup =
+            SearchSpanSizeLookup(wrappedPagingAdapter, footerAdapter, this@SearchResultActivity)
+
+        binding.rvCatalog.run {
+            // Qualified because inside run the bare name resolves to the RecyclerView's own
+            // layoutManager property, which would assign it to itself.
+            layoutManager = this@SearchResultActivity.layoutManager
+            adapter = wrappedPagingAdapter
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    columnCount,
+                    resources.getInteger(IntegerResources.spacing_4),
+                    true,
+                    context
+                )
+            )
+        }
+        // Without recommendation search data, the result opens with no additional data.
+        pagingAdapter?.clickListener = { position, data ->
+            val recommendationSearchData = LocationRequest.createRecommendationSearchData(
+                binding.searchCollection.query.toString(),
+                position
+            )
+            if (recommendationSearchData != null)
+                openSearchResultSmartPin(
+                    SearchResult(
+                        content = data,
+                        additionalData = arrayListOf(
+                            SearchResultAdditionalData(recommendationSearchData.insertToBodyValue())
+                        )
+                    )
+                )
+            else openSearchResultSmartPin(SearchResult(data))
+        }
+
+        // Disposes the composition when the view tree's lifecycle is destroyed.
+        binding.composeSmartPinEmptyState.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        binding.composeSmartPinEmptyState.setContent {
+            ScoopTheme {
+                SmartPinEmptyState(
+                    modifier = Modifier.fillMaxSize(),
+                    selectedLocation = viewModel.selectedLocationState.collectAsState().value,
+                    currentLocation = viewModel.currentLocationState.collectAsState().value,
+                    eventFlow = viewModel.smartPinEventFlow,
+                    areaList = viewModel.recommendedAreaFlow.collectAsLazyPagingItems(),
+                    allAreaList = viewModel.allAreaFlow.collectAsLazyPagingItems(),
+                    regionList = viewModel.regionAreaFlow.collectAsLazyPagingItems(),
+                    nearbyAreaList = viewModel.nearbyAreaFlow.collectAsLazyPagingItems(),
+                    locationServiceDisabledPrompt = viewModel.locationServiceDisabledDialogState.collectAsState().value,
+                    permissionDeniedPrompt = viewModel.locationPermissionDeniedDialogState.collectAsState().value,
+                    keywordText = searchQueryState.value,
+                    isShowEnablePinMarker = intent.getBooleanExtra(Intents.INTENT_SHOW_ENABLE_PIN_MARKER, false),
+                )
+            }
+        }
+
+        viewModel.layoutViewType.observe(this) { data ->
+            binding.ivListMode.setImageResource(data.imageId)
+            pagingAdapter?.updateDisplayMode(
+                if (data == SearchLayoutViewType.LISTMODE) {
+                    // The span count is set inside the argument expression, so it changes before
+                    // updateDisplayMode runs. List mode uses 1 column; grid mode uses the resource
+                    // column count.
+                    layoutManager?.spanCount = 1
+                    API.DisplayMode.DISPLAY_MODE_LIST
+                } else {
+                    layoutManager?.spanCount = columnCount
+                    API.DisplayMode.DISPLAY_MODE_GRID
+                }
+            )
+        }
+        launchRepeatOnStarted {
+            viewModel.filterQueryFlow.collect {
+                // An empty filter query shows the background and disables the layout toggle.
+                if (it.isEmpty()) {
+                    binding.resultBg.setVisible()
+                    binding.ivListMode.isEnabled = false
+                } else {
+                    binding.resultBg.setGone()
+                    binding.ivListMode.isEnabled = true
+                }
+            }
+        }
+        // Collects only while resumed.
+        launchRepeatOnResumed {
+            viewModel.searchFlow.collectLatest {
+                if (it.isNotEmpty()) {
+                    if (binding.chipGroupFilter.childCount == 0) {
+                        // collectLatest cancels this delay whenever a newer query arrives, so only
+                        // a query that stays unchanged for the whole timeout goes on to clear the
+                        // list and start a search. The delay is skipped while filter chips are
+                        // shown.
+                        delay(AnimatorUtil.searchTimeoutTime)
+                        // Reads the SearchView's current text after the delay rather than the
+                        // emitted value. A blank field leaves searchQueryState unchanged.
+                        val q = binding.searchCollection.query?.toString() ?: ""
+                        pagingAdapter?.submitData(PagingData.empty())
+                        if (q.isNotEmpty()) {
+                            searchQueryState.value = q
+                        }
+                    }
+                    // The param carries only the initial location; the query text is not part of
+                    // it.
+                    viewModel.searchLocationOrQueryFlow.value =
+                        SearchFilterParam(
+                            SearchFilterParam.SearchBodyParam(
+                                initialLocation = initialLocation,
+                            )
+                        )
+                }
+            }
+        }
+        // Filter result
+        launchRepeatOnStarted {
+            // Null results are skipped. Count, chips and empty state are refreshed together for
+            // each result.
+            viewModel.resultsSourceFlow.collectLatest { item ->
+                if (item != null) {
+                    updateFilterCount(item)
+                    updateFilterChips(item)
+                    updateEmptyState()
+                }
+            }
+        }
+        // Each request's fetch flow is launched in lifecycleScope. It is not cancelled when the
+        // screen stops or when a newer request arrives.
+        launchRepeatOnStarted {
+            viewModel.filterRequest.collectLatest {
+                it?.let { result ->
+                    viewModel.fetchFilterDetailsResults(
+                        applicationContext,
+                        result.filterDetail,
+                        result.filterBody
+                    )?.launchIn(lifecycleScope)
+                }
+            }
+        }
+        launchRepeatOnStarted {
+            viewModel.getSearchHistories().collectLatest { list ->
+                searchHistoryAdapter.submitList(list)
+                // Cached for the blank-query visibility check in onQueryTextChange.
+                viewModel.cachedSearchHistory = list
+                binding.tvDeleteAllHistory.setVisibleOrGone(list.isNotEmpty())
+            }
+        }
+        launchRepeatOnStarted {
+            viewModel.searchResultDataFlow.collectLatest { searchData ->
+                searchData?.let {
+                    // The whole result list becomes a single static page. Each load state reports
+                    // not loading, so the footer shows no spinner or retry for it.
+                    pagingAdapter?.submitData(
+                        PagingData.from(
+                            searchData.data,
+                            sourceLoadStates = LoadStates(
+                                LoadState.NotLoading(false),
+                                LoadState.NotLoading(false),
+                                LoadState.NotLoading(false)
+                            )
+                        )
+                    )
+                    searchRecommendationAdapter.submitItems(
+                        searchData.recommendedPlace.recommendedPlacesData,
+                        searchData.recommendedPlace.keywordHint
+                    )
+                    viewModel.recommendedSpatialGroup = searchData.recommendedSpatialGroup
+                }
+            }
+        }
+
+        // Runs on the IO dispatcher for as long as lifecycleScope lives, including while the
+        // activity is stopped. Only Success updates the area lists and locations; every other
+        // state is ignored.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.smartPinModelProviderFlow
+                .collectLatest {
+                    when (it) {
+                        is Success -> {
+                            viewModel.recommendedAreaFlow.emit(
+                                PagingData.from(
+                                    it.data.recommendedAreaList,
+                                    sourceLoadStates = LoadStates(
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false)
+                                    )
+                                )
+                            )
+                            viewModel.regionAreaFlow.emit(
+                                PagingData.from(
+                                    it.data.regionAreaList,
+                                    sourceLoadStates = LoadStates(
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false)
+                                    )
+                                )
+                            )
+                            viewModel.allAreaFlow.emit(
+                                PagingData.from(
+                                    it.data.allAreaList,
+                                    sourceLoadStates = LoadStates(
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false),
+                                        LoadState.NotLoading(false)
+                                    )
+                                )
+                            )
+                            viewModel.currentLocationState.value = it.data.currentLocation
+                            viewModel.selectedLocationState.value = it.data.selectedLocation
+                        }
+                        else -> {}
+                    }
+                }
+        }
+        // Tracks a filter change once, after the refresh that follows a chip removal stops
+        // loading. itemCount is the result size at that moment. The flag is then cleared, so later
+        // refreshes without a chip change are not tracked.
+        pagingAdapter?.addLoadStateListener { loadState ->
+            when {
+                loadState.source.refresh is LoadState.NotLoading -> {
+                    if (isFilterChanged) {
+                        viewModel.trackFilterUsed(
+                            params = viewModel.results(),
+                            resultsAmt = pagingAdapter?.itemCount ?: 0
+                        )
+                        isFilterReset = false
+                    }
+                    isFilterChanged = false
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun updateFilterChips(param: SearchFilterParam) {
+        binding.apply {
+            chipGroupFilter.removeAllViews()
+            val bodyParam = param.filterBody
+
+            val sortOrderSelectedChips = mutableMapOf<String, List<ChipFilterItem>>()
+            // Falls back to the brand name when the category name is empty.
+            val discoverCategoryFilter =
+                viewModel.discoverCategoryState.value.name.ifEmpty { viewModel.discoverBrandState.value.name }
+            if (discoverCategoryFilter.isNotEmpty()) {
+                sortOrderSelectedChips["defaultFilter"] = listOf(
+                    ChipFilterItem(
+                        name = discoverCategoryFilter,
+                        isChecked = true,
+                    )
+                )
+            }
+            // A sort chip appears only when the sort differs from the screen's default sort
+            // option.
+            if (param.sortOrder != viewModel.sortOptionState.value) {
+                sortOrderSelectedChips["sortOrder"] = listOf(
+                    ChipFilterItem(
+                        name = getString(param.sortOrder.title),
+                        isChecked = true,
+                    )
+                )
+            }
+            if (bodyParam.formattedPriceIdrMin.isNotEmpty()) {
+                sortOrderSelectedChips["priceMin"] = listOf(
+                    ChipFilterItem(
+                        name = getString(
+                            StringResources.price_min,
+                            bodyParam.formattedPriceIdrMin
+                        ),
+                        isChecked = true,
+                    )
+                )
+            }
+            if (bodyParam.formattedPriceIdrMax.isNotEmpty()) {
+                sortOrderSelectedChips["priceMax"] = listOf(
+                    ChipFilterItem(
+                        name = getString(
+                            StringResources.price_max,
+                            bodyParam.formattedPriceIdrMax
+                        ),
+                        isChecked = true,
+                    )
+                )
+            }
+
+            sortOrderSelectedChips += mapOf(
+                "categories" to bodyParam.categories,
+                "authors" to bodyParam.authors,
+                "vendors" to bodyParam.vendors,
+                "packages" to bodyParam.packages,
+                "languages" to bodyParam.languages
+            ).filterValues { it.isNotEmpty() }
+
+            if (bodyParam.format != null)
+                sortOrderSelectedChips["format"] = listOf(
+                    ChipFilterItem(
+                        name = bodyParam.format?.type?.uppercase(Locale.ROOT).orEmpty(),
+                        isChecked = true,
+                    )
+                )
+
+            // mutableMapOf keeps insertion order, so chips appear as: discover filter, sort, min
+            // price, max price, categories, authors, vendors, packages, languages, format. Only
+            // checked items become chips.
+            sortOrderSelectedChips.forEach { filterEntry ->
+                val filterType = filterEntry.key
+                filterEntry.value.forEachIndexed { _, item ->
+                    if (item.isChecked) {
+                        // The discover chip has no close icon and cannot be removed. Removing any
+                        // other chip emits a request carrying the chip count at the time of the
+                        // tap and the param these chips were built from.
+                        chipGroupFilter.addChipChildren(
+                            id = item.id,
+                            name = item.formattedName,
+                            forChip = true,
+                            isCloseIconVisible = filterType != "defaultFilter",
+                            onCancel = {
+                                viewModel.filterRequest.tryEmit(
+                                    FilterRequestModel(
+                                        item,
+                                        filterType,
+                                        binding.chipGroupFilter.childCount,
+                                        param,
+                                    )
+                                )
+                                isFilterChanged = true
+                                viewModel.trackOnFilterChanged(item)
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateFilterCount(param: SearchFilterParam) {
+        val bodyParam = param.filterBody
+        binding.run {
+            // Counts every entry in the five lists whatever its isChecked value, then adds one for
+            // each single-value filter. Example: 2 categories, 1 author, a non-default sort and a
+            // minimum price give 2 + 1 + 1 + 1 = 5.
+            var filterChipTotalCount =
+                bodyParam.categories.size + bodyParam.authors.size +
+                        bodyParam.vendors.size + bodyParam.packages.size +
+                        bodyParam.languages.size
+
+            val discoverCategory =
+                viewModel.discoverCategoryState.value.name.ifEmpty { viewModel.discoverBrandState.value.name }
+            if (discoverCategory.isNotEmpty()) {
+                filterChipTotalCount += 1
+            }
+            if (param.sortOrder != viewModel.sortOptionState.value) {
+                filterChipTotalCount += 1
+            }
+            if (bodyParam.formattedPriceIdrMin.isNotEmpty()) {
+                filterChipTotalCount += 1
+            }
+            if (bodyParam.formattedPriceIdrMax.isNotEmpty()) {
+                filterChipTotalCount += 1
+            }
+            if (bodyParam.format != null) {
+                filterChipTotalCount += 1
+            }
+
+            // The filter group is hidden only when the total is 0.
+            groupFilter.setVisibleOrGone(filterChipTotalCount > 0)
+
+            tvCountFilter.text = filterChipTotalCount.toString()
+        }
+    }
+
+    private fun resetFilters() {
+        // Marks a reset and clears the change flag, so the load listener does not track the reset
+        // as a filter use.
+        isFilterReset = true
+        isFilterChanged = false
+        binding.run {
+            chipGroupFilter.removeAllViews()
+            groupFilter.setGone()
+            // Discover slugs and the default sort survive the reset; price, list and format
+            // filters are dropped.
+            viewModel.filterParamState.value = SearchFilterParam(
+                SearchFilterParam.SearchBodyParam(
+                    categorySlug = viewModel.discoverCategoryState.value.slug,
+                    brandSlug = viewModel.discoverBrandState.value.slug,
+                    vendorSlug = viewModel.discoverVendorState.value.slug
+                ),
+                sortOrder = viewModel.sortOptionState.value
+            )
+            // Same filters as the last result, with every chip unchecked
+            viewModel.filterSelectionState.value =
+                viewModel.resultsSourceFlow.value.run {
+                    // Stays null when no result has arrived yet. Format is carried over unchanged
+                    // and is not cleared like the lists.
+                    this?.copy(
+                        filterBody = this.filterBody.copy(
+                            categories = this.filterBody.categories.map {
+                                it.copy(isChecked = false)
+                            },
+                            authors = this.filterBody.authors.map {
+                                it.copy(isChecked = false)
+                            },
+                            vendors = this.filterBody.vendors.map {
+                                it.copy(isChecked = false)
+                            },
+                            packages = this.filterBody.packages.map {
+                                it.copy(isChecked = false)
+                            },
+                            languages = this.filterBody.languages.map {
+                                it.copy(isChecked = false)
+                            },
+                            format = this.filterBody.format
+                        )
+                    )
+                }
+        }
+    }
+
+    private fun updateEmptyState() {
+        // Called after every non-null result, so the catalog list is always hidden here. Launching
+        // with a location info extra selects the smart pin state over the plain empty state.
+        binding.rvCatalog.setGone()
+        if (initialLocation != null) {
+            binding.llEmptyState.setGone()
+            // Pushes the current text into the Compose state read as keywordText.
+            searchQueryState.value = binding.searchCollection.query?.toString() ?: ""
+            binding.composeSmartPinEmptyState.setVisible()
+        } else {
+            binding.composeSmartPinEmptyState.setGone()
+            binding.llEmptyState.setVisible()
+        }
+    }
+}

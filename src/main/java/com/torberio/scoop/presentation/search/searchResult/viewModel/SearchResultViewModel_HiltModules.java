@@ -1,0 +1,44 @@
+package com.torberio.scoop.presentation.search.searchResult.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SearchResultViewModel_HiltModules {
+  private SearchResultViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    /**
+     * Registers SearchResultViewModel as a key in the class-keyed map. The boolean is always true
+     * and only marks presence.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SearchResultViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+
+    private KeyModule() {
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    /**
+     * Exposes the view model as a ViewModel under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SearchResultViewModel.class)
+    public abstract ViewModel binds(SearchResultViewModel vm);
+
+    private BindsModule() {
+    }
+  }
+}

@@ -1,0 +1,697 @@
+package com.torberio.scoop.presentation.store
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torberio.scoop.R
+import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
+import com.torberio.scoop.databinding.FragmentStoreBinding
+import com.torberio.scoop.databinding.LayoutCoachMarkPackageBinding
+import com.torberio.scoop.databinding.LayoutCoachMarkStreakBinding
+import com.torberio.scoop.databinding.LayoutSectionItemStoreBinding
+import com.torberio.scoop.databinding.LayoutSectionItemStoreGridBinding
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
+import com.torberio.scoop.presentation.store.viewModel.StoreViewModel
+import com.torberio.scoop.presentation.uikit.extension.dpToPx
+import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setGone
+import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.presentation.uikit.extension.viewLifecycleObserve
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.liulishuo.filedownloader.FileDownloader
+import com.pelteno.insider.Insider
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsManager
+import unnamed.BlogPostAdapter
+import unnamed.CollectionItemController
+import unnamed.ComposeViewDisposerFactory
+import unnamed.ContinueReadingAdapter
+import unnamed.ErrorState3
+import unnamed.KeystoreVersionStore
+import unnamed.ListDiffCallback
+import unnamed.LiveValue
+import unnamed.LoadingState4
+import unnamed.NestedScrollChangeListener
+import unnamed.NumberedCatalogAdapter
+import unnamed.PendingTransactionReminder
+import unnamed.RefreshingObserver
+import unnamed.RoundedRectangleShape
+import unnamed.SpotlightAnimator
+import unnamed.SpotlightTarget
+import unnamed.StoreCollectionObserver
+import unnamed.SuccessResult
+import unnamed.UiResult
+import unnamed.WelcomeEventObserver
+import unnamed.calculateDiff
+import unnamed.orZero
+
+@AndroidEntryPoint
+class StoreFragment : Hilt_StoreFragment() {
+    private var _binding: FragmentStoreBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView, because _binding is null outside
+     * that span; callbacks that can fire later go through _binding instead.
+     */
+    private val binding: FragmentStoreBinding get() = _binding!!
+
+    private val viewModel: StoreViewModel by viewModels()
+
+    @Inject
+    lateinit var configPrefs: KeystoreVersionStore
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsManager
+
+    private var sectionHelper: CollectionItemController? = null
+    private var continueReadingAdapter: ContinueReadingAdapter? = null
+    private var coachMarkTour: SpotlightAnimator? = null
+
+    private val collectionItemViewModel: CollectionItemViewModel by activityViewModels()
+    private val configViewModel: ConfigViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With ADJUST_NOTHING, the window is neither resized nor panned when the keyboard opens.
+        // This applies to the whole activity window.
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        _binding = FragmentStoreBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Called every time the view is created, with the fragment's context.
+        FileDownloader.setup(requireContext())
+
+        sectionHelper = CollectionItemController(
+            activity = this,
+            pref = configPrefs,
+            collectionItemViewModel = collectionItemViewModel,
+            bookConfigViewModel = configViewModel,
+            saveContract = firstActivityResultLauncher,
+            onStartDetail = { openDetailProduct(it) },
+            onShowToast = { it.toast() },
+        )
+        binding.nestedScrollContent.setOnScrollChangeListener(
+            NestedScrollChangeListener(fragment = this)
+        )
+
+        binding.tvStreaks.setAnimatedOnClickListener { view ->
+            startShowAllOffer(
+                sectionType = DiscoverSectionType.EXPLORE,
+                title = getString(R.string.gramedia_content),
+                itemType = ItemType.ITEM_TYPE_FREE,
+            )
+        }
+
+        binding.etSearch.setOnClickListener {
+            startActivity(SearchNewActivity.getIntent(requireContext()))
+            activity?.overridePendingTransition(R.anim.fade_in, R.anim.nothing_change)
+        }
+
+        // Gaining focus also opens search, but unlike a click it does not override the transition.
+        binding.etSearch.setOnQueryTextFocusChangeListener { view, b ->
+            if (b) {
+                startActivity(SearchNewActivity.getIntent(requireContext()))
+            }
+        }
+
+        binding.tvShowAllPremiumPackage.setAnimatedOnClickListener { view ->
+            startShowAllOffer(
+                itemType = ItemType.ITEM_TYPE_PREMIUM,
+                sectionType = DiscoverSectionType.PREMIUM,
+                title = getString(R.string.gramedia_premium_package),
+            )
+        }
+        binding.layoutPopularBooks.tvShowAll.setAnimatedOnClickListener { view ->
+            startShowAllOffer(
+                sectionType = DiscoverSectionType.POPULAR,
+                title = getString(R.string.title_popular_books),
+                itemType = ItemType.ITEM_TYPE_BOOK,
+            )
+        }
+        binding.layoutNewsToday.tvShowAll.setAnimatedOnClickListener { view ->
+            startShowAllOffer(
+                itemType = ItemType.ITEM_TYPE_NEWSPAPER,
+                sectionType = DiscoverSectionType.NEWS_TODAY,
+                title = getString(R.string.title_today_news),
+            )
+        }
+        binding.layoutMagazineToday.tvShowAll.setOnClickListener {
+            startShowAllOffer(
+                sectionType = DiscoverSectionType.MAGAZINE_THIS_MONTH,
+                title = getString(R.string.title_magazine_this_month),
+                itemType = ItemType.ITEM_TYPE_MAGAZINE,
+            )
+        }
+        binding.layoutNewReleaseBook.tvShowAll.setOnClickListener {
+            startShowAllOffer(
+                sectionType = DiscoverSectionType.NEW_RELEASE,
+                title = getString(R.string.title_new_release),
+                itemType = ItemType.ITEM_TYPE_BOOK,
+            )
+        }
+        binding.layoutFreeContent.tvShowAll.setOnClickListener {
+            startShowAllOffer(
+                sectionType = DiscoverSectionType.FREE_CONTENT,
+                title = getString(R.string.title_free_content),
+                itemType = ItemType.ITEM_TYPE_FREE
+            )
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+        continueReadingAdapter = ContinueReadingAdapter().apply {
+            listener = { item -> openDetailProduct(item.slug) }
+        }
+
+        val continueRecipes = binding.rvContinueReading
+        continueRecipes.setHasFixedSize(true)
+        continueRecipes.setItemViewCacheSize(10)
+        // With nested scrolling off, the horizontal list does not pass scroll deltas to
+        // nestedScrollContent.
+        continueRecipes.isNestedScrollingEnabled = false
+        continueRecipes.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        continueRecipes.adapter = continueReadingAdapter
+
+        val banner = binding.banner
+        // All three banner images open the same partner page.
+        banner.ivGramediacom.setAnimatedOnClickListener {
+            openPartnerPage()
+        }
+        banner.ivMitraGramedia.setAnimatedOnClickListener {
+            openPartnerPage()
+        }
+        banner.ivSocialHub.setAnimatedOnClickListener {
+            openPartnerPage()
+        }
+
+        viewModel.apply {
+            // These observers are tied to viewLifecycleOwner, so they stop when the view is
+            // destroyed and do not touch a null binding.
+            errorState.viewLifecycleObserve(viewLifecycleOwner, StoreCollectionObserver(this@StoreFragment))
+            thirdLiveData.viewLifecycleObserve(viewLifecycleOwner, WelcomeEventObserver(this@StoreFragment))
+            firstLiveData.viewLifecycleObserve(viewLifecycleOwner, ::handleBlogPost)
+            secondLiveData.viewLifecycleObserve(viewLifecycleOwner, ::setupReminderPendingTransaction)
+            // Pull-to-refresh is turned off while offline.
+            offlineStatus.observe(viewLifecycleOwner) { isOffline ->
+                binding.swipeRefreshLayout.isEnabled = !isOffline
+            }
+            homepageBannersState.observe(viewLifecycleOwner) { state ->
+                binding.banner.root.setVisibleOrGone(state is SuccessResult)
+            }
+            premiumBannersState.observe(viewLifecycleOwner) { state ->
+                binding.containerPremiumPackage.setVisibleOrGone(state is SuccessResult)
+            }
+            popularBooksState.observe(viewLifecycleOwner) { state ->
+                renderListSection(state, getString(R.string.title_popular_books), binding.layoutPopularBooks)
+            }
+            todayNewsState.observe(viewLifecycleOwner) { state ->
+                renderListSection(state, getString(R.string.title_today_news), binding.layoutNewsToday)
+            }
+            magazineNewThisMonthState.observe(viewLifecycleOwner) { state ->
+                renderListSection(
+                    state,
+                    getString(R.string.title_magazine_this_month),
+                    binding.layoutMagazineToday,
+                )
+            }
+            newReleaseBooksState.observe(viewLifecycleOwner) { state ->
+                renderListSection(
+                    state,
+                    getString(R.string.title_new_release),
+                    binding.layoutNewReleaseBook,
+                )
+            }
+            freeContentsState.observe(viewLifecycleOwner) { state ->
+                renderGridSection(
+                    state = state,
+                    title = getString(R.string.title_free_content),
+                    binding = binding.layoutFreeContent,
+                    indexStart = true,
+                )
+                // Runs on every SuccessResult emission, not just the first.
+                if (state is SuccessResult) {
+                    onFreeContentSectionComplete()
+                }
+            }
+            pendingStateAlias.observe(viewLifecycleOwner) { state ->
+                binding.rvContinueReading.setVisibleOrGone(state is SuccessResult)
+            }
+            refreshingState.viewLifecycleObserve(viewLifecycleOwner, RefreshingObserver(this@StoreFragment))
+        }
+
+        lifecycleScope.launch {
+            // Waits for the first layout and data to land, so the anchors have window positions
+            // and containerPremiumPackage has had a chance to become visible.
+            delay(500)
+            // lifecycleScope belongs to the fragment, not its view, so the view may be gone after
+            // the delay; this check keeps setupCoachMark from reaching a null binding.
+            if (!isAdded || _binding == null) return@launch
+            // isFirstLoad lives on the fragment instance, so the tour runs at most once per
+            // instance even when the view is recreated.
+            if (isFirstLoad) {
+                isFirstLoad = false
+                setupCoachMark()
+            }
+        }
+
+        Insider.Instance.visitHomePage()
+
+        sectionHelper?.observeStatus()
+
+        Firebase.crashlytics.log("store fragment opened")
+
+
+        // 8 is View.GONE. These sections start hidden no matter what their observers render,
+        // because the renderers only toggle child views.
+        binding.composeAudioSummarySection.setVisibility(8)
+        binding.layoutPopularBooks.root.setVisibility(8)
+        binding.layoutFreeContent.root.setVisibility(8)
+        binding.composeRecommendationSections.visibility = View.VISIBLE
+        binding.composeRecommendationSections.setViewCompositionStrategy(ComposeViewDisposerFactory)
+
+        binding.composeRecommendationSections.setContent {
+            ScoopComposeTheme {
+                HomeSectionV2Screen(
+                    collectionItemViewModel = collectionItemViewModel,
+                    configViewModel = configViewModel,
+                    onItemClick = { slug -> openDetailProduct(slug) },
+                )
+            }
+        }
+
+
+        binding.composeSmartPinBanner.setViewCompositionStrategy(ComposeViewDisposerFactory)
+        binding.composeSmartPinBanner.setContent {
+            ScoopComposeTheme {
+                SmartBannerCarousel(
+                    banners = smartBannerDummyData,
+                    onBannerClick = { banner -> openDetailProduct(banner.slug) },
+                    interval = 3500,
+                    filterText = "All Categories",
+                )
+            }
+        }
+
+        binding.composeRecommendedSection.setViewCompositionStrategy(ComposeViewDisposerFactory)
+        binding.composeRecommendedSection.setContent {
+            ScoopComposeTheme {
+                FilterComposeScreen { product, position ->
+                    openRecommendedItem(product, position)
+                }
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        _binding?.appbar?.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
+        )
+        firebaseAnalyticsManager.logScreenView(
+            screenName = "Store Home",
+            screenClass = "StoreFragment"
+        )
+        // Refetched on every resume, so changes made in other screens show up when the user
+        // returns.
+        viewModel.fetchContinueReading()
+        viewModel.refreshAfterRestore()
+        viewModel.fetchPendingTransactions()
+        sectionHelper?.observeDownloadState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        _binding?.appbar?.removeOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
+        )
+        // The download observers are removed while paused and attached again in onResume.
+        sectionHelper?.removeObservers()
+        // A tour still showing is faded out when the fragment pauses.
+        coachMarkTour?.fadeOut()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so it does not outlive the view. From here on, binding throws and
+        // _binding reads null.
+        _binding = null
+    }
+
+    /**
+     * Sets the state of [SwipeRefreshLayout] based on [offset] value of [AppBarLayout]
+     * [offset] = 0 returns fully expanded [AppBarLayout]
+     * else, [AppBarLayout] is collapsing/collapsed
+     * */
+    private fun updateSwipeRefresh(offset: Int) {
+        _binding?.apply {
+            // Changes nothing while a refresh is running or the content is scrolled down.
+            // Otherwise pull-to-refresh is on only when the app bar is fully expanded: offset 0
+            // enables it, and offset -120 disables it.
+            if (!swipeRefreshLayout.isRefreshing && nestedScrollContent.scrollY == 0) {
+                swipeRefreshLayout.isEnabled = offset == 0
+            }
+        }
+    }
+
+    private fun openPartnerPage() {
+        context?.run {
+            // Does nothing when the fragment is not attached to a context.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://partner.example/")))
+        }
+    }
+
+    private fun handleBlogPost(state: UiResult) {
+        binding.apply {
+            // Reassigned on every emission, including non-success ones, so "show all" works even
+            // when the section is hidden.
+            tvShowAllBlogs.setAnimatedOnClickListener {
+                BlogListActivity.start(requireContext())
+            }
+            if (state is UiResult.Success) {
+                // A fresh adapter is created on each success and replaces the old one on rvBlogs.
+                val blogAdapter = BlogPostAdapter()
+                rvBlogs.setHasFixedSize(true)
+                rvBlogs.setItemViewCacheSize(24)
+                val diffResult = calculateDiff(ListDiffCallback(blogAdapter.items, state.data))
+                blogAdapter.items = state.data
+                diffResult.dispatchUpdatesTo(blogAdapter)
+                rvBlogs.adapter = blogAdapter
+                blogAdapter.clickListener = { post -> BlogDetailActivity.start(requireContext(), post) }
+                clBlogPost.setVisible()
+                return
+            }
+            clBlogPost.setGone()
+        }
+    }
+
+    private fun setupReminderPendingTransaction(reminder: PendingTransactionReminder) {
+        binding.apply {
+            // Visibility follows reminder.isVisible on each emission, so a new emission can show
+            // the container again after it was closed.
+            containerReminderPendingTransaction.visibility = if (reminder.isVisible) View.VISIBLE else View.GONE
+            ivReminderClose.setOnClickListener {
+                // Hides the container at once and also tells the view model the reminder was
+                // dismissed.
+                containerReminderPendingTransaction.setGone()
+                viewModel.dismissPendingTransactionReminder()
+            }
+            // The title is formatted with the number of pending transactions.
+            tvReminderTransactionTitle.text = getString(
+                R.string.text_reminder_pending_transaction_title,
+                reminder.transactions.size
+            )
+            containerReminderPendingTransaction.setOnClickListener {
+                startActivity(Intent(requireContext(), PendingTransactionActivity::class.java))
+            }
+        }
+    }
+
+    /** Blocks scrolling of the store content by consuming its touch events while disabled. */
+    private fun setScrollEnabled(isEnabled: Boolean) {
+        // Returning true consumes every touch, so the content cannot scroll. Each call replaces
+        // the previous listener.
+        _binding?.nestedScrollContent?.setOnTouchListener { _, _ -> !isEnabled }
+    }
+
+    /**
+     * Shows the spotlight tour over the streak counter and, when visible, the premium package section.
+     * Any failure while building the tour is ignored.
+     */
+    private fun setupCoachMark(): Any = try {
+        setScrollEnabled(false)
+        // Posted, so the scroll to the top runs after the current message and not right away.
+        _binding?.nestedScrollContent?.post { _binding?.nestedScrollContent?.scrollTo(0, 0) }
+        val targets = ArrayList<SpotlightTarget>()
+
+        val streakAnchor = binding.tvStreaks
+        val streakOverlay = FrameLayout(requireContext())
+        val streakBinding = LayoutCoachMarkStreakBinding.inflate(layoutInflater, streakOverlay, true)
+        streakBinding.ivNext.setOnClickListener { coachMarkTour?.next() }
+        val streakLocation = IntArray(2)
+        streakAnchor.getLocationInWindow(streakLocation)
+        val streakParams = streakBinding.cardTooltip.layoutParams as FrameLayout.LayoutParams
+        streakParams.gravity = Gravity.TOP or Gravity.END
+        // Places the tooltip 16dp below the anchor in window coordinates. For example, with the
+        // anchor top at 300px, a height of 48px and 16dp equal to 32px, topMargin is 380px.
+        streakParams.topMargin = streakLocation[1] + streakAnchor.height + dpToPx(16)
+        streakParams.rightMargin = dpToPx(16)
+        streakBinding.cardTooltip.layoutParams = streakParams
+        val streakShape = RoundedRectangleShape(
+            streakAnchor.height.toFloat(),
+            streakAnchor.width.toFloat(),
+            dpToPx(24).toFloat()
+        )
+        targets.add(
+            SpotlightTarget.Builder()
+                .setAnchor(streakAnchor)
+                .setShape(streakShape)
+                .setOverlay(streakOverlay)
+                .build()
+        )
+
+        // This target is added only if the premiumBannersState observer has already made the
+        // container visible; otherwise the tour has just the streak step.
+        if (binding.containerPremiumPackage.visibility == View.VISIBLE) {
+            val packageAnchor = binding.containerPremiumPackage
+            val packageOverlay = FrameLayout(requireContext())
+            val packageBinding = LayoutCoachMarkPackageBinding.inflate(layoutInflater, packageOverlay, true)
+            packageBinding.ivOke.setOnClickListener { coachMarkTour?.fadeOut() }
+            val packageLocation = IntArray(2)
+            packageAnchor.getLocationInWindow(packageLocation)
+            val packageParams = packageBinding.cardTooltip.layoutParams as FrameLayout.LayoutParams
+            packageParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            packageParams.topMargin = packageLocation[1] + packageAnchor.height + dpToPx(16)
+            packageBinding.cardTooltip.layoutParams = packageParams
+            val packageShape = RoundedRectangleShape(
+                packageAnchor.height.toFloat(),
+                packageAnchor.width.toFloat(),
+                0f
+            )
+            targets.add(
+                SpotlightTarget.Builder()
+                    .setAnchor(packageAnchor)
+                    .setShape(packageShape)
+                    .setOverlay(packageOverlay)
+                    .build()
+            )
+        }
+
+        coachMarkTour = SpotlightAnimator.Builder(requireActivity())
+            .setTargets(targets)
+            .setBackgroundColor(Color.parseColor("#BF000000"))
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener { setScrollEnabled(true) }
+            .build()
+            .apply { start() }
+        // Reached only if the tour was built and started. Any exception before this point skips
+        // it.
+        viewModel.setCoachMarkShown()
+    } catch (e: Throwable) {
+        // Every Throwable is swallowed, so a failed tour leaves no trace and returns Unit.
+        Unit
+    }
+
+    /**
+     * Helper st render Item berbentuk List
+     *
+     * @see renderGridSection
+     * @property state [LiveValue] of send request to get list
+     * @property title Section title
+     * @property binding [LayoutSectionItemStoreBinding] attached to display
+     * */
+    private fun renderListSection(
+        state: LiveValue,
+        title: String,
+        binding: LayoutSectionItemStoreBinding,
+    ) {
+        binding.tvTitleSection.text = title
+        when (state) {
+            is ErrorState3 -> {
+                binding.shimmerView.stopShimmer()
+                binding.recycleView.run {
+                    // On error, a list already shown stays visible with its header. Both are
+                    // hidden only when there is no adapter or it is empty.
+                    val collectionSize = adapter?.itemCount.orZero()
+                    setVisibleOrGone(collectionSize != 0)
+                    binding.llHeader.setVisibleOrGone(collectionSize != 0)
+                }
+            }
+
+            LoadingState4 -> {
+                binding.llHeader.setGone()
+                binding.shimmerView.startShimmer()
+                binding.recycleView.setGone()
+            }
+
+            is SuccessResult -> {
+                binding.shimmerView.stopShimmer()
+                binding.recycleView.setVisible()
+                binding.llHeader.setVisible()
+
+                // A new adapter is built on every success, so the diff runs against that adapter's
+                // starting items rather than the ones on screen.
+                NumberedCatalogAdapter(limit = false, greedoGrid = false).apply {
+                    binding.recycleView.run {
+                        setHasFixedSize(true)
+                        setItemViewCacheSize(24)
+                        val diffResult = calculateDiff(ListDiffCallback(items, state.data))
+                        items = state.data
+                        diffResult.dispatchUpdatesTo(this@apply)
+                        adapter = this@apply
+                        clickListener = { item -> openDetailProduct(item.slug) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Helper st render Item berbentuk Grid
+     *
+     * @see renderListSection
+     * @property state [LiveValue] of send request to get list
+     * @property title Section title
+     * @property binding [LayoutSectionItemStoreGridBinding] attached to display
+     * @property indexStart when true, only the first 10 items are shown
+     * */
+    private fun renderGridSection(
+        state: LiveValue,
+        title: String,
+        binding: LayoutSectionItemStoreGridBinding,
+        indexStart: Boolean = false,
+    ) {
+        binding.tvTitleSection.text = title
+        when (state) {
+            is ErrorState3 -> {
+                binding.shimmerView.stopShimmer()
+                binding.recycleView.run {
+                    val collectionSize = adapter?.itemCount.orZero()
+                    setVisibleOrGone(collectionSize != 0)
+                    binding.llHeader.setVisibleOrGone(collectionSize != 0)
+                }
+            }
+
+            LoadingState4 -> {
+                binding.llHeader.setGone()
+                binding.shimmerView.startShimmer()
+                binding.recycleView.setGone()
+            }
+
+            is SuccessResult -> {
+                binding.shimmerView.stopShimmer()
+                binding.recycleView.setVisible()
+                binding.llHeader.setVisible()
+
+                NumberedCatalogAdapter(limit = true, greedoGrid = indexStart).apply {
+                    binding.recycleView.run {
+                        setHasFixedSize(true)
+                        // In horizontal orientation, a span count of 2 means two rows that scroll
+                        // sideways.
+                        layoutManager = GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false)
+                        setItemViewCacheSize(24)
+                        // With indexStart, only the first 10 items are kept: 25 items become 10,
+                        // and lists shorter than 10 are used as they are.
+                        val newItems = if (indexStart) state.data.take(10) else state.data
+                        val diffResult = calculateDiff(ListDiffCallback(items, newItems))
+                        items = newItems
+                        diffResult.dispatchUpdatesTo(this@apply)
+                        adapter = this@apply
+                        clickListener = { item -> openDetailProduct(item.slug) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun openDetailProduct(slug: String) {
+        DetailProductActivity.start(requireActivity(), slug = slug)
+    }
+
+    private fun openRecommendedItem(product: DetailProductResponse, position: Int) {
+        val rank = product.rank
+        val computedAt = product.computedAt
+        // A session is attached only when both rank and a non-empty computedAt exist. The position
+        // is shifted by one, so position 0 is sent as 1.
+        val session = if (rank != null && !computedAt.isNullOrEmpty()) {
+            PersonalizedRecommendationSession(position + 1, rank, computedAt)
+        } else {
+            null
+        }
+        DetailProductActivity.start(requireActivity(), product.slug, recommendationSession = session)
+    }
+
+    /**
+     * Helper Function to open [ShowAllOfferActivity]
+     * */
+    private fun startShowAllOffer(
+        sectionType: DiscoverSectionType,
+        title: String,
+        itemType: ItemType,
+    ) {
+        // segmentType is always null from this screen.
+        ShowAllOfferActivity.start(
+            context = requireContext(),
+            title = title,
+            type = sectionType,
+            itemType = itemType,
+            segmentType = null,
+        )
+    }
+
+
+    /**
+     * Registered as a property initializer, which runs during construction, before the fragment
+     * reaches STARTED as registerForActivityResult requires. It is handed to
+     * CollectionItemController, and only RESULT_OK triggers a refresh.
+     */
+    private val firstActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.refreshAfterRestore()
+        }
+    }
+
+    private var isFirstLoad = true
+
+    /**
+     * On RESULT_OK, only the continue-reading row is refetched.
+     */
+    private val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.fetchContinueReading()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.torberio.scoop.presentation.telnetroReader
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class TelnetroReaderActivityViewModelStore4(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * Returns the activity's own ViewModelStore, so ViewModels share its scope.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,27 @@
+package com.torberio.scoop.presentation.telnetroReader.utils
+
+/**
+ * Shared reader constants. ANIMATE_DURATION goes to ViewPropertyAnimator.setDuration, so it is
+ * read as 230 milliseconds.
+ */
+object TelnetroConst {
+
+    /**
+     * UTF-8 is a charset every Java platform must support, so a lookup by this name does not fail.
+     */
+    const val CHARSET_NAME = "UTF-8"
+
+    //Toolbar
+
+    const val ANIMATE_DURATION = 230L
+
+    const val IDLE_DELAY_TOOLBAR = 5000L
+
+    /**
+     * A data URI holding a base64-encoded PNG, so it can be used as an image source without a
+     * separate file or request.
+     */
+    const val IC_DIGITAL_LOADER =
+        "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADIAAAAyCAYAAAAeP4ixAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAV7SURBVHgB7ZlrbBRVFMfPPHZnu7ttF2iBVkoRgWLBGBATEmxAFDRiqkUkERQhEVGJISYImgiC2hAQBaJBqx98NCqpgBQpGBBKiS2GVzHIo6ZSFtou7Xbbfe/M3blznakW6nZl90638mV+yWbnnvvI/c+cc/bMXQADAwMDAwMDYGAAKS6tHNbUKhdYTTCUyGAWTHzIFUC+gjuYq1Xr512GFJJyIUs+PDS69nf/Ip5T5spYmUAIsPHGCSb2PAe4NmtIxrbDGx67AP0kZUIWb6sZe7HRU+oLy09ihZiSnceoSi0Wfp8jI3PVsU2zLoJOUiJk0iu7loVEvJEQkgk64RiQWZ4tPV827x2GYRSgpF9CXizba/31jPRBBCkvQYqw8Mx35z6fvwAoYUEn6t1nTtSjrakUoSETmAQ64EEnhS98vy6qKEuZWz1Uot4plgRYBppkhe1kWYbjWZiEZGyP5ww8y1wflmkp0RMoulxr9hu7Zza1yYe7dxoDUTDI4QDIkVC1LSNtY1bQX1e7d3Wgp7+iooJbe5ApMnGwXELKvJ4VOJZtGSSYZxzf/kQj6IBaiOpSbOHSigsyhgKIESD6OkD0t3cNdaQvvrB79d5Ea816s3Kas018V41sX7aFef349vm6RGhQC5mwbPcihKJf9bbJkSAE25ygKLLTLqAHnQc3N8H/DHWws6C82ruNfO0QcF1W06cSvjN/cMntEPH3vih4fM2Re0WEp2jXhGEg0nkdQh0uzd/AzHGbT329sh5uE1RZq8XTNaXnGmnx0NXWfS2YTZ15Q6DsaoL5W36odzS3Y96eDglZv2BKB1BAl34Zpkj7wrIEkY7WG2ZZls/U7ihtvdXUR9ceeKisqrFKwViAJLjv5Yo9pz+ZXwJJQiUkHImO1L5F1Z0IuVlFWG18daK5nk40EWNFSDa/SJgZBRRQxQgBhouKIUAh37/sdpO139VrLGoIEprxVEI4lmEkb3sfe0QMJV3tDhR0TwRFpGjI37cDK6MTzZVBCsIAQiUER/zX4tn9wfDUBFOBBEO7MtL4X7QY0Xym55MqqIJdDrrPqBtZEruFKFJmOBwzHF7vUe9/zT375RKtr2jBe1X5ARGzktrQ0tfJ/YemB92+Lzi7HRxjxoM5azjokUglRDBzNYFQtI+dtQiOCJuxQr1cn2iNb9+a4+zdtmQVj8ISBvB6INzsBEfBBHBMnAy0ULnWpcq150wmU12sneE4YGz210aPW3g/9BNvw3nw/HaCugikrrVys63l8ezm7KxMl9u/05IzNx+o6OsUgcY/INzaAjRQCykckVNuTRNOx9o1Hydp1pFKCNWMKXy+OJm1snPmFHEEf9q3h4D30jmggVpI+eZFIRyNrorXZ8nN0ZJSvvNaR2Xm8Kd22oeUzNReiXuPqa6u5rNHljwwYuzCbwIR5ghC8rh4a0k+DwIKdB8+5D285v0Iwitj7cjtgUhz8422xWzyRWX5LFaAmHiGJ0DGyzLJSrS+YOa3Bz2VyyFJdAtR7zSXN/vtclGKPhO7jNjSClK7G/RitZhPDrKR2Veu7PEmO0f3KYp69oQn59mWpduEz2LzviU3FyzDh3YXTLTYbcJPgNIeoRGhwUE/aKj/GXkbj+7LGjdTVMUUKeSfFKTun09PB5bnAYfDwCiJz9tYllVsVvOmp4vvWV5X93EAKEnZkeldxRvGSKK4QRKRejJyc1mCoiC6XIC6uuL+YGsFizr+qMAp64LeAzWgk5QfYk99bsvdrdc9K2TCTlcz0vgeO5GQ+h7TAdjnByxJIAimZosg/CijwA6ve/8x6CcD+rfCtGe3FvzZ7M7JHpyeK+HoICTJIdXd2nlX2+WGUx81qHGWyrrRwMDAwMDA4C8BKEGMfpbI5gAAAABJRU5ErkJggg=="
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torberio.scoop.presentation.login.identity.UserIdentityActivity;
+
+/**
+ * kind does not change behaviour: both branches invoke the action once per click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ClickAction action;
+    public ActionClickListener(ClickAction action, int i) {
+        this.kind = i;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                UserIdentityActivity.Companion companion = UserIdentityActivity.Companion;
+                this.action.invoke();
+                return;
+            default:
+                UserIdentityActivity.Companion companion2 = UserIdentityActivity.Companion;
+                this.action.invoke();
+        }
+    }
+}

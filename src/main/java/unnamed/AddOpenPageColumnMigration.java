@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.database.SQLException;
+import android.database.sqlite.SQLiteConstraintException;
+
+import timber.log.Timber;
+
+public final class AddOpenPageColumnMigration extends Migration {
+
+    public AddOpenPageColumnMigration(final int startVersion, final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(final MigrationResult db) {
+        // Add column openPage to itemLibrary table
+        try {
+            // SQL errors are logged and swallowed, so migrate returns normally. endTransaction in
+            // finally rolls back unless setTransactionSuccessful was reached.
+            db.beginTransaction();
+            // SQLite needs a default to add a NOT NULL column to existing rows.
+            db.execSQL("ALTER TABLE itemLibrary ADD COLUMN"
+                 + " openPage INTEGER NOT NULL DEFAULT progressReading");
+            db.setTransactionSuccessful();
+        } catch (final SQLiteConstraintException e) {
+            Timber.Forest.e(e);
+        } catch (final SQLException e) {
+            Timber.Forest.e(e);
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

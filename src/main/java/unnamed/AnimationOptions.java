@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class AnimationOptions {
+
+    public int usage = 0;
+
+    public boolean paused;
+    public boolean stopped;
+
+    public AudioAttributes audioAttributes;
+
+    public AnimationOptions(int usage) {
+        this.audioAttributes = AudioAttributes.DEFAULT;
+        this.usage = usage;
+    }
+
+    /**
+     * Leaves audioAttributes null and usage 0.
+     */
+    public AnimationOptions() {
+        // Empty
+    }
+
+}

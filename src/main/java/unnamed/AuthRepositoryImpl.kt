@@ -1,0 +1,111 @@
+package unnamed
+
+import com.torberio.scoop.data.request.auth.ChangePasswordRequest
+import com.torberio.scoop.data.request.auth.ForgotPasswordRequest
+import com.torberio.scoop.data.request.auth.LoginUserRequest
+import com.torberio.scoop.data.request.auth.RegisterRequest
+import com.torberio.scoop.data.request.auth.ResetPasswordRequest
+import com.torberio.scoop.data.response.auth.LoginUserDto
+import com.torberio.scoop.data.response.auth.VerificationEmailDto
+import com.torberio.scoop.domain.model.auth.LoginUser
+import com.torberio.scoop.domain.model.auth.VerificationEmail
+import com.torberio.scoop.domain.model.smartpin.SmartPinSession
+import javax.inject.Inject
+
+/**
+ * Maps API results into domain values; deviceId is sent with the login and reset-password
+ * requests.
+ */
+class AuthRepositoryImpl @Inject constructor(
+    private val api: UserService,
+    private val deviceId: String,
+) : AuthRepository {
+
+    override suspend fun changePassword(oldPassword: String, newPassword: String): ApiResult<String> {
+        val req = ChangePasswordRequest(oldPassword, newPassword)
+        // Like the other non-login calls except register, the error keeps only the exception and
+        // drops result.code.
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.changePassword(req) }) {
+            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
+            is ApiResult.Error -> ApiResult.Error(result.exception)
+        }
+    }
+
+    override suspend fun verifyAccount(code: String): ApiResult<String> =
+        when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.verifyAccount(code) }) {
+            is ApiResult.Success -> ApiResult.Success(result.data.status ?: "")
+            is ApiResult.Error -> ApiResult.Error(result.exception)
+        }
+
+    override suspend fun forgotPassword(email: String): ApiResult<String> {
+        val req = ForgotPasswordRequest(email)
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.forgotPassword(req) }) {
+            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
+            is ApiResult.Error -> ApiResult.Error(result.exception)
+        }
+    }
+
+    override suspend fun login(email: String, password: String): ApiResult<LoginUser> {
+        val req = LoginUserRequest(email, password, deviceId)
+        // Unlike most calls here, login errors keep result.code for the caller.
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.login(req) }) {
+            is ApiResult.Success -> {
+                // The body may be null, so every field falls back to a default rather than
+                // failing, e.g. empty tokens.
+                val dto: LoginUserDto? = result.data
+                ApiResult.Success(
+                    LoginUser(
+                        accessToken = dto?.accessToken.orEmpty(),
+                        email = dto?.email.orEmpty(),
+                        firstName = dto?.firstName.orEmpty(),
+                        id = dto?.id.orZero(),
+                        isFirstLogin = dto?.isFirstLogin.orFalse(),
+                        lastName = dto?.lastName.orEmpty(),
+                        refreshToken = dto?.refreshToken.orEmpty(),
+                    )
+                )
+            }
+            is ApiResult.Error -> ApiResult.Error(result.exception, result.code)
+        }
+    }
+
+    override suspend fun register(email: String, smartPin: SmartPinSession?): ApiResult<String> {
+        val req = RegisterRequest(
+            email = email,
+            ambassadorId = if (smartPin != null) 1 else null,
+            storeNumber = smartPin?.locationId,
+            smartPinExternalId = smartPin?.source?.toSourceId(),
+        )
+        // The success body is ignored, so success always yields an empty string.
+        return when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.register(req) }) {
+            is ApiResult.Success -> ApiResult.Success("")
+            is ApiResult.Error -> ApiResult.Error(result.exception, result.code)
+        }
+    }
+
+    override suspend fun resetPassword(oldPassword: String, newPassword: String, confirm: String): ApiResult<String> {
+        val req = ResetPasswordRequest(deviceId, oldPassword, newPassword, confirm)
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.resetPassword(req) }) {
+            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
+            is ApiResult.Error -> ApiResult.Error(result.exception)
+        }
+    }
+
+    override suspend fun fetchVerificationEmail(email: String): ApiResult<VerificationEmail> =
+        when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.fetchVerificationEmail(email) }) {
+            is ApiResult.Success -> {
+                val dto: VerificationEmailDto = result.data
+                // A missing count defaults to 1 and a missing max to 3, e.g. count 2 with no max
+                // gives "(2/3)".
+                val c = dto.verificationCount ?: 1
+                val m = dto.verificationMaxCount ?: 3
+                ApiResult.Success(
+                    VerificationEmail(
+                        verificationCount = "($c/$m)",
+                        verificationTime = dto.dueVerificationTime.orEmpty(),
+                    )
+                )
+            }
+            is ApiResult.Error -> ApiResult.Error(result.exception)
+        }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.torberio.scoop.BaseApp;
+
+public interface BaseAppInjector {
+
+    /**
+     * Supplies dependencies into the given application instance.
+     */
+    void injectBaseApp(BaseApp baseApp);
+}

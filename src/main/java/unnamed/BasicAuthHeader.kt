@@ -1,0 +1,16 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+/**
+ * Builds a `Basic` authorization header value from a username and password.
+ */
+object BasicAuthHeader {
+    @JvmStatic
+    @JvmOverloads
+    fun basic(username: String, password: String, charset: Charset = CharsetConstants.ISO_8859_1): String {
+        // For example, user "a" and password "b" encode "a:b"; the charset defaults to ISO-8859-1.
+        val raw = "$username:$password"
+        return "Basic " + Base64Encoder.encode(raw, charset).asString()
+    }
+}

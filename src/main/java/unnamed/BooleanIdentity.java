@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BooleanIdentity extends LambdaBase implements Function1 {
+    public static final BooleanIdentity INSTANCE = new BooleanIdentity(1);
+
+    public BooleanIdentity(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Returns its argument unchanged; the booleanValue call makes a null argument throw
+        // NullPointerException.
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        return bool;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class BooleanIdentityFunction extends Lambda implements Function1 {
+    /**
+     * The arity 1 is passed to Lambda. invoke returns its argument unchanged.
+     */
+    public static final BooleanIdentityFunction INSTANCE = new BooleanIdentityFunction(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-Boolean argument throws ClassCastException.
+        Boolean bool = (Boolean) obj;
+        return bool;
+    }
+
+    public BooleanIdentityFunction(int i) {
+        super(i);
+    }
+}

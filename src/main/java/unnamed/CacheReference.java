@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+
+/**
+ * Cache entry view, where withQueue yields a counterpart tied to a ReferenceQueue.
+ */
+public interface CacheReference {
+  boolean isRecycled();
+  tm9 getResource();
+  void setResource(Object value);
+  int getSize();
+  Object getKey();
+  CacheReference withQueue(ReferenceQueue queue, Object value, tm9 entry);
+  Object get();
+  boolean isActive();
+}

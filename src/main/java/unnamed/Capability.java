@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Capability extends BaseCapability {
+    public static final Capability UNSUPPORTED = new UnsupportedCapability();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.torberio.scoop.databinding.ItemCatalogVerticalCardBinding;
+
+public final class CardBindingInflater extends FunctionReferenceBase implements Function3 {
+    public static final CardBindingInflater INSTANCE = new CardBindingInflater(3, ItemCatalogVerticalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogVerticalCardBinding;", 0);
+
+    public CardBindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        layoutInflater.getClass();
+        return ItemCatalogVerticalCardBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.torberio.scoop.databinding.ItemCatalogHorizontalCardBinding;
+
+/**
+ * Exposes ItemCatalogHorizontalCardBinding.inflate as a three-argument function. The arity 3 and
+ * the signature string given to the base must match that static method.
+ */
+public final class CatalogCardBindingInflater extends FunctionReferenceBase implements TriFunction {
+    public static final CatalogCardBindingInflater INSTANCE = new CatalogCardBindingInflater(3, ItemCatalogHorizontalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogHorizontalCardBinding;", 0);
+
+    public CatalogCardBindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
+        // The third argument is unboxed for the boolean parameter, so a null attachToParent throws
+        // NullPointerException.
+        return ItemCatalogHorizontalCardBinding.inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);
+    }
+}

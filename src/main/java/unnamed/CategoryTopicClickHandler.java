@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.torberio.scoop.domain.model.category.CategoryTopic;
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.domain.model.filter.CatalogSortOption;
+import com.torberio.scoop.domain.model.smartpin.InitialLocationModel;
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+/**
+ * One Function1 serves two callbacks, picked by mode. Mode 0 handles a back click on a View. Any
+ * other value opens search results for a tapped CategoryTopic.
+ */
+public final class CategoryTopicClickHandler implements Function1 {
+    public final int mode;
+    public final CategoryTopicActivity activity;
+
+    public CategoryTopicClickHandler(CategoryTopicActivity categoryTopicActivity, int i) {
+        this.mode = i;
+        this.activity = categoryTopicActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                View it = (View) obj;
+                CategoryTopicActivity.Companion companion = CategoryTopicActivity.Companion;
+                // A null check on the clicked view, which is otherwise unused.
+                it.getClass();
+                this.activity.getOnBackPressedDispatcher().d();
+                return Unit.INSTANCE;
+            default:
+                CategoryTopic topic = (CategoryTopic) obj;
+                CategoryTopicActivity.Companion companion2 = CategoryTopicActivity.Companion;
+                // Fails fast on a null topic before any bundle is built.
+                topic.getClass();
+                CategoryTopicActivity categoryTopicActivity = this.activity;
+                MetadataType topicType = (MetadataType) categoryTopicActivity.topicType.getValue();
+                Bundle data;
+                // A null topicType fails at this switch itself.
+                switch (topicType) {
+                    case Category:
+                        Bundle data2 = new Bundle();
+                        data2.putString("discoverCategoryItemType", categoryTopicActivity.itemType.getType());
+                        data2.putParcelable("discoverCategory", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        ItemType type = ItemType.Companion.getType(categoryTopicActivity.itemType.getType());
+                        // Only book categories default to relevance ordering. Other category item
+                        // types, brands and publishers all default to newest.
+                        if (type == ItemType.BOOK) {
+                            data2.putParcelable("defaultSortOption", CatalogSortOption.RELEVANCE);
+                            data = data2;
+                            break;
+                        } else {
+                            data2.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                            data = data2;
+                            break;
+                        }
+                    case Brand:
+                        Bundle data4 = new Bundle();
+                        data4.putParcelable("discoverBrand", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        data4.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                        data = data4;
+                        break;
+                    case Publisher:
+                        Bundle data3 = new Bundle();
+                        data3.putParcelable("discoverVendor", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        data3.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                        data = data3;
+                        break;
+                    default:
+                        // A topic type outside these three lands here instead of opening search,
+                        // so a new type needs its own branch.
+                        WhenExceptionHelper.throwNoWhenBranchMatched();
+                        return null;
+                }
+                InitialLocationModel initialLocationModel = (InitialLocationModel) categoryTopicActivity.publishers.getValue();
+                // Location info is optional, and the key is left out entirely when none is set.
+                if (initialLocationModel != null) {
+                    data.putParcelable("locationInfo", initialLocationModel);
+                }
+                // The target activity is named by string, so a rename is not caught by the
+                // compiler.
+                ViewExtensionKt.startActivityAnotherModule(categoryTopicActivity, "com.torberio.scoop.presentation.search.searchResult.SearchResultActivity", data);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.telnetro.core.io.base.ByteRange;
+
+public final class ChunkCacheItem {
+    public final byte[] data;
+    public final ByteRange range;
+
+    /**
+     * getClass() throws NullPointerException on a null range or data, so both fields are never
+     * null.
+     */
+    public ChunkCacheItem(ByteRange range, byte[] data) {
+        range.getClass();
+        data.getClass();
+        this.range = range;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ChunkCacheItem)) {
+            return false;
+        }
+        ChunkCacheItem chunkCacheItem = (ChunkCacheItem) o;
+        if (!Intrinsics2.areEqual(range, chunkCacheItem.range)) {
+            return false;
+        }
+        if (!UnsignedByteArray.equals_impl0(data, chunkCacheItem.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same two parts as equals, so equal items hash alike. Example: range hash 2, data
+     * hash 5 gives 2*31+5 = 67.
+     */
+    @Override
+    public final int hashCode() {
+        int result = range.hashCode() * 31;
+        return UnsignedByteArray.hashCode_impl(data) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ChunkCacheItem(range=" + range + ", data=" + UnsignedByteArray.toString_impl(data) + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Looks up the KSerializer to use for a given Kotlin class.
+ */
+public interface ClassKeyedResolver {
+    KSerializer resolve(KClass kClass);
+}

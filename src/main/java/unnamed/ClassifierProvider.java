@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.reflect.KType;
+
+public final class ClassifierProvider implements Supplier2 {
+
+    public final int mode;
+    public final List types;
+
+    public ClassifierProvider(List list, int i) {
+        mode = i;
+        types = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (mode) {
+            case 0 -> types;
+            case 1 -> ((KType) types.get(0)).getClassifier();
+            default -> ((KType) types.get(0)).getClassifier();
+        };
+    }
+}

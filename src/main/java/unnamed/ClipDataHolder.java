@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.ClipData;
+
+public final class ClipDataHolder {
+    public static final int $stable = 8;
+    public final ClipData clipData;
+    public final Object extra;
+    public final int flags;
+
+    public ClipDataHolder(ClipData clipData, Object obj, int i) {
+        this.clipData = clipData;
+        this.extra = obj;
+        this.flags = i;
+    }
+
+    public ClipDataHolder(ClipData clipData, Object obj, int i, int i2, ConstructorMarker constructorMarker) {
+        // Mask bit 2 replaces extra with null and bit 4 replaces flags with 0. For example, mask 6
+        // gives (clipData, null, 0).
+        this(clipData, (i2 & 2) != 0 ? null : obj, (i2 & 4) != 0 ? 0 : i);
+    }
+}

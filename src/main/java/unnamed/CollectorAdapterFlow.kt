@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CollectorAdapterFlow<T>(
+    private val upstream: Flow<T>
+) : Flow<T> {
+    /**
+     * Each collect gets its own RefreshIdleFilterCollector wrapper, so nothing is shared between
+     * collections.
+     */
+    override suspend fun collect(collector: FlowCollector<T>) {
+        upstream.collect(RefreshIdleFilterCollector(collector))
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+public final class ComparatorOrdering extends OrderingBase implements Serializable {
+    private static final long serialVersionUID = 0;
+    public final Comparator comparator;
+
+    public ComparatorOrdering(Comparator comparator) {
+        super(0);
+        this.comparator = Preconditions4.checkNotNull(comparator);
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return this.comparator.compare(obj, obj2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ComparatorOrdering)) {
+            return false;
+        }
+        return this.comparator.equals(((ComparatorOrdering) obj).comparator);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.comparator.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.comparator.toString();
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.graphics.Rect;
+
+public final class CompatInsets {
+    public static final CompatInsets NONE = new CompatInsets(0, 0, 0, 0);
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public CompatInsets(int i, int i2, int i3, int i4) {
+        this.left = i;
+        this.top = i2;
+        this.right = i3;
+        this.bottom = i4;
+    }
+
+    public static CompatInsets add(CompatInsets insets, CompatInsets insets2) {
+        return of(insets.left + insets2.left, insets.top + insets2.top, insets.right + insets2.right, insets.bottom + insets2.bottom);
+    }
+
+    public static CompatInsets max(CompatInsets insets, CompatInsets insets2) {
+        return of(Math.max(insets.left, insets2.left), Math.max(insets.top, insets2.top), Math.max(insets.right, insets2.right), Math.max(insets.bottom, insets2.bottom));
+    }
+
+    public static CompatInsets min(CompatInsets insets, CompatInsets insets2) {
+        return of(Math.min(insets.left, insets2.left), Math.min(insets.top, insets2.top), Math.min(insets.right, insets2.right), Math.min(insets.bottom, insets2.bottom));
+    }
+
+    public static CompatInsets of(int i, int i2, int i3, int i4) {
+        return (i == 0 && i2 == 0 && i3 == 0 && i4 == 0) ? NONE : new CompatInsets(i, i2, i3, i4);
+    }
+
+    public static CompatInsets of(Rect rect) {
+        return of(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static CompatInsets subtract(CompatInsets insets, CompatInsets insets2) {
+        return of(insets.left - insets2.left, insets.top - insets2.top, insets.right - insets2.right, insets.bottom - insets2.bottom);
+    }
+
+    public static CompatInsets toCompatInsets(Insets insets) {
+        return of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    @Deprecated
+    public static CompatInsets wrap(Insets insets) {
+        return toCompatInsets(insets);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        CompatInsets insets = (CompatInsets) obj;
+        return this.bottom == insets.bottom && this.left == insets.left && this.right == insets.right && this.top == insets.top;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((((this.left * 31) + this.top) * 31) + this.right) * 31) + this.bottom;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Insets{left=");
+        sb.append(this.left);
+        sb.append(", top=");
+        sb.append(this.top);
+        sb.append(", right=");
+        sb.append(this.right);
+        sb.append(", bottom=");
+        return ConstraintCoerceKt.n(sb, this.bottom, '}');
+    }
+
+    public final Insets toPlatformInsets() {
+        return PlatformInsets.create(this.left, this.top, this.right, this.bottom);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ComponentProvider {
+
+    /**
+     * Supplies the Painter for the caller to draw.
+     */
+    Painter getComponent();
+}

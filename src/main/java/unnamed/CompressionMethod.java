@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Codes match the compression method field stored in ZIP headers.
+ */
+public enum CompressionMethod {
+    STORE(0),
+    DEFLATE(8),
+    AES_INTERNAL_ONLY(99);
+
+    public final int code;
+
+    CompressionMethod(int i) {
+        this.code = i;
+    }
+
+    /**
+     * Linear search over the three values; an unlisted code throws with
+     * UNKNOWN_COMPRESSION_METHOD.
+     */
+    public static CompressionMethod getCompressionMethodFromCode(int i) throws ZipException {
+        for (CompressionMethod compressionMethod : values()) {
+            if (compressionMethod.getCode() == i) {
+                return compressionMethod;
+            }
+        }
+        throw new ZipException("Unknown compression method", ZipErrorType.UNKNOWN_COMPRESSION_METHOD);
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+}

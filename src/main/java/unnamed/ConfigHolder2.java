@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigHolder2 {
+  ConfigDefaults Companion = ConfigDefaults.DEFAULT;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ConfigSource extends ElementCollectionWrapper, ConfigProvider {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Resumes a suspended coroutine once the observed lifecycle reaches the started state.
+ */
+public final class ContinuationResumeObserver implements DefaultLifecycleObserver {
+    public final CancellableContinuationImpl continuation;
+
+    public ContinuationResumeObserver(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        ResultCompanion companion = Result.Companion;
+        // Resumes with Unit. Nothing here removes the observer, so it stays registered after this
+        // call.
+        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The details may be null, so read them only alongside billingResult.
+ */
+data class CreateAlternativeBillingOnlyReportingDetailsResult(
+    val billingResult: BillingResult,
+    val alternativeBillingOnlyReportingDetails: AlternativeBillingOnlyReportingDetails?,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultArgsHolder {
+
+    public DefaultArgsHolder(ConstructorMarker marker) {
+    }
+}

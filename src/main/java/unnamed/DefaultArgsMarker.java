@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no fields. Its only constructor takes a marker argument and ignores it.
+ */
+public final class DefaultArgsMarker {
+    public DefaultArgsMarker(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is final and empty; all of its behaviour comes from DelegateBase.
+ */
+public final class DelegateAdapter extends DelegateBase {
+}

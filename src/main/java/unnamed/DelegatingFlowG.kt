@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DelegatingFlowG(private val upstream: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        // Upstream is collected afresh on every call, never cached between collectors.
+        upstream.collect(PreferenceLongCollector(collector))
+    }
+}

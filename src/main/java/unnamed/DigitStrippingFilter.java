@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public final class DigitStrippingFilter implements InputFilter {
+    public static final int $stable = 0;
+    public static final DigitStrippingFilter INSTANCE = new DigitStrippingFilter();
+
+    @Override
+    public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
+        // Keeps only the digits of the inserted range. The destination and its offsets are not
+        // used, and an insert with no digits becomes empty.
+        return new TextRegex("\\D").replaceAll("", source.subSequence(i, i2));
+    }
+}

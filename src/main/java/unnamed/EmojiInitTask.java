@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class EmojiInitTask implements Runnable {
+    public static final EmojiInitTask SECOND_KIND = new EmojiInitTask(2);
+    public static final EmojiInitTask THIRD_KIND = new EmojiInitTask(3);
+    public final int kind;
+
+    public EmojiInitTask(int kind) {
+        this.kind = kind;
+    }
+
+    final private void onPrimary() {
+    }
+
+    final private void onSecondary() {
+    }
+
+    final private void onTertiary() {
+    }
+
+    @Override
+    public final void run() {
+        // Only kind 0 does any work; the shared SECOND_KIND and THIRD_KIND instances, and every
+        // other kind, do nothing.
+        switch (this.kind) {
+            case 0:
+                try {
+                    Trace2.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().b();
+                    }
+                } finally {
+                    // Ends the section in finally, so it closes even if initialization throws.
+                    Trace2.endSection();
+                }
+                break;
+            case 1:
+            case 2:
+            default:
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyConfig {
+    public EmptyConfig(eo2 marker) {
+    }
+}

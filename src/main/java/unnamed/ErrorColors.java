@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ErrorColors {
+    /**
+     * Returns ThemeAttrs.colorError as is.
+     */
+    public static int errorColor() {
+        return ThemeAttrs.colorError;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CueDecoderBase.
+ */
+public interface ExtendedCueDecoder extends CueDecoderBase {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Forwards each attach event to the host fragment and ignores which FragmentManager reported it.
+ */
+public final class FragmentAttachListener implements FragmentLifecycleListener {
+
+    public final Fragment hostFragment;
+
+    public FragmentAttachListener(Fragment fragment) {
+        this.hostFragment = fragment;
+    }
+
+    @Override
+    public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
+        this.hostFragment.onAttachFragment(fragment);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+public final class FrameRateHelper {
+    public static final FrameRateHelper INSTANCE = new FrameRateHelper();
+
+    @pr5
+    public static final void setRequestedFrameRate(View view, float f) {
+        view.setRequestedFrameRate(f);
+    }
+}

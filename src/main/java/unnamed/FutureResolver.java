@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FutureResolver {
+
+    /**
+     * Implementations resolve the pending future through the given completer.
+     */
+    Object resolve(androidx.concurrent.futures.b completer);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class GlobalIndex {
+    public static int index = 0;
+
+    public static final int getIndex() {
+        return index;
+    }
+
+    public static final void setIndex(int i) {
+        index = i;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int $stable = 8;
+    public final Context context;
+    public final boolean includeEdge;
+    public final int spacing;
+    public final int spanCount;
+
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, Context context, int defaultsMask, ConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? 1 : spanCount, spacing, (defaultsMask & 4) != 0 ? false : includeEdge, context);
+    }
+
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+        this.context = context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
+        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        int position = viewHolder != null ? viewHolder.b() : -1;
+        int column = position % this.spanCount;
+        int iRoundToInt = MathUtils.roundToInt(TypedValue.applyDimension(1, this.spacing, this.context.getResources().getDisplayMetrics()));
+        if (this.includeEdge) {
+            outRect.left = iRoundToInt - ((column * iRoundToInt) / this.spanCount);
+            outRect.right = ((column + 1) * iRoundToInt) / this.spanCount;
+            if (position < this.spanCount) {
+                outRect.top = iRoundToInt;
+            }
+            outRect.bottom = iRoundToInt;
+            return;
+        }
+        outRect.left = (column * iRoundToInt) / this.spanCount;
+        outRect.right = iRoundToInt - (((column + 1) * iRoundToInt) / this.spanCount);
+        if (position >= this.spanCount) {
+            outRect.top = iRoundToInt;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.domain.model.filter.CatalogSortOption;
+import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+public final class IconClickListener extends FunctionReferenceImpl implements Function3 {
+    public IconClickListener(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String p0 = (String) obj;
+        String p1 = (String) obj2;
+        boolean z = (Boolean) obj3;
+        p0.getClass();
+        p1.getClass();
+        DiscoverBookCallbackImpl callback = (DiscoverBookCallbackImpl) (DiscoverBookCallback) this.receiver;
+        callback.getClass();
+        DiscoverBookFragment fragment = callback.fragment;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(z ? "discoverVendor" : "discoverBrand", new DiscoverNameSlug(p0, p1));
+        bundle.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+        ViewExtensionKt.startActivityAnotherModule(fragment,
+                "com.torberio.scoop.presentation.search.searchResult.SearchResultActivity", bundle);
+        return Unit.INSTANCE;
+    }
+}

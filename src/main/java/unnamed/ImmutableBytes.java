@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ImmutableBytes {
+    public final byte[] data;
+
+    /**
+     * A null array is logged and yields null rather than throwing.
+     */
+    public static ImmutableBytes copyFrom(byte[] bArr) {
+        if (bArr == null) {
+            Logger5.error("data must be non-null");
+            return null;
+        }
+        return copyFrom(bArr, 0, bArr.length);
+    }
+
+    /**
+     * The bytes are copied, so later changes to the caller's array do not reach this object. A bad
+     * range or negative length throws.
+     */
+    public ImmutableBytes(byte[] bArr, int i, int i2) {
+        this.data = new byte[i2];
+        System.arraycopy(bArr, i, this.data, 0, i2);
+    }
+
+    public static ImmutableBytes copyFrom(byte[] bArr, int i, int i2) {
+        if (bArr == null) {
+            Logger5.error("data must be non-null");
+            return null;
+        }
+        return new ImmutableBytes(bArr, i, i2);
+    }
+
+    /**
+     * Equality and hashing go by content, not by array identity.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ImmutableBytes)) {
+            return false;
+        }
+        return Arrays.equals(((ImmutableBytes) obj).data, this.data);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.data);
+    }
+
+    @Override
+    public final String toString() {
+        return "Bytes(" + ByteEncoder.encode(this.data) + ")";
+    }
+}

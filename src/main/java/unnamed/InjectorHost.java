@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InjectorHost {
+
+   /**
+    * Holds no state; the marker argument is ignored.
+    */
+   public InjectorHost(DefaultConstructorMarker defaultConstructorMarker) {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no state. The constructor ignores its marker argument.
+ */
+public final class InstanceHolder {
+    public InstanceHolder(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class InstanceOfPredicate implements ru8, Serializable {
+    private static final long serialVersionUID = 0;
+    public final Class type;
+
+    public InstanceOfPredicate(Class cls) {
+        this.type = mu8.checkNotNull(cls);
+    }
+
+    @Override // unnamed.ru8
+    public final boolean apply(Object obj) {
+        return this.type.isInstance(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof InstanceOfPredicate) {
+            return this.type == ((InstanceOfPredicate) obj).type;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Predicates.instanceOf(");
+        return HashCodeUtils.appendWithSuffix(this.type, sb, ")");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class IntZeroLambda extends LambdaBase implements Function1 {
+    public static final IntZeroLambda INSTANCE = new IntZeroLambda(1);
+    public IntZeroLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        return 0;
+    }
+}

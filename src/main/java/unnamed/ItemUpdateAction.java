@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * Runs one update statement on the given connection; {@code kind} selects which column or table.
+ */
+public final class ItemUpdateAction implements Function1 {
+
+    public final String text;
+    public final int numericValue;
+
+    public final int kind;
+    public final int userId;
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            final int i = this.kind;
+            int userId = this.userId;
+            String text = this.text;
+            int numericValue = this.numericValue;
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            switch (i) {
+                case 0: {
+                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
+                    SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET theme = ? WHERE itemId = ? AND userId = ?");
+                    try {
+                        stmt.bindText(1, text);
+                        stmt.bindLong(2, numericValue);
+                        stmt.bindLong(3, userId);
+                        stmt.step();
+                    } finally {
+                        stmt.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
+                    SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET textAlign = ? WHERE itemId = ? AND userId = ?");
+                    try {
+                        stmt.bindText(1, text);
+                        stmt.bindLong(2, numericValue);
+                        stmt.bindLong(3, userId);
+                        stmt.step();
+                    } finally {
+                        stmt.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
+                    SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET fontFamily = ? WHERE itemId = ? AND userId = ?");
+                    try {
+                        stmt.bindText(1, text);
+                        stmt.bindLong(2, numericValue);
+                        stmt.bindLong(3, userId);
+                        stmt.step();
+                    } finally {
+                        stmt.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
+                    SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET categoriesSlug = ? WHERE itemId = ? AND userId = ?");
+                    try {
+                        stmt.bindText(1, text);
+                        stmt.bindLong(2, numericValue);
+                        stmt.bindLong(3, userId);
+                        stmt.step();
+                    } finally {
+                        stmt.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    StreaksDaoImpl.Companion companion = StreaksDaoImpl.Companion;
+                    SQLiteStatement stmt = connection.prepare("UPDATE streaks SET achievedStreakCount = ?, lastAchieveDate = ? WHERE userId = ?");
+                    long streakCount = numericValue;
+                    try {
+                        stmt.bindLong(1, streakCount);
+                        stmt.bindText(2, text);
+                        stmt.bindLong(3, userId);
+                        stmt.step();
+                    } finally {
+                        stmt.close();
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public ItemUpdateAction(String str, int i, int i2, int i3) {
+        this.kind = i3;
+        this.text = str;
+        this.numericValue = i;
+        this.userId = i2;
+    }
+
+    public ItemUpdateAction(int i, String str, int i2) {
+        this.kind = 4;
+        this.numericValue = i;
+        this.text = str;
+        this.userId = i2;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

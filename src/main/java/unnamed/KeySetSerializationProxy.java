@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class KeySetSerializationProxy implements Serializable {
+    private static final long serialVersionUID = 0L;
+    public final ca5 keySetSource;
+
+    public KeySetSerializationProxy(ca5 keySetSource) {
+        this.keySetSource = keySetSource;
+    }
+
+    /**
+     * On deserialization, the proxy is replaced by the key set of its source.
+     */
+    public Object readResolve() {
+        return this.keySetSource.keySet();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A Density that also reports its layout direction and whether it is ready.
+ */
+public interface LayoutDirectionOwner extends Density {
+
+    LayoutDirection getLayoutDirection();
+
+    boolean isReady();
+}

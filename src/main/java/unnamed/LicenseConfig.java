@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.telnetro.nativebridge.message.readingsystemengine.ReadingSystemEngineLicenseOptions;
+import com.telnetro.readingsystem.exception.ApiKeyNotSetException;
+
+import java.util.ArrayList;
+
+public abstract class LicenseConfig {
+
+   /**
+    * Matches lowercase hex UUIDs with version digit 1 to 5 and variant 8, 9, a or b.
+    */
+   public static final cn9 UUID_PATTERN = new cn9("[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}");
+   public static String licenseId = null;
+   public static final ArrayList entries;
+   // Same list instance as entries.
+   public static final ArrayList entriesRef;
+   public static String licenseKey;
+
+
+   static {
+      entries = new ArrayList();
+      entriesRef = entries;
+   }
+
+   /**
+    * Both licenseKey and licenseId must be set first. Otherwise ApiKeyNotSetException is thrown.
+    */
+   public static ReadingSystemEngineLicenseOptions getLicenseOptions() {
+      try {
+         String key = licenseKey;
+         if(key == null) {
+            throw new ApiKeyNotSetException();
+         }
+         String id = licenseId;
+         if(id == null) {
+            throw new ApiKeyNotSetException();
+         }
+         return new ReadingSystemEngineLicenseOptions(key, id);
+      } catch (Throwable thrown) {
+         // Rethrown unchecked, so callers need not declare the exception.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows the throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

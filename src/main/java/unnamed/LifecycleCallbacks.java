@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LifecycleCallbacks {
+
+    public default void onStart() {}
+
+    public default void onStop() {}
+}

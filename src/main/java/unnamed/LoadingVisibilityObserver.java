@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.torberio.scoop.presentation.library.allcontent.AllContentFragment;
+import com.torberio.scoop.presentation.uikit.extension.Event;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+public final class LoadingVisibilityObserver implements Function1 {
+    public final AllContentFragment fragment;
+
+    public LoadingVisibilityObserver(AllContentFragment allContentFragment) {
+        this.fragment = allContentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null result skips the update; true shows the loading animation and false sets it gone.
+        Boolean bool = (Boolean) ((Event) obj).getContentIfNotHandled();
+        if (bool != null) {
+            AllContentFragment allContentFragment = fragment;
+            boolean booleanValue = bool.booleanValue();
+            LottieAnimationView lottieAnimationView = AllContentFragment._access$getBinding(allContentFragment).loadingView;
+            // getClass() only forces a NullPointerException if the loading view is null.
+            lottieAnimationView.getClass();
+            ViewExtensionKt.setVisibleOrGone(lottieAnimationView, booleanValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

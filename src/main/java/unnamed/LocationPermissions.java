@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Map;
+
+public abstract class LocationPermissions {
+    public static final String[] SMARTPIN_LOCATION_PERMISSIONS;
+
+    static {
+        SMARTPIN_LOCATION_PERMISSIONS = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    }
+
+    public static final String[] getSMARTPIN_LOCATION_PERMISSIONS() {
+        return SMARTPIN_LOCATION_PERMISSIONS;
+    }
+
+    public static final boolean isCoarseLocationPermissionGranted(Context context) {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        return ContextColorResolver.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+    }
+
+    public static final boolean isFineLocationPermissionGranted(Context context) {
+        return ContextColorResolver.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+    }
+
+    /**
+     * Returns null when fine location was granted in this result. Otherwise it returns low
+     * accuracy if coarse is available, the settings state if the fine-location rationale should be
+     * shown, or else the retry state.
+     */
+    public static final ErrorPayload resolveLocationPermissionResult(Activity activity, Map<String, Boolean> map) {
+        boolean coarseGranted = true;
+        if (Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+            return null;
+        }
+        ErrorPayload errorState;
+        // Coarse counts as granted if the result map says so or the permission is already held. A
+        // missing map entry therefore falls back to the live check.
+        if (!Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.TRUE) && !isCoarseLocationPermissionGranted(activity)) {
+            coarseGranted = false;
+        }
+        if (coarseGranted) {
+            errorState = LowAccuracyErrorState.INSTANCE;
+        } else if (PermissionRequester.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+            errorState = LocationErrorWithSettingsState.INSTANCE;
+        } else {
+            errorState = LocationErrorWithRetryState.INSTANCE;
+        }
+        return errorState;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Defers fetchLocatorAsRange with fixed rangeStart and rangeEnd until invoked.
+ */
+class LocatorRangeFetch(
+    val locatorSource: NativeContentPositionTimeline,
+    val rangeStart: Int,
+    val rangeEnd: Int
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        return locatorSource.fetchLocatorAsRange(rangeStart, rangeEnd)
+    }
+}

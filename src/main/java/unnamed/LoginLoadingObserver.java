@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.torberio.scoop.presentation.login.LoginActivity;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+public final class LoginLoadingObserver implements Function1 {
+    public final LoginActivity activity;
+
+    public LoginLoadingObserver(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null value changes nothing. Unit is returned either way.
+        if (obj != null) {
+            boolean isLoading = (Boolean) obj;
+            LoginActivity activity = this.activity;
+            LottieAnimationView loadingView = activity.getBinding().loadingView;
+            loadingView.getClass();
+            ViewExtensionKt.setVisibleOrGone(loadingView, isLoading);
+            // The button is disabled for exactly as long as loading lasts and is re-enabled on
+            // false.
+            activity.getBinding().btnLogin.setEnabled(!isLoading);
+            // The keyboard is hidden only when loading starts. False does not reopen it.
+            if (isLoading) {
+                LinearLayout root = activity.getBinding().getRoot();
+                root.getClass();
+                KeyboardExtensions.hideKeyboard(root);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public abstract class MapHolder2 {
+    public abstract Map asMap();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MarkerFactory {
+    public MarkerFactory(ConstructorMarker marker) {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MarkerInstantiator {
+    public MarkerInstantiator(ConstructorMarker marker) {}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MaxFunction extends FunctionReferenceBase implements SuspendFunction2 {
+    public static final MaxFunction INSTANCE = new MaxFunction(2, MathConstants.class, "max", "max(II)I", 1);
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments are unboxed through Number, so any numeric box works; the result is
+        // always a boxed Integer.
+        return Integer.valueOf(Math.max(((Number) obj).intValue(), ((Number) obj2).intValue()));
+    }
+
+    public MaxFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

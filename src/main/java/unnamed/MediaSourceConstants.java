@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MediaSourceConstants {
+    @Deprecated Args EMPTY_MEDIA_PERIOD_ID = new Args(new Object());
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public interface MenuActionHandler {
+    boolean onItemSelected(MenuModel menu, MenuItem item);
+
+    void onModeCreated(MenuModel menu);
+}

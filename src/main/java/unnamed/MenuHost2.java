@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pair each addMenuProvider call with removeMenuProvider for the same provider.
+ */
+public interface MenuHost2 {
+    void addMenuProvider(MenuProvider menuProvider);
+
+    void removeMenuProvider(MenuProvider menuProvider);
+}

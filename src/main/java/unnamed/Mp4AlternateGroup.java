@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class Mp4AlternateGroup implements MetadataEntry {
+    public final int groupId;
+
+    public Mp4AlternateGroup(int i) {
+        this.groupId = i;
+    }
+
+    /**
+     * Equality depends only on groupId. The hash is the id itself, so equal groups always hash
+     * equally.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Mp4AlternateGroup)) {
+            return false;
+        }
+        return this.groupId == ((Mp4AlternateGroup) obj).groupId;
+    }
+
+    public final int hashCode() {
+        return this.groupId;
+    }
+
+    public final String toString() {
+        return "Mp4AlternateGroup: " + this.groupId;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+public final class NoOpItemClickListener implements AdapterView.OnItemClickListener {
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        ListView listView = (ListView) adapterView;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behavior is ScrollBehavior's own default.
+ */
+public final class NoOpScrollBehavior implements ScrollBehavior {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OptionsHolder {
+    /**
+     * The marker argument is ignored and the constructor stores nothing.
+     */
+    public OptionsHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Comparable is raw here, so compareTo receives Object and implementers must cast.
+ */
+public interface OrderedItem extends Ordered, Comparable {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.torberio.scoop.databinding.ActivityOtpVerificationBinding;
+import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
+
+public final class OtpActivityProvider implements Supplier2 {
+    public final int index;
+    public final OtpVerificationActivity activity;
+
+    public OtpActivityProvider(OtpVerificationActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 inflates the view binding, 1 reads the "email" extra, and any other index reads
+        // the "password" extra. A missing extra yields "" rather than null.
+        switch (this.index) {
+            case 0:
+                // These companion reads have no effect on the returned value.
+                OtpVerificationActivity.Companion companion = OtpVerificationActivity.Companion;
+                return ActivityOtpVerificationBinding.inflate(activity.getLayoutInflater());
+            case 1:
+                companion = OtpVerificationActivity.Companion;
+                String stringExtra = activity.getIntent().getStringExtra("email");
+                return stringExtra != null ? stringExtra : "";
+            default:
+                companion = OtpVerificationActivity.Companion;
+                stringExtra = activity.getIntent().getStringExtra("password");
+                return stringExtra != null ? stringExtra : "";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Reads as null wherever no provider supplies a configuration.
+ */
+@ExperimentalFoundationApi
+internal val LocalOverscrollConfiguration =
+    compositionLocalOf<OverscrollConfiguration?> { null }

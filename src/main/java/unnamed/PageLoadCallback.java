@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+public final class PageLoadCallback extends WebView.VisualStateCallback {
+    @Override
+    public final void onComplete(long j) {
+        throw null;
+    }
+}

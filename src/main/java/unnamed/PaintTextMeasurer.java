@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public final class PaintTextMeasurer {
+    public static final PaintTextMeasurer INSTANCE = new PaintTextMeasurer();
+
+    @ApiLevelMethod
+    public static final void getTextBounds(Paint paint, CharSequence charSequence, int i, int i2, Rect rect) {
+        paint.getTextBounds(charSequence, i, i2, rect);
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.math.RoundingMode;
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * A read-only view of source split into consecutive subList views of partitionSize. The last part
+ * may be shorter: 7 items with size 3 give 3, 3, 1.
+ */
+public class PartitionedList extends AbstractList {
+    public final int partitionSize;
+    public final List source;
+
+    public PartitionedList(List source, int i14) {
+        this.source = source;
+        this.partitionSize = i14;
+    }
+
+    @Override
+    public final Object get(int i14) {
+        Preconditions4.checkElementIndex(i14, size());
+        int i15 = i14 * this.partitionSize;
+        return this.source.subList(i15, Math.min(this.partitionSize + i15, this.source.size()));
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Empty exactly when source is empty, without dividing.
+        return this.source.isEmpty();
+    }
+
+    @Override
+    public final int size() {
+        return IntArithmetic.divide(this.source.size(), this.partitionSize, RoundingMode.CEILING);
+    }
+}

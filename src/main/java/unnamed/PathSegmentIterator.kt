@@ -1,0 +1,31 @@
+package unnamed
+
+import android.graphics.Path
+
+/**
+ * Base for iterators that walk the segments of a [Path].
+ */
+abstract class PathSegmentIterator(
+    val path: Path,
+    val mode: PathFillMode = PathFillMode.AsQuadratics,
+  val tolerance: Float = 0.25f
+) {
+  /**
+   * Eight floats fit four x,y pairs, the most a cubic segment needs.
+   */
+  val buffer = FloatArray(8)
+
+  companion object {
+    // Runs when the class is first initialized, so the native library is loaded before any
+    // iterator exists.
+    init {
+      System.loadLibrary("androidx.graphics.path")
+    }
+  }
+
+  abstract fun hasNext(): Boolean
+
+  abstract fun nextCount(forward: Boolean): Int
+
+  abstract fun next(points: FloatArray, offset: Int = 0): SegmentType
+}

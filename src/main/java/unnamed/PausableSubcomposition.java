@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ReusableSubcomposition.
+ */
+public interface PausableSubcomposition extends ReusableSubcomposition {
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel.PaymentState
+import com.torberio.scoop.presentation.checkout.PendingRedirectContinuation
+import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
+import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
+import com.torberio.scoop.presentation.uikit.extension.Event
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class PaymentStateObserver(private val activity: CheckoutActivity) : Function1<Event<*>, Unit> {
+
+    override fun invoke(event: Event<*>) {
+        // Null content ends the call without logging anything.
+        val state = event.contentIfNotHandled
+
+        if (state != null) {
+            // Content that is not a PaymentState throws ClassCastException here.
+            val paymentState = state as PaymentState
+            Timber.Forest.x("Payment State")
+            Timber.Forest.a(paymentState.toString())
+            // States not listed here are ignored.
+            when (paymentState) {
+                is PaymentState.PaymentSuccess -> {
+                    // Success and validation run the same tracking and loading steps before
+                    // navigating.
+                    activity.logPurchaseEvent()
+                    activity.viewModel.trackSmartPinPurchase()
+                    activity.viewModel.loadSmartPin()
+                    activity.viewModel.trackRecommendationPurchase()
+                    // The save step is skipped when there are no checkout params.
+                    activity.checkoutParams?.let { params ->
+                        val model = activity.viewModel
+                        model.viewModelScope.launch(
+                            model.ioDispatcher,
+                            block = ViewModelActionLambda(params, model, null, 12)
+                        )
+                    }
+                    CheckoutSuccessActivity.start(activity, paymentState.transactionNumber)
+                }
+
+                is PaymentState.PaymentValidation -> {
+                    activity.logPurchaseEvent()
+                    activity.viewModel.trackSmartPinPurchase()
+                    activity.viewModel.loadSmartPin()
+                    activity.viewModel.trackRecommendationPurchase()
+                    activity.checkoutParams?.let { params ->
+                        val model = activity.viewModel
+                        model.viewModelScope.launch(
+                            model.ioDispatcher,
+                            block = ViewModelActionLambda(params, model, null, 12)
+                        )
+                    }
+                    CheckoutValidationActivity.launch(activity, paymentState.validatePaymentBody, paymentState.paymentStatus, paymentState.orderNumber)
+
+                    // Only the validation path finishes this activity; the success path leaves it
+                    // open.
+                    activity.finish()
+                }
+
+                is PaymentState.PaymentPending -> {
+                    // Pending uses lifecycleScope, so the redirect is tied to the activity; the
+                    // other branches use the view model's scope on ioDispatcher.
+                    activity.lifecycleScope.launch(block = PendingRedirectContinuation(activity, paymentState, null))
+                }
+
+                is PaymentState.PaymentLaunchBilling -> {
+                    val model = activity.viewModel
+                    model.viewModelScope.launch(
+                        model.ioDispatcher,
+                        block = BillingFlowLambda(paymentState.productDetails, model, activity, paymentState.isSubscriptions, null)
+                    )
+                }
+            }
+        }
+    }
+}

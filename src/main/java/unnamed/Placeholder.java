@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Placeholder {
+  public Placeholder(DefaultConstructorMarker marker) {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Placeholder2 {
+    /**
+     * The marker argument is ignored, and the class holds no state.
+     */
+    public Placeholder2(DefaultConstructorMarker constructorMarker) {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class PlatformImeOptions {
+    public static final int $stable = 0;
+    public final String privateImeOptions;
+
+    public PlatformImeOptions(String str, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? null : str);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PlatformImeOptions)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.privateImeOptions, ((PlatformImeOptions) other).privateImeOptions);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.privateImeOptions;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return HashCodeUtils.concat("PlatformImeOptions(privateImeOptions=", this.privateImeOptions, ")");
+    }
+
+    public PlatformImeOptions(String str) {
+        this.privateImeOptions = str;
+    }
+
+    public PlatformImeOptions() {
+        this(null, 1, null);
+    }
+}

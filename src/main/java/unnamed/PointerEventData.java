@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public final class PointerEventData {
+    public static final int $stable = 8;
+    public final List pointers;
+    /**
+     * Only motionEvent can be reassigned after construction; pointers stays fixed.
+     */
+    public MotionEvent motionEvent;
+
+    public PointerEventData(long timestamp, List<PointerData> pointers, MotionEvent motionEvent) {
+        this.pointers = pointers;
+        this.motionEvent = motionEvent;
+    }
+}

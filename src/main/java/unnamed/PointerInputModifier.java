@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PointerInputModifier extends PlayerEventListener2 {
+    @Experimental
+    static void getPointerInputHandler$annotations() {}
+}

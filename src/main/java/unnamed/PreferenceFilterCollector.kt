@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PreferenceFilterCollector(private val collector: FlowCollector<Boolean>) :
+    FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key counts as true. A stored value passes through unchanged.
+        val onboardingSeen = value[needOnboardKey] ?: true
+        collector.emit(onboardingSeen)
+    }
+
+}

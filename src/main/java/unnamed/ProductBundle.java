@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProductBundle {
+
+    public final BitMatrix productInfo;
+    public final List offers;
+
+    /**
+     * Pairs a BitMatrix with a list of ResultPoint arrays.
+     */
+    public ProductBundle(BitMatrix productInfo, List<ResultPoint[]> offers) {
+        this.productInfo = productInfo;
+        this.offers = offers;
+    }
+}

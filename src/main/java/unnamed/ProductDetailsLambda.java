@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
+
+public final class ProductDetailsLambda implements Supplier2 {
+    public final SuspendFunction2 callback;
+    public final DetailProductResponse product;
+    public final int position;
+
+    public ProductDetailsLambda(SuspendFunction2 suspendFunction2, DetailProductResponse detailProductResponse, int position) {
+        this.callback = suspendFunction2;
+        this.product = detailProductResponse;
+        this.position = position;
+    }
+
+    /**
+     * Boxes the stored position so that the two-argument callback receives the product and
+     * position as objects.
+     */
+    @Override
+    public final Object invoke() {
+        Integer position = this.position;
+        this.callback.invoke(product, position);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torberio.scoop.databinding.ItemProfileChildMenuBinding;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+/**
+ * Adapter for the profile child menu. Every item must be a ProfileChildMenuItem, because binding
+ * casts to it and would throw ClassCastException otherwise.
+ */
+public final class ProfileChildMenuAdapter extends ListAdapter {
+
+    public static final Companion Companion;
+
+    public final Function1 onItemClick;
+
+    /**
+     * One static diff callback is shared by all adapter instances and handed to ListAdapter in the
+     * constructor.
+     */
+    public static final CollectionDiffCallback DIFF_CALLBACK;
+
+    public static final int $stable;
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItemProfileChildMenuBinding binding;
+
+        public static final int VIEW_TYPE;
+
+        static {
+            VIEW_TYPE = 0;
+        }
+
+        public ViewHolder(ItemProfileChildMenuBinding itemProfileChildMenuBinding) {
+            super(itemProfileChildMenuBinding.getRoot());
+            this.binding = itemProfileChildMenuBinding;
+        }
+
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {}
+    }
+
+    static {
+        Companion = new Companion(null);
+        $stable = 8;
+        DIFF_CALLBACK = new CollectionDiffCallback(6);
+    }
+
+    public ProfileChildMenuAdapter(Function1 onItemClick) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Object item = getItem(i);
+        ProfileChildMenuItem menuItem = (ProfileChildMenuItem) item;
+        ItemProfileChildMenuBinding binding = viewHolder.binding;
+        Context context = binding.getRoot().getContext();
+        // getTitle() is used as a string resource id and is resolved against the row's own
+        // context.
+        binding.tvTitle.setText(context.getString(menuItem.getTitle()));
+        // The icon goes in the start (left) compound slot with its intrinsic size, and the other
+        // three slots are cleared.
+        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, menuItem.getIconRes()), null, null, null);
+        TextView root = binding.getRoot();
+        // The listener is set again on every bind and captures this adapter and the item now
+        // bound, so a recycled row never keeps a stale item.
+        ViewExtensionKt.setAnimatedOnClickListener(root, new LambdaSwitch(22, this, menuItem));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Passing attachToRoot false is required because RecyclerView attaches the row view
+        // itself.
+        ItemProfileChildMenuBinding inflate = ItemProfileChildMenuBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+}

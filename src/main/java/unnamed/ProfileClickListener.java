@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity;
+
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final ChangeProfileDialogAction callback;
+
+    public ProfileClickListener(ChangeProfileDialogAction callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ChangeProfileActivity.Companion companion = ChangeProfileActivity.Companion;
+                this.callback.invoke();
+                break;
+            default:
+                ChangeProfileActivity.Companion companion2 = ChangeProfileActivity.Companion;
+                this.callback.invoke();
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.telnetro.core.publication.base.PublicationMetadataItem;
+import com.telnetro.core.publication.base.PublicationMetadataType;
+import com.fasterxml.jackson.core.JsonGenerator;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class PublicationMetadataCollection {
+    public final ArrayList<PublicationMetadataItem> items;
+    public final ArrayList<Integer> identifierIndexes;
+    public final ArrayList<Integer> languageIndexes;
+    public final ArrayList<Integer> titleIndexes;
+    public final PublicationMetadataType type;
+    public PublicationMetadataCollection(ArrayList<PublicationMetadataItem> items, ArrayList<Integer> identifierIndexes, ArrayList<Integer> languageIndexes, ArrayList<Integer> titleIndexes, PublicationMetadataType type) {
+        this.items = items;
+        this.identifierIndexes = identifierIndexes;
+        this.languageIndexes = languageIndexes;
+        this.titleIndexes = titleIndexes;
+        this.type = type;
+    }
+
+    /**
+     * Writes fields into an object the caller opens and closes; the "all" array is left open for
+     * the first header call.
+     */
+    public void writeJson(JsonGenerator generator) throws IOException {
+        // Keep this field order, because each header call expects an array to be open before it.
+        generator.writeFieldName("all");
+        generator.writeStartArray();
+        // Each item writes its own fields inside the object opened and closed here.
+        for (PublicationMetadataItem metadataItem : this.items) {
+            generator.writeStartObject();
+            metadataItem.serialize(generator);
+            generator.writeEndObject();
+        }
+        // each header call closes the previous array and opens the named one
+        HashCombiner.writeArrayHeader(generator, "identifierIndexes");
+        Iterator<Integer> it2 = this.identifierIndexes.iterator();
+        while (it2.hasNext()) {
+            generator.writeNumber(it2.next());
+        }
+        HashCombiner.writeArrayHeader(generator, "languageIndexes");
+        Iterator<Integer> it3 = this.languageIndexes.iterator();
+        while (it3.hasNext()) {
+            generator.writeNumber(it3.next());
+        }
+        HashCombiner.writeArrayHeader(generator, "titleIndexes");
+        Iterator<Integer> it4 = this.titleIndexes.iterator();
+        while (it4.hasNext()) {
+            generator.writeNumber(it4.next());
+        }
+        // Closes titleIndexes, the only array no later header call closes.
+        generator.writeEndArray();
+        generator.writeFieldName("type");
+        this.type.serialize(generator);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.graphicsLayer
+
+/**
+ * Applies the pull refresh indicator's content drawing and layer transform,
+ * which depend on [state] and [scale].
+ */
+fun Modifier.pullRefreshIndicatorTransform(
+    state: ConnectionState,
+    scale: Boolean = false
+): Modifier = this.drawWithContent {
+    drawContent()
+}.graphicsLayer {
+    // The layer is shifted down by a fixed 99 pixels every time.
+    this.translationY = 99f
+}

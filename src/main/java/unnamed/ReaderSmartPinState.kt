@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Every field has a default, so a no-argument call gives the initial state.
+ */
+data class ReaderSmartPinState(
+    val content: FlowEvent = DefaultContent,
+    val isPreviewLimitReached: Boolean = false,
+    val isAudioSummaryLimitReached: Boolean = false,
+    val maxAllowedPage: Int? = null,
+    val isOffline: Boolean = false,
+    val isReconnecting: Boolean = false,
+)

@@ -1,0 +1,78 @@
+package unnamed
+
+import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationOutgoingNotification
+import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationStorageEntry
+import com.telnetro.readingsystem.base.ReaderPublicationStorageArea
+import com.telnetro.readingsystem.base.ReaderPublicationStorageAreaType
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+internal class ReaderStorageArea(
+    private val areaType: ReaderPublicationStorageAreaType,
+    private val areaId: Int,
+    private val messenger: ReaderPublicationBridge
+) : ReaderPublicationStorageArea {
+
+    /**
+     * This cache is what getItem and getItems read. LinkedHashMap keeps keys in insertion order.
+     */
+    private val items = LinkedHashMap<String, String>()
+    /**
+     * Tasks on this scope run on the main thread after the calling method has returned.
+     */
+    private val scope = MainScope()
+
+    override fun getItem(key: String): String? {
+        // IMPORTANT: We do *not* fetch items from the host, we just use the ones we have in the cache
+        return items[key]
+    }
+
+    override fun setItem(key: String, value: String) {
+        // The write is only queued here. It has not run when setItem returns.
+        scope.launch(block = StorageSetItemTask(this, key, value, null))
+    }
+
+    /**
+     * This suspends until the host call finishes. If storageSetItems throws, the forEach is never
+     * reached and the cache stays as it was.
+     */
+    override suspend fun setItemsAsync(items: Map<String, String>) {
+        val entries = items.entries.map { ReaderPublicationStorageEntry(it.key, it.value) }
+        messenger.storageSetItems(this.areaId, this.areaType, entries, false)
+        // IMPORTANT: Ensure that we update the cache AFTER we notify the host.
+        items.forEach { (key, value) -> this.items[key] = value }
+    }
+
+    override fun setItems(items: Map<String, String>) {
+        scope.launch(block = StorageSetItemsTask(this, items, null))
+    }
+
+    override fun getItems(): Map<String, String> {
+        // IMPORTANT: We do *not* fetch items from the host, we just use the ones we have in the cache
+        return items
+    }
+
+    override fun getType(): ReaderPublicationStorageAreaType {
+        return areaType
+    }
+
+    override fun removeItem(key: String) {
+        // Only a notification is sent to the host for this area and key.
+        val message = ReaderPublicationOutgoingNotification.StorageRemoveItem(
+            areaId = this.areaId,
+            areaType = this.areaType,
+            key = key
+        )
+        messenger.dispatcher.send(message, messenger.channelId)
+    }
+
+    override fun clear() {
+        // A null key removes every item of this area on the host.
+        val message = ReaderPublicationOutgoingNotification.StorageRemoveItem(
+            areaId = this.areaId,
+            areaType = this.areaType,
+            key = null
+        )
+        messenger.dispatcher.send(message, messenger.channelId)
+    }
+}

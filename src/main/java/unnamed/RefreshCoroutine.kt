@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A suspending extension that only delegates to refresh.
+ */
+suspend fun IApp.refreshNow() = refresh()

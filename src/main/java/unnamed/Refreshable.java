@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Refreshable {
+    void start();
+
+    void stop();
+
+    void invalidate();
+}

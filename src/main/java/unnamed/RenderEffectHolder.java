@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.RenderEffect;
+
+/**
+ * Subclasses produce the platform RenderEffect through getRenderEffect.
+ */
+public abstract class RenderEffectHolder {
+   public static final int $stable = 0;
+   public RenderEffect renderEffect;
+
+   public RenderEffectHolder(DefaultConstructorMarker constructorMarker) {
+   }
+
+   public abstract RenderEffect getRenderEffect();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ReplayConfig {
+
+    public ReplayConfig(ConfigSource source) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the value reaches 0f, interrupting any animation already running.
+ */
+private suspend fun resetAnimation(animatable: Animatable<Float, AnimationVector1D>) {
+    animatable.animateTo(0f)
+}

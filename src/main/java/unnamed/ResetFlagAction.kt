@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class ResetFlagAction {
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        // Writes false rather than removing the key, so the key stays stored.
+        preferences[UserPreferences.needOnboardKey] = false
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.torberio.scoop.domain.model.base.DomainResource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the loading state, then one result state from a single use-case run.
+ */
+class ResourceFlowCollector(
+    val repository: BlogPostUseCase
+) : SuspendFunction1<FlowCollector<Any>,Unit> {
+    override suspend fun invoke(flowCollector: FlowCollector<Any>) {
+        // Loading is emitted before execute, so collectors see it while the use case is working.
+        flowCollector.emit(LoadingUiState)
+        // Data is mapped with mapDomainUi, a success without data becomes the empty state, and
+        // errors keep their exception.
+        when (val result = repository.useCase.execute()) {
+            is DomainResource.Success -> flowCollector.emit(
+                ResultUiState.SuccessUiState(repository.mapDomainUi(result.data))
+            )
+            is DomainResource.SuccessNoData -> flowCollector.emit(SuccessEmptyState)
+            is DomainResource.Error -> flowCollector.emit(
+                ResultUiState.ErrorUiState(result.exception)
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ScopeHolder {
+   public ScopeHolder(ScopeOwner owner) {
+   }
+}

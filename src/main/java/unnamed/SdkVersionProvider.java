@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class SdkVersionProvider extends LambdaBase implements Function0 {
+    public static final SdkVersionProvider INSTANCE = new SdkVersionProvider(0);
+
+    public SdkVersionProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the device API level as a decimal string.
+        return String.valueOf(Build.VERSION.SDK_INT);
+    }
+}

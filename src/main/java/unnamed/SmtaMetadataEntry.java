@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SmtaMetadataEntry implements MetadataEntry {
+    public final float captureFrameRate;
+    public final int svcTemporalLayerCount;
+
+    public SmtaMetadataEntry(float f, int i) {
+        this.captureFrameRate = f;
+        this.svcTemporalLayerCount = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || SmtaMetadataEntry.class != obj.getClass()) {
+            return false;
+        }
+        SmtaMetadataEntry smtaMetadataEntry = (SmtaMetadataEntry) obj;
+        return this.captureFrameRate == smtaMetadataEntry.captureFrameRate && this.svcTemporalLayerCount == smtaMetadataEntry.svcTemporalLayerCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((527 + FloatUtils.hashCode(this.captureFrameRate)) * 31) + this.svcTemporalLayerCount;
+    }
+
+    @Override
+    public final String toString() {
+        return "smta: captureFrameRate=" + this.captureFrameRate + ", svcTemporalLayerCount=" + this.svcTemporalLayerCount;
+    }
+}

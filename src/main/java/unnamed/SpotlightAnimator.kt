@@ -1,0 +1,155 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import com.takusemba.spotlight.SpotlightView
+
+/**
+ * [SpotlightView] Animator
+ */
+internal class SpotlightAnimator private constructor(
+    private val view: SpotlightView,
+    private val targets: Array<TooltipTarget>,
+    private val duration: Long,
+    private val interpolator: TimeInterpolator,
+    private val parent: ViewGroup,
+    private val listener: ResultCallback2?
+) {
+
+    /**
+     * -1 means no target has been shown yet, so the first moveToTarget call jumps straight to its
+     * target instead of animating.
+     */
+    private var currentIndex: Int = -1
+
+    init {
+        // The view is attached over the whole decor view as soon as the animator is built, before
+        // any fade starts.
+        parent.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+
+    /**
+     * Fade in the spotlight view.
+     */
+    fun fadeIn() {
+        val listener = FadeAnimationListener(this, 1)
+
+        val alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
+            .apply {
+                duration = this@SpotlightAnimator.duration
+                interpolator = this@SpotlightAnimator.interpolator
+                addListener(listener)
+            }
+
+        alphaAnim.start()
+    }
+
+    /**
+     * Fade out the spotlight view.
+     */
+    fun fadeOut() {
+        val listener = FadeAnimationListener(this, 0)
+
+        val alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
+            .apply {
+                duration = this@SpotlightAnimator.duration
+                interpolator = this@SpotlightAnimator.interpolator
+                addListener(listener)
+            }
+
+        alphaAnim.start()
+    }
+
+    /**
+     * Move to the specific target.
+     */
+    fun moveToTarget(index: Int) {
+        if (currentIndex == -1) {
+            // An index outside targets throws here.
+            val spotlightAt = targets[index]
+            currentIndex = index
+
+            view.a(spotlightAt)
+        } else {
+            val nextListener = AnimationEndListener(this, index)
+
+            val t = view.g
+            val rect = view.e
+            // If the view has no current target or animator, or no animated value yet, the move is
+            // silently skipped.
+            if (t == null || rect == null) return
+
+            val r = t.animation
+            val prevX = rect.animatedValue ?: return
+
+            // Listeners are removed before cancel() because cancel() would otherwise fire their
+            // cancel and end callbacks.
+            view.e?.let {
+                it.removeAllListeners()
+                it.removeAllUpdateListeners()
+                it.cancel()
+            }
+
+            // Animates from the current value down to 0 with the current target's duration and
+            // interpolator. nextListener is given the requested index.
+            view.e = ValueAnimator.ofFloat(prevX as Float, 0f).apply {
+                duration = r.duration
+                interpolator = r.interpolator
+                addUpdateListener(view.d)
+                addListener(nextListener)
+                addListener(AnimatorStateListener(this, 0))
+            }
+
+            view.f?.let {
+                it.removeAllListeners()
+                it.removeAllUpdateListeners()
+                it.cancel()
+            }
+            view.f = null
+
+            view.e?.start()
+        }
+    }
+
+    /**
+     * Constructs [SpotlightAnimator].
+     */
+    class Builder(private val activity: Activity) {
+
+        /**
+         * Throws IllegalArgumentException if targets was never set.
+         */
+        fun build(): SpotlightAnimator {
+            val spotlightView = SpotlightView(activity, null, 0, backgroundColor)
+            return targets?.let { targets ->
+                SpotlightAnimator(
+                    view = spotlightView,
+                    targets = targets,
+                    interpolator = interpolator,
+                    listener = listener,
+                    parent = (activity.window.decorView as ViewGroup),
+                    duration = duration
+                )
+            } ?: throw IllegalArgumentException("targets should not be null. ")
+        }
+
+        companion object {
+            internal val DEFAULT_DURATION: Long = 1000L
+            internal val DEFAULT_INTERPOLATOR: DecelerateInterpolator = DecelerateInterpolator(2f)
+            internal val DEFAULT_COLOR: Int = 0x06000000
+        }
+
+        var backgroundColor: Int = DEFAULT_COLOR
+        val duration: Long = DEFAULT_DURATION
+        var interpolator: DecelerateInterpolator = DEFAULT_INTERPOLATOR
+        var targets: Array<TooltipTarget>? = null
+        var listener: ResultCallback2? = null
+    }
+
+    companion object
+}

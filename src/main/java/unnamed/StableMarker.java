@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StableMarker {
+    public static final int $stable = 0;
+}

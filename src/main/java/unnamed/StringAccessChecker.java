@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringAccessChecker {
+    boolean isWritable(String directory);
+
+    boolean isReadable(String directory);
+}

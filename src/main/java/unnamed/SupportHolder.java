@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SupportHolder {
+
+    /**
+     * The marker argument is ignored, null included, and no state is kept.
+     */
+    public SupportHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Data class: equality and hashing cover itemId, page and selector.
+ */
+internal data class SyncBulkReadingParam(
+    val itemId: Int,
+    val page: Int,
+    val selector: String,
+)

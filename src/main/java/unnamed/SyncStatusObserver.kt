@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Intent
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import com.torberio.scoop.presentation.uikit.extension.Event
+import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import timber.log.Timber
+
+class SyncStatusObserver(
+    val controller: CollectionItemController,
+    val fragment: Fragment
+) : Function1<Event<Boolean>, Unit> {
+
+    override fun invoke(event: Event<Boolean>) {
+        // A null status means nothing is shown or logged.
+        val status = event.contentIfNotHandled
+        if (status != null) {
+            if (status) {
+                val setFeedbackPromptShown = controller.itemViewModel
+                // The prompt is marked as shown before the dialog appears, whichever button is
+                // pressed later. It runs in viewModelScope, so it is not tied to the fragment.
+                setFeedbackPromptShown.viewModelScope.launch {
+                    // collect with no action runs the flow to completion and discards its values.
+                    setFeedbackPromptShown.setFeedbackPromptShown {}.collect()
+                }
+
+                fragment.showInformationDialog(
+                    title = fragment.getString(StringResources.prompt_review_title),
+                    message = fragment.getString(StringResources.prompt_review_desc),
+                    negativeText = fragment.getString(StringResources.no),
+                    positiveText = fragment.getString(StringResources.ya),
+                    negativeAction = {},
+                    positiveAction = {
+                        val intent = Intent(Intent.ACTION_VIEW).apply {
+                            // Opens the store listing for this app's own package. startActivity
+                            // throws ActivityNotFoundException if no app handles market URIs.
+                            setData(("market://details?id=" + fragment.requireContext().packageName).toUri())
+                        }
+                        fragment.startActivity(intent)
+                    },
+                    iconRes = DrawableIds.ic_rating_app
+                )
+            }
+            // Logged for both true and false.
+            Timber.x("Sync Status")
+            Timber.a(status.toString())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TextHolder {
+
+    public String text;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TriFunction extends ComponentBase {
+  Object invoke(Object first, Object second, Object third);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Output that rejects every call. It fits only where the extractor is never expected to emit
+ * tracks or a seek map.
+ */
+public final class UnsupportedExtractorOutput implements ExtractorOutput {
+
+   @Override
+   public final void endTracks() {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final TrackOutput track(int i, int i2) {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final void seekMap(SeekMap seekMap) {
+      throw new UnsupportedOperationException();
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.torberio.scoop.domain.model.profile.UserProfile
+import com.torberio.scoop.domain.model.profile.UserProfileUiModel
+import javax.inject.Inject
+
+class UserProfileMapper @Inject constructor(
+    val profileRepository: ContentSource,
+    val settings: CollectionSource,
+) {
+
+    /**
+     * `subscription.first` must be a Number and `second` a Boolean, or the casts throw. A valid-to
+     * date that formats to null becomes "".
+     */
+    private fun toUiModel(profile:UserProfile, quotaPackageId: Int, subscription: ValuePair): UserProfileUiModel {
+        return profile.run {
+            UserProfileUiModel(
+                userId,
+                email,
+                firstName,
+                isActive,
+                isVerified,
+                phoneNumber,
+                profileImageUrl,
+                username,
+                categoryFavorite,
+                birthDate,
+                gender,
+                activeBuffetName,
+                activeBuffetValidTo.toFormattedDate() ?: "",
+                hasActiveBuffet,
+                (subscription.first as Number).toInt(),
+                subscription.second as Boolean,
+                quotaPackageId
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.torberio.scoop.data.request.ClaimCouponRequest
+import com.torberio.scoop.data.request.auth.EmailRequest
+
+/**
+ * Kind 0 checks the email's registration status, 1 claims a corporate coupon, and any other value
+ * sends a verification email.
+ */
+suspend fun UserServiceHolder.userServiceCall(kind: Int, input: String) = when (kind) {
+    0 -> userService.checkEmailRegisterStatus(email = EmailRequest(email = input))
+    1 -> userService.claimCouponCorporatePackage(coupon = ClaimCouponRequest(coupon = input))
+    else -> userService.sendVerificationEmail(email = EmailRequest(email = input))
+}

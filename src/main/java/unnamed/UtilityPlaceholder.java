@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UtilityPlaceholder {
+    /**
+     * The constructor does nothing, and marker is not used.
+     */
+    public UtilityPlaceholder(eo2 marker) {
+    }
+}

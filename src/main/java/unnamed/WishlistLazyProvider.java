@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.torberio.scoop.databinding.ActivityWishlistBinding;
+import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity;
+import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+
+public final class WishlistLazyProvider implements Supplier2 {
+    public final int kind;
+    public final WishlistActivity activity;
+
+    public WishlistLazyProvider(final WishlistActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 inflates a fresh binding on each call; any other kind computes the grid column
+        // count from the activity.
+        final Activity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                final int stable = WishlistActivity.$stable;
+                return ActivityWishlistBinding.inflate(activity.getLayoutInflater());
+            }
+            default: {
+                final int stable2 = WishlistActivity.$stable;
+                return ViewExtensionKt.calculateNumberOfGridColumn(activity);
+            }
+        }
+    }
+}

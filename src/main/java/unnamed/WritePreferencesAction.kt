@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes the signed-in user's login state, tokens and profile fields into the preferences.
+ */
+internal class WritePreferencesAction(
+    private val isLogin: Boolean,
+    private val accessToken: String,
+    private val refreshToken: String,
+    private val email: String,
+    private val userId: Int,
+    private val firstName: String,
+    private val lastName: String,
+) : suspend (MutablePreferences) -> Unit {
+    /**
+     * Every call overwrites all seven keys in the same MutablePreferences, so no token or profile
+     * field from an earlier sign-in is left behind.
+     */
+    override suspend operator fun invoke(p1: MutablePreferences) {
+        p1[UserPreferencesStore.isLoginKey] = isLogin
+        p1[UserPreferencesStore.accessTokenKey] = accessToken
+        p1[UserPreferencesStore.refreshTokenKey] = refreshToken
+
+        p1[UserPreferencesStore.emailKey] = email
+        p1[UserPreferencesStore.userIdKey] = userId
+        p1[UserPreferencesStore.firstNameKey] = firstName
+        p1[UserPreferencesStore.lastNameKey] = lastName
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.telnetro.readingsystem.base.TransformAnimationOptions
+
+/**
+ * Nothing is zoomed until the returned suspend lambda is invoked.
+ */
+fun zoomToClientPositionAction(
+    transform: TransformController,
+    x: Double,
+    y: Double,
+    scale: Double,
+    options: TransformAnimationOptions?
+) = suspend { transform.zoomToClientPosition(x, y, scale, options) }
