@@ -24,17 +24,17 @@ class EncryptedResourceProvider(
 
   private val encryptionMethodByName = encryptionMethods.associateBy { it.name }
 
-  private val resourceManifestWithDecryptedEntries = delegate.resourceManifest?.map {
-    if (encryptionEntryByUrl.contains(it.url)) it.copy(acceptsRanges = false, contentLength = null) else it
+  private val resourceManifestWithDecryptedEntries = delegate.resourceManifest.map {
+    if (encryptionEntryByUrl.contains(it.url)) it.copy(acceptsRanges = false, size = null) else it
   }
 
-  override val baseUrl: String get() = delegate.baseUrl
+  override val baseUrl: String? get() = delegate.baseUrl
 
   override fun acceptsUrl(url: String): Boolean {
     return delegate.acceptsUrl(url)
   }
 
-  override val resourceManifest: List<ResourceMetadata>? get() = resourceManifestWithDecryptedEntries
+  override val resourceManifest: List<ResourceMetadata> get() = resourceManifestWithDecryptedEntries
 
   override fun fetch(url: String, options: ResourceRequestOptions): ResourceResponse {
     val encryptedResponse = delegate.fetch(url, options)
@@ -60,6 +60,6 @@ class EncryptedResourceProvider(
       throw UnsupportedEncryptionException(xmlEncryptionEntry.algorithmName)
     }
 
-    return originalMetadata.copy(acceptsRanges = false, contentLength = null)
+    return originalMetadata.copy(acceptsRanges = false, size = null)
   }
 }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
@@ -20,6 +21,7 @@ import com.torberio.scoop.databinding.BottomSheetErrorDeauthBinding
 import com.torberio.scoop.databinding.BottomSheetErrorNoConnectionBinding
 import com.torberio.scoop.databinding.BottomSheetErrorWithActionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torberio.scoop.presentation.uikit.extension.DialogDismissLifecycleObserver as DialogLifecycleObserver
 
 fun Activity.applySecureScreen() {
     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -34,7 +36,8 @@ fun Activity.hideSystemUI() {
     // NOTE: insetsController is available on API 30+, do not use this way on older versions
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         window.insetsController?.apply {
-            WindowInsetsHelper.prepare(this)
+            // As IMMERSIVE_STICKY below: a swipe shows the bars briefly.
+            systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             // The navigation bar colour is set before the bars are hidden, so it shows whenever
             // they are swiped back in.
             window.navigationBarColor = getColor(R.color.transparent_navy_blue)

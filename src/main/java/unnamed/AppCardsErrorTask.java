@@ -19,13 +19,13 @@ public final class AppCardsErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 goes to InsiderAppCards.w; every other value goes to InsiderAppCards.D.
+        // Kind 0 goes to runNotifyCampaignsRequestError; every other value goes to runNotifyCampaignsResponseError.
         switch (this.kind) {
             case 0:
-                InsiderAppCards.w(this.callback, this.error);
+                InsiderAppCards.runNotifyCampaignsRequestError(this.callback, this.error);
                 break;
             default:
-                InsiderAppCards.D(this.callback, this.error);
+                InsiderAppCards.runNotifyCampaignsResponseError(this.callback, this.error);
         }
 
     }

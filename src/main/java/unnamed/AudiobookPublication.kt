@@ -10,7 +10,7 @@ import com.telnetro.readingsystem.base.PublicationMetadata
 import com.telnetro.readingsystem.formatadapter.wpaudiobook.WpAudioDocument
 import com.telnetro.readingsystem.formatadapter.wpaudiobook.WpAudioPublication
 import core.errors.MissingBaseUrlException
-import exceptions.ManifestException
+import errors.ManifestException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

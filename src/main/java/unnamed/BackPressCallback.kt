@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  * The kind picks the back action: 0 an ObservingNode, 1 DetailProductActivity, 2 LoginActivity, 3
  * a callback, any other value ReaderActivity. The target must match its kind or the cast throws.
  */
-class BackPressCallback private constructor(val kind: Int, val target: Any, enabled: Boolean) : t28(enabled) {
+class BackPressCallback private constructor(val kind: Int, val target: Any, enabled: Boolean) : OnBackPressedCallback(enabled) {
     constructor(activity: AppCompatActivity, kind: Int) : this(kind, activity, true)
     /**
      * The node form passes false as enabled, so it handles nothing until enabled.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.DataSource;
 
-import com.zallador.talsec.security.D0;
+import com.zallador.talsec.security.InstalledAppScanner;
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel;
 import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity;
@@ -171,7 +171,7 @@ public final class CategoryLambdaFactory implements Function1 {
             case 26:
                 return CreationExtrasKt.a((MutableCreationExtras) p0);
             case 27:
-                return D0.a(((Byte) p0).byteValue());
+                return InstalledAppScanner.formatByte(((Byte) p0).byteValue());
             case 28:
                 // Formats one entry as "name : value". An Object[] value is listed element by
                 // element, so key "ids" with {1, 2} gives "ids : [1, 2]". Primitive arrays such as

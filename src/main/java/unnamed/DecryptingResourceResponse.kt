@@ -37,10 +37,9 @@ class DecryptingResourceResponse(
 
     override val metadata: ResourceMetadata
         get() {
-            // The reported content length becomes metadata.size, and isRedirect is always false.
+            // The size is that of the encrypted data; the decrypted length is known only once read.
             return response.metadata.copy(
-                isRedirect = false,
-                contentLength = response.metadata.size,
+                size = response.metadata.size,
             )
         }
     override val coroutineContext: CoroutineContext

@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adds FLAG_SECURE to the windows of dialog fragments in two fragment-manager callbacks. Any other
  * fragment is ignored.
  */
-public final class DialogWindowFlagCallbacks extends androidx.fragment.app.v.a {
+public final class DialogWindowFlagCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public final void c(androidx.fragment.app.v fragmentManager, Fragment fragment) {
+    public final void onFragmentStarted(FragmentManager fragmentManager, Fragment fragment) {
         // Throws NullPointerException when the manager is null.
         fragmentManager.getClass();
         DialogFragment dialogFragment;
@@ -38,7 +40,8 @@ public final class DialogWindowFlagCallbacks extends androidx.fragment.app.v.a {
     }
 
     @Override
-    public final void e(androidx.fragment.app.v fragmentManager, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view,
+            Bundle savedInstanceState) {
         fragmentManager.getClass();
         // The view must also be non-null, or getClass() throws.
         view.getClass();

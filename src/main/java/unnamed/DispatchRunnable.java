@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
 				Insider.i((Insider)target, (String[]) arg1, (Map)arg2);
 				return;
 			case 16:
-				InsiderAppCards.A((String)target, (JSONObject) arg1, (String)arg2);
+				InsiderAppCards.runLogMarkAsFailed((String)target, (JSONObject) arg1, (String)arg2);
 				return;
 			case 17:
 				GnssMeasurementsCallbackAdapter gnssMeasurementsCallbackAdapter = (GnssMeasurementsCallbackAdapter)target;

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.media3.exoplayer.ExoPlaybackException
 
-import com.zallador.talsec.security.G0
-import com.zallador.talsec.security.I0
+import com.zallador.talsec.security.SessionMonitor
+import com.zallador.talsec.security.SecurityGuard
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
 import com.torberio.scoop.presentation.premiums.ItemPremiumPackageFragment
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
@@ -222,7 +222,7 @@ public class DispatchRunnable3(val target: Any?, val kind: Int) : Runnable {
         (target as Future<*>).cancel(false)
       }
       21 -> {
-        (target as G0).e()
+        (target as SessionMonitor).flushPending()
       }
       22 -> {
         (target as HistoryTransactionActivity).binding.rvHistoryTransaction.l0(0)
@@ -232,15 +232,15 @@ public class DispatchRunnable3(val target: Any?, val kind: Int) : Runnable {
         multi.finishBuild()
       }
       24 -> {
-        val initCallback: I0.a = target as I0.a
-        initCallback.b()
+        val initCallback: SecurityGuard.TaskQueue = target as SecurityGuard.TaskQueue
+        initCallback.flush()
       }
       25 -> {
         Insider.g(target as Insider)
       }
       26 -> {
         val cardCampaignsResponse: InsiderAppCardCampaignsResponse = target as InsiderAppCardCampaignsResponse
-        InsiderAppCards.t(cardCampaignsResponse)
+        InsiderAppCards.runLogCampaignsSuccess(cardCampaignsResponse)
       }
       27 -> {
         val premiumPackageFragment: ItemPremiumPackageFragment = target as ItemPremiumPackageFragment

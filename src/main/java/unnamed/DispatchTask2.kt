@@ -8,7 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.work.impl.model.WorkSpec
-import com.zallador.talsec.security.D0
+import com.zallador.talsec.security.EventRecord
+import com.zallador.talsec.security.InstalledAppScanner
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CollectionFilterType
 import com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel
@@ -54,11 +55,11 @@ class DispatchTask2(
                 return Unit
             }
             // Passes the four slots straight through in slot order and returns the call's result.
-            1 -> return D0.a(
+            1 -> return InstalledAppScanner.scanInstalled(
                 slot1 as PackageManager,
-                slot2 as D0,
-                slot3 as LinkedHashSet<*>,
-                slot4 as LinkedHashSet<*>
+                slot2 as InstalledAppScanner,
+                slot3 as LinkedHashSet<EventRecord>,
+                slot4 as LinkedHashSet<AppFinding>
             )
             2 -> {
                 val nodeValue = slot1 as NodeValue

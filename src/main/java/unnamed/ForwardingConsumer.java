@@ -25,7 +25,7 @@ public final class ForwardingConsumer implements Consumer {
       Object target = this.target;
       switch(mode) {
       case 0:
-         InsiderAppCardDeeplinkAction.a((InsiderAppCardDeeplinkAction)target, (JSONObject)argument2, (String)value);
+         InsiderAppCardDeeplinkAction.runPutJsonValue((InsiderAppCardDeeplinkAction)target, (JSONObject)argument2, (String)value);
          return;
       default:
          SessionReportingCoordinator.e((SessionReportingCoordinator)target, (String)argument2, (Integer)value);

@@ -9,9 +9,9 @@ public final class InsiderCardTask implements Runnable {
     public final String key;
     public final JSONObject payload;
     public final String userAgent;
-    public final com.pelteno.insider.l_2 callback;
+    public final com.pelteno.insider.LogEvent callback;
 
-    public InsiderCardTask(String key, JSONObject payload, String userAgent, com.pelteno.insider.l_2 callback, int kind) {
+    public InsiderCardTask(String key, JSONObject payload, String userAgent, com.pelteno.insider.LogEvent callback, int kind) {
         this.kind = kind;
         this.key = key;
         this.payload = payload;
@@ -23,10 +23,10 @@ public final class InsiderCardTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                InsiderAppCards.p(this.key, this.payload, this.userAgent, this.callback);
+                InsiderAppCards.runLogMarkAsResponse(this.key, this.payload, this.userAgent, this.callback);
                 break;
             default:
-                InsiderAppCards.m(this.key, this.payload, this.userAgent, this.callback);
+                InsiderAppCards.runLogMarkAsRequest(this.key, this.payload, this.userAgent, this.callback);
                 break;
         }
     }

@@ -18,24 +18,24 @@ public final class InsiderCardTask2 implements Runnable {
    @Override
    public final void run() {
 		// opCode picks which InsiderAppCards method receives the payload. Any value outside 0 to 4
-		// falls through to J.
+		// falls through to runLogCampaignsRequest.
 		switch(this.opCode) { case 0:
-					InsiderAppCards.g(this.payload);
+					InsiderAppCards.runLogCampaignsFailed(this.payload);
 					return;
       case 1:
-					InsiderAppCards.q(this.payload);
+					InsiderAppCards.runLogCampaignsUnexpected(this.payload);
 					return;
       case 2:
-					InsiderAppCards.z(this.payload);
+					InsiderAppCards.runLogDeleteFailed(this.payload);
 					return;
       case 3:
-					InsiderAppCards.I(this.payload);
+					InsiderAppCards.runLogDeleteRequest(this.payload);
 					return;
       case 4:
-					InsiderAppCards.s(this.payload);
+					InsiderAppCards.runLogDeleteSuccess(this.payload);
           return;
 		default:
-			InsiderAppCards.J(this.payload);
+			InsiderAppCards.runLogCampaignsRequest(this.payload);
 	}
 	}
 }

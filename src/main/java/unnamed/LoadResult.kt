@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only the Error case exists here; it wraps the failing Throwable.
  */
-sealed class LoadResult {
-    data class Error(val error: Throwable) : LoadResult()
+sealed class LoadResult<out T> {
+    data class Error(val error: Throwable) : LoadResult<Nothing>()
 
 }

@@ -19,7 +19,7 @@ public final class LoadingVisibilityObserver implements Function1 {
         if (bool != null) {
             AllContentFragment allContentFragment = fragment;
             boolean booleanValue = bool.booleanValue();
-            LottieAnimationView lottieAnimationView = AllContentFragment._access$getBinding(allContentFragment).loadingView;
+            LottieAnimationView lottieAnimationView = allContentFragment.getBinding().loadingView;
             // getClass() only forces a NullPointerException if the loading view is null.
             lottieAnimationView.getClass();
             ViewExtensionKt.setVisibleOrGone(lottieAnimationView, booleanValue);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
+import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
 import com.torberio.scoop.databinding.ActivityLoginBinding
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
@@ -17,7 +18,7 @@ import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 class LoginActionRunnable(
     val activity: LoginActivity,
     val action: Int
-) : Supplier2<Any?> {
+) : () -> Any? {
     override fun invoke() = when (action) {
         0 -> activity.run {
             try {
@@ -39,7 +40,7 @@ class LoginActionRunnable(
             // From API 34 the typed lookup is used. Older releases use a safe cast, so a missing
             // or mismatched extra yields null.
             val session = if (Build.VERSION.SDK_INT >= 34) {
-                extras?.getSmartPinSessionExtra() as SmartPinSession?
+                extras?.getParcelable("smartPinSession", SmartPinSession::class.java)
             } else {
                 extras?.getParcelable<Parcelable>("smartPinSession") as? SmartPinSession
             }

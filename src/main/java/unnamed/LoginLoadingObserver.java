@@ -3,10 +3,12 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
 
-public final class LoginLoadingObserver implements Function1 {
+public final class LoginLoadingObserver implements Function1<Object, Unit> {
     public final LoginActivity activity;
 
     public LoginLoadingObserver(LoginActivity loginActivity) {
@@ -14,7 +16,7 @@ public final class LoginLoadingObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A null value changes nothing. Unit is returned either way.
         if (obj != null) {
             boolean isLoading = (Boolean) obj;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 class LoginTextWatcher(
     private val activity: LoginActivity,
     // Holds the running job, shared with the caller, so each edit cancels the previous one.
-    private val jobHolder: ValueHolder,
+    private val jobHolder: ValueHolder3<Any?>,
     private val binding: ActivityLoginBinding,
 ) : TextWatcher {
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import errors.ManifestException2;
+import errors.ManifestException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ManifestParser {
 	 * Returns a ParseResult whose manifest is null when normalisation does not yield an object.
 	 * Its error list is the one filled during this call.
 	 */
-	public final ParseResult parse(Map value) throws JsonProcessingException, ManifestException2 {
+	public final ParseResult parse(Map value) throws JsonProcessingException, ManifestException {
 		SchemaNode topLevelNode = this.schemas.get(SchemaType.MANIFEST);
 		SchemaType topLevelType = topLevelNode.schemaType;
 		String topLevelName;
@@ -559,7 +559,7 @@ public final class ManifestParser {
 	 *
 	 * <p>Errors are collected in this.errors; the top level invocation resets them before the parse.
 	 */
-	public final Object parseValue(Object initialValue, SchemaNode schemaNode) throws JsonProcessingException, ManifestException2 {
+	public final Object parseValue(Object initialValue, SchemaNode schemaNode) throws JsonProcessingException, ManifestException {
 		// This variable is used and mutated through type coalescing.
 		Object value = initialValue;
 

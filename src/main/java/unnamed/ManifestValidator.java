@@ -9,7 +9,7 @@ import com.telnetro.core.publication.wp.WpManifestData;
 import com.telnetro.core.publication.wp.WpManifestValidationError;
 import com.telnetro.core.publication.wp.WpManifestValidationErrorProperty;
 
-import exceptions.ManifestException;
+import errors.ManifestException;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

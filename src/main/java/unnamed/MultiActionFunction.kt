@@ -223,13 +223,7 @@ class MultiActionFunction(
                 val loginActivity = arg1 as LoginActivity
                 val username = arg2 as String
                 val password = arg3 as String
-                val loginViewModel: LoginViewModel = loginActivity.getLoginViewModel()
-                // The coroutine runs on the view model's dispatcher and is cancelled when the view
-                // model's scope is.
-                loginViewModel.viewModelScope.launch(
-                    loginViewModel.dispatcher,
-                    block = LoginRequestCoroutine(loginViewModel, username, password, null) as suspend CoroutineScope.() -> Unit
-                )
+                loginActivity.viewModel.login(username, password)
                 Unit
             }
             13 -> {

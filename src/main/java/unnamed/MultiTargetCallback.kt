@@ -10,8 +10,8 @@ import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import com.zallador.talsec.security.G0
-import com.zallador.talsec.security.Q
+import com.zallador.talsec.security.CheckResult
+import com.zallador.talsec.security.SessionMonitor
 import com.torberio.scoop.data.utils.workManager.PendingPurchaseWorker
 import com.torberio.scoop.databinding.ActivityPremiumPackageBinding
 import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel
@@ -299,7 +299,7 @@ class MultiTargetCallback(
         (target as SuccessCallback).invoke(result)
     }
 
-    override fun run(): Q = (target as G0).g()
+    override fun run(): CheckResult = (target as SessionMonitor).checkSession()
 
     override fun onCompleted(result: LoginClient.Result) {
         LoginFragment.j(target as LoginFragment, result)

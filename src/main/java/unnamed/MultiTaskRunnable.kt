@@ -323,7 +323,7 @@ public class MultiTaskRunnable(
                 (target as TypefaceHolder).applyTypeface(argument as Typeface)
             }
             20 -> {
-                SessionPayloadJobService.b(target as SessionPayloadJobService, argument as JobParameters)
+                SessionPayloadJobService.sendStoredSessionForService(target as SessionPayloadJobService, argument as JobParameters)
             }
             21 -> {
                 val completer = target as androidx.concurrent.futures.b

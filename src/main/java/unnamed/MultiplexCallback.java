@@ -11,9 +11,9 @@ import android.view.Surface;
 import androidx.paging.PagingDataAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zallador.talsec.security.G0;
-import com.zallador.talsec.security.J0;
-import com.zallador.talsec.security.Q;
+import com.zallador.talsec.security.CheckResult;
+import com.zallador.talsec.security.SecurityChecker;
+import com.zallador.talsec.security.SessionMonitor;
 import com.torberio.scoop.databinding.BottomSheetSearchSortBinding;
 import com.torberio.scoop.presentation.author.AuthorDetailActivity;
 import com.torberio.scoop.presentation.library.allcontent.AllContentFragment;
@@ -242,7 +242,7 @@ public final class MultiplexCallback implements RefreshListener, ChipsChangedLis
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 // Unlike the other branches, no null check guards this call.
-                fragment.getViewModel().refresh();
+                fragment.getContentViewModel().refresh();
                 break;
 
             } // case 0
@@ -501,19 +501,19 @@ public final class MultiplexCallback implements RefreshListener, ChipsChangedLis
     }
 
     @Override
-    public Q run() {
+    public CheckResult run() {
 
-        // Kind 11 passes a session ID to G0. Any other kind passes a Context to J0.
+        // Kind 11 passes a session ID to SessionMonitor. Any other kind passes a Context to SecurityChecker.
         switch (kind) {
 
             case 11: {
-                G0 this_ = (G0) target;
+                SessionMonitor this_ = (SessionMonitor) target;
                 String sessionId = (String) payload;
-                return this_.d(sessionId);
+                return this_.reportEvent(sessionId);
             }
 
             default: {
-                return ((J0) target).d((Context) payload);
+                return ((SecurityChecker) target).runChecks((Context) payload);
             }
         }
     }

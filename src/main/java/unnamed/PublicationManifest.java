@@ -11,6 +11,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import com.telnetro.core.publication.base.PublicationType;
+
 /**
  * Base manifest shared by EPUB and PDF publications. writeJson writes only field entries, so the
  * caller must open and close the enclosing JSON object.
@@ -66,7 +68,7 @@ public abstract class PublicationManifest {
         generator.writeEndArray();
         generator.writeFieldName("type");
         // The type is written as its string value, not as the enum name.
-        String value = this.type.value;
+        String value = this.type.getValue();
         generator.writeString(value);
     }
 
@@ -74,9 +76,9 @@ public abstract class PublicationManifest {
     public static final class EpubPublication extends PublicationManifest {
 
         public final String coverImageUrl;
-        public final EpubMetadata metadata;
+        public final PublicationMetadataCollection metadata;
 
-        public EpubPublication(ContentDocumentLayout layout, String hashSignature, PageProgressionDirection direction, ContentDocumentFlowMode flowMode, PublicationOrientation orientation, SyntheticSpreadBehavior spreadBehavior, ArrayList spine, String coverImageUrl, EpubMetadata metadata) {
+        public EpubPublication(ContentDocumentLayout layout, String hashSignature, PageProgressionDirection direction, ContentDocumentFlowMode flowMode, PublicationOrientation orientation, SyntheticSpreadBehavior spreadBehavior, ArrayList spine, String coverImageUrl, PublicationMetadataCollection metadata) {
             // The type is fixed to EPUB, so callers cannot set it.
             super(layout, hashSignature, direction, flowMode, orientation, spreadBehavior, spine, PublicationType.EPUB);
             this.coverImageUrl = coverImageUrl;
@@ -100,7 +102,7 @@ public abstract class PublicationManifest {
             // The metadata must be non-null. It is nested in its own object because its writeJson
             // writes fields only.
             generator.writeStartObject();
-            ((EpubMetadata) this.metadata).writeJson(generator);
+            ((PublicationMetadataCollection) this.metadata).writeJson(generator);
             generator.writeEndObject();
         }
     }
@@ -108,9 +110,9 @@ public abstract class PublicationManifest {
     // Subclass: PublicationManifest$PdfPublication
     public static final class PdfPublication extends PublicationManifest {
 
-        public final PdfMetadata metadata;
+        public final PublicationMetadataCollection metadata;
 
-        public PdfPublication(ContentDocumentLayout layout, String hashSignature, PageProgressionDirection direction, ContentDocumentFlowMode flowMode, PublicationOrientation orientation, SyntheticSpreadBehavior spreadBehavior, ArrayList spine, PdfMetadata metadata) {
+        public PdfPublication(ContentDocumentLayout layout, String hashSignature, PageProgressionDirection direction, ContentDocumentFlowMode flowMode, PublicationOrientation orientation, SyntheticSpreadBehavior spreadBehavior, ArrayList spine, PublicationMetadataCollection metadata) {
             // The type is fixed to PDF.
             super(layout, hashSignature, direction, flowMode, orientation, spreadBehavior, spine, PublicationType.PDF);
             this.metadata = metadata;
@@ -123,7 +125,7 @@ public abstract class PublicationManifest {
             // added here.
             generator.writeFieldName("metadata");
             generator.writeStartObject();
-            ((PdfMetadata) this.metadata).writeJson(generator);
+            ((PublicationMetadataCollection) this.metadata).writeJson(generator);
             generator.writeEndObject();
         }
     }

@@ -16,7 +16,7 @@ public final class ScrollToTopOnInsertObserver extends RecyclerView.AdapterDataO
         // Reacts only to insertions starting at position 0. Inserts further down the list are
         // ignored.
         if (positionStart == 0) {
-            AllContentFragment._access$getBinding(fragment).parentRecyclerView.l0(0);
+            fragment.getBinding().parentRecyclerView.scrollToPosition(0);
         }
     }
 }

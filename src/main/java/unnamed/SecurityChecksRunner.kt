@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Base64
 import com.zallador.talsec_security.security.api.ThreatListener
-import com.torberio.scoop.BaseApp
+import com.torberio.scoop.presentation.BaseApp
 import com.scottyab.rootbeer.RootBeer
 import kotlinx.coroutines.delay
 import timber.log.Timber

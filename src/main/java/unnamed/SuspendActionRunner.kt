@@ -149,7 +149,7 @@ class SuspendActionRunner(private val kind: Int, private val target: Any?) {
                 return checkoutDataStore.reader.read(PreferenceStore.COUNTER_KEY).first().orZero()
             }
             25 -> return (target as PreferenceStore).dataStore.edit(PreferencesEditAction(2, null))
-            26 -> (target as LoginActivity).loginViewModel().loginEvents.collect(TargetFlowCollector(target, 9))
+            26 -> (target as LoginActivity).viewModel.loginEvents.collect(TargetFlowCollector(target, 9))
             27 -> {
                 val repo = target as PreviewRepository
                 repo.previewFileStore.deleteAllPreviewFilesById(previewId)

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zallador.talsec.security.Q;
+import com.zallador.talsec.security.CheckResult;
 import com.zallador.talsec.security.S0;
 
 /**
@@ -20,7 +20,7 @@ public final class TalsecCheckTask implements com.zallador.talsec.security.e_2.a
     }
 
     @Override
-    public final Q run() {
+    public final CheckResult run() {
         // Mode 0 calls e, any other mode calls f.
         switch (this.mode) {
             case 0:

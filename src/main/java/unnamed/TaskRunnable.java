@@ -19,7 +19,7 @@ import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 
-import com.zallador.talsec.security.G0;
+import com.zallador.talsec.security.SessionMonitor;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphRequestBatch;
@@ -200,7 +200,7 @@ public final class TaskRunnable implements Runnable {
                 // whichever thread runs it.
                 throw arg;
             } case 9:
-                ((G0) target).e((String) argument);
+                ((SessionMonitor) target).submitEvent((String) argument);
 
                 break;
             case 10:
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
 
                 break;
             case 14:
-                InsiderAppCards.G((AppCardsCampaignsCallback) target,
+                InsiderAppCards.runNotifyCampaignsSuccess((AppCardsCampaignsCallback) target,
                         (InsiderAppCardCampaignsResponse) argument);
                 break;
             case 15: {

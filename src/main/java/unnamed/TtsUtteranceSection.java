@@ -3,6 +3,8 @@ package unnamed;
 import com.telnetro.core.base.LocalizableString;
 import com.telnetro.readingsystem.base.TtsUtteranceData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one section of an utterance. Equality and hash use all five fields, so a
  * field added later must go into equals, hashCode and toString together.

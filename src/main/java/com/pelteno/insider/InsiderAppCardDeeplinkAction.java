@@ -123,6 +123,10 @@ public final class InsiderAppCardDeeplinkAction extends InsiderAppCardAction {
   /**
    * A key that cannot be read is reported and left out of jsonMap.
    */
+  public static void runPutJsonValue(InsiderAppCardDeeplinkAction action, JSONObject json, String key) {
+    action.putJsonValue(json, key);
+  }
+
   private void putJsonValue(JSONObject json, String key) {
     try {
       jsonMap.put(key, json.get(key));

@@ -425,10 +425,10 @@ public final class InsiderAppCards {
     }
 
     /**
-     * A disabled instance reports AppCardsException.disabled() instead of staying silent.
+     * A disabled instance reports AppCardsException.sdkNotInitialized() instead of staying silent.
      */
     private static void notifyMarkAsUnavailable(AppCardsMarkAsReadCallback callback) {
-        callback.onComplete(AppCardsException.disabled());
+        callback.onComplete(AppCardsException.sdkNotInitialized());
     }
 
     private static void notifyMarkAsInvalidIds(AppCardsMarkAsReadCallback callback) {
@@ -437,11 +437,11 @@ public final class InsiderAppCards {
     }
 
     private static void notifyMarkAsRequestError(AppCardsMarkAsReadCallback callback, Exception error) {
-        callback.onComplete(AppCardsException.from(error));
+        callback.onComplete(AppCardsException.fromException(error));
     }
 
     private static void notifyMarkAsResponseError(AppCardsMarkAsReadCallback callback, Exception error) {
-        callback.onComplete(AppCardsException.from(error));
+        callback.onComplete(AppCardsException.fromException(error));
     }
 
     /**
@@ -456,7 +456,7 @@ public final class InsiderAppCards {
     }
 
     private static void notifyDeleteUnavailable(AppCardsDeleteCallback callback) {
-        callback.onComplete(AppCardsException.disabled());
+        callback.onComplete(AppCardsException.sdkNotInitialized());
     }
 
     private static void notifyDeleteInvalidIds(AppCardsDeleteCallback callback) {
@@ -465,11 +465,11 @@ public final class InsiderAppCards {
     }
 
     private static void notifyDeleteRequestError(AppCardsDeleteCallback callback, Exception error) {
-        callback.onComplete(AppCardsException.from(error));
+        callback.onComplete(AppCardsException.fromException(error));
     }
 
     private static void notifyDeleteResponseError(AppCardsDeleteCallback callback, Exception error) {
-        callback.onComplete(AppCardsException.from(error));
+        callback.onComplete(AppCardsException.fromException(error));
     }
 
     private static void notifyCampaignsSuccess(AppCardsCampaignsCallback callback, InsiderAppCardCampaignsResponse response) {
@@ -477,7 +477,7 @@ public final class InsiderAppCards {
     }
 
     private static void notifyCampaignsUnavailable(AppCardsCampaignsCallback callback) {
-        callback.onComplete(null, AppCardsException.disabled());
+        callback.onComplete(null, AppCardsException.sdkNotInitialized());
     }
 
     private static void notifyCampaignsParseError(AppCardsCampaignsCallback callback) {
@@ -487,11 +487,11 @@ public final class InsiderAppCards {
     }
 
     private static void notifyCampaignsRequestError(AppCardsCampaignsCallback callback, Exception error) {
-        callback.onComplete(null, AppCardsException.from(error));
+        callback.onComplete(null, AppCardsException.fromException(error));
     }
 
     private static void notifyCampaignsResponseError(AppCardsCampaignsCallback callback, Exception error) {
-        callback.onComplete(null, AppCardsException.from(error));
+        callback.onComplete(null, AppCardsException.fromException(error));
     }
 
     // --- Log helpers ---

@@ -6,7 +6,7 @@ import java.io.IOException
 import unnamed.throwIOFailure
 
 open class NativeBridgeMessage(
-    val type: String,
+    open val type: String,
 ) {
 
     /**

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import java.io.IOException
 import java.util.HashMap
-import unnamed.ErrorUtils
+import unnamed.ErrorReporter
 
 enum class ContentBlockClass(val value: String) {
     CONTAINER("CONTAINER"),
@@ -30,7 +30,7 @@ enum class ContentBlockClass(val value: String) {
             if (d != null) {
                 return d
             } else {
-                ErrorUtils.throwIOFailure("JsonParser: Unexpected enum value for ContentBlockClass: '$node'")
+                ErrorReporter.throwIOFailure("JsonParser: Unexpected enum value for ContentBlockClass: '$node'")
             }
         }
     }

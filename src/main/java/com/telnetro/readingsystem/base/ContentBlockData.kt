@@ -128,7 +128,7 @@ data class ContentBlockData(
                 throwIOFailure("JsonParser: Property missing when parsing ContentBlockData: 'textContent'")
             }
             val textContent = textContentNode.asText()
-            return ContentBlockData(attributes, blockClass, blockType, children, id, marks, parentId, resourceHrefs, textContent)
+            return ContentBlockData(attributes, blockClass!!, blockType, children, id, marks, parentId, resourceHrefs, textContent)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telnetro.readingsystem.base
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * Types of algorithms that can be used to calculate a content display area.
@@ -43,9 +43,9 @@ public enum class ContentDisplayAreaType(public val value: String) {
                 return parsedValue
             }
 
-            // An unknown value is reported through fec.y and parse returns null instead of
+            // An unknown value is reported through ErrorReporter.throwIOFailure and parse returns null instead of
             // throwing. Callers must handle null.
-            fec.y("JsonParser: Unexpected enum value for ContentDisplayAreaType: '$node'")
+            ErrorReporter.throwIOFailure("JsonParser: Unexpected enum value for ContentDisplayAreaType: '$node'")
             return null
         }
     }

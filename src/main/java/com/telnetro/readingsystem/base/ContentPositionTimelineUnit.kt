@@ -1,6 +1,6 @@
 package com.telnetro.readingsystem.base
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * The unit in which the positions of a content position timeline are measured.
@@ -47,9 +47,9 @@ public enum class ContentPositionTimelineUnit(public val value: String) {
                 return parsedValue
             }
 
-            // An unknown value is reported through fec.y and parse returns null. Callers must
+            // An unknown value is reported through ErrorReporter.throwIOFailure and parse returns null. Callers must
             // handle null.
-            fec.y("JsonParser: Unexpected enum value for ContentPositionTimelineUnit: '$node'")
+            ErrorReporter.throwIOFailure("JsonParser: Unexpected enum value for ContentPositionTimelineUnit: '$node'")
             return null
         }
     }

@@ -1,6 +1,6 @@
 package com.telnetro.readingsystem.base
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 public open class EngineEventData public constructor(
     public val objectType: EngineEventDataObjectType = EngineEventDataObjectType.ENGINE_EVENT,
@@ -31,7 +31,7 @@ public open class EngineEventData public constructor(
                 val type = EngineEventDataType.parse(typeNode)!!
                 return EngineEventData(objectType, type)
             }
-            fec.y("JsonParser: Property missing when parsing EngineEventData: 'type'")
+            ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing EngineEventData: 'type'")
             return null
         }
     }

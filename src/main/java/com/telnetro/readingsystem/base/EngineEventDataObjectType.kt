@@ -1,6 +1,6 @@
 package com.telnetro.readingsystem.base
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 public enum class EngineEventDataObjectType(public val value: String) {
     /**
@@ -62,7 +62,7 @@ public enum class EngineEventDataObjectType(public val value: String) {
         }
 
         /**
-         * Returns null for an unknown string after reporting it through fec.y.
+         * Returns null for an unknown string after reporting it through ErrorReporter.throwIOFailure.
          * EngineEventData.parse applies !! to this result, so an unknown objectType throws there
          * rather than yielding null.
          */
@@ -72,7 +72,7 @@ public enum class EngineEventDataObjectType(public val value: String) {
                 return parsedValue
             }
 
-            fec.y("JsonParser: Unexpected enum value for EngineEventDataObjectType: '$node'")
+            ErrorReporter.throwIOFailure("JsonParser: Unexpected enum value for EngineEventDataObjectType: '$node'")
             return null
         }
     }

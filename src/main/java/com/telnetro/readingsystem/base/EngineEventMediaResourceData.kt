@@ -74,7 +74,7 @@ public data class EngineEventMediaResourceData(
 
             node.get("mediaTypeCategory").let {
                 if (it != null) {
-                    parsedMediaTypeCategory = MediaTypeCategory.parse(it)
+                    parsedMediaTypeCategory = MediaTypeCategory.parse(it)!!
                 } else {
                     ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing EngineEventMediaResourceData: 'mediaTypeCategory'")
                     return run {

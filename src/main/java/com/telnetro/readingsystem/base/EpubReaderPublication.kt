@@ -149,7 +149,7 @@ interface EpubReaderPublication : ReaderPublication {
      * Note: This will return `null` if the Reader publication storage hasn't been initialized
      * e.g. if you are using `InMemoryPublicationLoader` or the storage has been closed.
      */
-    override fun getReaderPublicationStorage(): ReaderPublicationStorage?
+    fun getReaderPublicationStorage(): ReaderPublicationStorage?
 
     /**
      * Returns the EPUB metadata object for the source EPUB.

@@ -41,7 +41,7 @@ public data class FetchNavigationItemReferencesOptions(val collectionTypes: List
 
         fun parse(node: ObjectNode): FetchNavigationItemReferencesOptions {
 
-            val collectionTypes = node.get("collectionTypes")?.map { item: JsonNode -> NavigationCollectionType.parse(item) }
+            val collectionTypes = node.get("collectionTypes")?.map { item: JsonNode -> NavigationCollectionType.parse(item)!! }
 
             // A missing field gives false, the same as the constructor default.
             val greedy = node.get("greedy")?.asBoolean() ?: false

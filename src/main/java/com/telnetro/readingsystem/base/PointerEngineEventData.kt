@@ -186,7 +186,7 @@ public class PointerEngineEventData(
                                                                                                     // Booleans, three Ints), so swapping two would still
                                                                                                     // compile and silently misplace values.
                                                                                                     return PointerEngineEventData(
-                                                                                                        typePropertyParsed,
+                                                                                                        typePropertyParsed!!,
                                                                                                         typeParsed,
                                                                                                         buttonParsed,
                                                                                                         buttonsParsed,

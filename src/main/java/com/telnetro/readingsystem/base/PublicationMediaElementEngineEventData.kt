@@ -84,12 +84,12 @@ public class PublicationMediaElementEngineEventData(
                                     return null
                                 }
                                 return PublicationMediaElementEngineEventData(
-                                    typePropertyParsed,
+                                    typePropertyParsed!!,
                                     typeParsed,
                                     currentTimeMsParsed,
                                     durationMsParsed,
                                     mediaResourceParsed,
-                                    targetParsed
+                                    targetParsed!!
                                 )
                             } else {
                                 throwIOFailure(("JsonParser: Property missing when parsing PublicationMediaElementEngineEventData: 'target'"))

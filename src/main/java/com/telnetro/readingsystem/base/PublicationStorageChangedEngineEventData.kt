@@ -3,7 +3,7 @@ package com.telnetro.readingsystem.base
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import unnamed.XChaCha20Poly1305KeyManager
+import unnamed.ErrorReporter
 import java.util.Objects
 
 /**
@@ -73,7 +73,7 @@ public class PublicationStorageChangedEngineEventData(
       val objectType: EngineEventDataObjectType = if (objectTypeNode == null) {
         EngineEventDataObjectType.PUBLICATION_STORAGE_CHANGED_ENGINE_EVENT
       } else {
-        EngineEventDataObjectType.parse(objectTypeNode)
+        EngineEventDataObjectType.parse(objectTypeNode)!!
       }
 
       val typeNode: JsonNode? = node.get("type")
@@ -82,7 +82,7 @@ public class PublicationStorageChangedEngineEventData(
       if (typeNode == null) {
         // Every property other than objectType is required. If failWithMissingProperty returns
         // instead of throwing, parse yields null, so callers must handle a null result.
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'type'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'type'")
         return null
       } else {
         type = EngineEventDataType.parse(typeNode)
@@ -92,7 +92,7 @@ public class PublicationStorageChangedEngineEventData(
 
       val key: String?
       if (keyNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'key'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'key'")
         return null
       } else {
         // A present-but-null key and an absent key are handled differently. An explicit JSON null
@@ -104,7 +104,7 @@ public class PublicationStorageChangedEngineEventData(
 
       val newValue: String?
       if (newValueNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'newValue'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'newValue'")
         return null
       } else {
         newValue = if (newValueNode.isNull()) null else newValueNode.asText()
@@ -114,7 +114,7 @@ public class PublicationStorageChangedEngineEventData(
 
       val oldValue: String?
       if (oldValueNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'oldValue'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'oldValue'")
         return null
       } else {
         oldValue = if (oldValueNode.isNull()) null else oldValueNode.asText()
@@ -124,7 +124,7 @@ public class PublicationStorageChangedEngineEventData(
 
       val readerDocumentIndexInSpine: Int?
       if (readerDocumentIndexInSpineNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'readerDocumentIndexInSpine'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'readerDocumentIndexInSpine'")
         return null
       } else {
         // asInt falls back to 0 for values it cannot convert, so a non-numeric string such as
@@ -137,7 +137,7 @@ public class PublicationStorageChangedEngineEventData(
 
       val readerPublicationDefaultLocatorUrl: String
       if (readerPublicationDefaultLocatorUrlNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'readerPublicationDefaultLocatorUrl'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'readerPublicationDefaultLocatorUrl'")
         return null
       } else {
         readerPublicationDefaultLocatorUrl = readerPublicationDefaultLocatorUrlNode.asText()
@@ -147,10 +147,10 @@ public class PublicationStorageChangedEngineEventData(
 
       val storageAreaType: ReaderPublicationStorageAreaType
       if (storageAreaTypeNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'storageAreaType'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStorageChangedEngineEventData: 'storageAreaType'")
         return null
       } else {
-        storageAreaType = ReaderPublicationStorageAreaType.parse(storageAreaTypeNode)
+        storageAreaType = ReaderPublicationStorageAreaType.parse(storageAreaTypeNode)!!
       }
 
       return PublicationStorageChangedEngineEventData(

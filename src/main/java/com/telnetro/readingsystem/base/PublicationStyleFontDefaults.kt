@@ -3,7 +3,7 @@ package com.telnetro.readingsystem.base
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import unnamed.XChaCha20Poly1305KeyManager
+import unnamed.ErrorReporter
 import java.util.Objects
 
 /**
@@ -79,7 +79,7 @@ public data class PublicationStyleFontDefaults(
       // A missing fallback is the only failure case. The other fields cannot make parse return
       // null.
       if (fallbackNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStyleFontDefaults: 'fallback'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStyleFontDefaults: 'fallback'")
         return null
       } else {
         // asText accepts any scalar node, so a numeric fallback such as 12 becomes the string "12"

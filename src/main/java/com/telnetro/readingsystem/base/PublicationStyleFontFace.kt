@@ -4,7 +4,7 @@ import com.telnetro.core.io.base.MediaType
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import unnamed.XChaCha20Poly1305KeyManager
+import unnamed.ErrorReporter
 import java.util.Objects
 
 /**
@@ -61,7 +61,7 @@ public data class PublicationStyleFontFace(
 
       val family: String
       if (familyNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStyleFontFace: 'family'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStyleFontFace: 'family'")
         return null
       } else {
         family = familyNode.asText()
@@ -80,10 +80,10 @@ public data class PublicationStyleFontFace(
       val mediaType: MediaType
       // Only family and mediaType trigger a missing-property failure and a null result.
       if (mediaTypeNode == null) {
-        XChaCha20Poly1305KeyManager.failWithMissingProperty("JsonParser: Property missing when parsing PublicationStyleFontFace: 'mediaType'")
+        ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing PublicationStyleFontFace: 'mediaType'")
         return null
       } else {
-        mediaType = MediaType.parse(mediaTypeNode)
+        mediaType = MediaType.parse(mediaTypeNode)!!
       }
 
       val srcNode: JsonNode? = node.get("src")

@@ -38,7 +38,7 @@ public data class PublicationStyleFontSet(val defaults: PublicationStyleFontDefa
                     return null
                 }
             } ?: listOf()
-            return PublicationStyleFontSet(defaults, fontFaces, selectors)
+            return PublicationStyleFontSet(defaults!!, fontFaces, selectors)
         }
     }
 

@@ -29,10 +29,10 @@ data class PublicationStyleTextAlignmentOptions(
             // order, and duplicates are kept.
             val preserved: List<TextAlignment> = (node.get("preserved") ?: throwJsonParserError(
                 "JsonParser: Property missing when parsing PublicationStyleTextAlignmentOptions: 'preserved'"
-            )).map { TextAlignment.parse(it) }
+            )).map { TextAlignment.parse(it)!! }
             val defaultAlignment: TextAlignment = TextAlignment.parse(node.get("defaultAlignment") ?: throwJsonParserError(
                 "JsonParser: Property missing when parsing PublicationStyleTextAlignmentOptions: 'defaultAlignment'"
-            ))
+            ))!!
 
             return PublicationStyleTextAlignmentOptions(
                 preserved = preserved,

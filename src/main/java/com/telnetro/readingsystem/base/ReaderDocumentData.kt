@@ -45,7 +45,7 @@ data class ReaderDocumentData(
          * asBoolean unchecked, so a wrong-typed value yields 0 or false instead of an error.
          */
         fun parse(node: ObjectNode): ReaderDocumentData {
-            val availableSyncMediaFormats: List<SyncMediaFormat> = (node.get("availableSyncMediaFormats") ?: throwJsonParserError("JsonParser: Property missing when parsing ReaderDocumentData: 'availableSyncMediaFormats'")).map { SyncMediaFormat.parse(it) }
+            val availableSyncMediaFormats: List<SyncMediaFormat> = (node.get("availableSyncMediaFormats") ?: throwJsonParserError("JsonParser: Property missing when parsing ReaderDocumentData: 'availableSyncMediaFormats'")).map { SyncMediaFormat.parse(it)!! }
             val indexInSpine: Int = node.get("indexInSpine")?.let { it.asInt() } ?: throwJsonParserError("JsonParser: Property missing when parsing ReaderDocumentData: 'indexInSpine'")
             // A missing locator and a non-object locator raise separate errors. The inner throw
             // names SimpleLocatorData, and the outer one names the missing property.

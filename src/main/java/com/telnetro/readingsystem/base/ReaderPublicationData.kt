@@ -7,7 +7,7 @@ import unnamed.throwIOFailure
 /**
  * A computed publication represents data generated for a publication that is tailored for the reading system.
  */
-internal data class ReaderPublicationData internal constructor(
+data class ReaderPublicationData internal constructor(
                                                                    val availableContentPositionTimelineUnits: List<ContentPositionTimelineUnit>,
                                                                    val availableSyncMediaFormats: List<SyncMediaFormat>,
                                                                    val defaultLocatorUrl: String,
@@ -63,7 +63,7 @@ internal data class ReaderPublicationData internal constructor(
                 // Elements go to ContentPositionTimelineUnit.parse without a type check. A present
                 // but null or scalar value iterates nothing and yields an empty list.
                 availableContentPositionTimelineUnitsNode.forEach { availableHighlightToolsElement ->
-                    availableSyncMediaFormatsElements.add(ContentPositionTimelineUnit.parse( availableHighlightToolsElement))
+                    availableSyncMediaFormatsElements.add(ContentPositionTimelineUnit.parse( availableHighlightToolsElement)!!)
                 }
                 availableContentPositionTimelineUnitsValue = availableSyncMediaFormatsElements
             } else {
@@ -78,7 +78,7 @@ internal data class ReaderPublicationData internal constructor(
                 // Same rule as the timeline units: elements are not type-checked, and a null or
                 // scalar value gives an empty list.
                 availableSyncMediaFormatsNode.forEach { availableHighlightToolsElement ->
-                    availableSyncMediaFormatsElements.add(SyncMediaFormat.parse( availableHighlightToolsElement))
+                    availableSyncMediaFormatsElements.add(SyncMediaFormat.parse( availableHighlightToolsElement)!!)
                 }
                 availableSyncMediaFormatsValue = availableSyncMediaFormatsElements
             } else {

@@ -98,7 +98,7 @@ public data class ReaderViewAnnotationOptions(
                         // whole options object if throwIOFailure returns.
                         return null
                     }
-                    buildMap {
+                    buildMap<String, String> {
                         it.fields().forEach {
                             // Entries keep the order of the JSON object, because buildMap
                             // preserves insertion order.
@@ -116,7 +116,7 @@ public data class ReaderViewAnnotationOptions(
                         throwIOFailure("JsonParser: Expected an object when parsing positionStyleNode. Actual: $it")
                         return null
                     }
-                    buildMap {
+                    buildMap<String, String> {
                         it.fields().forEach {
                             put(it.key, it.value.asText())
                         }
@@ -132,7 +132,7 @@ public data class ReaderViewAnnotationOptions(
                         throwIOFailure("JsonParser: Expected an object when parsing rangeStyleNode. Actual: $it")
                         return null
                     }
-                    buildMap {
+                    buildMap<String, String> {
                         it.fields().forEach {
                             put(it.key, it.value.asText())
                         }

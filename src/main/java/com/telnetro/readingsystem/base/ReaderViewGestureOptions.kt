@@ -49,8 +49,8 @@ data class ReaderViewGestureOptions(
             }
 
             return ReaderViewGestureOptions(
-                panZoom = panZoom,
-                swipeNavigation = swipeNavigation,
+                panZoom = panZoom!!,
+                swipeNavigation = swipeNavigation!!,
             )
         }
     }

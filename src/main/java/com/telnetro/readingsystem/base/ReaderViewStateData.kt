@@ -193,7 +193,7 @@ public data class ReaderViewStateData(
             // JsonNode iteration yields array elements. For an object node it yields the field
             // values, and for a scalar or JSON null it yields nothing. A null or scalar value here
             // therefore becomes an empty list instead of a failure.
-            allowedGestureTypes = propertyNodeallowedGestureTypes.map{ ReaderViewGestureType.parse(it) }
+            allowedGestureTypes = propertyNodeallowedGestureTypes.map{ ReaderViewGestureType.parse(it)!! }
             val propertyNodeatEnd = node.get("atEnd") ?: run { JsonParserErrors.fail("JsonParser: Property missing when parsing ReaderViewStateData: 'atEnd'"); return null }
             // Jackson's asBoolean does not fail on a non-boolean node. JSON null and unconvertible
             // values become false, "true" text becomes true, and a number becomes true when
@@ -249,7 +249,7 @@ public data class ReaderViewStateData(
                     JsonParserErrors.fail("JsonParser: Expected an object when parsing WebClientVisiblePageData. Actual: $it")
                     return null
                 }
-                WebClientVisiblePageData.parse(it)
+                WebClientVisiblePageData.parse(it)!!
             }
             val propertyNodevisibleRange = node.get("visibleRange") ?: run { JsonParserErrors.fail("JsonParser: Property missing when parsing ReaderViewStateData: 'visibleRange'"); return null }
             // Same absent-versus-null rule as readingPosition. Both use SimpleLocatorData.parse

@@ -68,7 +68,7 @@ data class SearchResultItem(
                 )).asText()
 
             return SearchResultItem(
-                locator = locator,
+                locator = locator!!,
                 matchingText = matchingText,
                 readerDocumentIndexInSpine = readerDocumentIndexInSpine,
                 textAfter = textAfter,

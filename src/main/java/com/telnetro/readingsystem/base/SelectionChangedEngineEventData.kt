@@ -110,7 +110,7 @@ class SelectionChangedEngineEventData(objectType: com.telnetro.readingsystem.bas
             else {
                 selectionTextNode.asText()
             }
-            return SelectionChangedEngineEventData(objectType=objectType, type=type, isRange=isRange, locator=locator, readerDocumentIndexInSpine=readerDocumentIndexInSpine, selectionText=selectionText)
+            return SelectionChangedEngineEventData(objectType=objectType!!, type=type, isRange=isRange, locator=locator, readerDocumentIndexInSpine=readerDocumentIndexInSpine, selectionText=selectionText)
         }
     }
 }

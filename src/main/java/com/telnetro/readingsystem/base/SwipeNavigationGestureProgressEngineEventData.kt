@@ -105,7 +105,7 @@ class SwipeNavigationGestureProgressEngineEventData(objectType: com.telnetro.rea
                 return null
             }
             val relativeDeltaScreenY = relativeDeltaScreenYNode.asDouble()
-            return SwipeNavigationGestureProgressEngineEventData(objectType=objectType, type=type, animationProgress=animationProgress, deltaX=deltaX, deltaY=deltaY, pendingNavigationAction=pendingNavigationAction, relativeDeltaClientX=relativeDeltaClientX, relativeDeltaClientY=relativeDeltaClientY, relativeDeltaScreenX=relativeDeltaScreenX, relativeDeltaScreenY=relativeDeltaScreenY)
+            return SwipeNavigationGestureProgressEngineEventData(objectType=objectType!!, type=type, animationProgress=animationProgress, deltaX=deltaX, deltaY=deltaY, pendingNavigationAction=pendingNavigationAction!!, relativeDeltaClientX=relativeDeltaClientX, relativeDeltaClientY=relativeDeltaClientY, relativeDeltaScreenX=relativeDeltaScreenX, relativeDeltaScreenY=relativeDeltaScreenY)
         }
     }
 }

@@ -61,7 +61,7 @@ open class SyncMediaEngineEventData(objectType: com.telnetro.readingsystem.base.
                 return null
             }
             val syncMediaTimelinePosition = SyncMediaTimelinePositionData.parse(syncMediaTimelinePositionNode)
-            return SyncMediaEngineEventData(objectType=objectType, type=type, approximateElapsedTimeMs=approximateElapsedTimeMs, syncMediaTimelinePosition=syncMediaTimelinePosition)
+            return SyncMediaEngineEventData(objectType=objectType!!, type=type, approximateElapsedTimeMs=approximateElapsedTimeMs, syncMediaTimelinePosition=syncMediaTimelinePosition!!)
         }
     }
 }

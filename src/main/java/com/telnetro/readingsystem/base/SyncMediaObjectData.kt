@@ -1,5 +1,7 @@
 package com.telnetro.readingsystem.base
 
+import unnamed.IOFailure
+
 import com.telnetro.core.io.base.ResourceMetadata
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode

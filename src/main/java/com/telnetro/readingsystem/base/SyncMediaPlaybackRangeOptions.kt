@@ -90,7 +90,7 @@ public data class SyncMediaPlaybackRangeOptions(
                 alwaysInitiallySeekToRangeStart = alwaysInitiallySeekToRangeStart,
                 pauseOnRangeRemoved = pauseOnRangeRemoved,
                 removeRangeOnEndReached = removeRangeOnEndReached,
-                seekBehaviour = seekBehaviour,
+                seekBehaviour = seekBehaviour!!,
             )
         }
     }

@@ -49,7 +49,7 @@ class SyncMediaRangeEngineEventData(
       }
 
       val type: EngineEventDataType = EngineEventDataType.parse(
-        node["type"] ?: throwIOFailure<JsonNode>("JsonParser: Property missing when parsing SyncMediaRangeEngineEventData: 'type'")
+        node["type"] ?: throwIOFailure("JsonParser: Property missing when parsing SyncMediaRangeEngineEventData: 'type'")
       )
 
       // asInt() returns 0 for an explicit JSON null or non-numeric text, so only a missing key
@@ -61,7 +61,7 @@ class SyncMediaRangeEngineEventData(
           is ObjectNode -> it
           else -> { return throwIOFailure("JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: $it") }
         } } ?: throwIOFailure("JsonParser: Property missing when parsing SyncMediaRangeEngineEventData: 'syncMediaTimelinePosition'")
-      )
+      )!!
 
       val playbackRange: SyncMediaPlaybackRangeData = SyncMediaPlaybackRangeData.parse(
         node["playbackRange"]?.let { when(it) {

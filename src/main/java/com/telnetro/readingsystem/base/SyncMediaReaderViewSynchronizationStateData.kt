@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * Snapshot of how the reader view and the media player are aligned, as exchanged in JSON. All
@@ -108,11 +108,11 @@ data class SyncMediaReaderViewSynchronizationStateData (
         public fun parse(node:ObjectNode): SyncMediaReaderViewSynchronizationStateData? {
             val mediaPlayerPositionRelativeToVisibleRange : SyncMediaPositionRelativeToVisibleRange
             val mediaPlayerPositionRelativeToVisibleRangeNode = node.get("mediaPlayerPositionRelativeToVisibleRange") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'mediaPlayerPositionRelativeToVisibleRange'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'mediaPlayerPositionRelativeToVisibleRange'")
                 return null
             }
             // Accepts any JSON node type and leaves checking the value to that parse. If that
-            // parse fails, null is returned here without another fec.y call.
+            // parse fails, null is returned here without another ErrorReporter.throwIOFailure call.
             mediaPlayerPositionRelativeToVisibleRange = SyncMediaPositionRelativeToVisibleRange.parse(mediaPlayerPositionRelativeToVisibleRangeNode) ?: run {
                 return null
             }
@@ -121,7 +121,7 @@ data class SyncMediaReaderViewSynchronizationStateData (
             // parse, while an explicit JSON null yields a null range.
             val nextTimelineRange : SyncMediaTimelineRangeData?
             val nextTimelineRangeNode = node.get("nextTimelineRange") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'nextTimelineRange'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'nextTimelineRange'")
                 return null
             }
             nextTimelineRange = if (nextTimelineRangeNode.isNull) {
@@ -131,7 +131,7 @@ data class SyncMediaReaderViewSynchronizationStateData (
                 // Any other non-null value, such as a string or an array, fails the parse instead
                 // of being treated as no range.
                 if (nextTimelineRangeNode !is ObjectNode) {
-                    fec.y( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $nextTimelineRangeNode")
+                    ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $nextTimelineRangeNode")
                     return null
                 } else {
                     nextTimelineRangeObjectNode = nextTimelineRangeNode
@@ -144,7 +144,7 @@ data class SyncMediaReaderViewSynchronizationStateData (
 
             val previousTimelineRange : SyncMediaTimelineRangeData?
             val previousTimelineRangeNode = node.get("previousTimelineRange") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'previousTimelineRange'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'previousTimelineRange'")
                 return null
             }
             // Same rule as nextTimelineRange: the key is required and a JSON null is allowed.
@@ -153,7 +153,7 @@ data class SyncMediaReaderViewSynchronizationStateData (
             } else {
                 val previousTimelineRangeObjectNode : ObjectNode
                 if (previousTimelineRangeNode !is ObjectNode) {
-                    fec.y( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $previousTimelineRangeNode")
+                    ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $previousTimelineRangeNode")
                     return null
                 } else {
                     previousTimelineRangeObjectNode = previousTimelineRangeNode
@@ -166,14 +166,14 @@ data class SyncMediaReaderViewSynchronizationStateData (
 
             val resolvedMediaPlayerPosition : SyncMediaResolvedLocatorData
             val resolvedMediaPlayerPositionNode = node.get("resolvedMediaPlayerPosition") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'resolvedMediaPlayerPosition'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'resolvedMediaPlayerPosition'")
                 return null
             }
             // Must be a JSON object. A JSON null fails the parse here, since this position is not
             // nullable.
             val resolvedMediaPlayerPositionObjectNode : ObjectNode
             if (resolvedMediaPlayerPositionNode !is ObjectNode) {
-                fec.y( "JsonParser: Expected an object when parsing SyncMediaResolvedLocatorData. Actual: $resolvedMediaPlayerPositionNode")
+                ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaResolvedLocatorData. Actual: $resolvedMediaPlayerPositionNode")
                 return null
             } else {
                 resolvedMediaPlayerPositionObjectNode = resolvedMediaPlayerPositionNode
@@ -184,12 +184,12 @@ data class SyncMediaReaderViewSynchronizationStateData (
 
             val resolvedReaderViewReadingPosition : SyncMediaResolvedLocatorData
             val resolvedReaderViewReadingPositionNode = node.get("resolvedReaderViewReadingPosition") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'resolvedReaderViewReadingPosition'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'resolvedReaderViewReadingPosition'")
                 return null
             }
             val resolvedReaderViewReadingPositionObjectNode : ObjectNode
             if (resolvedReaderViewReadingPositionNode !is ObjectNode) {
-                fec.y( "JsonParser: Expected an object when parsing SyncMediaResolvedLocatorData. Actual: $resolvedReaderViewReadingPositionNode")
+                ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaResolvedLocatorData. Actual: $resolvedReaderViewReadingPositionNode")
                 return null
             } else {
                 resolvedReaderViewReadingPositionObjectNode = resolvedReaderViewReadingPositionNode
@@ -200,7 +200,7 @@ data class SyncMediaReaderViewSynchronizationStateData (
 
             val triggeredBy : SyncMediaSyncEventTrigger
             val triggeredByNode = node.get("triggeredBy") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'triggeredBy'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'triggeredBy'")
                 return null
             }
             triggeredBy = SyncMediaSyncEventTrigger.parse(triggeredByNode) ?: run {
@@ -209,12 +209,12 @@ data class SyncMediaReaderViewSynchronizationStateData (
 
             val visibleTimelineRange : SyncMediaTimelineRangeData
             val visibleTimelineRangeNode = node.get("visibleTimelineRange") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'visibleTimelineRange'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaReaderViewSynchronizationStateData: 'visibleTimelineRange'")
                 return null
             }
             val visibleTimelineRangeObjectNode : ObjectNode
             if (visibleTimelineRangeNode !is ObjectNode) {
-                fec.y( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $visibleTimelineRangeNode")
+                ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: $visibleTimelineRangeNode")
                 return null
             } else {
                 visibleTimelineRangeObjectNode = visibleTimelineRangeNode

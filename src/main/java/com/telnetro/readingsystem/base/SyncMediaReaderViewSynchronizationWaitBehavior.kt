@@ -3,7 +3,7 @@ package com.telnetro.readingsystem.base
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * Controls when the reader view synchronization waits.
@@ -25,7 +25,7 @@ public enum class SyncMediaReaderViewSynchronizationWaitBehavior(public val valu
             // Case-sensitive match on asText. Objects and arrays give an empty string, so they
             // never match and yield null.
             return valueMapper[node.asText()] ?: run {
-                fec.y("JsonParser: Unexpected enum value for SyncMediaReaderViewSynchronizationWaitBehavior: '${node}'")
+                ErrorReporter.throwIOFailure("JsonParser: Unexpected enum value for SyncMediaReaderViewSynchronizationWaitBehavior: '${node}'")
                 return null
             }
         }

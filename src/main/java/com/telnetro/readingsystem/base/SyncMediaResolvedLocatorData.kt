@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * A locator resolved against both the spine and the sync media timeline. All three properties are
@@ -52,13 +52,13 @@ data class SyncMediaResolvedLocatorData (
         public fun parse(node:ObjectNode): SyncMediaResolvedLocatorData? {
             val locator : SimpleLocatorData
             val locatorNode = node.get("locator") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'locator'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'locator'")
                 return null
             }
             val locatorObjectNode : ObjectNode
             // A JSON null fails here like any other non-object value.
             if (locatorNode !is ObjectNode) {
-                fec.y( "JsonParser: Expected an object when parsing SimpleLocatorData. Actual: $locatorNode")
+                ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SimpleLocatorData. Actual: $locatorNode")
                 return null
             } else {
                 locatorObjectNode = locatorNode
@@ -71,18 +71,18 @@ data class SyncMediaResolvedLocatorData (
             // into 0 and truncates a decimal, so 2.9 becomes 2. None of these cases fail the
             // parse.
             val readerDocumentIndexInSpine = (node.get("readerDocumentIndexInSpine") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'readerDocumentIndexInSpine'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'readerDocumentIndexInSpine'")
                 return null
             }).asInt()
 
             val syncMediaTimelinePosition : SyncMediaTimelinePositionData
             val syncMediaTimelinePositionNode = node.get("syncMediaTimelinePosition") ?: run {
-                fec.y( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'syncMediaTimelinePosition'")
+                ErrorReporter.throwIOFailure( "JsonParser: Property missing when parsing SyncMediaResolvedLocatorData: 'syncMediaTimelinePosition'")
                 return null
             }
             val syncMediaTimelinePositionObjectNode : ObjectNode
             if (syncMediaTimelinePositionNode !is ObjectNode) {
-                fec.y( "JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: $syncMediaTimelinePositionNode")
+                ErrorReporter.throwIOFailure( "JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: $syncMediaTimelinePositionNode")
                 return null
             } else {
                 syncMediaTimelinePositionObjectNode = syncMediaTimelinePositionNode

@@ -43,7 +43,7 @@ public class SyncMediaSegmentActiveEngineEventData(
             val targetsValue = input["targets"]?.let {
                 it.map{
                     if(it is ObjectNode) {
-                       SyncMediaSegmentTargetData.parse(it)
+                       SyncMediaSegmentTargetData.parse(it)!!
                     } else {
                         failIfWrongType("SyncMediaSegmentTargetData", it);
                        null
@@ -55,7 +55,7 @@ public class SyncMediaSegmentActiveEngineEventData(
                 approximateElapsedTimeMs = approximateElapsedTimeMsValue,
                 syncMediaTimelinePosition = syncMediaTimelinePositionValue,
                 segmentIndex = segmentIndexValue,
-                targets = targetsValue
+                targets = targetsValue.filterNotNull()
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.telnetro.readingsystem.base
 
+import unnamed.throwIOFailure
+
 import com.telnetro.readingsystem.formatadapter.epub.EpubSyncMediaTextRef
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -49,7 +51,7 @@ public data class SyncMediaSegmentData(
                 approximateDurationMs = approximateDurationMsValue,
                 durationType = durationTypeValue,
                 readerDocumentIndexInSpine = readerDocumentIndexInSpineValue,
-                refs = refsValue
+                refs = refsValue.filterNotNull()
             )
         }
     }

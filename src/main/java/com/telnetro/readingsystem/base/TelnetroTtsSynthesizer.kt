@@ -52,7 +52,7 @@ class TelnetroTtsSynthesizer(textToSpeech: TextToSpeech) : TtsSynthesizer, Utter
     private fun speakNext() {
         val section = utteranceQueue.peek() ?: return
         val data = section.originTtsUtteranceData
-        val speechData = section.textContent
+        val speechData = section.text
         if (!playing) {
             return
         }
@@ -260,7 +260,7 @@ class TelnetroTtsSynthesizer(textToSpeech: TextToSpeech) : TtsSynthesizer, Utter
                 if (currentSection != null) {
                     // The reported offset adds this section's start in the whole text and the
                     // utterance's charOffset to the engine's section-relative start.
-                    val sectionStart = maxSpeechInputLength * currentSection.orderInOriginData
+                    val sectionStart = maxSpeechInputLength * currentSection.sectionOrderInFullData
                     io = sectionStart + currentSection.originTtsUtteranceData.charOffset + start
                 }
                 callbacks?.onUtteranceBoundary(originUtteranceId, io, end - start)

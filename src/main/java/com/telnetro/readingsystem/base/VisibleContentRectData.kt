@@ -81,7 +81,7 @@ data class VisibleContentRectData (
             }
             return VisibleContentRectData(
                 clientRect = clientRect,
-                locator = locator,
+                locator = locator!!,
                 nodeData = nodeData,
                 type = type
             )

@@ -69,7 +69,7 @@ data class VisibleContentRectsResultData (
             }
             return VisibleContentRectsResultData(
                 boundingClientRect = boundingClientRect,
-                locator = locator,
+                locator = locator!!,
                 rects = rectsList
             )
         }

@@ -53,21 +53,21 @@ data class WebClientFetchNavigationItemReferencesResultData(
       node.get("itemsAfter")?.let { itemsAfterNode ->
         val itemsAfter = itemsAfterNode.map { item ->
           if (item is ObjectNode) {
-            return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)
+            return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)!!
           }
           "JsonParser: Expected an object when parsing WebClientReaderPublicationNavigationItemReferenceData. Actual: $item".throwIOFailure()
         }
         node.get("itemsBefore")?.let { itemsBeforeNode ->
           val itemsBefore = itemsBeforeNode.map { item ->
             if (item is ObjectNode) {
-              return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)
+              return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)!!
             }
             "JsonParser: Expected an object when parsing WebClientReaderPublicationNavigationItemReferenceData. Actual: $item".throwIOFailure()
           }
           node.get("itemsInRange")?.let { itemsInRangeNode ->
             val itemsInRange = itemsInRangeNode.map { item ->
               if (item is ObjectNode) {
-                return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)
+                return@map WebClientReaderPublicationNavigationItemReferenceData.parse(item)!!
               }
               "JsonParser: Expected an object when parsing WebClientReaderPublicationNavigationItemReferenceData. Actual: $item".throwIOFailure()
             }

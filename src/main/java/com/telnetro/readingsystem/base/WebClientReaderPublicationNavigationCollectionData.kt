@@ -44,7 +44,7 @@ data class WebClientReaderPublicationNavigationCollectionData(
       node.get("children")?.let { childrenNode ->
         val children = childrenNode.map { item ->
           if (item is ObjectNode) {
-            return@map WebClientReaderPublicationNavigationItemData.parse(item)
+            return@map WebClientReaderPublicationNavigationItemData.parse(item)!!
           }
           "JsonParser: Expected an object when parsing WebClientReaderPublicationNavigationItemData. Actual: $item".throwIOFailure()
         }
@@ -58,7 +58,7 @@ data class WebClientReaderPublicationNavigationCollectionData(
             val title = if (titleNode.isNull) null else titleNode.asText()
             node.get("type")?.let { typeNode ->
               val type = NavigationCollectionType.parse(typeNode)
-              return WebClientReaderPublicationNavigationCollectionData(children, index, title, type)
+              return WebClientReaderPublicationNavigationCollectionData(children, index, title, type!!)
             } ?: run {
               "JsonParser: Property missing when parsing WebClientReaderPublicationNavigationCollectionData: 'type'".throwIOFailure()
             }

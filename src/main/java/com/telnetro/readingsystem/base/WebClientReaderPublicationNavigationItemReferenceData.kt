@@ -27,7 +27,7 @@ data class WebClientReaderPublicationNavigationItemReferenceData(val collectionI
             }
             // The raw node, whatever its JSON type, is passed to NavigationCollectionType.parse
             // without an object or null check here.
-            collectionType = NavigationCollectionType.parse(collectionTypeNode)
+            collectionType = NavigationCollectionType.parse(collectionTypeNode)!!
 
             val navigationItemId: Int
             val navigationItemIdNode = node.get("navigationItemId") ?: run {

@@ -40,7 +40,7 @@ data class WebClientVisiblePageData(val boundingClientRect: Rect?, val pageSprea
                 return null
             }
             // The node is passed to PageSpreadSlot.parse unchecked, so any JSON type reaches it.
-            pageSpreadSlot = PageSpreadSlot.parse(pageSpreadSlotNode)
+            pageSpreadSlot = PageSpreadSlot.parse(pageSpreadSlotNode)!!
 
             val rangeLocator: SimpleLocatorData
             val rangeLocatorNode = node.get("rangeLocator") ?: run {
@@ -48,7 +48,7 @@ data class WebClientVisiblePageData(val boundingClientRect: Rect?, val pageSprea
                 return null
             }
             if (rangeLocatorNode is ObjectNode) {
-                rangeLocator = SimpleLocatorData.parse(rangeLocatorNode)
+                rangeLocator = SimpleLocatorData.parse(rangeLocatorNode)!!
             } else {
                 ParseErrors.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: ", rangeLocatorNode))
                 return null
@@ -68,7 +68,7 @@ data class WebClientVisiblePageData(val boundingClientRect: Rect?, val pageSprea
                 return null
             }
             if (startLocatorNode is ObjectNode) {
-                startLocator = SimpleLocatorData.parse(startLocatorNode)
+                startLocator = SimpleLocatorData.parse(startLocatorNode)!!
             } else {
                 ParseErrors.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: ", startLocatorNode))
                 return null

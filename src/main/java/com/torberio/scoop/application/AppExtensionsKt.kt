@@ -59,7 +59,7 @@ suspend fun <T> requestApi(request: () -> Deferred<retrofit2.Response<T>>): Resp
         val resultResponse = request().await()
         return if (resultResponse.isSuccessful) {
             // body() can be null on a success with no content, so Success may carry null.
-            ResponseApi.Success(resultResponse.body())
+            ResponseApi.Success(resultResponse.body() as T)
         } else {
             ResponseApi.Error(
                 resultResponse.code(),

@@ -22,8 +22,8 @@ import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHandler;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.torberio.scoop.presentation.uikit.LoadingButtonView;
 
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
 

@@ -13,8 +13,8 @@ import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
 

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
 

@@ -16,8 +16,8 @@ import com.poovam.pinedittextfield.SquarePinField;
 
 import unnamed.ErrorReporter;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

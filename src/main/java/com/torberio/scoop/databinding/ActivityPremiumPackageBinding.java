@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ErrorReporter;
 import unnamed.LayoutIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -13,8 +13,8 @@ import com.torberio.scoop.presentation.uikit.LoadingButtonView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
 

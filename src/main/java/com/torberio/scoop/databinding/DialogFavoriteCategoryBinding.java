@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.ErrorReporter;
 import unnamed.LayoutIds;

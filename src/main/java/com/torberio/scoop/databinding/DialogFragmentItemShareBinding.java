@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import unnamed.Layouts;
 import unnamed.Logger;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

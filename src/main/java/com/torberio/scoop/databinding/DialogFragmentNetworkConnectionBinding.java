@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import unnamed.Layouts;
-import unnamed.Logger;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**
@@ -52,7 +52,7 @@ public final class DialogFragmentNetworkConnectionBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root, not parent, reaches bind. parent only supplies
     // layout params here.
-    View root = inflater.inflate(Layouts.dialog_fragment_network_connection, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_network_connection, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -82,7 +82,7 @@ public final class DialogFragmentNetworkConnectionBinding implements ViewBinding
       return new DialogFragmentNetworkConnectionBinding((LinearLayout) rootView, btnReload, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     // Callers get null whenever either id is absent from the inflated layout.
     return null;
   }

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.Layouts;
 import unnamed.Logger;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

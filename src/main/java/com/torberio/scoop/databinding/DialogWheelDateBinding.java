@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.torberio.scoop.presentation.uikit.wheeldate.WheelDatePicker;
 
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DropDownItemBinding implements ViewBinding {
   @NonNull

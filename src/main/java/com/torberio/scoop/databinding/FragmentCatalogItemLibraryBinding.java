@@ -21,8 +21,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

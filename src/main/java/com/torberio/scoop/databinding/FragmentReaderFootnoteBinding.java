@@ -14,8 +14,8 @@ import com.telnetro.readingsystem.base.TelnetroReadingSystemView;
 
 import unnamed.ResourceIds2;
 import unnamed.Logger5;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 
 /**

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.Layouts;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger;
 import unnamed.ViewIds;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is one ImageView, so rootView and ivSlide are the same object.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one TextView, so tvMenu is the root itself and there are no child lookups.

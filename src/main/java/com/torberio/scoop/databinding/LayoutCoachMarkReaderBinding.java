@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.ViewIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
 

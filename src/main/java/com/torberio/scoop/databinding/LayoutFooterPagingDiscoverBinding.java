@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ResourceIds2;
 
 /**

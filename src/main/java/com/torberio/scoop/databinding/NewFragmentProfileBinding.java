@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 
 import unnamed.ViewIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Errors;
 import unnamed.LayoutIds;
 

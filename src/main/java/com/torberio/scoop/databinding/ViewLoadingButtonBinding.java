@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ViewIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_loading_button. rootLayout and the private root are the same LinearLayout
@@ -57,7 +57,7 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
   public static ViewLoadingButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root is added at most once, by the step below.
-    View root = inflater.inflate(LayoutIds.view_loading_button, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_loading_button, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

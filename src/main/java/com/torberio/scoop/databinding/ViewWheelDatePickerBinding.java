@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ViewIds;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a ConstraintLayout root holding two dividers, a center Guideline and three
@@ -68,7 +68,7 @@ public final class ViewWheelDatePickerBinding implements ViewBinding {
   @NonNull
   public static ViewWheelDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_wheel_date_picker, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_wheel_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import com.torberio.scoop.R
 import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.cor.ApiCallbackHandler
 import com.torberio.scoop.data.remote.model.payment.PurchaseResponse
+import com.torberio.scoop.manager.payment.BillingClientFactory
 import com.torberio.scoop.model.util.ApiFailureMessage
 import com.torberio.scoop.model.util.EmptyContentSuccessResponse
 import com.torberio.scoop.services.CORService
@@ -32,10 +33,7 @@ class InAppBillingManager(private val purchaseListener: PurchaseListener) :
     }
 
     private val billingClient: com.android.billingclient.api.BillingClient by lazy {
-        BillingClient.newBuilder(AppDelegate.getCurrentActivity())
-            .enablePendingPurchases()
-            .setListener(this)
-            .build()
+        BillingClientFactory.create(this)
     }
 
     private val service: CORService by lazy {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class BaseApp : Application(), Configuration.Provider {
+class BaseApp : Hilt_BaseApp(), Configuration.Provider {
 
     @Inject
     lateinit var customWorkerFactory: CustomWorkerFactory
@@ -42,8 +42,8 @@ class BaseApp : Application(), Configuration.Provider {
      * WorkManager reads this when it is first obtained in onCreate. That happens after injection,
      * so customWorkerFactory is set.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(customWorkerFactory)
             .setMinimumLoggingLevel(Log.INFO)
             .setInitializationExceptionHandler {
@@ -71,10 +71,10 @@ class BaseApp : Application(), Configuration.Provider {
             "YOUR_TELNETRO_LICENSE_KEY",
             "YOUR_TELNETRO_LICENSE_SECRET"
         )
-        TelnetroReaderFramework.setDebugEnabled(false)
-        TelnetroReaderFramework.setDiagnosticsEnabled(false)
-        TelnetroReaderFramework.setWebViewLogLevel(WebViewLogLevel.DEBUG)
-        TelnetroReaderFramework.setUseNativeResourceProvider(true)
+        TelnetroReaderFramework.debugEnabled = false
+        TelnetroReaderFramework.diagnosticsEnabled = false
+        TelnetroReaderFramework.webViewLogLevel = WebViewLogLevel.DEBUG
+        TelnetroReaderFramework.useNativeResourceProvider = true
     }
 
     private fun initLifecycleCallback() {

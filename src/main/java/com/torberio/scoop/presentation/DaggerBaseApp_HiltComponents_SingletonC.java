@@ -697,6 +697,114 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     }
 
     /**
+     * These fragments and dialogs have no injected members; the overrides let their Hilt bases
+     * cast the component to their injector.
+     */
+    @Override
+    public void injectCouponRedemptionDialogFragment(com.torberio.scoop.presentation.coupon.CouponRedemptionDialogFragment couponRedemptionDialogFragment) {
+    }
+
+    @Override
+    public void injectDiscoverMainFragment(com.torberio.scoop.presentation.discovery.DiscoverMainFragment discoverMainFragment) {
+    }
+
+    @Override
+    public void injectDiscoverBookFragment(com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment discoverBookFragment) {
+    }
+
+    @Override
+    public void injectDiscoverMainFragment(com.torberio.scoop.presentation.discovery.main.DiscoverMainFragment discoverMainFragment) {
+    }
+
+    @Override
+    public void injectNewSearchFilterBottomSheetDialog(com.torberio.scoop.presentation.filter.NewSearchFilterBottomSheetDialog newSearchFilterBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectCatalogLibraryFragment(com.torberio.scoop.presentation.library.catalog.CatalogLibraryFragment catalogLibraryFragment) {
+    }
+
+    @Override
+    public void injectItemChoiceCollectionBottomSheet(com.torberio.scoop.presentation.library.dialog.ItemChoiceCollectionBottomSheet itemChoiceCollectionBottomSheet) {
+    }
+
+    @Override
+    public void injectItemShareBottomSheet(com.torberio.scoop.presentation.library.dialog.ItemShareBottomSheet itemShareBottomSheet) {
+    }
+
+    @Override
+    public void injectFilterBottomSheetDialog(com.torberio.scoop.presentation.library.filter.FilterBottomSheetDialog filterBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectFilterLibraryBottomSheetDialog(com.torberio.scoop.presentation.library.filter.FilterLibraryBottomSheetDialog filterLibraryBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectInputCollectionNameBottomSheetDialog(com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog inputCollectionNameBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectMyCollectionFragment(com.torberio.scoop.presentation.library.mycollection.main.MyCollectionFragment myCollectionFragment) {
+    }
+
+    @Override
+    public void injectBottomSheetPremiumBenefitDialogFragment(com.torberio.scoop.presentation.premium.bottomSheet.BottomSheetPremiumBenefitDialogFragment bottomSheetPremiumBenefitDialogFragment) {
+    }
+
+    @Override
+    public void injectItemPremiumPackageFragment(com.torberio.scoop.presentation.premiums.ItemPremiumPackageFragment itemPremiumPackageFragment) {
+    }
+
+    @Override
+    public void injectFilterHistoryTransactionDialog(com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog filterHistoryTransactionDialog) {
+    }
+
+    @Override
+    public void injectDetailHistoryTransactionDialog(com.torberio.scoop.presentation.profile.historyTransaction.detail.DetailHistoryTransactionDialog detailHistoryTransactionDialog) {
+    }
+
+    @Override
+    public void injectRequestContentDialogFragment(com.torberio.scoop.presentation.profile.requestcontent.RequestContentDialogFragment requestContentDialogFragment) {
+    }
+
+    @Override
+    public void injectAudioSummaryFragment(com.torberio.scoop.presentation.reader.fragment.audiosummary.AudioSummaryFragment audioSummaryFragment) {
+    }
+
+    @Override
+    public void injectReferralCodeDialogFragment(com.torberio.scoop.presentation.referral.ReferralCodeDialogFragment referralCodeDialogFragment) {
+    }
+
+    @Override
+    public void injectItemShareBottomSheet(com.torberio.scoop.presentation.share.ItemShareBottomSheet itemShareBottomSheet) {
+    }
+
+    @Override
+    public void injectReadingStreaksBottomSheetDialog(com.torberio.scoop.presentation.streaks.ReadingStreaksBottomSheetDialog readingStreaksBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectInformationBottomSheetDialog(com.torberio.scoop.presentation.uikit.bottomsheet.InformationBottomSheetDialog informationBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectInformationTablePdfEpubDialog(com.torberio.scoop.presentation.uikit.bottomsheet.InformationTablePdfEpubDialog informationTablePdfEpubDialog) {
+    }
+
+    @Override
+    public void injectInformationVerticalBottomSheetDialog(com.torberio.scoop.presentation.uikit.bottomsheet.InformationVerticalBottomSheetDialog informationVerticalBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectNetworkConnectionBottomSheetDialog(com.torberio.scoop.presentation.uikit.bottomsheet.NetworkConnectionBottomSheetDialog networkConnectionBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectTimePickerBottomSheetDialog(com.torberio.scoop.presentation.uikit.bottomsheet.TimePickerBottomSheetDialog timePickerBottomSheetDialog) {
+    }
+
+    /**
      * Each injectX override forwards to a private helper like this one, which assigns the fields
      * and returns the same instance. Every fragment receives the one shared
      * FirebaseAnalyticsManager.
@@ -974,6 +1082,78 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectShowAllOfferActivity(ShowAllOfferActivity showAllOfferActivity) {
+    }
+
+    /**
+     * These activities have no injected members either; the overrides let their Hilt bases cast
+     * the component to their injector.
+     */
+    @Override
+    public void injectForgotPasswordActivity(com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity forgotPasswordActivity) {
+    }
+
+    @Override
+    public void injectResetPasswordActivity(com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity resetPasswordActivity) {
+    }
+
+    @Override
+    public void injectEmailVerificationActivity(com.torberio.scoop.presentation.auth.verification.EmailVerificationActivity emailVerificationActivity) {
+    }
+
+    @Override
+    public void injectAuthorDetailActivity(com.torberio.scoop.presentation.author.AuthorDetailActivity authorDetailActivity) {
+    }
+
+    @Override
+    public void injectCategoryTopicActivity(com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity categoryTopicActivity) {
+    }
+
+    @Override
+    public void injectFavoriteCategoryActivity(com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryActivity favoriteCategoryActivity) {
+    }
+
+    @Override
+    public void injectUserIdentityActivity(com.torberio.scoop.presentation.login.identity.UserIdentityActivity userIdentityActivity) {
+    }
+
+    @Override
+    public void injectOtpVerificationActivity(com.torberio.scoop.presentation.otp.OtpVerificationActivity otpVerificationActivity) {
+    }
+
+    @Override
+    public void injectPremiumPackageActivity(com.torberio.scoop.presentation.premiums.PremiumPackageActivity premiumPackageActivity) {
+    }
+
+    @Override
+    public void injectProfileSubMenuActivity(com.torberio.scoop.presentation.profile.ProfileSubMenuActivity profileSubMenuActivity) {
+    }
+
+    @Override
+    public void injectDeleteAccountActivity(com.torberio.scoop.presentation.profile.delete.DeleteAccountActivity deleteAccountActivity) {
+    }
+
+    @Override
+    public void injectStreakReadingReminderActivity(com.torberio.scoop.presentation.profile.reminder.StreakReadingReminderActivity streakReadingReminderActivity) {
+    }
+
+    @Override
+    public void injectRequestContentActivity(com.torberio.scoop.presentation.profile.requestcontent.RequestContentActivity requestContentActivity) {
+    }
+
+    @Override
+    public void injectWebViewerActivity(com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity webViewerActivity) {
+    }
+
+    @Override
+    public void injectSmartPinLandingActivity(com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity smartPinLandingActivity) {
+    }
+
+    @Override
+    public void injectSmartPinProductListActivity(com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity smartPinProductListActivity) {
+    }
+
+    @Override
+    public void injectSmartPinScannerActivity(com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerActivity smartPinScannerActivity) {
     }
 
     /**

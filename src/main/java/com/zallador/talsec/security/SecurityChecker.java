@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.zallador.talsec_security.security.Natives;
+import com.zallador.talsec_security.security.api.Natives;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileDescriptor;

@@ -3,7 +3,7 @@ package com.zallador.talsec.security;
 import android.content.Context;
 import android.util.Base64;
 
-import com.zallador.talsec_security.security.Natives;
+import com.zallador.talsec_security.security.api.Natives;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

@@ -159,7 +159,7 @@ public data class ContentDocumentData(
             val property_pageSpreadSlot = node.get("pageSpreadSlot")
             val pageSpreadSlot: PageSpreadSlot
             if (property_pageSpreadSlot != null) {
-                pageSpreadSlot = PageSpreadSlot.parse(property_pageSpreadSlot)
+                pageSpreadSlot = PageSpreadSlot.parse(property_pageSpreadSlot)!!
             }
             else {
                 throwIOFailure("JsonParser: Property missing when parsing ContentDocumentData: 'pageSpreadSlot'")
@@ -179,7 +179,7 @@ public data class ContentDocumentData(
             val property_syntheticSpreadBehavior = node.get("syntheticSpreadBehavior")
             val syntheticSpreadBehavior: SyntheticSpreadBehavior
             if (property_syntheticSpreadBehavior != null) {
-                syntheticSpreadBehavior = SyntheticSpreadBehavior.parse(property_syntheticSpreadBehavior)
+                syntheticSpreadBehavior = SyntheticSpreadBehavior.parse(property_syntheticSpreadBehavior)!!
             }
             else {
                 throwIOFailure("JsonParser: Property missing when parsing ContentDocumentData: 'syntheticSpreadBehavior'")

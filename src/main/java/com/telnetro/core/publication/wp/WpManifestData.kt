@@ -107,7 +107,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val artistValue = WpEntityData.parse(it)
+          val artistValue = WpEntityData.parse(it)!!
           artistValue
         }
       }
@@ -117,7 +117,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val authorValue = WpEntityData.parse(it)
+          val authorValue = WpEntityData.parse(it)!!
           authorValue
         }
       }
@@ -127,7 +127,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val coloristValue = WpEntityData.parse(it)
+          val coloristValue = WpEntityData.parse(it)!!
           coloristValue
         }
       }
@@ -147,7 +147,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val contributorValue = WpEntityData.parse(it)
+          val contributorValue = WpEntityData.parse(it)!!
           contributorValue
         }
       }
@@ -157,7 +157,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val creatorValue = WpEntityData.parse(it)
+          val creatorValue = WpEntityData.parse(it)!!
           creatorValue
         }
       }
@@ -179,7 +179,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val editorValue = WpEntityData.parse(it)
+          val editorValue = WpEntityData.parse(it)!!
           editorValue
         }
       }
@@ -207,7 +207,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val illustratorValue = WpEntityData.parse(it)
+          val illustratorValue = WpEntityData.parse(it)!!
           illustratorValue
         }
       }
@@ -224,7 +224,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val inkerValue = WpEntityData.parse(it)
+          val inkerValue = WpEntityData.parse(it)!!
           inkerValue
         }
       }
@@ -234,7 +234,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val lettererValue = WpEntityData.parse(it)
+          val lettererValue = WpEntityData.parse(it)!!
           lettererValue
         }
       }
@@ -265,7 +265,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val pencilerValue = WpEntityData.parse(it)
+          val pencilerValue = WpEntityData.parse(it)!!
           pencilerValue
         }
       }
@@ -275,7 +275,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val publisherValue = WpEntityData.parse(it)
+          val publisherValue = WpEntityData.parse(it)!!
           publisherValue
         }
       }
@@ -285,7 +285,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val readByValue = WpEntityData.parse(it)
+          val readByValue = WpEntityData.parse(it)!!
           readByValue
         }
       }
@@ -319,7 +319,7 @@ data class WpManifestData(
           it as? ObjectNode
             ?: throwIOFailure("JsonParser: Expected an object when parsing WpEntityData. Actual: $it")
 
-          val translatorValue = WpEntityData.parse(it)
+          val translatorValue = WpEntityData.parse(it)!!
           translatorValue
         }
       }

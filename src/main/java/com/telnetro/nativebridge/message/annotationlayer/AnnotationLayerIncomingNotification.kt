@@ -137,7 +137,7 @@ sealed class AnnotationLayerIncomingNotification(
                 return ViewAnnotationClickEvent(
                     layerId = layerId,
                     viewAnnotationId = viewAnnotationId,
-                    clickEvent = clickEvent,
+                    clickEvent = clickEvent!!,
                 )
             }
         }
@@ -197,7 +197,7 @@ sealed class AnnotationLayerIncomingNotification(
                 return ViewAnnotationContextMenuEvent(
                     layerId = layerId,
                     viewAnnotationId = viewAnnotationId,
-                    contextMenuEvent = contextMenuEvent,
+                    contextMenuEvent = contextMenuEvent!!,
                 )
             }
         }

@@ -63,7 +63,7 @@ sealed class AnnotationLayerOutgoingNotification(type: String) : NativeBridgeMes
 
         return SetLayerOptions(
           layerId,
-          ReaderViewAnnotationLayerOptions.parse(layerOptions)
+          ReaderViewAnnotationLayerOptions.parse(layerOptions)!!
         )
       }
     }
@@ -100,7 +100,7 @@ sealed class AnnotationLayerOutgoingNotification(type: String) : NativeBridgeMes
 
         return SetDefaultViewAnnotationOptions(
           layerId,
-          ReaderViewAnnotationOptions.parse(defaultViewAnnotationOptions)
+          ReaderViewAnnotationOptions.parse(defaultViewAnnotationOptions)!!
         )
       }
     }

@@ -36,7 +36,7 @@ sealed class WebClientLocation(
                     if (locatorNode is ObjectNode) {
                         val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
                         return Locator(
-                            locator = locator
+                            locator = locator!!
                         )
                     } else {
                         throwIOFailure("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: $locatorNode")

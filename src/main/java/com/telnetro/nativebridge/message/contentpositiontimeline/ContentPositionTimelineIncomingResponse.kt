@@ -47,7 +47,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                     if (locatorNode is ObjectNode) {
                         val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
                         return FetchLocator(
-                            locator = locator
+                            locator = locator!!
                         )
                     } else {
                         throwIOFailure("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: $locatorNode")
@@ -81,7 +81,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                     if (locatorNode is ObjectNode) {
                         val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
                         return FetchLocatorAsRange(
-                            locator = locator
+                            locator = locator!!
                         )
                     } else {
                         throwIOFailure("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: $locatorNode")
@@ -151,8 +151,8 @@ sealed class ContentPositionTimelineIncomingResponse(
                             // An item's "type" must be exactly "success" or "error". Anything else
                             // fails, and the message names the value.
                             when (val type = (it as ObjectNode).get("type").asText()) {
-                                "success" -> ContentPositionTimelinePositionResult.Success.parse(it)
-                                "error" -> ContentPositionTimelinePositionResult.Error.parse(it)
+                                "success" -> ContentPositionTimelinePositionResult.Success.parse(it)!!
+                                "error" -> ContentPositionTimelinePositionResult.Error.parse(it)!!
                                 else -> throwIOFailure("JsonParser: Unknown subtype value when parsing ContentPositionTimelinePositionResult: '$type'")
                             }
                         } else {

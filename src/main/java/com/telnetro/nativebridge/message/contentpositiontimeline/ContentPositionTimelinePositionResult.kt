@@ -9,7 +9,7 @@ import unnamed.ErrorReporter
  * is fixed per subclass and is not a data-class constructor property, so equals, hashCode and
  * toString ignore it.
  */
-internal sealed class ContentPositionTimelinePositionResult(
+sealed class ContentPositionTimelinePositionResult(
     val type: String,
 ) {
 

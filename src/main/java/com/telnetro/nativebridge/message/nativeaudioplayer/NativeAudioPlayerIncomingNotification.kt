@@ -75,7 +75,7 @@ sealed class NativeAudioPlayerIncomingNotification(type: String) : NativeBridgeM
                             // or non-numeric value yields 0, and a number such as 2.9 is truncated
                             // to 2.
                             val seekStateId = seekStateIdNode.asInt()
-                            return Seek(timelinePosition, seekStateId)
+                            return Seek(timelinePosition!!, seekStateId)
                         } else {
                             JsonParserErrors.throwIOFailure("JsonParser: Property missing when parsing Seek: 'seekStateId'")
                             return null

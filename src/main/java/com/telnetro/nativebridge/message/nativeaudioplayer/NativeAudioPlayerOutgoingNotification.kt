@@ -122,7 +122,7 @@ sealed class NativeAudioPlayerOutgoingNotification(type: String) : NativeBridgeM
                             val pausedNode = node.get("paused")
                             if (pausedNode != null) {
                                 val paused = pausedNode.asBoolean()
-                                return Error(segmentIndex, errorType, error, paused)
+                                return Error(segmentIndex, errorType!!, error, paused)
                             } else {
                                 JsonParserErrors.throwIOFailure("JsonParser: Property missing when parsing Error: 'paused'")
                                 return null
@@ -166,7 +166,7 @@ sealed class NativeAudioPlayerOutgoingNotification(type: String) : NativeBridgeM
                         // SyncMediaTimelinePositionData.parse.
                         if (timelinePositionNode is ObjectNode) {
                             val timelinePosition = SyncMediaTimelinePositionData.parse(timelinePositionNode)
-                            return PositionChanged(seekStateId, timelinePosition)
+                            return PositionChanged(seekStateId, timelinePosition!!)
                         } else {
                             JsonParserErrors.throwIOFailure(
                                 JsonMessageFormatter.format(

@@ -83,7 +83,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
 
                 return CreateEpubContentPositionTimeline(
                     timelineLength = timelineLength,
-                    unit = unit,
+                    unit = unit!!,
                     serializedData = serializedData,
                 )
             }
@@ -126,7 +126,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return CreateEpubSyncMediaTimeline(
-                    syncMediaTimelineData = syncMediaTimelineData,
+                    syncMediaTimelineData = syncMediaTimelineData!!,
                 )
             }
         }
@@ -177,7 +177,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
 
                 return CreatePdfContentPositionTimeline(
                     timelineLength = timelineLength,
-                    unit = unit,
+                    unit = unit!!,
                     serializedData = serializedData,
                 )
             }
@@ -215,7 +215,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return CreateTtsSyncMediaTimeline(
-                    syncMediaTimelineData = syncMediaTimelineData,
+                    syncMediaTimelineData = syncMediaTimelineData!!,
                 )
             }
         }
@@ -251,7 +251,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return EpubFetchLocatorFromHref(
-                    result = result,
+                    result = result!!,
                 )
             }
         }
@@ -332,7 +332,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return FetchLocatorForEntireDocument(
-                    locator = locator,
+                    locator = locator!!,
                 )
             }
         }
@@ -368,7 +368,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return FetchLocatorFromContentBlock(
-                    locator = locator,
+                    locator = locator!!,
                 )
             }
         }
@@ -402,7 +402,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return FetchLocatorFromNavigationItem(
-                    locator = locator,
+                    locator = locator!!,
                 )
             }
         }
@@ -493,7 +493,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 // an empty list, and one non-object element aborts the whole parse.
                 val navItemTimelinePositionMappings = navItemTimelinePositionMappingsField.map { collectionItem ->
                     if (collectionItem is ObjectNode) {
-                        ReaderPublicationNavigationItemTimelinePositionMapping.parse(collectionItem)
+                        ReaderPublicationNavigationItemTimelinePositionMapping.parse(collectionItem)!!
                     } else {
                         JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing ReaderPublicationNavigationItemTimelinePositionMapping. Actual: $collectionItem")
                         return null
@@ -536,7 +536,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return LocationCollapseToEnd(
-                    result = result,
+                    result = result!!,
                 )
             }
         }
@@ -570,7 +570,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return LocationCollapseToStart(
-                    result = result,
+                    result = result!!,
                 )
             }
         }
@@ -634,7 +634,7 @@ sealed class ReaderPublicationIncomingResponse(type: String) : NativeBridgeMessa
                 }
 
                 return LocationCreateRange(
-                    result = result,
+                    result = result!!,
                 )
             }
         }

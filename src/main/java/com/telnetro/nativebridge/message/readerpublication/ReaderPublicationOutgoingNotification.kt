@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.JsonMessageFormatter
 import unnamed.JsonNumberFieldWriter
-import unnamed.fec
+import unnamed.ErrorReporter
 
 /**
  * Each subclass passes its wire type name to the base and writes its own fields after the base
@@ -31,10 +31,10 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
         companion object {
             fun parse(node: ObjectNode): DestroySyncMediaTimeline? {
                 // Jackson's asInt yields 0 for a value that is not numeric, so only an absent
-                // property is reported through fec.y, not a wrongly typed one.
+                // property is reported through ErrorReporter.throwIOFailure, not a wrongly typed one.
                 val _syncMediaTimelineId = node.get("syncMediaTimelineId")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing DestroySyncMediaTimeline: 'syncMediaTimelineId'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing DestroySyncMediaTimeline: 'syncMediaTimelineId'")
 
                 return DestroySyncMediaTimeline(_syncMediaTimelineId)
             }
@@ -59,18 +59,18 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
             fun parse(node: ObjectNode): SetEpubOptions? {
                 val _publicationId = node.get("publicationId")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing SetEpubOptions: 'publicationId'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetEpubOptions: 'publicationId'")
 
-                // A value that is not an object is reported through fec.y. If that call returns,
+                // A value that is not an object is reported through ErrorReporter.throwIOFailure. If that call returns,
                 // the null result also falls through to the missing-property report.
                 val _options = node.get("options")?.let { node ->
                     if (node is ObjectNode) {
                         EpubReaderPublicationOptions.parse(node)
                     } else {
-                        fec.y(JsonMessageFormatter.format("JsonParser: Expected an object when parsing EpubReaderPublicationOptions. Actual: ", node))
+                        ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing EpubReaderPublicationOptions. Actual: ", node))
                         null
                     }
-                } ?: fec.y("JsonParser: Property missing when parsing SetEpubOptions: 'options'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetEpubOptions: 'options'")
 
                 return SetEpubOptions(_publicationId, _options)
             }
@@ -93,7 +93,7 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
             fun parse(node: ObjectNode): SetPdfOptions? {
                 val _publicationId = node.get("publicationId")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing SetPdfOptions: 'publicationId'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetPdfOptions: 'publicationId'")
 
                 // Same handling as the EPUB variant: a non-object value is reported first, and a
                 // returned null then reaches the missing-property report.
@@ -101,10 +101,10 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
                     if (node is ObjectNode) {
                         PdfReaderPublicationOptions.parse(node)
                     } else {
-                        fec.y(JsonMessageFormatter.format("JsonParser: Expected an object when parsing PdfReaderPublicationOptions. Actual: ", node))
+                        ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing PdfReaderPublicationOptions. Actual: ", node))
                         null
                     }
-                } ?: fec.y("JsonParser: Property missing when parsing SetPdfOptions: 'options'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetPdfOptions: 'options'")
 
                 return SetPdfOptions(_publicationId, _options)
             }
@@ -136,14 +136,14 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
             fun parse(node: ObjectNode): StorageRemoveItem? {
                 val _publicationId = node.get("publicationId")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing StorageRemoveItem: 'publicationId'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing StorageRemoveItem: 'publicationId'")
 
                 val _storageAreaType = node.get("storageAreaType")?.let { node ->
                     ReaderPublicationStorageAreaType.parse(node)
-                } ?: fec.y("JsonParser: Property missing when parsing StorageRemoveItem: 'storageAreaType'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing StorageRemoveItem: 'storageAreaType'")
 
                 // A present but JSON-null key is allowed and maps to null.
-                val _key = (node.get("key") ?: fec.y("JsonParser: Property missing when parsing StorageRemoveItem: 'key'"))
+                val _key = (node.get("key") ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing StorageRemoveItem: 'key'"))
                     .let { node ->
                         if (node.isNull) null else node.asText()
                     }
@@ -169,13 +169,13 @@ sealed class ReaderPublicationOutgoingNotification(type: String) : NativeBridgeM
             fun parse(node: ObjectNode): StorageSetLimit? {
                 val _publicationId = node.get("publicationId")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing StorageSetLimit: 'publicationId'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing StorageSetLimit: 'publicationId'")
 
                 // No range check is made here: zero or a negative sizeLimit is kept exactly as
                 // read.
                 val _sizeLimit = node.get("sizeLimit")?.let { node ->
                     node.asInt()
-                } ?: fec.y("JsonParser: Property missing when parsing StorageSetLimit: 'sizeLimit'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing StorageSetLimit: 'sizeLimit'")
 
                 return StorageSetLimit(_publicationId, _sizeLimit)
             }

@@ -2019,7 +2019,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 					// iterates nothing, so it yields an empty list and nothing is reported.
 					itemsNode.map { item: JsonNode ->
 						if (item is ObjectNode) {
-							ReaderPublicationStorageEntry.parse(item)
+							ReaderPublicationStorageEntry.parse(item)!!
 						} else {
 							ParseErrorReporter.reportError("JsonParser: Expected an object when parsing ReaderPublicationStorageEntry. Actual: ${item}")
 							// This return is non-local because map is inline. One non-object
@@ -2043,7 +2043,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 
 				return StorageSetItems(
 					publicationId,
-					storageAreaType,
+					storageAreaType!!,
 					items,
 					emitStorageChangedEngineEvent,
 

@@ -3,7 +3,7 @@ package com.telnetro.nativebridge.message.readerpublication
 import com.telnetro.nativebridge.message.NativeBridgeMessage
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
-import unnamed.fec
+import unnamed.ErrorReporter
 
 sealed class ReaderPublicationOutgoingResponse(type: String) : NativeBridgeMessage(type) {
     override fun serialize(generator: JsonGenerator) {
@@ -28,7 +28,7 @@ sealed class ReaderPublicationOutgoingResponse(type: String) : NativeBridgeMessa
                 // whose asText() is the text "null", so it is not reported as missing.
                 val _base64 = node.get("base64")?.let { node ->
                     node.asText()
-                } ?: fec.y("JsonParser: Property missing when parsing DecryptResource: 'base64'")
+                } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing DecryptResource: 'base64'")
 
                 return DecryptResource(_base64)
             }

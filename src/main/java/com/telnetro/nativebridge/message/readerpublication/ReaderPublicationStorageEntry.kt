@@ -2,7 +2,7 @@ package com.telnetro.nativebridge.message.readerpublication
 
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
-import unnamed.fec
+import unnamed.ErrorReporter
 
 data class ReaderPublicationStorageEntry(
     val key: String,
@@ -25,11 +25,11 @@ data class ReaderPublicationStorageEntry(
             // number 5 becomes "5".
             val _key = node.get("key")?.let { node ->
                 node.asText()
-            } ?: fec.y("JsonParser: Property missing when parsing ReaderPublicationStorageEntry: 'key'")
+            } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing ReaderPublicationStorageEntry: 'key'")
 
             val _value = node.get("value")?.let { node ->
                 node.asText()
-            } ?: fec.y("JsonParser: Property missing when parsing ReaderPublicationStorageEntry: 'value'")
+            } ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing ReaderPublicationStorageEntry: 'value'")
 
             return ReaderPublicationStorageEntry(_key, _value)
         }

@@ -77,7 +77,7 @@ data class NativeResourceProviderOptions(
                                     return null
                                 }
 
-                                ResourceMetadata.parse(it)
+                                ResourceMetadata.parse(it)!!
                             }
                         }
                         val useXTelnetroRangeHeaderNode = node.get("useXTelnetroRangeHeader")

@@ -13,7 +13,8 @@ import com.telnetro.readingsystem.base.ReaderPublicationData
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.EpubPublicationParser
-import unnamed.PdfPublicationMetadataData
+import com.telnetro.core.publication.base.PublicationMetadataType
+import unnamed.PublicationMetadataCollection
 import unnamed.PublicationManifest
 import unnamed.throwIOFailure
 
@@ -67,7 +68,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                         return null
                     }
 
-                    readerPublication = ReaderPublicationData.parse(node = nodeChild)
+                    readerPublication = ReaderPublicationData.parse(node = nodeChild)!!
                 }
 
                 val publication: PublicationManifest.EpubPublication
@@ -137,7 +138,7 @@ sealed class ReadingSystemEngineIncomingResponse(
 
                 generator.writeStartObject()
                 publication.writeJson(
-                    generator = generator,
+                    generator,
                 )
 
                 generator.writeEndObject()
@@ -190,7 +191,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                         return null
                     }
 
-                    readerPublication = ReaderPublicationData.parse(node = nodeChild)
+                    readerPublication = ReaderPublicationData.parse(node = nodeChild)!!
                 }
 
                 val publication: PublicationManifest.EpubPublication
@@ -240,7 +241,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                             return null
                         }
 
-                        XmlEncryptionEntry.parse(node = it)
+                        XmlEncryptionEntry.parse(it)
                     }
                 }
 
@@ -276,7 +277,7 @@ sealed class ReadingSystemEngineIncomingResponse(
 
                 generator.writeStartObject()
                 publication.writeJson(
-                    generator = generator,
+                    generator,
                 )
 
                 generator.writeEndObject()
@@ -348,7 +349,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                         return null
                     }
 
-                    readerPublication = ReaderPublicationData.parse(node = nodeChild)
+                    readerPublication = ReaderPublicationData.parse(node = nodeChild)!!
                 }
 
                 val publication: PublicationManifest.PdfPublication
@@ -415,7 +416,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                             return null
                         }
 
-                        ContentDocumentData.parse(node = it)
+                        ContentDocumentData.parse(node = it)!!
                     }
 
                     val metadataNode = nodeChild["metadata"] ?: run {
@@ -440,7 +441,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                             return null
                         }
 
-                        PublicationMetadataItem.parse(node = it)
+                        PublicationMetadataItem.parse(node = it)!!
                     }
 
                     val identifierIndexesNode = metadataNode["identifierIndexes"] ?: run {
@@ -466,7 +467,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                     // The arguments are positional, so their order must match the
                     // PdfPublicationMetadataData constructor. The three index lists are all
                     // List<Int>, so swapping two of them would still compile.
-                    val metadata = PdfPublicationMetadataData(all, identifierIndexes, languageIndexes, titleIndexes)
+                    val metadata = PublicationMetadataCollection(ArrayList(all), ArrayList(identifierIndexes), ArrayList(languageIndexes), ArrayList(titleIndexes), PublicationMetadataType.PDF_PUBLICATION_METADATA)
 
                     // Also positional: the order must match the PdfPublication constructor, not
                     // the order in which the fields were parsed above.
@@ -477,7 +478,7 @@ sealed class ReadingSystemEngineIncomingResponse(
                         preferredFlowMode,
                         preferredOrientation,
                         preferredSyntheticSpreadBehavior,
-                        spine,
+                        ArrayList(spine),
                         metadata,
                     )
                 }
@@ -526,7 +527,7 @@ sealed class ReadingSystemEngineIncomingResponse(
 
                 generator.writeStartObject()
                 publication.writeJson(
-                    generator = generator,
+                    generator,
                 )
 
                 generator.writeEndObject()

@@ -68,7 +68,7 @@ sealed class ReadingSystemEngineOutgoingNotification(type: String) : NativeBridg
                 val useTouchEventsOnIos = useTouchEventsOnIosNode.asBoolean()
                 val webClientOptionsNode = node.get("webClientOptions") ?: throwIOFailure("JsonParser: Property missing when parsing Configuration: 'webClientOptions'")
                 val webClientOptions = webClientOptionsNode.let { if (it is ObjectNode) WebClientOptions.parse(it, ) else throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing WebClientOptions. Actual: ", it)) }
-                return Configuration(escapeXmlInTtsUtterancesOnIos26 = escapeXmlInTtsUtterancesOnIos26, iOSVersion = iOSVersion, licenseOptions = licenseOptions, useTouchEventsOnIos = useTouchEventsOnIos, webClientOptions = webClientOptions, )
+                return Configuration(escapeXmlInTtsUtterancesOnIos26 = escapeXmlInTtsUtterancesOnIos26, iOSVersion = iOSVersion, licenseOptions = licenseOptions!!, useTouchEventsOnIos = useTouchEventsOnIos, webClientOptions = webClientOptions!!, )
             }
         }
     }

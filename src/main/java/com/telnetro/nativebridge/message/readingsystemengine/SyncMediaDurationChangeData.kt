@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.JsonParseErrors
 
-internal data class SyncMediaDurationChangeData(val segmentIndex: Int, val newDurationMs: Int) {
+data class SyncMediaDurationChangeData(val segmentIndex: Int, val newDurationMs: Int) {
     internal companion object {
         /**
          * Returns null after reporting when a property is absent. An explicit JSON null or a

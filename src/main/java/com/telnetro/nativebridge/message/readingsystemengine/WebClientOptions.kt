@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.JsonParseErrors
 
-internal data class WebClientOptions(
+data class WebClientOptions(
     val enableNativeDataSourceRequests: Boolean,
     val useCustomProtocolsForRequestInterception: Boolean
 ) {

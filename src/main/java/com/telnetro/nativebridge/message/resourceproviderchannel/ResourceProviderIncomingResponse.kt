@@ -38,7 +38,7 @@ internal sealed class ResourceProviderIncomingResponse(type: String) : NativeBri
                 val zipArchiveInformation = ZipArchiveInformation.parse(zipArchiveInformationNode)
 
                 return FetchZipArchiveInformation(
-                    zipArchiveInformation = zipArchiveInformation,
+                    zipArchiveInformation = zipArchiveInformation!!,
                 )
             }
         }

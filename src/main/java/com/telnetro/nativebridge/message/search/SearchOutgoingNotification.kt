@@ -134,7 +134,7 @@ sealed class SearchOutgoingNotification(override val type: String): NativeBridge
           // empty list. One element that is not an object aborts the whole parse with IOException.
           it.map { item ->
             if (item is ObjectNode) {
-              ReaderPublicationDocumentIndexes.parse(item)
+              ReaderPublicationDocumentIndexes.parse(item)!!
             } else {
               throw IOException("JsonParser: Expected an object when parsing ReaderPublicationDocumentIndexes. Actual: $item")
             }

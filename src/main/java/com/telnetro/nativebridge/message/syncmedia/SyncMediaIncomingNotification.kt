@@ -87,7 +87,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 				// the cast and throws, with the actual node put into the message. A missing key
 				// throws before this, naming the property.
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing SegmentFinished: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaEngineEventData. Actual: ", it) ) }.let { SyncMediaEngineEventData.parse(it) }
-				return SegmentFinished(playerId, event)
+				return SegmentFinished(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -113,7 +113,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing SegmentActive: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing SegmentActive: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaSegmentActiveEngineEventData. Actual: ", it) ) }.let { SyncMediaSegmentActiveEngineEventData.parse(it) }
-				return SegmentActive(playerId, event)
+				return SegmentActive(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -136,7 +136,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing SegmentDurationChanged: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing SegmentDurationChanged: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaSegmentDurationChangedEngineEventData. Actual: ", it) ) }.let { SyncMediaSegmentDurationChangedEngineEventData.parse(it) }
-				return SegmentDurationChanged(playerId, event)
+				return SegmentDurationChanged(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -163,7 +163,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing Error: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing Error: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaErrorEngineEventData. Actual: ", it) ) }.let { SyncMediaErrorEngineEventData.parse(it) }
-				return Error(playerId, event)
+				return Error(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -193,7 +193,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 				// the missing check here only catches an absent key.
 				val paused = (node.get("paused") ?: throwIOFailure("JsonParser: Property missing when parsing RangeRemoved: 'paused'")).asBoolean()
 				val eventData = (node.get("eventData") ?: throwIOFailure("JsonParser: Property missing when parsing RangeRemoved: 'eventData'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaRangeEngineEventData. Actual: ", it) ) }.let { SyncMediaRangeEngineEventData.parse(it) }
-				return RangeRemoved(playerId, pausedStateCounter, paused, eventData)
+				return RangeRemoved(playerId, pausedStateCounter, paused, eventData!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -223,7 +223,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing ReaderViewSynchronizationStateChanged: 'playerId'")).asInt()
 				val state = (node.get("state") ?: throwIOFailure("JsonParser: Property missing when parsing ReaderViewSynchronizationStateChanged: 'state'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaReaderViewSynchronizationStateData. Actual: ", it) ) }.let { SyncMediaReaderViewSynchronizationStateData.parse(it) }
-				return ReaderViewSynchronizationStateChanged(playerId, state)
+				return ReaderViewSynchronizationStateChanged(playerId, state!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -274,7 +274,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 				val paused = (node.get("paused") ?: throwIOFailure("JsonParser: Property missing when parsing RangeEndReached: 'paused'")).asBoolean()
 				val rangeRemoved = (node.get("rangeRemoved") ?: throwIOFailure("JsonParser: Property missing when parsing RangeEndReached: 'rangeRemoved'")).asBoolean()
 				val eventData = (node.get("eventData") ?: throwIOFailure("JsonParser: Property missing when parsing RangeEndReached: 'eventData'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaRangeEngineEventData. Actual: ", it) ) }.let { SyncMediaRangeEngineEventData.parse(it) }
-				return RangeEndReached(playerId, pausedStateCounter, paused, rangeRemoved, eventData)
+				return RangeEndReached(playerId, pausedStateCounter, paused, rangeRemoved, eventData!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -303,7 +303,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing TimelinePositionChanged: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing TimelinePositionChanged: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaEngineEventData. Actual: ", it) ) }.let { SyncMediaEngineEventData.parse(it) }
-				return TimelinePositionChanged(playerId, event)
+				return TimelinePositionChanged(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -326,7 +326,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing Waiting: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing Waiting: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaWaitingEngineEventData. Actual: ", it) ) }.let { SyncMediaWaitingEngineEventData.parse(it) }
-				return Waiting(playerId, event)
+				return Waiting(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -349,7 +349,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing Seeking: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing Seeking: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaEngineEventData. Actual: ", it) ) }.let { SyncMediaEngineEventData.parse(it) }
-				return Seeking(playerId, event)
+				return Seeking(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {
@@ -372,7 +372,7 @@ sealed class SyncMediaIncomingNotification(type: String) : NativeBridgeMessage(t
 			{
 				val playerId = (node.get("playerId") ?: throwIOFailure("JsonParser: Property missing when parsing Seeked: 'playerId'")).asInt()
 				val event = (node.get("event") ?: throwIOFailure("JsonParser: Property missing when parsing Seeked: 'event'")).let { it as? ObjectNode ?: throwIOFailure(formatString("JsonParser: Expected an object when parsing SyncMediaEngineEventData. Actual: ", it) ) }.let { SyncMediaEngineEventData.parse(it) }
-				return Seeked(playerId, event)
+				return Seeked(playerId, event!!)
 			}
 		}
 		override fun serialize(generator: JsonGenerator): Unit = run {

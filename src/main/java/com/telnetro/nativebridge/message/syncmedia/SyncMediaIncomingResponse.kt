@@ -7,7 +7,7 @@ import com.telnetro.readingsystem.base.SyncMediaTimelineRangeData
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.JsonMessageFormatter
-import unnamed.XChaCha20Poly1305KeyManager
+import unnamed.ErrorReporter
 import java.io.IOException
 
 /**
@@ -32,10 +32,10 @@ sealed class SyncMediaIncomingResponse(type: String) : NativeBridgeMessage(type)
                 // number, so only an absent key reaches fail(). fail() never returns, so the elvis
                 // yields a plain Int.
                 val seekStateId = node.get("seekStateId")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'seekStateId'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'seekStateId'")
                 // As an Int, the elapsed time tops out at 2,147,483,647 ms, about 24.8 days.
                 val approximateElapsedTimeMs = node.get("approximateElapsedTimeMs")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'approximateElapsedTimeMs'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'approximateElapsedTimeMs'")
 
                 return SetInitialState(seekStateId, approximateElapsedTimeMs)
             }
@@ -57,17 +57,17 @@ sealed class SyncMediaIncomingResponse(type: String) : NativeBridgeMessage(type)
         companion object {
             fun parse(node: ObjectNode): FetchTimelinePosition {
                 val timelinePositionNode = node.get("timelinePositionData")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelinePosition: 'timelinePositionData'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelinePosition: 'timelinePositionData'")
                 // Only objects are accepted. Because fail() never returns, the node is smart-cast
                 // to ObjectNode for the parse call below.
                 if (timelinePositionNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: ", timelinePositionNode)
                     )
                 }
                 val timelinePositionData = SyncMediaTimelinePositionData.parse(timelinePositionNode)
 
-                return FetchTimelinePosition(timelinePositionData)
+                return FetchTimelinePosition(timelinePositionData!!)
             }
         }
 
@@ -88,16 +88,16 @@ sealed class SyncMediaIncomingResponse(type: String) : NativeBridgeMessage(type)
         companion object {
             fun parse(node: ObjectNode): FetchTimelineRange {
                 val timelineRangeNode = node.get("timelineRangeData")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelineRange: 'timelineRangeData'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelineRange: 'timelineRangeData'")
                 // Non-objects fail here, before SyncMediaTimelineRangeData.parse sees them.
                 if (timelineRangeNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SyncMediaTimelineRangeData. Actual: ", timelineRangeNode)
                     )
                 }
                 val timelineRangeData = SyncMediaTimelineRangeData.parse(timelineRangeNode)
 
-                return FetchTimelineRange(timelineRangeData)
+                return FetchTimelineRange(timelineRangeData!!)
             }
         }
 
@@ -117,16 +117,16 @@ sealed class SyncMediaIncomingResponse(type: String) : NativeBridgeMessage(type)
         companion object {
             fun parse(node: ObjectNode): FetchLocator {
                 val locatorNode = node.get("locator")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchLocator: 'locator'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchLocator: 'locator'")
                 // Non-objects fail here, before SimpleLocatorData.parse sees them.
                 if (locatorNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: ", locatorNode)
                     )
                 }
                 val locator = SimpleLocatorData.parse(locatorNode)
 
-                return FetchLocator(locator)
+                return FetchLocator(locator!!)
             }
         }
 

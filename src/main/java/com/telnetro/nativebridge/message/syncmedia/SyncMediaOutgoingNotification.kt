@@ -149,7 +149,7 @@ public sealed class SyncMediaOutgoingNotification: NativeBridgeMessage {
 
                 return AttemptReaderViewSynchronization(
                     playerId,
-                    method,
+                    method!!,
                     timelinePosition,
                     locator,
                 )
@@ -486,7 +486,7 @@ public sealed class SyncMediaOutgoingNotification: NativeBridgeMessage {
 
                 return SeekToTimelinePosition(
                     playerId,
-                    timelinePositionData,
+                    timelinePositionData!!,
                 )
             }
         }
@@ -683,7 +683,7 @@ public sealed class SyncMediaOutgoingNotification: NativeBridgeMessage {
 
                 return SetPlaybackRange(
                     playerId,
-                    range,
+                    range!!,
                     options,
                 )
             }
@@ -786,7 +786,7 @@ public sealed class SyncMediaOutgoingNotification: NativeBridgeMessage {
 
                 return SetReaderViewSynchronizationWaitBehavior(
                     playerId,
-                    behavior,
+                    behavior!!,
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.JsonMessageFormatter
 import unnamed.JsonNumberFieldWriter
-import unnamed.XChaCha20Poly1305KeyManager
+import unnamed.ErrorReporter
 import java.io.IOException
 
 /**
@@ -37,22 +37,22 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
                 // An explicit JSON null or an unreadable number becomes 0 here rather than
                 // failing. Only a missing key fails.
                 val playerId = node.get("playerId")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'playerId'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'playerId'")
                 val pausedStateCounter = node.get("pausedStateCounter")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'pausedStateCounter'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'pausedStateCounter'")
                 // asBoolean() turns an explicit JSON null into false instead of failing. Only a
                 // missing key reaches fail().
                 val paused = node.get("paused")?.asBoolean()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'paused'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'paused'")
                 val ready = node.get("ready")?.asBoolean()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'ready'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'ready'")
 
                 // The timeline position must be a JSON object; any other node type fails with the
                 // offending value included in the message.
                 val timelinePositionNode = node.get("timelinePosition")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'timelinePosition'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'timelinePosition'")
                 if (timelinePositionNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: ", timelinePositionNode)
                     )
                 }
@@ -60,22 +60,22 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
 
                 // A missing durationChanges key fails, but an empty array is allowed.
                 val durationChangesNode = node.get("durationChanges")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing SetInitialState: 'durationChanges'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing SetInitialState: 'durationChanges'")
                 // The node is iterated as given, without an array check. An empty array gives an
                 // empty list. Any element that is not an object fails the whole parse, so no
                 // partial list is returned.
                 val durationChanges = durationChangesNode.map { durationChangeNode ->
                     if (durationChangeNode !is ObjectNode) {
-                        XChaCha20Poly1305KeyManager.fail(
+                        ErrorReporter.throwIOFailure(
                             JsonMessageFormatter.format("JsonParser: Expected an object when parsing SyncMediaDurationChangeData. Actual: ", durationChangeNode)
                         )
                     }
-                    SyncMediaDurationChangeData.parse(durationChangeNode)
+                    SyncMediaDurationChangeData.parse(durationChangeNode)!!
                 }
 
                 // Only reached once every field has parsed, so a SetInitialState is never built
                 // from partial input.
-                return SetInitialState(playerId, pausedStateCounter, paused, ready, timelinePosition, durationChanges)
+                return SetInitialState(playerId, pausedStateCounter, paused, ready, timelinePosition!!, durationChanges)
             }
         }
 
@@ -124,11 +124,11 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
         companion object {
             fun parse(node: ObjectNode): FetchTimelinePosition {
                 val timelineId = node.get("timelineId")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelinePosition: 'timelineId'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelinePosition: 'timelineId'")
                 val locationNode = node.get("location")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelinePosition: 'location'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelinePosition: 'location'")
                 if (locationNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing WebClientLocation. Actual: ", locationNode)
                     )
                 }
@@ -142,7 +142,7 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
                 } else if (locationType == "NAVIGATION_ITEM") {
                     WebClientLocation.NavigationItem.parse(locationNode)
                 } else {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         MessageFormatter.concat("JsonParser: Unknown subtype value when parsing WebClientLocation: '", locationType, '\'')
                     )
                 }
@@ -171,17 +171,17 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
         companion object {
             fun parse(node: ObjectNode): FetchTimelineRange {
                 val timelineId = node.get("timelineId")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelineRange: 'timelineId'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelineRange: 'timelineId'")
                 val locatorNode = node.get("locator")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchTimelineRange: 'locator'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchTimelineRange: 'locator'")
                 if (locatorNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: ", locatorNode)
                     )
                 }
                 val locator = SimpleLocatorData.parse(locatorNode)
 
-                return FetchTimelineRange(timelineId, locator)
+                return FetchTimelineRange(timelineId, locator!!)
             }
         }
 
@@ -203,17 +203,17 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
         companion object {
             fun parse(node: ObjectNode): FetchLocator {
                 val timelineId = node.get("timelineId")?.asInt()
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchLocator: 'timelineId'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchLocator: 'timelineId'")
                 val timelinePositionNode = node.get("timelinePositionData")
-                    ?: XChaCha20Poly1305KeyManager.fail("JsonParser: Property missing when parsing FetchLocator: 'timelinePositionData'")
+                    ?: ErrorReporter.throwIOFailure("JsonParser: Property missing when parsing FetchLocator: 'timelinePositionData'")
                 if (timelinePositionNode !is ObjectNode) {
-                    XChaCha20Poly1305KeyManager.fail(
+                    ErrorReporter.throwIOFailure(
                         JsonMessageFormatter.format("JsonParser: Expected an object when parsing SyncMediaTimelinePositionData. Actual: ", timelinePositionNode)
                     )
                 }
                 val timelinePositionData = SyncMediaTimelinePositionData.parse(timelinePositionNode)
 
-                return FetchLocator(timelineId, timelinePositionData)
+                return FetchLocator(timelineId, timelinePositionData!!)
             }
         }
 

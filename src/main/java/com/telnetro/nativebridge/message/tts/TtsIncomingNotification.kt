@@ -83,7 +83,7 @@ sealed class TtsIncomingNotification(type: String) : NativeBridgeMessage(type) {
 
                 return AddUtterance(
                     ttsSynthesizerId = ttsSynthesizerId,
-                    utteranceData = utteranceData
+                    utteranceData = utteranceData!!
                 )
             }
         }

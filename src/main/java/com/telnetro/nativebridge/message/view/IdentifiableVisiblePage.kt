@@ -4,7 +4,7 @@ import com.telnetro.readingsystem.base.WebClientVisiblePageData
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.ErrorReporter
-import unnamed.MessageBuilder
+import unnamed.JsonMessageFormatter
 
 /**
  * Pairs a visible page with an integer id. Parsing requires both fields.
@@ -34,9 +34,9 @@ data class IdentifiableVisiblePage(val visiblePageData: WebClientVisiblePageData
                 // A JSON null arrives as a Jackson NullNode rather than Kotlin null, so it fails
                 // here instead of at the missing-property check.
                 if (visiblePageDataNode is ObjectNode) {
-                    visiblePageData = WebClientVisiblePageData.parse(visiblePageDataNode)
+                    visiblePageData = WebClientVisiblePageData.parse(visiblePageDataNode)!!
                 } else {
-                    ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing WebClientVisiblePageData. Actual: ", visiblePageDataNode))
+                    ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing WebClientVisiblePageData. Actual: ", visiblePageDataNode))
                     return null
                 }
                 val idNode = node.get("id")

@@ -8,7 +8,7 @@ import com.telnetro.readingsystem.renderer.StackRendererOptions
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.node.ObjectNode
 import unnamed.ErrorReporter
-import unnamed.MessageBuilder
+import unnamed.JsonMessageFormatter
 
 /**
  * Base for the five renderer kinds. Each subclass fixes `type`, so the written type always matches
@@ -62,7 +62,7 @@ sealed class RendererConfiguration(val type: RendererType, val rendererId: Int) 
                         } else {
                             // The null return below is reached only if throwIOFailure returns
                             // normally.
-                            ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing FlipBookRendererOptions. Actual: ", optionsNode))
+                            ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing FlipBookRendererOptions. Actual: ", optionsNode))
                             return null
                         }
                     } else {
@@ -104,7 +104,7 @@ sealed class RendererConfiguration(val type: RendererType, val rendererId: Int) 
                         if (optionsNode is ObjectNode) {
                             options = SingleDocumentScrollRendererOptions.parse(optionsNode)
                         } else {
-                            ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing SingleDocumentScrollRendererOptions. Actual: ", optionsNode))
+                            ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SingleDocumentScrollRendererOptions. Actual: ", optionsNode))
                             return null
                         }
                     } else {
@@ -146,7 +146,7 @@ sealed class RendererConfiguration(val type: RendererType, val rendererId: Int) 
                         if (optionsNode is ObjectNode) {
                             options = SinglePageSwipeRendererOptions.parse(optionsNode)
                         } else {
-                            ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing SinglePageSwipeRendererOptions. Actual: ", optionsNode))
+                            ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SinglePageSwipeRendererOptions. Actual: ", optionsNode))
                             return null
                         }
                     } else {
@@ -188,7 +188,7 @@ sealed class RendererConfiguration(val type: RendererType, val rendererId: Int) 
                         if (optionsNode is ObjectNode) {
                             options = SpreadSwipeRendererOptions.parse(optionsNode)
                         } else {
-                            ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing SpreadSwipeRendererOptions. Actual: ", optionsNode))
+                            ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SpreadSwipeRendererOptions. Actual: ", optionsNode))
                             return null
                         }
                     } else {
@@ -230,7 +230,7 @@ sealed class RendererConfiguration(val type: RendererType, val rendererId: Int) 
                         if (optionsNode is ObjectNode) {
                             options = StackRendererOptions.parse(optionsNode)
                         } else {
-                            ErrorReporter.throwIOFailure(MessageBuilder.build("JsonParser: Expected an object when parsing StackRendererOptions. Actual: ", optionsNode))
+                            ErrorReporter.throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing StackRendererOptions. Actual: ", optionsNode))
                             return null
                         }
                     } else {

@@ -3,7 +3,7 @@ package com.telnetro.nativebridge.message.view
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 import unnamed.ErrorReporter
-import unnamed.FloatMath
+import com.telnetro.nativebridge.message.MessageFormatter
 
 enum class RendererType(val value: String) {
     FLIP_BOOK("FLIP_BOOK"),
@@ -34,7 +34,7 @@ enum class RendererType(val value: String) {
             if (value != null) {
                 return value
             } else {
-                ErrorReporter.throwIOFailure(FloatMath.concat("JsonParser: Unexpected enum value for RendererType: '", node, '\''))
+                ErrorReporter.throwIOFailure(MessageFormatter.concat("JsonParser: Unexpected enum value for RendererType: '", node, '\''))
                 return null
             }
         }

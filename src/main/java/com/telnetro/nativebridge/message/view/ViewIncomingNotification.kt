@@ -60,10 +60,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
        * gives null rather than an exception. A value that is present but not an object still
        * throws from doParse. Every parse below follows this pattern.
        */
-      fun parse(node: ObjectNode): NavigationIntent? = NavigationIntent(
+      fun parse(node: ObjectNode): NavigationIntent? { return NavigationIntent(
         navigationIntentEvent = node.getProperty("navigationIntentEvent", "NavigationIntent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -86,10 +86,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         NavigationStartedEngineEventData.parse(propertyValue)
       }
 
-      fun parse(node: ObjectNode): NavigationStartedEngineEvent? = NavigationStartedEngineEvent(
+      fun parse(node: ObjectNode): NavigationStartedEngineEvent? { return NavigationStartedEngineEvent(
         navigationStartedEvent = node.getProperty("navigationStartedEvent", "NavigationStartedEngineEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -109,13 +109,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing NavigationEndedEngineEventData. Actual: $actual"
         }
-        NavigationEndedEngineEventData.parse(propertyValue)
+        NavigationEndedEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): NavigationEndedEngineEvent? = NavigationEndedEngineEvent(
+      fun parse(node: ObjectNode): NavigationEndedEngineEvent? { return NavigationEndedEngineEvent(
         navigationEndedEvent = node.getProperty("navigationEndedEvent", "NavigationEndedEngineEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -135,13 +135,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing PointerEngineEventData. Actual: $actual"
         }
-        PointerEngineEventData.parse(propertyValue)
+        PointerEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): PointerEngineEvent? = PointerEngineEvent(
+      fun parse(node: ObjectNode): PointerEngineEvent? { return PointerEngineEvent(
         pointerEngineEvent = node.getProperty("pointerEngineEvent", "PointerEngineEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -168,10 +168,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         KeyboardEngineEventData.parse(propertyValue)
       }
 
-      fun parse(node: ObjectNode): KeyboardEngineEvent? = KeyboardEngineEvent(
+      fun parse(node: ObjectNode): KeyboardEngineEvent? { return KeyboardEngineEvent(
         event = node.getProperty("event", "KeyboardEngineEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -191,13 +191,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing MouseEngineEventData. Actual: $actual"
         }
-        MouseEngineEventData.parse(propertyValue)
+        MouseEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): MouseEngineEvent? = MouseEngineEvent(
+      fun parse(node: ObjectNode): MouseEngineEvent? { return MouseEngineEvent(
         mouseEngineEvent = node.getProperty("mouseEngineEvent", "MouseEngineEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -217,13 +217,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing ReaderViewEngineEventData. Actual: $actual"
         }
-        ReaderViewEngineEventData.parse(propertyValue)
+        ReaderViewEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): CopyEvent? = CopyEvent(
+      fun parse(node: ObjectNode): CopyEvent? { return CopyEvent(
         event = node.getProperty("event", "CopyEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -243,13 +243,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing SelectionChangedEngineEventData. Actual: $actual"
         }
-        SelectionChangedEngineEventData.parse(propertyValue)
+        SelectionChangedEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): SelectionChanged? = SelectionChanged(
+      fun parse(node: ObjectNode): SelectionChanged? { return SelectionChanged(
         selectionChangedEvent = node.getProperty("selectionChangedEvent", "SelectionChanged")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -269,13 +269,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing PublicationMediaElementEngineEventData. Actual: $actual"
         }
-        PublicationMediaElementEngineEventData.parse(propertyValue)
+        PublicationMediaElementEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): MediaElementEvent? = MediaElementEvent(
+      fun parse(node: ObjectNode): MediaElementEvent? { return MediaElementEvent(
         event = node.getProperty("event", "MediaElementEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -295,13 +295,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing ActiveGestureTypeChangedEngineEventData. Actual: $actual"
         }
-        ActiveGestureTypeChangedEngineEventData.parse(propertyValue)
+        ActiveGestureTypeChangedEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): ActiveGestureTypeChanged? = ActiveGestureTypeChanged(
+      fun parse(node: ObjectNode): ActiveGestureTypeChanged? { return ActiveGestureTypeChanged(
         event = node.getProperty("event", "ActiveGestureTypeChanged")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -321,13 +321,13 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing SwipeNavigationGestureProgressEngineEventData. Actual: $actual"
         }
-        SwipeNavigationGestureProgressEngineEventData.parse(propertyValue)
+        SwipeNavigationGestureProgressEngineEventData.parse(propertyValue)!!
       }
 
-      fun parse(node: ObjectNode): SwipeNavigationGestureProgress? = SwipeNavigationGestureProgress(
+      fun parse(node: ObjectNode): SwipeNavigationGestureProgress? { return SwipeNavigationGestureProgress(
         event = node.getProperty("event", "SwipeNavigationGestureProgress")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -388,7 +388,7 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing ReaderViewStateData. Actual: $actual"
         }
-        ReaderViewStateData.parse(propertyValue)
+        ReaderViewStateData.parse(propertyValue)!!
       }
 
       private fun doParseVisiblePage(propertyValue: JsonNode): IdentifiableVisiblePage = run {
@@ -396,7 +396,7 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
           val actual = propertyValue
           "JsonParser: Expected an object when parsing IdentifiableVisiblePage. Actual: $actual"
         }
-        IdentifiableVisiblePage.parse(propertyValue)
+        IdentifiableVisiblePage.parse(propertyValue)!!
       }
 
       /**
@@ -407,7 +407,7 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
        * list. The flags go through Jackson's asBoolean, which coerces rather than rejects: the
        * text "true" gives true, and a value it cannot convert gives false.
        */
-      fun parse(node: ObjectNode): ModelStateDataChanged? = ModelStateDataChanged(
+      fun parse(node: ObjectNode): ModelStateDataChanged? { return ModelStateDataChanged(
         viewData = node.getProperty("viewData", "ModelStateDataChanged")
           ?.let { doParse(it) } ?: return null,
         identifiableVisiblePages = node.getProperty("identifiableVisiblePages", "ModelStateDataChanged")
@@ -432,7 +432,7 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         visibleRangeChanged = node.getProperty("visibleRangeChanged", "ModelStateDataChanged") { jsonNode: JsonNode ->
           jsonNode.asBoolean()
         } ?: return null
-      )
+      ) }
     }
   }
 
@@ -455,10 +455,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         PageProgressionTimelineData.parse(propertyValue)
       }
 
-      fun parse(node: ObjectNode): PageProgressionTimelineRecalculated? = PageProgressionTimelineRecalculated(
+      fun parse(node: ObjectNode): PageProgressionTimelineRecalculated? { return PageProgressionTimelineRecalculated(
         pageProgressionTimeline = node.getProperty("pageProgressionTimeline", "PageProgressionTimelineRecalculated")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -477,11 +477,11 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
       /**
        * Jackson's asDouble coerces instead of failing, so text that is not a number becomes 0.0.
        */
-      fun parse(node: ObjectNode): PageProgressionTimelineRecalculating? = PageProgressionTimelineRecalculating(
+      fun parse(node: ObjectNode): PageProgressionTimelineRecalculating? { return PageProgressionTimelineRecalculating(
         progress = node.getProperty("progress", "PageProgressionTimelineRecalculating") { jsonNode: JsonNode ->
           jsonNode.asDouble()
         } ?: return null
-      )
+      ) }
     }
   }
 
@@ -504,10 +504,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         PageProgressionTimelineRangeData.parse(propertyValue)
       }
 
-      fun parse(node: ObjectNode): PageProgressionTimelineVisibleRangeChanged? = PageProgressionTimelineVisibleRangeChanged(
+      fun parse(node: ObjectNode): PageProgressionTimelineVisibleRangeChanged? { return PageProgressionTimelineVisibleRangeChanged(
         visibleRange = node.getProperty("visibleRange", "PageProgressionTimelineVisibleRangeChanged")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -523,10 +523,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
     }
 
     companion object {
-      fun parse(node: ObjectNode): RendererScrollEvent? = RendererScrollEvent(
+      fun parse(node: ObjectNode): RendererScrollEvent? { return RendererScrollEvent(
           eventType = node.getProperty("eventType", "RendererScrollEvent"){
             jsonNode: JsonNode -> ViewRendererScrollEventNotificationEventType.parse(jsonNode) } ?: return null
-      )
+      ) }
     }
   }
 
@@ -549,10 +549,10 @@ internal sealed class ViewIncomingNotification(type: String) : NativeBridgeMessa
         RendererScrollEngineEventData.parse(propertyValue)
       }
 
-      fun parse(node: ObjectNode): RendererScrollEndedEvent? = RendererScrollEndedEvent(
+      fun parse(node: ObjectNode): RendererScrollEndedEvent? { return RendererScrollEndedEvent(
         event = node.getProperty("event", "RendererScrollEndedEvent")
           ?.let { doParse(it) } ?: return null
-      )
+      ) }
     }
   }
 

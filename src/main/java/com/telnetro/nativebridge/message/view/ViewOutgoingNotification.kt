@@ -50,7 +50,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                     val prop1 = node.get("initialSyncMethod")
                     if (prop1 != null) {
                         val initialSyncMethod = SyncMediaReaderViewSynchronizationMethod.parse(prop1)
-                        return SetSyncMediaPlayer(playerId, initialSyncMethod)
+                        return SetSyncMediaPlayer(playerId, initialSyncMethod!!)
                     }
                     else {
                         throwIOFailure("JsonParser: Property missing when parsing SetSyncMediaPlayer: 'initialSyncMethod'")
@@ -126,7 +126,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                     // A present value that is not an object fails here rather than being coerced.
                     if (prop0 is ObjectNode) {
                         val options = ReaderViewOptions.parse(prop0)
-                        return SetViewOptions(options)
+                        return SetViewOptions(options!!)
                     }
                     else {
                         throwIOFailure("JsonParser: Expected an object when parsing ReaderViewOptions. Actual: ${prop0}")
@@ -301,7 +301,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                     // Element order is kept, and serialize writes them back in the same order. An
                     // empty array gives an empty list.
                     val allowedGestureTypes = prop0.map { val prop1 = it
-                        ReaderViewGestureType.parse(prop1)
+                        ReaderViewGestureType.parse(prop1)!!
                     }
                     return SetAllowedGestureTypes(allowedGestureTypes)
                 }
@@ -561,7 +561,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                         // A missing mediaQueryRule key yields null. This matches serialize, which
                         // leaves the key out when the rule is null.
                         val mediaQueryRule = if (prop2 != null) { prop2.asText() } else { null }
-                        return AddRenderer(configuration, mediaQueryRule)
+                        return AddRenderer(configuration!!, mediaQueryRule)
                     }
                     else {
                         throwIOFailure("JsonParser: Expected an object when parsing RendererConfiguration. Actual: ${prop0}")
@@ -691,7 +691,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                                 return null
                             }
                         }
-                        return SetRendererOptions(configuration)
+                        return SetRendererOptions(configuration!!)
                     }
                     else {
                         throwIOFailure("JsonParser: Expected an object when parsing RendererConfiguration. Actual: ${prop0}")
@@ -733,7 +733,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                     // SetReaderDocuments parse return null rather than yield a partial list.
                     val readerPublicationDocumentIndexes = prop0.map { val prop1 = it
                         if (prop1 is ObjectNode) {
-                            ReaderPublicationDocumentIndexes.parse(prop1)
+                            ReaderPublicationDocumentIndexes.parse(prop1)!!
                         }
                         else {
                             throwIOFailure("JsonParser: Expected an object when parsing ReaderPublicationDocumentIndexes. Actual: ${prop1}")

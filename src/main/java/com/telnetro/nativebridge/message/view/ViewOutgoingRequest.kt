@@ -514,7 +514,7 @@ internal sealed class ViewOutgoingRequest(type: String) : NativeBridgeMessage(ty
                     // Unlike FetchRectsForVisibleContent, the locator here is non-nullable, so an
                     // explicit null fails the ObjectNode check and is reported as a type error.
                     if (locatorNode is ObjectNode) {
-                        locator = SimpleLocatorData.parse(locatorNode)
+                        locator = SimpleLocatorData.parse(locatorNode)!!
                     } else {
                         throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing SimpleLocatorData. Actual: ", locatorNode))
                         return null
@@ -669,7 +669,7 @@ internal sealed class ViewOutgoingRequest(type: String) : NativeBridgeMessage(ty
                 val eventData:MouseEngineEventData
                 if (eventDataNode != null) {
                     if (eventDataNode is ObjectNode) {
-                        eventData = MouseEngineEventData.parse(eventDataNode)
+                        eventData = MouseEngineEventData.parse(eventDataNode)!!
                     } else {
                         throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing MouseEngineEventData. Actual: ", eventDataNode))
                         return null
@@ -841,7 +841,7 @@ internal sealed class ViewOutgoingRequest(type: String) : NativeBridgeMessage(ty
                 // always supply TransformRectZoomOptions.
                 if (optionsNode != null) {
                     if (optionsNode is ObjectNode) {
-                        options = TransformRectZoomOptions.parse(optionsNode)
+                        options = TransformRectZoomOptions.parse(optionsNode)!!
                     } else {
                         throwIOFailure(JsonMessageFormatter.format("JsonParser: Expected an object when parsing TransformRectZoomOptions. Actual: ", optionsNode))
                         return null

@@ -1,5 +1,7 @@
 package com.telnetro.readingsystem.formatadapter.epub
 
+import unnamed.throwIOFailure
+
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.databind.JsonNode
 

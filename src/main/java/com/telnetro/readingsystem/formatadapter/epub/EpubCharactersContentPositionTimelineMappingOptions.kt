@@ -69,7 +69,7 @@ data class EpubCharactersContentPositionTimelineMappingOptions(
       val whitespaceBehaviour: EpubContentPositionTimelineWhitespaceBehavior = if (whitespaceBehaviourNode == null) {
         EpubContentPositionTimelineWhitespaceBehavior.COLLAPSE
       } else {
-        EpubContentPositionTimelineWhitespaceBehavior.parse(whitespaceBehaviourNode)
+        EpubContentPositionTimelineWhitespaceBehavior.parse(whitespaceBehaviourNode)!!
       }
       return EpubCharactersContentPositionTimelineMappingOptions(
         audioElementWeight = audioElementWeight,

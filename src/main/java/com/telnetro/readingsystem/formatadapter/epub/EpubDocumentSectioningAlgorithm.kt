@@ -62,7 +62,7 @@ public sealed class EpubDocumentSectioningAlgorithm(public val type: EpubDocumen
           selectorsNode.map {
             // Every element must be an object. One non-object element fails the whole parse.
             if (it is ObjectNode) {
-              EpubDocumentSectioningSelector.parse(it)
+              EpubDocumentSectioningSelector.parse(it)!!
             } else {
               throwIOFailure("JsonParser: Expected an object when parsing EpubDocumentSectioningSelector. Actual: ${it}")
             }

@@ -37,7 +37,7 @@ public data class EpubDocumentSectioningOptions(
             // default.
             val `algorithm` = node["algorithm"]?.let { jnAlgorithm ->
                 if (jnAlgorithm !is ObjectNode) {
-                    return throwIOFailure<EpubDocumentSectioningAlgorithm>("JsonParser: Expected an object when parsing EpubDocumentSectioningAlgorithm. Actual: $jnAlgorithm")
+                    return throwIOFailure("JsonParser: Expected an object when parsing EpubDocumentSectioningAlgorithm. Actual: $jnAlgorithm")
                 }
                 // "type" picks the subtype. Only "SELECTOR" is recognised, and any other value is
                 // reported through throwIOFailure.
@@ -46,7 +46,7 @@ public data class EpubDocumentSectioningOptions(
                 when (natureAlgorithm) {
                     "SELECTOR" -> EpubDocumentSectioningAlgorithm.Selector.parse(jnAlgorithm)
                     else -> {
-                        throwIOFailure<EpubDocumentSectioningAlgorithm>("JsonParser: Unknown subtype value when parsing EpubDocumentSectioningAlgorithm: '$natureAlgorithm'")
+                        throwIOFailure("JsonParser: Unknown subtype value when parsing EpubDocumentSectioningAlgorithm: '$natureAlgorithm'")
                     }
                 }
             } ?: EpubDocumentSectioningAlgorithm.Selector()

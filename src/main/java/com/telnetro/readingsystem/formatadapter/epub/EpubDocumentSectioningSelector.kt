@@ -33,11 +33,11 @@ public data class EpubDocumentSectioningSelector(
             // through throwIOFailure rather than defaulted.
             val `breakPosition` = node["breakPosition"]?.let { jnBreakPosition ->
                 SectionBreakPosition.parse(jnBreakPosition)
-            } ?: return throwIOFailure<SectionBreakPosition>("JsonParser: Property missing when parsing EpubDocumentSectioningSelector: 'breakPosition'")
+            } ?: return throwIOFailure("JsonParser: Property missing when parsing EpubDocumentSectioningSelector: 'breakPosition'")
             // asText coerces a non-string node to text instead of rejecting it.
             val `selector`: String = node["selector"]?.let { jnSelector ->
                 jnSelector.asText()
-            } ?: return throwIOFailure<String>("JsonParser: Property missing when parsing EpubDocumentSectioningSelector: 'selector'")
+            } ?: return throwIOFailure("JsonParser: Property missing when parsing EpubDocumentSectioningSelector: 'selector'")
             return EpubDocumentSectioningSelector(
                 `breakPosition` = breakPosition,
                 `selector` = selector,

@@ -260,7 +260,7 @@ data class EpubReaderPublicationOptions(
                     return null
                 }
 
-                return@let EpubDocumentSectioningOptions.parse(documentSectioningOptionsJsonElement)
+                return@let EpubDocumentSectioningOptions.parse(documentSectioningOptionsJsonElement)!!
             }
 
             val elementWhitelistOptions: EpubElementWhitelistOptions = objectNode["elementWhitelistOptions"].let { elementWhitelistOptionsJsonElement ->
@@ -296,7 +296,7 @@ data class EpubReaderPublicationOptions(
                     return null
                 }
 
-                return@let EpubMediaOverlayOptions.parse(mediaOverlayOptionsJsonElement)
+                return@let EpubMediaOverlayOptions.parse(mediaOverlayOptionsJsonElement)!!
             }
 
             // Unlike the other nested values, this one is polymorphic. The subtype comes from the
@@ -312,8 +312,8 @@ data class EpubReaderPublicationOptions(
                 // Any other text, including an empty string, reaches the failure branch below.
                 val type = pageCountEstimationAlgorithmJsonElement["type"].asText()
                 when (type) {
-                    "CHARACTERS" -> EpubPageCountEstimationAlgorithm.Character.parse(pageCountEstimationAlgorithmJsonElement)
-                    "FILE_SIZE" -> EpubPageCountEstimationAlgorithm.FileSize.parse(pageCountEstimationAlgorithmJsonElement)
+                    "CHARACTERS" -> EpubPageCountEstimationAlgorithm.Character.parse(pageCountEstimationAlgorithmJsonElement)!!
+                    "FILE_SIZE" -> EpubPageCountEstimationAlgorithm.FileSize.parse(pageCountEstimationAlgorithmJsonElement)!!
                     else -> {
                         // As above, the return after the failure call exits parse with null.
                         throwIOFailure("JsonParser: Unknown subtype value when parsing EpubPageCountEstimationAlgorithm: '$type'")
@@ -331,7 +331,7 @@ data class EpubReaderPublicationOptions(
                     return null
                 }
 
-                return@let EpubReflowOptions.parse(reflowOptionsJsonElement)
+                return@let EpubReflowOptions.parse(reflowOptionsJsonElement)!!
             }
 
             val remoteResourcesNonScriptedDocumentsOptions: EpubRemoteResourceOptions = objectNode["remoteResourcesNonScriptedDocumentsOptions"].let { remoteResourcesNonScriptedDocumentsOptionsJsonElement ->

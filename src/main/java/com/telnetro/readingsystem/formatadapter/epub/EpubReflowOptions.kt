@@ -57,7 +57,7 @@ public data class EpubReflowOptions(
             val removeTopMarginsOnFragmentedElements =
                 node.get("removeTopMarginsOnFragmentedElements")?.asBoolean() ?: true
             return EpubReflowOptions(
-                plugins = plugins,
+                plugins = plugins!!,
                 removeBottomMarginsOnFragmentedElements = removeBottomMarginsOnFragmentedElements,
                 removeTopMarginsOnFragmentedElements = removeTopMarginsOnFragmentedElements,
             )

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.torberio.scoop.data.manager.logging.FragmentLifecycleLogging
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.domain.model.search.SearchProduct
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.analytics.logEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -44,21 +44,21 @@ class FirebaseAnalyticsManager @Inject constructor(
             param(FirebaseAnalytics.Param.METHOD, "email")
             param(
                 KEY_EMAIL,
-                userPreferences.email
+                userPreferences.getEmail()
             )
             param(
                 KEY_FULL_NAME,
-                userPreferences.firstName + " " + userPreferences.lastName
+                userPreferences.getFirstName() + " " + userPreferences.getLastName()
             )
             param(
                 KEY_USER_ID,
-                userPreferences.userId.toString()
+                userPreferences.getUserId().toString()
             )
         }
 
         // Runs after logEvent, so the LOGIN event itself carries the id only through KEY_USER_ID.
         // Later events carry it as the user id.
-        firebaseAnalytics.setUserId(userPreferences.userId.toString())
+        firebaseAnalytics.setUserId(userPreferences.getUserId().toString())
     }
 
     fun sendAnalyticsAuthRegister(email: String, username: String) {

@@ -7,7 +7,7 @@ import java.util.HashMap
 interface TrackingService {
     fun firebaseLog(
         logType: LogType,
-        message: String = DEFAULT_FIREBASE_MESSAGE,
+        message: String? = DEFAULT_FIREBASE_MESSAGE,
         exception: Throwable? = null
     )
 
@@ -22,7 +22,7 @@ interface TrackingService {
 
     fun insiderLogInAppMessage()
 
-    fun insiderDetailProduct(product: DetailProductResponse)
+    fun insiderDetailProduct(product: DetailProductResponse?)
 
     fun insiderItemWishList(
         isItemAdded: Boolean,

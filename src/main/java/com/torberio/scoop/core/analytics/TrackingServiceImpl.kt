@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.torberio.scoop.data.model.LogType
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import com.torberio.scoop.presentation.utils.extensions.getDateNow
+import com.torberio.scoop.presentation.utils.appextensions.getDateNow
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelteno.insider.Insider

@@ -21,7 +21,7 @@ interface TrackingServiceOld {
      */
     fun firebaseLogEvent(
         logType: LogType,
-        message: String = DEFAULT_FIREBASE_MESSAGE,
+        message: String? = DEFAULT_FIREBASE_MESSAGE,
         exception: Throwable? = null
     )
 
@@ -32,7 +32,7 @@ interface TrackingServiceOld {
 
     fun insiderItemWishList(isItemAdded: Boolean, properties: HashMap<String, Any>)
     fun insiderVisitingPageLog(taxonomy: List<String>)
-    fun insiderDetailProduct( product: DetailProductResponse)
+    fun insiderDetailProduct( product: DetailProductResponse?)
     fun insiderLog(eventName: String, params: HashMap<String, Any>? = null)
     fun insiderLogAttribute(eventName: String, value: Any)
     fun insiderLogInAppMessage()

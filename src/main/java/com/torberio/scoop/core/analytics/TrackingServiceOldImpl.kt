@@ -161,9 +161,9 @@ class TrackingServiceOldImpl @Inject constructor(
     override fun insiderLogInAppMessage() {
         launch(coroutineContext) {
             val topic = "in_app_message_click"
-            val email = userPreferences.email
+            val email = userPreferences.getEmail()
             val params = hashMapOf<String, Any>(
-                "id" to userPreferences.userId,
+                "id" to userPreferences.getUserId(),
                 "timestamp" to getDateNow(),
                 "email" to when {
                     // A fixed label replaces an empty email, so the parameter is never blank.

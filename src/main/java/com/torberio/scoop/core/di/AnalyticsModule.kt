@@ -3,9 +3,9 @@ package com.torberio.scoop.core.di
 import com.torberio.scoop.core.tracker.TrackingService
 import com.torberio.scoop.core.tracker.TrackingServiceImpl
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.pelteno.insider.Insider
 import dagger.Module
 import dagger.Provides

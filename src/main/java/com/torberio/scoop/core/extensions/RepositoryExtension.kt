@@ -10,7 +10,7 @@ import com.torberio.scoop.core.models.DomainResource
 fun <I, O> ApiResponse<I>.mapApiResponseToDomain(mapper: Mapper<I, O>): DomainResource<O> {
     return when (this) {
         is ApiResponse.Success -> {
-            DomainResource.Success(data = mapper.mapToDomainModel(data), meta = metaResponse)
+            DomainResource.Success(data = mapper.mapToDomainModel(data), metaResponse = metaResponse)
         }
         is ApiResponse.SuccessNoData -> {
             // A null message becomes an empty string rather than null.
@@ -33,7 +33,7 @@ fun <I, O> ApiResponse<I>.mapApiResponseToDomain(mapper: Mapper<I, O>): DomainRe
 fun <I> ApiResponse<I>.mapApiResponseToDomain(): DomainResource<I> {
     return when (this) {
         is ApiResponse.Success -> {
-            DomainResource.Success(data = data, meta = metaResponse)
+            DomainResource.Success(data = data, metaResponse = metaResponse)
         }
         is ApiResponse.SuccessNoData -> {
             DomainResource.SuccessNoData(message ?: "")

@@ -2,7 +2,7 @@ package com.torberio.scoop.core.tracker
 
 import androidx.core.os.bundleOf
 
-import com.torberio.scoop.core.extensions.getCurrentTimeFormatted
+import unnamed.getCurrentTimeFormatted
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelteno.insider.Insider

@@ -1,8 +1,8 @@
 package com.torberio.scoop.data.di
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,7 @@
 package com.torberio.scoop.data.di
 
 import android.content.Context
+import androidx.datastore.preferences.preferencesDataStore
 import com.torberio.scoop.data.repository.datastore.DataStoreRepository
 import com.torberio.scoop.data.repository.datastore.DataStoreRepositoryImpl
 import com.torberio.scoop.data.utils.preferences.UserPreferences
@@ -8,6 +9,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+
+/** One DataStore for the preferences file "userData" in the whole process. */
+private val Context.userDataStore by preferencesDataStore(name = "userData")
 
 @Module
 object DataModule {
@@ -19,7 +23,7 @@ object DataModule {
     @Provides
     @Singleton
     fun provideUserPreferences(@ApplicationContext context: Context): UserPreferences {
-        return UserPreferences(context)
+        return UserPreferences(context.userDataStore)
     }
 
     @Provides

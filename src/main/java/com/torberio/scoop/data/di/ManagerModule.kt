@@ -2,7 +2,7 @@ package com.torberio.scoop.data.di
 
 import android.content.Context
 
-import com.torberio.scoop.data.local.dao.ItemLibraryDao
+import com.torberio.scoop.data.dao.ItemLibraryDao
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
 import com.torberio.scoop.data.manager.collection.CollectionManager

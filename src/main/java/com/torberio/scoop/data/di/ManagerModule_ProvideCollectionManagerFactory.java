@@ -1,6 +1,6 @@
 package com.torberio.scoop.data.di;
 
-import com.torberio.scoop.data.local.dao.ItemLibraryDao;
+import com.torberio.scoop.data.dao.ItemLibraryDao;
 import com.torberio.scoop.data.manager.collection.CollectionManager;
 
 import dagger.internal.Factory;

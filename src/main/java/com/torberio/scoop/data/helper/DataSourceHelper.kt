@@ -40,7 +40,7 @@ object DataSourceHelper {
                 if (apiDataResponse != null) {
                     ApiResponse.Success(
                         data = apiDataResponse,
-                        meta = MetaResponse(statusCode, message, totalPages)
+                        metaResponse = MetaResponse(statusCode, message, totalPages)
                     )
                 } else {
                     ApiResponse.SuccessNoData(
@@ -81,7 +81,7 @@ object DataSourceHelper {
                 if (apiDataResponse != null) {
                     ApiResponse.Success(
                         data = apiDataResponse,
-                        meta = MetaResponse(statusCode, message, totalPages)
+                        metaResponse = MetaResponse(statusCode, message, totalPages)
                     )
                 } else {
                     ApiResponse.SuccessNoData(

@@ -17,7 +17,7 @@ class CatalogRecommendationMapper @Inject constructor(): Mapper<List<CatalogReco
             CatalogRecommendation(
                 author = it.author ?: "",
                 buffets = it.buffets ?: listOf(),
-                hasBuffets = it.buffets.isNullOrEmpty().not(),
+                isPremium = it.buffets.isNullOrEmpty().not(),
                 category = it.category?: "",
                 categorySlug = it.categorySlug ?:"",
                 description = it.description ?:"",
@@ -26,7 +26,7 @@ class CatalogRecommendationMapper @Inject constructor(): Mapper<List<CatalogReco
                 editionCode = it.editionCode ?:"",
                 format = it.format ?:"",
                 id = it.id.orZero(),
-                imageNormal = it.imageNormal ?:"",
+                image = it.imageNormal ?:"",
                 isFree = it.isFree.orFalse(),
                 issueNumber = it.issueNumber ?: "",
                 itemId = it.itemId.orZero(),

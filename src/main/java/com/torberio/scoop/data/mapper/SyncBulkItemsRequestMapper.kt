@@ -14,7 +14,7 @@ class SyncBulkItemsRequestMapper @Inject constructor() :
      */
     override fun mapToDataModel(domainModel: List<SyncItemsRequestParam>): SyncReadingDataRequest {
         return SyncReadingDataRequest(
-            list = mapSyncItems(domainModel)
+            bulk = mapSyncItems(domainModel)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.torberio.scoop.data.model
 
+import com.torberio.scoop.data.remote.responses.wrapper.Aggregation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class NetworkResponse<T>(
     @SerializedName(value = "data", alternate=["results", "result"]) val data: T? = null,
     @SerializedName(value = "meta", alternate=["metadata"]) val meta: Meta? = null,
-    @SerializedName(value = "aggregations") val aggregation: List<AggregationResponse>? = null,
+    @SerializedName(value = "aggregations") val aggregation: List<Aggregation>? = null,
     ) {
     /**
      * totalPages is also filled from "offset", so it may not hold a page count.

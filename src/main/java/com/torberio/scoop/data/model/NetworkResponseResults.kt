@@ -1,5 +1,6 @@
 package com.torberio.scoop.data.model
 
+import com.torberio.scoop.data.remote.responses.wrapper.Aggregation
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +12,7 @@ data class NetworkResponseResults<T>(
     data class Data<T>(
         @SerializedName(value = "results") val results: T? = null,
         @SerializedName(value = "meta") val meta: Meta? = null,
-        @SerializedName(value = "aggregations") val aggregation: List<AggregationResponse>? = null,
+        @SerializedName(value = "aggregations") val aggregation: List<Aggregation>? = null,
         @SerializedName(value = "title") val title: String? = null,
     ){
         /**

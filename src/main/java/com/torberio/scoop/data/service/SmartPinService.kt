@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ApiResponse2
+import retrofit2.Response
 import unnamed.ThrowOnError
 
 /**
@@ -25,11 +25,11 @@ interface SmartPinService {
      */
     @GET("onsite/location/{location_id}")
     @ThrowOnError(throwError = true)
-    suspend fun getInitialLocation(@Path("location_id") locationId: String): ApiResponse2<NetworkResponse<InitialLocationResponse>>
+    suspend fun getInitialLocation(@Path("location_id") locationId: String): Response<NetworkResponse<InitialLocationResponse>>
 
     @POST("onsite/location/validate")
     @ThrowOnError(throwError = true)
-    suspend fun validateLocation(@Body request: ValidateLocationRequest): ApiResponse2<NetworkResponse<Any>>
+    suspend fun validateLocation(@Body request: ValidateLocationRequest): Response<NetworkResponse<Any>>
 
     /**
      * The item id goes in the path and the location id in the query string.
@@ -39,7 +39,7 @@ interface SmartPinService {
     suspend fun getOnsiteCatalogView(
         @Path("item_id") itemId: Int,
         @Query("location_id") locationId: String,
-    ): ApiResponse2<NetworkResponse<PreviewBookDto>>
+    ): Response<NetworkResponse<PreviewBookDto>>
 
     /**
      * Unlike the three calls above, search has no ThrowOnError and wraps a list in
@@ -48,5 +48,5 @@ interface SmartPinService {
     @POST("onsite/location/catalog-search")
     suspend fun searchOnsiteCatalog(
         @Body request: OnsiteCatalogSearchRequest,
-    ): ApiResponse2<NetworkResponseResults<List<DetailProductResponse>>>
+    ): Response<NetworkResponseResults<List<DetailProductResponse>>>
 }

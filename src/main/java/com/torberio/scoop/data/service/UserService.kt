@@ -27,7 +27,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ApiResponse2
+import retrofit2.Response
 
 /**
  * Account, profile, content-request, coupon and reading-data endpoints for the signed-in user.
@@ -35,77 +35,77 @@ import unnamed.ApiResponse2
 interface UserService {
 
     @POST("user/login")
-    suspend fun loginUser(@Body body: LoginUserRequest): ApiResponse2<NetworkResponse<LoginUserDto>>
+    suspend fun loginUser(@Body body: LoginUserRequest): Response<NetworkResponse<LoginUserDto>>
 
     @GET("user/profile")
-    suspend fun getUserProfile(): ApiResponse2<NetworkResponse<UserProfileDto>>
+    suspend fun getUserProfile(): Response<NetworkResponse<UserProfileDto>>
 
     /**
      * Logout posts a LogoutRequest body to the logout_v2 path.
      */
     @POST("user/logout_v2")
-    suspend fun userLogout(@Body body: LogoutRequest): ApiResponse2<MessageResponse>
+    suspend fun userLogout(@Body body: LogoutRequest): Response<MessageResponse>
 
     @POST("user/v2/send-verification")
     suspend fun sendVerificationEmail(@Body request: EmailRequest)
-            : ApiResponse2<NetworkResponse<VerificationEmailDto>>
+            : Response<NetworkResponse<VerificationEmailDto>>
 
     @POST("user/v2/register")
-    suspend fun registerUser(@Body body:RegisterRequest): ApiResponse2<MessageResponse>
+    suspend fun registerUser(@Body body:RegisterRequest): Response<MessageResponse>
 
     @POST("user/forgot-password")
-    suspend fun forgotUserPassword(@Body body: ForgotPasswordRequest): ApiResponse2<MessageResponse>
+    suspend fun forgotUserPassword(@Body body: ForgotPasswordRequest): Response<MessageResponse>
 
     /**
      * Reset and change password use PUT, while forgot-password uses POST.
      */
     @PUT("user/reset-password")
-    suspend fun resetUserPassword(@Body body: ResetPasswordRequest): ApiResponse2<MessageResponse>
+    suspend fun resetUserPassword(@Body body: ResetPasswordRequest): Response<MessageResponse>
 
     @PUT("user/change-password")
-    suspend fun changePassword(@Body body: ChangePasswordRequest): ApiResponse2<MessageResponse>
+    suspend fun changePassword(@Body body: ChangePasswordRequest): Response<MessageResponse>
 
     @POST("user/content-request")
-    suspend fun userRequestContent(@Body body: UserContentRequest): ApiResponse2<MessageResponse>
+    suspend fun userRequestContent(@Body body: UserContentRequest): Response<MessageResponse>
 
     @POST("user/coupon/claim")
-    suspend fun claimCouponCorporatePackage(@Body body: ClaimCouponRequest): ApiResponse2<MessageResponse>
+    suspend fun claimCouponCorporatePackage(@Body body: ClaimCouponRequest): Response<MessageResponse>
 
     /**
      * Page and limit go straight into the query string, with no range check here.
      */
     @GET("user/content-request")
-    suspend fun getAllRequestContent(@Query("page") page: Int, @Query("limit") limit: Int): ApiResponse2<NetworkResponse<List<RequestContentDto>>>
+    suspend fun getAllRequestContent(@Query("page") page: Int, @Query("limit") limit: Int): Response<NetworkResponse<List<RequestContentDto>>>
 
     /**
      * Wraps MessageResponse in NetworkResponse, unlike register and forgot-password, which return
      * MessageResponse directly.
      */
     @POST("user/v2/check-email")
-    suspend fun checkEmailRegisterStatus(@Body body: EmailRequest) : ApiResponse2<NetworkResponse<MessageResponse>>
+    suspend fun checkEmailRegisterStatus(@Body body: EmailRequest) : Response<NetworkResponse<MessageResponse>>
 
     /**
      * The item id goes in the path.
      */
     @GET("user/reading-data/{itemId}")
-    suspend fun getReadingDataByItemId(@Path("itemId") itemId: Int): ApiResponse2<NetworkResponse<ReadingDataItemDto>>
+    suspend fun getReadingDataByItemId(@Path("itemId") itemId: Int): Response<NetworkResponse<ReadingDataItemDto>>
 
     @GET("user/reading-streak")
-    suspend fun getUserReadingStreaks() : ApiResponse2<NetworkResponse<ReadingStreaksDto>>
+    suspend fun getUserReadingStreaks() : Response<NetworkResponse<ReadingStreaksDto>>
 
     /**
      * Sends no body, so the request itself marks the streak.
      */
     @POST("user/reading-streak")
-    suspend fun achieveDailyReadingStreaks(): ApiResponse2<MessageResponse>
+    suspend fun achieveDailyReadingStreaks(): Response<MessageResponse>
 
     @POST("user/reading-data")
-    suspend fun syncItemReadingData(@Body body: ReadingItemSyncRequest) : ApiResponse2<MetaStatusMessageResponse>
+    suspend fun syncItemReadingData(@Body body: ReadingItemSyncRequest) : Response<MetaStatusMessageResponse>
 
     /**
      * The bulk sync returns SyncReadingDataDto, while the single-item sync at user/reading-data
      * returns only a status envelope.
      */
     @POST("user/reading-data/bulk")
-    suspend fun bulkSyncUserReadingData(@Body body: ReadingBulkSyncRequest) : ApiResponse2<NetworkResponse<SyncReadingDataDto>>
+    suspend fun bulkSyncUserReadingData(@Body body: ReadingBulkSyncRequest) : Response<NetworkResponse<SyncReadingDataDto>>
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import unnamed.orZero
+import com.torberio.scoop.core.extensions.orZero
 
 class DoubleDeserializer : JsonDeserializer<Double> {
     override fun deserialize(

@@ -12,11 +12,9 @@ object EnvConfig {
 
     fun isProduction(): Boolean = getBuildFlavor() == Flavor.Production
 
-    val isDebug: Boolean
-        get() = false
+    fun isDebug(): Boolean = false
 
-    val isRelease: Boolean
-        get() = true
+    fun isRelease(): Boolean = true
 
-    fun isProductionRelease(): Boolean = isProduction() && isRelease
+    fun isProductionRelease(): Boolean = isProduction() && isRelease()
 }

@@ -49,7 +49,7 @@ class GetCatalogLibraryUseCase @Inject constructor(
             pagingSourceFactory = {
                 CatalogLibraryPagingSource(
                     sectionType = sectionType,
-                    collectionFilterType = collectionFilterType ,
+                    filterType = collectionFilterType ,
                     ownedRepository = ownedRepository,
                     itemLibraryRepository = itemLibraryRepository,
                     notifyUser = notifyUser

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.torberio.scoop.R
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerRemote
 import com.torberio.scoop.audiobookplayer.interfaces.PlayerServiceEventListener
@@ -52,7 +53,7 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView(this, R.layout.sliding_audio_player_layout)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.sliding_audio_player_layout)
         serviceToken =
             AudioBookPlayerRemote.bindToService(this, object : ServiceConnection {
                 override fun onServiceDisconnected(name: ComponentName?) {

@@ -73,32 +73,32 @@ class ChapterAdapter(
         RecyclerView.ViewHolder(viewBinding.root) {
 
         fun bind(audioBookItem: AudioBookItem, isDownloading: Boolean, isPlaying: Boolean) {
-            viewBinding.setVariable(BR.audioBook, audioBookItem)
-            viewBinding.setVariable(BR.downloading, isDownloading)
-            viewBinding.setVariable(BR.playing, isPlaying)
+            viewBinding.setVariable(BR.audioBookItem, audioBookItem)
+            viewBinding.setVariable(BR.isDownloading, isDownloading)
+            viewBinding.setVariable(BR.isPlaying, isPlaying)
             // A completed chapter is fully opaque and takes the playing colour when it plays. Any
             // other chapter keeps the title colour and is dimmed to 0.4 unless it is downloading.
             when {
                 audioBookItem.downloadStatus == Status.DownloadStatus.COMPLETED.ordinal -> {
                     viewBinding.setVariable(
-                        BR.textColor,
+                        BR.titleTextColor,
                         ContextCompat.getColor(
                             AppDelegate.getCurrentActivity(),
                             if (isPlaying) R.color.now_playing_color else R.color.title_color
                         )
                     )
-                    viewBinding.setVariable(BR.alphaLevel, 1.0f)
+                    viewBinding.setVariable(BR.alpha, 1.0f)
                 }
 
                 else -> {
                     viewBinding.setVariable(
-                        BR.textColor,
+                        BR.titleTextColor,
                         ContextCompat.getColor(
                             AppDelegate.getCurrentActivity(),
                             R.color.title_color
                         )
                     )
-                    viewBinding.setVariable(BR.alphaLevel, if (isDownloading) 1.0f else 0.4f)
+                    viewBinding.setVariable(BR.alpha, if (isDownloading) 1.0f else 0.4f)
                 }
             }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import unnamed.AuthorSpanSizeLookup
 import unnamed.CatalogPriceAdapter
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat as ContextColorResolver
 import unnamed.FooterLoadStateAdapter
 import unnamed.StringResource
 import unnamed.launchRepeatOnStarted
@@ -44,7 +44,7 @@ import unnamed.launchRepeatOnStarted
  * that page's slug.
  */
 @AndroidEntryPoint
-class AuthorDetailActivity : AppCompatActivity() {
+class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
     private val binding by lazy {
         ActivityAuthorDetailBinding.inflate(layoutInflater)
     }

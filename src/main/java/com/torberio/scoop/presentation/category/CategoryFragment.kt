@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.databinding.FragmentCategoryBinding
 import com.torberio.scoop.presentation.category.utils.PremiumCategoryViewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoryFragment() {
     private var _binding: FragmentCategoryBinding? = null
 
     @Inject

@@ -44,7 +44,7 @@ import unnamed.showGeneralErrorBottomSheet
 import unnamed.toRupiahFormat
 
 @AndroidEntryPoint
-class CheckoutActivity : BaseActivity() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
 
     private val binding by lazy { ActivityCheckoutBinding.inflate(layoutInflater) }
 

@@ -43,6 +43,7 @@ import unnamed.LogLevel
 import unnamed.PreferenceStore
 import unnamed.PreferenceStoreImpl
 import unnamed.UserPreferences
+import com.torberio.scoop.manager.payment.BillingClientFactory
 
 @Experimental
 class CheckoutViewModel @Inject constructor(
@@ -64,10 +65,7 @@ class CheckoutViewModel @Inject constructor(
      * onCleared also counts as.
      */
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(appContext)
-            .setListener(purchaseListener)
-            .enablePendingPurchases()
-            .build()
+        BillingClientFactory.create(purchaseListener)
     }
     /**
      * Only OK and USER_CANCELED are handled; any other response code leaves isLoading unchanged.

@@ -3,7 +3,17 @@ package com.torberio.scoop.presentation.checkout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.torberio.scoop.manager.payment.BillingClientFactory
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.torberio.scoop.core.analytics.TrackingServiceOld
+import com.torberio.scoop.data.repository.checkout.CheckoutRepository
+import com.torberio.scoop.domain.repository.local.UserRepository
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
@@ -19,25 +29,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
-import unnamed.BillingDataSourceHolder
-import unnamed.BillingResponseInfo
-import unnamed.BillingSourceRef
 import unnamed.CheckoutFollowUpTask
-import unnamed.ErrorMessageUpdate
 import unnamed.ItemLibrarySource
-import unnamed.LoadingStateUpdate
-import unnamed.MultiTargetCallback
-import unnamed.PreferenceStore
-import unnamed.PreferenceStoreImpl
-import unnamed.ProductDetailsPlaceholder
 import unnamed.PurchaseTrackingAction
 import unnamed.RecommendationHolder
 import unnamed.RecommendationOfferTracking
-import unnamed.ServiceClientRecord
 import unnamed.SmartPinLoad
 import unnamed.SmartPinRepository
 import unnamed.StringResources
-import unnamed.UserIdFetch
 import unnamed.emptyString
 import unnamed.sha256
 
@@ -46,9 +45,9 @@ import unnamed.sha256
  * analytics for smart pin and recommendation sessions.
  */
 class NewCheckoutViewModel @Inject constructor(
-    private val checkoutRepository: BillingDataSourceHolder,
-    private val trackingService: PreferenceStore,
-    private val userRepository: BillingSourceRef,
+    internal val checkoutRepository: CheckoutRepository,
+    private val trackingService: TrackingServiceOld,
+    private val userRepository: UserRepository,
     private val smartPinAnalyticsTracker: SmartPinRepository,
     private val recommendationAnalyticsTracker: RecommendationHolder,
     private val itemLibraryRepository: ItemLibrarySource,
@@ -75,14 +74,33 @@ class NewCheckoutViewModel @Inject constructor(
      */
     var checkoutResponse: CheckoutPlatformResponse? = null
 
-    val isLoading = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     val checkoutParams = MutableLiveData<CheckoutParams>()
     val paymentState = MutableStateFlow<PaymentState?>(null)
-    val errorMessage = MutableLiveData<Int>()
+    val errorLiveData = MutableLiveData<Int>()
     val isPurchased = MutableLiveData<Any>()
-    val paymentStateEvent = MutableLiveData<Event<PaymentState>>()
+    val paymentResultEvents = MutableLiveData<Event<PaymentState>>()
 
-    private val purchasesUpdatedListener = MultiTargetCallback(this, 22)
+    // Purchases of the current order are processed; a cancel or an error ends loading.
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        val response = checkoutResponse
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null && response != null) {
+            handlePurchases(purchases, response)
+        } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+            showLoading(false)
+        } else {
+            handleBillingError(billingResult)
+        }
+    }
+
+    fun setupBillingManager(activity: Activity) {
+        billingClient = BillingClientFactory.create(purchasesUpdatedListener)
+        connectBillingClient()
+    }
+
+    fun setCheckoutParams(params: CheckoutParams) {
+        checkoutParams.value = params
+    }
 
     sealed class PaymentState {
         data class PaymentPending(val checkoutOrderId: Long) : PaymentState()
@@ -94,7 +112,7 @@ class NewCheckoutViewModel @Inject constructor(
         ) : PaymentState()
 
         data class PaymentLaunchBilling(
-            val productDetails: ProductDetailsPlaceholder,
+            val productDetails: ProductDetails,
             val isSubscriptions: Boolean
         ) : PaymentState()
     }
@@ -105,9 +123,19 @@ class NewCheckoutViewModel @Inject constructor(
      */
     fun connectBillingClient() {
         if (!billingClient.isReady) {
-            billingClient.o(ServiceClientRecord(this, 15))
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                        handleBillingError(billingResult)
+                    }
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    sendFirebaseCrashlytics("onBillingServiceDisconnected", null)
+                }
+            })
         }
-        (trackingService as PreferenceStoreImpl).crashlytics.log("startBillingClientConnection")
+        trackingService.firebaseCrashlyticsLog("startBillingClientConnection", null)
     }
 
     /**
@@ -137,21 +165,27 @@ class NewCheckoutViewModel @Inject constructor(
     /**
      * With no arguments the user sees the generic unknown-error message.
      */
-    private fun showError(messageResId: Int? = StringResources.error_unknown, exception: Exception? = null) {
-        viewModelScope.launch(block = ErrorMessageUpdate(this, exception, messageResId, null, 3))
+    internal fun showError(messageResId: Int? = StringResources.error_unknown, exception: Exception? = null) {
+        showErrorMessage(messageResId, exception)
     }
 
     private fun showErrorMessage(message: Any?, exception: Exception?): Job =
-        viewModelScope.launch(block = ErrorMessageUpdate(this, exception, message, null, 3))
+        viewModelScope.launch {
+            loadingLiveData.value = false
+            (message as? Int)?.let { errorLiveData.value = it }
+            exception?.let { sendFirebaseCrashlytics(it.message.orEmpty(), it) }
+        }
 
-    private fun showLoading(show: Boolean): Job =
-        viewModelScope.launch(Dispatchers.Main, block = LoadingStateUpdate(this, show, null, 6))
+    internal fun showLoading(show: Boolean): Job =
+        viewModelScope.launch(Dispatchers.Main) { loadingLiveData.value = show }
 
     /**
      * runBlocking makes the fetch synchronous so the checkout body can be built in one call.
      */
-    private fun getUserId(): Int =
-        (runBlocking(block = UserIdFetch(29, this, null)) as Number).toInt()
+    private fun getUserId(): Int = runBlocking { userRepository.getUserId() }
+
+    internal val userId: Int
+        get() = getUserId()
 
     /**
      * The literal 15 appears both as a body field and inside the signed string; change both
@@ -176,9 +210,9 @@ class NewCheckoutViewModel @Inject constructor(
     /**
      * Any response code not listed below shows the generic unknown-error message.
      */
-    private fun handleBillingError(billingResult: BillingResponseInfo) {
+    internal fun handleBillingError(billingResult: BillingResult) {
         Timber.tag("Billing")
-        Timber.a("${billingResult.responseCode}, ${billingResult.debugMessage}")
+        Timber.d("${billingResult.responseCode}, ${billingResult.debugMessage}")
         showError(
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> StringResources.error_service_timeout
@@ -216,7 +250,7 @@ class NewCheckoutViewModel @Inject constructor(
         if (response.orderStatus.toInt() == 90000) {
             // postValue lets this run off the main thread; returning here skips the billing
             // product query entirely.
-            paymentStateEvent.postValue(Event(PaymentState.PaymentSuccess(response.orderNumber)))
+            paymentResultEvents.postValue(Event(PaymentState.PaymentSuccess(response.orderNumber)))
             return
         }
         // Chooses subscription versus one-time product handling by whether the tier code contains
@@ -226,24 +260,20 @@ class NewCheckoutViewModel @Inject constructor(
         // finished.
         viewModelScope.launch(ioDispatcher, block = CheckoutFollowUpTask(3, this, null))
         val tierCode = response.tierCode
-        viewModelScope.launch(ioDispatcher, block = BillingProductQuery(tierCode, isSubscriptions, this, null))
+        viewModelScope.launch(ioDispatcher) { ProductDetailsQuery(tierCode, isSubscriptions, this@NewCheckoutViewModel).fetchProductDetails() }
     }
 
     /**
      * Purchase processing runs on ioDispatcher, not on the caller's thread.
      */
-    private fun handlePurchases(purchases: List<*>, response: CheckoutPlatformResponse): Job =
-        viewModelScope.launch(ioDispatcher, block = PurchaseHandling(purchases, this, response, null))
+    private fun handlePurchases(purchases: List<Purchase>, response: CheckoutPlatformResponse): Job =
+        viewModelScope.launch(ioDispatcher) { PurchaseProcessor(purchases, this@NewCheckoutViewModel, response).processPurchases() }
 
     /**
      * The message is always logged; an exception is recorded only when one is given.
      */
-    private fun sendFirebaseCrashlytics(message: String, exception: Exception?) {
-        val crashlytics = (trackingService as PreferenceStoreImpl).crashlytics
-        crashlytics.log(message)
-        if (exception != null) {
-            crashlytics.recordException(exception)
-        }
+    internal fun sendFirebaseCrashlytics(message: String, exception: Exception?) {
+        trackingService.firebaseCrashlyticsLog(message, exception)
     }
 
     companion object

@@ -34,7 +34,7 @@ class ProductDetailsQuery(
             val billingResult = result.billingResult
             val productDetails = result.productDetailsList
 
-            Timber.a("""
+            Timber.d("""
             queryProductDetails:
                 billingResult: %s
                 productDetails: %s
@@ -52,7 +52,7 @@ class ProductDetailsQuery(
             }
 
         } catch (e: Exception) {
-            viewModel.showError(cause = e)
+            viewModel.showError(exception = e)
             viewModel.sendFirebaseCrashlytics("error fetchProductDetails ${e.message}", e)
         }
     }

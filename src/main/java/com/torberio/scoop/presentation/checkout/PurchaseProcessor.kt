@@ -1,7 +1,11 @@
 package com.torberio.scoop.presentation.checkout
 
 import android.text.TextUtils
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
 import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody
 import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
 import com.torberio.scoop.presentation.uikit.extension.Event
@@ -20,7 +24,7 @@ class PurchaseProcessor(
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> handlePurchased(purchase)
                 Purchase.PurchaseState.PENDING -> viewModel.paymentResultEvents.postValue(Event(NewCheckoutViewModel.PaymentState.PaymentPending(checkoutResponse.orderId)))
-                else -> Timber.u("Purchase State UNSPECIFIED")
+                else -> Timber.w("Purchase State UNSPECIFIED")
             }
         }
     }
@@ -34,11 +38,11 @@ class PurchaseProcessor(
         // Acknowledging is skipped for already acknowledged purchases, but consuming always runs,
         // and both happen before validation.
         if (!isAlreadyAcknowledged) {
-            viewModel.billingClient.acknowledgePurchase(purchase.purchaseToken)
-            viewModel.checkoutRepository.acknowledgePurchase(viewModel.userId, purchase.purchaseToken)
+            viewModel.billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build())
+            viewModel.checkoutRepository.acknowledgePendingPurchase(purchase.purchaseToken, viewModel.userId)
         }
-        viewModel.billingClient.consumePurchase(purchase.purchaseToken)
-        viewModel.checkoutRepository.consumePurchase(viewModel.userId, purchase.purchaseToken)
+        viewModel.billingClient.consumePurchase(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build())
+        viewModel.checkoutRepository.consumePendingPurchase(purchase.purchaseToken, viewModel.userId)
         validatePurchase(purchase)
     }
 

@@ -15,6 +15,6 @@ object EnvConfig {
         return Flavor.Production
     }
 
-    val EnvConfig.isStaging: Boolean
+    val isStaging: Boolean
         get() = buildFlavor == Flavor.Staging
 }

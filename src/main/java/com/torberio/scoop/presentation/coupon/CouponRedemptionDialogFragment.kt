@@ -31,7 +31,7 @@ import unnamed.StringResources
  * Allows entering a coupon code and redeeming it.
  */
 @AndroidEntryPoint
-class CouponRedemptionDialogFragment : BottomSheetDialogFragment() {
+class CouponRedemptionDialogFragment : Hilt_CouponRedemptionDialogFragment() {
 
     private var _binding: DialogFragmentCouponRedemptionBinding? = null
     /**

@@ -137,8 +137,8 @@ class CreditCardActivity : BaseActivity() {
         val dataBinding: ActivityCreditCard2Binding =
             DataBindingUtil.setContentView(this, R.layout.activity_credit_card_2)
         dataBinding.setVariable(BR.viewModel, viewModel)
-        dataBinding.setVariable(BR.emptyImage, R.drawable.ic_empty_credit_card)
-        dataBinding.setVariable(BR.emptyMessage, getString(R.string.empty_credit_card_message))
+        dataBinding.setVariable(BR.errorDrawable, R.drawable.ic_empty_credit_card)
+        dataBinding.setVariable(BR.errorMessage, getString(R.string.empty_credit_card_message))
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         dataBinding.lifecycleOwner = this
 

@@ -83,11 +83,11 @@ import unnamed.LogLevel
 import unnamed.OfferAdapter
 import unnamed.PreferenceStore
 import unnamed.SMARTPIN_LOCATION_PERMISSIONS
-import unnamed.UserPreferences
-import unnamed.orFalse
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.core.extensions.orFalse
 
 @AndroidEntryPoint
-class DetailProductActivity : AppCompatActivity() {
+class DetailProductActivity : Hilt_DetailProductActivity() {
 
     companion object {
         private const val EXTRA_DETAIL_SLUG = "key_intent_detail_slug"

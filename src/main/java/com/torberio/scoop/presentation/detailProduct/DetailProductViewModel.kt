@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsTracker
 import unnamed.BillingSourceRef
-import unnamed.BookmarkRepository
+import com.torberio.scoop.data.repository.reader.bookmark.BookmarkRepository
 import unnamed.ConnectionNetworkUtils
 import unnamed.EbookMetadataProcessor
 import unnamed.ItemLibrarySource

@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.detailProduct
 
 import com.torberio.scoop.presentation.uikit.extension.hideDialog
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 class DownloadStateCollector(private val activity: DetailProductActivity) : FlowCollector<DetailProductViewModel.UiEvent> {
     override suspend fun emit(value: DetailProductViewModel.UiEvent) {

@@ -7,7 +7,7 @@ import com.torberio.scoop.presentation.utils.appextensions.startNewActivityAndCl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmailSentSuccessActivity : BaseActivity() {
+class EmailSentSuccessActivity : Hilt_EmailSentSuccessActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

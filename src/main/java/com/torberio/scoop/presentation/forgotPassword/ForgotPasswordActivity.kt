@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ForgotPasswordActivity: AppCompatActivity() {
+class ForgotPasswordActivity: Hilt_ForgotPasswordActivity() {
 
     private companion object {
         const val EMAIL = "email"

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torberio.scoop.R
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.FragmentLibraryBinding
 import com.torberio.scoop.presentation.library.bottomSheet.filter.CollectionFilterBottomSheetFragment

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityContextListener;
@@ -20,6 +21,8 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
   public final Object componentLock = new Object();
 
   public boolean injected = false;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_LoginActivity() {
     addOnContextAvailableListener(new ActivityContextListener((LoginActivity) this, 18));
@@ -48,13 +51,21 @@ public abstract class Hilt_LoginActivity extends AppCompatActivity implements Ge
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    componentManager().initSavedStateHandleHolders();
+    // Only a Hilt application has the component; the holder gets this activity's extras once.
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   @Override public final void onDestroy() {
     super.onDestroy();
     // Cleared only after super.onDestroy returns.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

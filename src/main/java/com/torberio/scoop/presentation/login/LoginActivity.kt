@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.torberio.scoop.core.NoInternetConnection
+import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.core.UserAuthException
 import com.torberio.scoop.databinding.ActivityLoginBinding
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
@@ -35,28 +35,26 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BackPressCallback
 import unnamed.ContentClickListener
-import unnamed.ContextColorResolver
-import unnamed.ColorRes
-import unnamed.DialogAction
+import androidx.core.content.ContextCompat as ContextColorResolver
+import com.torberio.scoop.R.color as ColorRes
 import unnamed.DrawableIds
-import unnamed.LazyFactory
 import unnamed.LoginActionRunnable
 import unnamed.LoginEventObserver
 import unnamed.LoginLoadingObserver
-import unnamed.LoginRetryAction
+import unnamed.MultiActionFunction
 import unnamed.LoginTextWatcher
 import unnamed.ScrollRunnable
 import unnamed.SuspendActionRunner
-import unnamed.StringResources
+import unnamed.Strings as StringResources
 import unnamed.UserAuthErrorType
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.ValueHolder3
 import unnamed.ActivityClickListener
 import unnamed.LoginStateObserver
 import unnamed.RegisterSpan
 import unnamed.CallCsSpan
 import unnamed.DebouncedEmailWatcher
-import unnamed.PasswordMaskTransformation
+import android.text.method.PasswordTransformationMethod as PasswordMaskTransformation
 import unnamed.emptyString
 import unnamed.showDeauthorizeBottomSheet
 
@@ -64,13 +62,13 @@ import unnamed.showDeauthorizeBottomSheet
 class LoginActivity : Hilt_LoginActivity() {
 
     @Inject lateinit var userPreferences: UserPreferences
-    private val binding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
     private val backPressedCallback = BackPressCallback(this, 2)
     /**
      * Defaults to false when the extra is absent, as with start and newSmartPinIntent.
      */
     private val shouldNewActivity by lazy { intent.getBooleanExtra(KEY_SHOULD_NEW_ACTIVITY, false) }
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
     /**
      * Null unless the activity was opened through newSmartPinIntent.
      */
@@ -119,7 +117,10 @@ class LoginActivity : Hilt_LoginActivity() {
             // Registered with the activity as lifecycle owner, so it is removed automatically on
             // destroy.
             onBackPressedDispatcher.addCallback(this@LoginActivity, backPressedCallback)
-            btnLogin.setAnimatedOnClickListener(LoginActionRunnable(0, this@LoginActivity, this))
+            btnLogin.setAnimatedOnClickListener {
+                MultiActionFunction(this@LoginActivity, tilEmail.editText?.text.toString(),
+                    tilPassword.editText?.text.toString(), 12).invoke()
+            }
         }
 
         val registerText = binding.tvRegister.text.toString()
@@ -207,7 +208,7 @@ class LoginActivity : Hilt_LoginActivity() {
             LoginTextWatcher(this@LoginActivity, passwordState, binding)
         )
 
-        lifecycleScope.launch(block = SuspendActionRunner(26, this@LoginActivity, null))
+        lifecycleScope.launch { SuspendActionRunner(26, this@LoginActivity).run() }
 
         binding.tilPassword.setEndIconOnClickListener(ContentClickListener(7, binding, this@LoginActivity))
         binding.tiePassword.transformationMethod = PasswordMaskTransformation()
@@ -220,11 +221,11 @@ class LoginActivity : Hilt_LoginActivity() {
 
         viewModel.loginResult.observe(this, Observer(LoginEventObserver(this)))
 
-        viewModel.loginError.observe(this, Observer(LoginLoadingObserver(this)))
+        viewModel.loginError.observe(this, Observer { LoginLoadingObserver(this).invoke(it) })
 
     }
 
-    private fun handleErrorMessage(message: String) {
+    fun handleErrorMessage(message: String) {
         // Exact, case-sensitive match on the whole message. Any other text falls through to a
         // plain toast.
         if (message == REACH_MAX_OTP_REQUEST) {
@@ -239,15 +240,15 @@ class LoginActivity : Hilt_LoginActivity() {
                 description,
                 getString(StringResources.text_call_us),
                 okText,
-                LazyFactory(this, 0),
-                DialogAction(13)
+                { LoginActionRunnable(this, 0).invoke() },
+                {}
             )
             return
         }
         showCustomToast(message)
     }
 
-    private fun handleException(e: Exception) {
+    fun handleException(e: Exception) {
         // UserAuthException is checked first, and each branch returns, so only one handler ever
         // runs.
         if (e is UserAuthException) {
@@ -266,8 +267,8 @@ class LoginActivity : Hilt_LoginActivity() {
                         title,
                         description,
                         layoutInflater,
-                        onConfirm = LazyFactory(this, 4),
-                        onCancel = DialogAction(14)
+                        rightAction = { LoginActionRunnable(this, 4).invoke() },
+                        leftAction = {}
                     )
                 }
                 UserAuthErrorType.TOO_MANY_AUTH_ATTEMPTS -> {
@@ -281,7 +282,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         description,
                         DrawableIds.ic_response_failed,
                         okText,
-                        onPositiveClick = DialogAction(12)
+                        firstButtonClicked = {}
                     )
                 }
                 // These three types mark the e-mail field as invalid. INCORRECT_PASSWORD below
@@ -318,14 +319,14 @@ class LoginActivity : Hilt_LoginActivity() {
             // string "null", because toString is called on a null receiver.
             val email = binding.tilEmail.editText?.text.toString()
             val password = binding.tilPassword.editText?.text.toString()
-            showNetworkConnectionDialog(LoginRetryAction(this, email, password, 12))
+            showNetworkConnectionDialog { MultiActionFunction(this, email, password, 12).invoke() }
             return
         }
         // Any other exception type ends here.
         showToastErrorMessage(e)
     }
 
-    private fun scrollToButton(): Boolean {
+    fun scrollToButton(): Boolean {
         // post defers the scroll until queued layout has run. Returns false if the runnable could
         // not be queued.
         return binding.nestedScrollLayout.post(ScrollRunnable(binding, 2))
@@ -334,7 +335,7 @@ class LoginActivity : Hilt_LoginActivity() {
     /**
      * Used for both the e-mail and password field pairs, despite the parameter names.
      */
-    private fun updateFieldValidationState(
+    fun updateFieldValidationState(
         tiePassword: TextInputEditText, tilPassword: TextInputLayout,
         isError: Boolean
     ) {

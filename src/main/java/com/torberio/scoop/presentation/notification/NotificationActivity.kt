@@ -6,7 +6,7 @@ import com.torberio.scoop.databinding.ActivityNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate, so the view exists

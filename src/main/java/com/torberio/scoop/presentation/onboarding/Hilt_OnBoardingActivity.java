@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityContextListener;
@@ -20,6 +21,8 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
   public final Object componentLock = new Object();
 
   public boolean injected = false;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_OnBoardingActivity() {
     addOnContextAvailableListener(new ActivityContextListener((OnBoardingActivity) this, 23));
@@ -49,7 +52,13 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs only after super.onCreate has finished.
-    componentManager().initSavedStateHandleHolders();
+    // Only a Hilt application has the component; the holder gets this activity's extras once.
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
   }
 
   /**
@@ -57,7 +66,9 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -6,17 +6,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torberio.scoop.databinding.ActivityOnboardingBinding
+import com.torberio.scoop.presentation.onboarding.adapter.OnBoardingAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ContentClickListener
 import unnamed.DotsIndicatorBinder
 import unnamed.DrawableIds
-import unnamed.OnBoardingPagerAdapter
-import unnamed.StringResources
-import unnamed.UserPreferences
+import unnamed.Strings as StringResources
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @AndroidEntryPoint
-class OnBoardingActivity : AppCompatActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     /**
      * Nullable so the view tree is released in onDestroy; every access uses !!, so any call after
@@ -24,7 +24,7 @@ class OnBoardingActivity : AppCompatActivity() {
      */
     private var binding: ActivityOnboardingBinding? = null
     private val pagerAdapter by lazy {
-        OnBoardingPagerAdapter()
+        OnBoardingAdapter()
     }
 
     @Inject

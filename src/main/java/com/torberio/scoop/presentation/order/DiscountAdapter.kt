@@ -37,7 +37,7 @@ internal class DiscountAdapter : RecyclerView.Adapter<DiscountViewHolder>() {
             promoName.text = discount.name ?: ""
         }
         holder.txtPromoValue?.let { promoValue ->
-            promoValue.text = if (discount.currencyCode?.run { toLowerCase(Locale.US) } == "pts") {
+            promoValue.text = if (discount.currencyCode?.run { lowercase(Locale.US) } == "pts") {
                 "${discount.totalAmount.let { Formatter.formatCurrency(it?: "0") }} ${discount.currencyCode}"
             } else {
                 Formatter.currencyFromString("Rp", discount.totalAmount ?: "0")

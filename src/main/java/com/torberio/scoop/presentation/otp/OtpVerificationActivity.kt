@@ -24,7 +24,7 @@ import unnamed.StringResources
 import unnamed.TextConcat
 
 @AndroidEntryPoint
-class OtpVerificationActivity : AppCompatActivity() {
+class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
 
     val binding: ActivityOtpVerificationBinding by lazy {
         ActivityOtpVerificationBinding.inflate(

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FooterLoadStateAdapter
-import unnamed.PremiumPackageAdapter
+import com.torberio.scoop.presentation.premium.adapter.PremiumPackageAdapter
 import unnamed.PremiumPackageCallback
 import unnamed.PremiumSpanSizeLookup
 

@@ -16,8 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ProfileFragmentInjector;
-
 public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so callers skipping the lock see a fully built manager.
@@ -89,7 +87,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
+      ((ProfileFragment_GeneratedInjector) generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
         }
   }
 
@@ -103,7 +101,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
     ensureHiltComponentManager();
     if (!injected) {
       injected = true;
-      ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
+      ((ProfileFragment_GeneratedInjector) generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
         }
   }
 

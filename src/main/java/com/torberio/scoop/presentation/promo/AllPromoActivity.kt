@@ -13,7 +13,7 @@ import unnamed.ListDiffCallback
 import unnamed.PromoAdapter
 
 @AndroidEntryPoint
-class AllPromoActivity : AppCompatActivity() {
+class AllPromoActivity : Hilt_AllPromoActivity() {
 
     companion object {
         const val KEY_INTENT_ALL_PROMO = "key_intent_all_promo"

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromoDetailActivity : AppCompatActivity() {
+class PromoDetailActivity : Hilt_PromoDetailActivity() {
 
     companion object {
         const val KEY_INTENT_PROMO_DETAIL = "key_intent_promo_detail"

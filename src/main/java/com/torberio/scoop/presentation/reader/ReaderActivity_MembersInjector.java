@@ -1,7 +1,7 @@
 package com.torberio.scoop.presentation.reader;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
-import com.torberio.scoop.core.analytics.InternalAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager;
 import com.torberio.scoop.core.analytics.TrackingServiceOld;
 import com.torberio.scoop.data.utils.preferences.UserPreferences;
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, although this activity injects no fields itself.
  */
 @AndroidEntryPoint
-class RegisterSuccessActivity : AppCompatActivity() {
+class RegisterSuccessActivity : Hilt_RegisterSuccessActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,14 +11,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsTracker
-import unnamed.UserPreferences
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.onboarding.OnBoardingActivity
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         private const val DELAY_MILLIS: Long = 1500
@@ -27,10 +27,10 @@ class SplashActivity : BaseActivity() {
 
     //Firebase
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsManager
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     @Inject
-    lateinit var internalAnalyticsManager: AnalyticsTracker
+    lateinit var internalAnalyticsManager: InternalAnalyticsManager
 
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -45,10 +45,10 @@ class SplashActivity : BaseActivity() {
         setContentView(binding!!.root)
 
         // Tag analytics and crash reports with the user id
-        if (userPreferences.isLoggedInSync()) {
-            firebaseAnalyticsManager.setUserId(userPreferences.getSplashVersionSync().toString())
-            internalAnalyticsManager.appOpen()
-            FirebaseCrashlytics.getInstance().setUserId(userPreferences.getSplashVersionSync().toString())
+        if (userPreferences.getIsLogin()) {
+            firebaseAnalyticsManager.setAnalyticsUserId(userPreferences.getUserId())
+            internalAnalyticsManager.logAppOpens()
+            FirebaseCrashlytics.getInstance().setUserId(userPreferences.getUserId().toString())
         }
 
         // Throwable is caught so that any failure while decoding the custom splash image falls
@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity() {
 
         // Blocks until the first stored value arrives, so the flag is known before the delayed
         // navigation is scheduled.
-        val isFinishedOnboarding = runBlocking {  userPreferences.isFinishedOnboarding().first() }
+        val isFinishedOnboarding = !userPreferences.getIsNeedOnBoarding()
 
         // The splash stays up for DELAY_MILLIS (1.5 s), then replaces the task with either the
         // main screen or onboarding.
@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
                 )
             } else {
                 DeepLinkHandler.navigateWithBackStack(
-                    targetActivity = UntrackedOnboardingActivity::class.java,
+                    targetActivity = OnBoardingActivity::class.java,
                     context = this,
                     extras = {  },
                     clearTask = true

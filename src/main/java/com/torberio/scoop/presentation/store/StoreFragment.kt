@@ -69,8 +69,8 @@ import unnamed.StoreCollectionObserver
 import unnamed.SuccessResult
 import unnamed.UiResult
 import unnamed.WelcomeEventObserver
-import unnamed.calculateDiff
-import unnamed.orZero
+import androidx.recyclerview.widget.DiffUtil.calculateDiff
+import com.torberio.scoop.core.extensions.orZero
 
 @AndroidEntryPoint
 class StoreFragment : Hilt_StoreFragment() {

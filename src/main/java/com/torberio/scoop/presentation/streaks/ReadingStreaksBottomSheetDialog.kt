@@ -28,7 +28,7 @@ import unnamed.StreaksAdapter
 import unnamed.orZero
 
 @AndroidEntryPoint
-class ReadingStreaksBottomSheetDialog : BottomSheetDialogFragment() {
+class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
 
     private var _binding: DialogFragmentReadingStreaksBinding? = null
     /**

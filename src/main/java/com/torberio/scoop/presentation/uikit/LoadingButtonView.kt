@@ -9,7 +9,7 @@ import com.torberio.scoop.databinding.ViewLoadingButtonBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import unnamed.AppStyleable
 import unnamed.ButtonType
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat as ContextColorResolver
 import unnamed.ColorRes
 import unnamed.DrawableIds
 

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Parcelable
-import com.zallador.talsec.security.F
-import com.zallador.talsec.security.G
-import com.zallador.talsec.security.H
-import com.zallador.talsec.security.L0
-import com.zallador.talsec.security.M0
-import com.zallador.talsec.security.N0
-import com.torberio.scoop.BaseApp
+import com.zallador.talsec.security.AffineMath
+import com.zallador.talsec.security.LinearCombiner
+import com.zallador.talsec.security.RemainderSubtract
+import com.zallador.talsec.security.SubtractProductAdd
+import com.zallador.talsec.security.SumDifference
+import com.zallador.talsec.security.WordCombiner
+import com.torberio.scoop.presentation.BaseApp
 import java.nio.charset.StandardCharsets
-import unnamed.BroadcastQueue
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SecondaryListener
 import unnamed.ThreatCallback
 
@@ -54,7 +54,7 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
                     (state and 0xfeffffff.toInt()) * (state.inv() and 0x1000000)
                 val shifted = state ushr 8
                 var flag = 1
-                val mixed = F.a(shifted, high, 1, (-1 - shifted) or (-1 - high))
+                val mixed = WordCombiner.combine(shifted, high, 1, (-1 - shifted) or (-1 - high))
                 val folded = (mixed xor 0xf3f8baed.toInt()) + (mixed and 0xf3f8baed.toInt()) * 2
                 state = 1621215041
                 when (folded - 814310662 - (folded and 0xcf769afa.toInt()) * 2) {
@@ -82,7 +82,7 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
                         val keyMid = keyByte2 * (keyByte2.inv() and 0x10000)
                         val keyUpper = ((keyHigh or (keyMid.inv() or 0xb46b5cf6.toInt())) -
                             ((keyMid and 0xb46b5cf6.toInt()) or keyHigh)).inv()
-                        val idx1 = L0.a(0xf821c5cc.toInt() and position, position, 1, 0xf821c5cd.toInt() and position)
+                        val idx1 = SumDifference.sumMinus(0xf821c5cc.toInt() and position, position, 1, 0xf821c5cd.toInt() and position)
                         val keyByte1 = keyBytes!![idx1].toInt() and 0xff
                         val keyLow = keyByte1 * (keyByte1.inv() and 0x100)
                         val keyByte0 = keyBytes!![position].toInt() and 0xff
@@ -96,7 +96,7 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
                             ((dataMid and 0xaf2f3113.toInt()) or dataHigh)).inv()
                         val dataByte1 = output!![idx1].toInt() and 0xff
                         val dataLow = dataByte1 * (dataByte1.inv() and 0x100)
-                        val dataPartial = F.a(dataLow, dataUpper, 1, (-1 - dataLow) or (-1 - dataUpper))
+                        val dataPartial = WordCombiner.combine(dataLow, dataUpper, 1, (-1 - dataLow) or (-1 - dataUpper))
                         val dataWord = dataPartial - 1 - ((output!![position].toInt() and 0xff).inv() or dataPartial)
                         val keyWordValue = keyWord.toDouble()
                         val shiftedKey = keyWord shl
@@ -109,7 +109,7 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
                         output!![idx3] = (result ushr 24).toByte()
                         position = (position xor 4) + (position and 4) * 2
                         val length = output!!.size
-                        val tailLength = N0.a(output!!.size, 4, 0, 0)
+                        val tailLength = RemainderSubtract.remainderSubtract(output!!.size, 4, 0, 0)
                         val current = position.toLong()
                         val limit = ((length and tailLength.inv()) * 2 - (length xor tailLength)).toLong()
                         if ((((if (current < limit) -1 else if (current == limit) 0 else 1) ushr 31) and 1) != 0) {
@@ -131,12 +131,12 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
                     298177592 -> {
                         val length = output!!.size
                         val negTail = 0 - tail
-                        val target = G.a(0, (length and 2) or H.a(negTail, -4, 1, length), negTail * 3, 1)
+                        val target = LinearCombiner.combine(0, (length and 2) or AffineMath.multiplyAdd(negTail, -4, 1, length), negTail * 3, 1)
                         val targetByte = keyBytes!![target].toInt()
                         val outputLength = output!!.size
                         val posTail = 0 - negTail
                         val combined = posTail or outputLength
-                        val otherByte = keyBytes!![M0.a(posTail, 2, combined, outputLength xor posTail xor combined)].toInt()
+                        val otherByte = keyBytes!![SubtractProductAdd.subtractProductAdd(posTail, 2, combined, outputLength xor posTail xor combined)].toInt()
                         keyBytes!![target] = ((otherByte xor targetByte).toByte() +
                             (2 * (otherByte and targetByte).toByte()).toByte()).toByte()
                         state = 1565752577
@@ -184,7 +184,7 @@ open class ThreatListener(@JvmField val a: ThreatCallback) : BroadcastReceiver()
     }
 
     fun b(context: Context) {
-        val queue = BroadcastQueue.getInstance(context)
+        val queue = LocalBroadcastManager.getInstance(context)
         val encoded = byteArrayOf()
         ThreatListener.a(encoded, byteArrayOf())
         val action = String(encoded, StandardCharsets.UTF_8).intern()

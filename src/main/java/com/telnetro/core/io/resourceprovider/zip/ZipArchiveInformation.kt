@@ -21,7 +21,7 @@ data class ZipArchiveInformation(
       return ZipArchiveInformation(
         fields.get("dataChunkDescriptors")?.map {
           if (it is ObjectNode) {
-            ByteRange.parse(it)
+            ByteRange.parse(it)!!
           } else {
             throwIOFailure("JsonParser: Expected an object when parsing ByteRange. Actual: $it")
             return null
@@ -43,7 +43,7 @@ data class ZipArchiveInformation(
           })!!,
           fields.get("zipEntries")?.map {
             if (it is ObjectNode) {
-              ZipEntry.parse(it)
+              ZipEntry.parse(it)!!
             } else {
               throwIOFailure("JsonParser: Expected an object when parsing ZipEntry. Actual: $it")
               return null

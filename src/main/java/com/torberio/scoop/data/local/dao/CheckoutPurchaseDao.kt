@@ -47,7 +47,7 @@ interface CheckoutPurchaseDao {
         checkoutEntity?.let { entity ->
             val paymentInProcessEntity =
                 entity.copy(
-                    status = CheckoutStatus.PaymentInProcess,
+                    checkoutStatus = CheckoutStatus.PaymentInProcess,
                 )
             // Only the status changes, and the returned copy is exactly what was stored.
             upsertCheckout(paymentInProcessEntity)
@@ -65,7 +65,7 @@ interface CheckoutPurchaseDao {
         checkoutEntity?.let { entity ->
             val validatedEntity =
                 entity.copy(
-                    status = CheckoutStatus.Validated,
+                    checkoutStatus = CheckoutStatus.Validated,
                 )
             upsertCheckout(validatedEntity)
             return validatedEntity
@@ -84,7 +84,7 @@ interface CheckoutPurchaseDao {
     suspend fun acknowledgePurchase(purchaseToken: String, userId: Int): PurchaseEntity? {
         // An unknown token or another user's purchase returns null and writes nothing.
         val purchase = getPurchaseByPurchaseToken(purchaseToken, userId) ?: return null
-        val acknowledgedPurchase = purchase.copy(isAcknowledged = true)
+        val acknowledgedPurchase = purchase.copy(acknowledged = true)
         upsertPurchase(acknowledgedPurchase)
         return acknowledgedPurchase
     }
@@ -92,7 +92,7 @@ interface CheckoutPurchaseDao {
     @Transaction
     suspend fun consumePurchase(purchaseToken: String, userId: Int): PurchaseEntity? {
         val purchase = getPurchaseByPurchaseToken(purchaseToken, userId) ?: return null
-        val consumedPurchase = purchase.copy(isConsumed = true)
+        val consumedPurchase = purchase.copy(consumed = true)
         upsertPurchase(consumedPurchase)
         return consumedPurchase
     }

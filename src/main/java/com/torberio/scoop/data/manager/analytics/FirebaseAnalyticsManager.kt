@@ -8,9 +8,9 @@ import com.torberio.scoop.data.remote.requestBody.search.SearchFilter
 import com.torberio.scoop.data.remote.responses.auth.profile.UserProfileResponse
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import com.torberio.scoop.presentation.utils.extensions.emptyString
+import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.analytics.logEvent
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -200,7 +200,7 @@ class FirebaseAnalyticsManager @Inject constructor(
         val resultList = ArrayList<Bundle>()
         searchResults.forEach {
             val bundle = Bundle().apply {
-                putString(FirebaseAnalytics.Param.ITEM_ID, it.itemId)
+                putString(FirebaseAnalytics.Param.ITEM_ID, it.itemId?.toString())
                 putString(FirebaseAnalytics.Param.ITEM_NAME, it.name)
                 putString(FirebaseAnalytics.Param.ITEM_BRAND, it.brand)
                 // Price is sent as text, e.g. 25000 becomes "25000".

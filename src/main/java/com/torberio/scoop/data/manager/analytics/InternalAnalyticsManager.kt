@@ -12,8 +12,8 @@ import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsRea
 import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepository
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.ResultState
-import com.torberio.scoop.presentation.utils.extensions.getDeviceIds
-import com.torberio.scoop.presentation.utils.extensions.sha256
+import com.torberio.scoop.presentation.utils.appextensions.getDeviceIds
+import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.torberio.scoop.presentation.utils.utility.connection.InternetConnection
 import com.torberio.scoop.presentation.utils.utility.device.DeviceInfoUtils
 import java.time.LocalDateTime

@@ -1,6 +1,6 @@
 package com.torberio.scoop.data.repository.bookConfiguration
 
-import com.torberio.scoop.core.extensions.getCurrentTimeFormatted
+import unnamed.getCurrentTimeFormatted
 import com.torberio.scoop.data.local.dao.BookConfigurationDao
 
 import javax.inject.Inject

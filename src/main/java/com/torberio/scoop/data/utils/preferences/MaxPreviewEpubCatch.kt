@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.utils.preferences
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ suspend fun FlowCollector<Preferences>.maxPreviewEpubCatch(e: Throwable) {
     // the flow.
     if (e is IOException) {
         // Fall back to empty preferences on read failure
-        emit(value = PreferencesFactory.createEmpty())
+        emit(value = emptyPreferences())
 
     } else {
         // Rethrow non-IOExceptions

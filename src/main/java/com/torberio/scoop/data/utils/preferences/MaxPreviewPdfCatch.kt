@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.utils.preferences
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Preferences>.maxPreviewPdfCatch(e: Throwable) {
     if (e is IOException) {
         // Fall back to empty preferences on read failure
-        emit(value = PreferencesFactory.createEmpty())
+        emit(value = emptyPreferences())
 
     } else {
         // Rethrow non-IOExceptions

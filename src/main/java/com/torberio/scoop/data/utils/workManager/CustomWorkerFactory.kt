@@ -6,8 +6,8 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.torberio.scoop.data.repository.checkout.CheckoutRepository
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.Firebase
 import javax.inject.Inject
 
 /**

@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.BillingDataSourceHolder
 import unnamed.DrawableIds
-import unnamed.StringResources
-import unnamed.UserPreferences
+import unnamed.Strings
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @HiltWorker
 class PendingPurchaseWorker @AssistedInject constructor(
@@ -133,8 +133,8 @@ class PendingPurchaseWorker @AssistedInject constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val notification = NotificationCompat.Builder(applicationContext, "miscellaneous")
             .setSmallIcon(DrawableIds.ic_gramedia)
-            .setContentTitle(applicationContext.getString(StringResources.text_validate_transaction_success_title))
-            .setContentText(applicationContext.getString(StringResources.text_validate_transaction_success_description))
+            .setContentTitle(applicationContext.getString(Strings.text_validate_transaction_success_title))
+            .setContentText(applicationContext.getString(Strings.text_validate_transaction_success_description))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .build()
         // Notification id 1 on the "miscellaneous" channel.

@@ -15,7 +15,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @HiltWorker
 class SplashUpdateWorker @AssistedInject constructor(

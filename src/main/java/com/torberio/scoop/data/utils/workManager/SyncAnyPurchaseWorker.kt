@@ -31,7 +31,7 @@ import timber.log.Timber
 
 import unnamed.CheckoutRepository
 import unnamed.ResultState
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.queryOneTimeProductPurchases
 
 /**

@@ -1,7 +1,7 @@
 package com.torberio.scoop.domain.model.discovery
 
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
-import unnamed.SectionState
+import com.torberio.scoop.domain.state.DiscoverViewState
 
 /**
  * One discovery section, whose items and state are replaced together through copy.
@@ -11,6 +11,6 @@ data class DiscoverMainUiModel(
     val titleParams: String? = null,
     val sectionType: DiscoverSectionType,
     val items: List<DiscoverItem>,
-    val state: SectionState,
+    val state: DiscoverViewState,
     val isInitialLoad: Boolean = false,
 )

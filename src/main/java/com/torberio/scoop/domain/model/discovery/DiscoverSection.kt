@@ -1,7 +1,7 @@
 package com.torberio.scoop.domain.model.discovery
 
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
-import unnamed.SectionState
+import com.torberio.scoop.domain.state.DiscoverViewState
 
 /**
  * id defaults to 0 and dynamicTitle to null when omitted.
@@ -11,6 +11,6 @@ data class DiscoverSection(
     val title: Int,
     val sectionType: DiscoverSectionType,
     val items: List<DiscoverItem>,
-    val state: SectionState,
+    val state: DiscoverViewState,
     val dynamicTitle: String? = null
 )

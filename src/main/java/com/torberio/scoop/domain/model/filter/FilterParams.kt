@@ -1,5 +1,6 @@
 package com.torberio.scoop.domain.model.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torberio.scoop.domain.model.collection.FilterCategory
@@ -52,7 +53,7 @@ data class FilterParams(
                 if (parcel.readInt() == 0) null else mutableListOf<FilterCategory>()
                     .apply {
                         repeat(parcel.readInt()) {
-                            add(FilterCategory.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<FilterCategory>().createFromParcel(parcel))
                         }
                     }
             )

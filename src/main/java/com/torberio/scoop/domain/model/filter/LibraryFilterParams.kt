@@ -1,5 +1,6 @@
 package com.torberio.scoop.domain.model.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torberio.scoop.domain.model.collection.FilterCategory
@@ -21,7 +22,7 @@ data class LibraryFilterParams(
                         // Count first, then each category in its own parcel format; an empty list
                         // returns as empty, not null.
                         repeat(parcel.readInt()) {
-                            add(FilterCategory.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<FilterCategory>().createFromParcel(parcel))
                         }
                     },
                 )

@@ -1,12 +1,12 @@
 package com.torberio.scoop.domain.model.filter
 
-import unnamed.StringResources
+import unnamed.Strings
 
 enum class LibrarySortType(val title: Int, val id: Int,val keyParams:String) {
-    LATEST_ACTIVITY(StringResources.sort_latest_activity, 0,"activity"),
-    TITLE(StringResources.sort_name, 1, "title"),
-    AUTHOR(StringResources.sort_author, 2,"author"),
-    NEWEST_CONTENT(StringResources.sort_newest_content, 3,"added");
+    LATEST_ACTIVITY(Strings.sort_latest_activity, 0,"activity"),
+    TITLE(Strings.sort_name, 1, "title"),
+    AUTHOR(Strings.sort_author, 2,"author"),
+    NEWEST_CONTENT(Strings.sort_newest_content, 3,"added");
 
 
     companion object {

@@ -1,5 +1,6 @@
 package com.torberio.scoop.domain.model.params
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
@@ -38,7 +39,7 @@ data class CheckoutParams(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else ItemType.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ItemType>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readString()!!,

@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.model.LogType
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
+import com.torberio.scoop.manager.payment.BillingClientFactory
 
 @HiltViewModel
 class CheckoutViewModel
@@ -71,10 +72,7 @@ constructor(
 
     // Google's Billing Library
     internal val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(appContext)
-            .setListener(purchasesUpdatedListener)
-            .enablePendingPurchases()
-            .build()
+        BillingClientFactory.create(purchasesUpdatedListener)
     }
 
     // PurchasesUpdatedListener specified when the BillingClient was created

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.core.analytics.TrackingServiceOld;
 import com.torberio.scoop.data.repository.checkout.CheckoutRepository;
 import com.torberio.scoop.data.utils.preferences.UserPreferences;

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
-import com.torberio.scoop.core.analytics.InternalAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
 import com.torberio.scoop.core.extensions.getCurrentDate
 import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.data.remote.requestBody.search.CatalogSearchBody

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
-import com.torberio.scoop.core.analytics.InternalAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager;
 import com.torberio.scoop.data.repository.detail.DetailProductRepository;
 import com.torberio.scoop.data.repository.download.DownloadRepository;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepository;

@@ -14,7 +14,7 @@ import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CategoryTopicAdapter
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicAdapter
 import unnamed.CategoryTopicClickHandler
 import unnamed.CategoryTopicsObserver
 import unnamed.ListItemDecoration

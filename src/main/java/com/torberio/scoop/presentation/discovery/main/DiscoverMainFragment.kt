@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscoverMainFragment : Fragment() {
+class DiscoverMainFragment : Hilt_DiscoverMainFragment() {
 
     private var _binding: FragmentDiscoverMainBinding? = null
     /**

@@ -1,7 +1,7 @@
 package com.torberio.scoop.presentation.library.allcontent;
 
 import com.torberio.scoop.domain.usecase.GetOwnedCollectionLibraryUseCase;
-import com.torberio.scoop.domain.usecase.GetStatusItemCollectionUseCase;
+import com.torberio.scoop.domain.repository.local.UserRepository;
 import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils;
 
 import dagger.internal.Factory;
@@ -16,28 +16,28 @@ public final class AllContentViewModel_Factory implements Factory<AllContentView
 
   private final Provider<ConnectionNetworkUtils> connectionNetworkUtilsProvider;
 
-  private final Provider<GetStatusItemCollectionUseCase> getStatusItemCollectionUseCaseProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public AllContentViewModel_Factory(Provider<GetOwnedCollectionLibraryUseCase> useCaseProvider,
       Provider<ConnectionNetworkUtils> connectionNetworkUtilsProvider,
-      Provider<GetStatusItemCollectionUseCase> getStatusItemCollectionUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.connectionNetworkUtilsProvider = connectionNetworkUtilsProvider;
-    this.getStatusItemCollectionUseCaseProvider = getStatusItemCollectionUseCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public AllContentViewModel get() {
     // All three dependencies are resolved again on each call, in the constructor's parameter
     // order.
-    return newInstance(useCaseProvider.get(), connectionNetworkUtilsProvider.get(), getStatusItemCollectionUseCaseProvider.get());
+    return newInstance(useCaseProvider.get(), connectionNetworkUtilsProvider.get(), userRepositoryProvider.get());
   }
 
   public static AllContentViewModel_Factory create(
       Provider<GetOwnedCollectionLibraryUseCase> useCaseProvider,
       Provider<ConnectionNetworkUtils> connectionNetworkUtilsProvider,
-      Provider<GetStatusItemCollectionUseCase> getStatusItemCollectionUseCaseProvider) {
-    return new AllContentViewModel_Factory(useCaseProvider, connectionNetworkUtilsProvider, getStatusItemCollectionUseCaseProvider);
+      Provider<UserRepository> userRepositoryProvider) {
+    return new AllContentViewModel_Factory(useCaseProvider, connectionNetworkUtilsProvider, userRepositoryProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class AllContentViewModel_Factory implements Factory<AllContentView
    */
   public static AllContentViewModel newInstance(
       GetOwnedCollectionLibraryUseCase gocluc, ConnectionNetworkUtils connectionNetworkUtils,
-      GetStatusItemCollectionUseCase getStatusItemCollectionUseCase) {
-    return new AllContentViewModel(gocluc, connectionNetworkUtils, getStatusItemCollectionUseCase);
+      UserRepository userRepository) {
+    return new AllContentViewModel(gocluc, connectionNetworkUtils, userRepository);
   }
 }

@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.library.dialog
 
+import com.torberio.scoop.R
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle

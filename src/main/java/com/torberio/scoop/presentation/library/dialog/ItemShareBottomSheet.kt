@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ItemShareBottomSheet : BottomSheetDialogFragment() {
+class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {
 
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Reading binding outside

@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.library.item
 
+import com.torberio.scoop.R
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

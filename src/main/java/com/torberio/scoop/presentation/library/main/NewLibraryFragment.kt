@@ -14,19 +14,18 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.google.android.material.tabs.TabLayoutMediator
+import com.torberio.scoop.domain.repository.local.UserRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import unnamed.BillingSourceRef
 import unnamed.DrawableIds
 import unnamed.LibraryPagerAdapter
-import unnamed.LoggedInCheck
 import unnamed.LoginContract
 import unnamed.OnboardingSlidesAdapter
 import unnamed.StringResources
 
 @AndroidEntryPoint
-class NewLibraryFragment : Fragment() {
+class NewLibraryFragment : Hilt_NewLibraryFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; it is cleared so the fragment does not
@@ -35,7 +34,7 @@ class NewLibraryFragment : Fragment() {
     internal var binding: FragmentLibraryNewBinding? = null
     private var pageIndex = 0
     @Inject
-    lateinit var userPref: BillingSourceRef
+    lateinit var userPref: UserRepository
     private var dotViews: MutableList<CustomDotView> = ArrayList()
 
     /**
@@ -71,7 +70,7 @@ class NewLibraryFragment : Fragment() {
     fun setupLibraryState() {
         // While unreachable, only the login prompt shows. Both buttons launch login and differ
         // only in the screen built afterwards.
-        if (!(userPref as LoggedInCheck).isReachable()) {
+        if (!userPref.getIsLogin()) {
             with(binding!!) {
                 groupMainUiLibrary.setGone()
                 clOnboarding.setGone()
@@ -84,14 +83,13 @@ class NewLibraryFragment : Fragment() {
             return
         }
 
-        val loggedInCheck = userPref as LoggedInCheck
-        // runBlocking waits for the suspending check on the calling thread, so the branch below is
-        // chosen synchronously.
-        val isLoggedIn = runBlocking {
-            loggedInCheck.isLoggedIn()
+        // runBlocking waits for the suspending save on the calling thread, so the branch below is
+        // chosen synchronously; the onboarding shows on the first visit only.
+        val isFirstOpen = runBlocking {
+            userPref.getIsFirstOpenLibrary().also { if (it) userPref.saveAlreadyOpenLibrary() }
         }
 
-        if (isLoggedIn) {
+        if (isFirstOpen) {
             binding?.run {
                 groupMainUiLibrary.setGone()
                 clOnboarding.setVisible()

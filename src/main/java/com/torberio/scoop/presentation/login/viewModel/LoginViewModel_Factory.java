@@ -2,8 +2,8 @@ package com.torberio.scoop.presentation.login.viewModel;
 
 import android.app.Application;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
-import com.torberio.scoop.core.analytics.InternalAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager;
 import com.torberio.scoop.data.repository.auth.login.LoginRepository;
 
 import dagger.internal.Factory;

@@ -33,6 +33,9 @@ class OnBoardingAdapter : RecyclerView.Adapter<OnBoardingAdapter.ViewHolder>() {
         )
     }
 
+    val pages: List<OnBoardingData>
+        get() = listOnboard
+
     inner class ViewHolder(private val binding: ItemOnboardingBinding) :
         RecyclerView.ViewHolder(binding.root) {
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BottomSheetPremiumBenefitDialogFragment(private val premiumTitle: String) :
-    BottomSheetDialogFragment() {
+    Hilt_BottomSheetPremiumBenefitDialogFragment() {
 
     private lateinit var binding: BottomSheetPremiumBenefitBinding
 

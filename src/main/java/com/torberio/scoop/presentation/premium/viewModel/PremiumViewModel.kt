@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.remote.responses.category.premium.banner.PremiumPackageResponse
 import com.torberio.scoop.data.remote.responses.category.premium.catalog.ItemCatalogResponse
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.data.repository.premium.PremiumRepository;
 import com.torberio.scoop.data.utils.preferences.UserPreferences;
 

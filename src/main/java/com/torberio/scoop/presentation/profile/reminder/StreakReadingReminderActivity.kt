@@ -11,7 +11,7 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreakReadingReminderActivity : AppCompatActivity() {
+class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
 
     private var _binding: FragmentStreakReadingReminderBinding? = null
     /**

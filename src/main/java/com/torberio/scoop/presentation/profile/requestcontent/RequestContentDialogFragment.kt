@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ValidationResult
 
 @AndroidEntryPoint
-class RequestContentDialogFragment : BottomSheetDialogFragment() {
+class RequestContentDialogFragment : Hilt_RequestContentDialogFragment() {
     private var _binding: DialogFragmentRequestContentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

@@ -17,7 +17,7 @@ import unnamed.setMargins
 import java.util.Objects
 
 @AndroidEntryPoint
-class SubscriptionActivity : AppCompatActivity() {
+class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     companion object {
         @JvmStatic

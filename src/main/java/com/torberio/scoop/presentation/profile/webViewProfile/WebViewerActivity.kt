@@ -16,7 +16,7 @@ import unnamed.StringResources
 import unnamed.emptyString
 
 @AndroidEntryPoint
-class WebViewerActivity : BaseActivity() {
+class WebViewerActivity : Hilt_WebViewerActivity() {
     companion object {
 
         @JvmStatic

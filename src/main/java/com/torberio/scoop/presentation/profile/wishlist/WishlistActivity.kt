@@ -23,7 +23,7 @@ import unnamed.LayoutResourceIds
 import unnamed.PreferenceStore
 
 @AndroidEntryPoint
-class WishlistActivity : BaseActivity() {
+class WishlistActivity : Hilt_WishlistActivity() {
     @Inject
     lateinit var trackingService: PreferenceStore
 

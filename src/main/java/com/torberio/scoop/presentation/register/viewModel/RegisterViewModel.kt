@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.core.Box
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.remote.requestBody.register.RegisterRequestBody
 import com.torberio.scoop.data.remote.responses.auth.register.RegisterResponse

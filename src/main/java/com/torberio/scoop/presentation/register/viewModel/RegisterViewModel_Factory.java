@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.register.viewModel;
 
 import android.app.Application;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.core.analytics.TrackingServiceOld;
 import com.torberio.scoop.data.repository.auth.register.RegisterRepository;
 

@@ -45,10 +45,10 @@ import unnamed.CatalogPriceAdapter
 import unnamed.FooterLoadStateAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.IntegerResources
-import unnamed.SearchHistoryAdapter
+import com.torberio.scoop.presentation.search.adapter.SearchHistoryAdapter
 import unnamed.SearchRepositoryApi
 import unnamed.SearchSpanSizeLookup
-import unnamed.SearchSuggestionAdapter
+import com.torberio.scoop.presentation.search.adapter.SearchSuggestionAdapter
 import unnamed.StringResources
 import unnamed.TrackingService
 import unnamed.launchRepeatOnStarted

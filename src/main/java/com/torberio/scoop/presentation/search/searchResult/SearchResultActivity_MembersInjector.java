@@ -1,6 +1,6 @@
 package com.torberio.scoop.presentation.search.searchResult;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.core.analytics.TrackingServiceOld;
 import com.torberio.scoop.data.repository.search.searchResult.SearchResultRepository;
 

@@ -32,7 +32,7 @@ import unnamed.ShowAllSpanSizeLookup
 import unnamed.launchRepeatOnStarted
 
 @AndroidEntryPoint
-class ShowAllOfferActivity : BaseActivity() {
+class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
 
     companion object {
         @JvmStatic

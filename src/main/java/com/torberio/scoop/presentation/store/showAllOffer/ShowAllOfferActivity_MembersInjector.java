@@ -1,6 +1,6 @@
 package com.torberio.scoop.presentation.store.showAllOffer;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 
 import dagger.MembersInjector;
 

@@ -26,20 +26,20 @@ import kotlinx.coroutines.launch
 import unnamed.ApiNetworkError
 import unnamed.ApiResult
 import unnamed.BannerSource
-import unnamed.CatalogRepository
+import com.torberio.scoop.domain.repository.CatalogRepository
 import unnamed.ConnectionNetworkUtils
 import unnamed.ContinueReadingUseCase
 import unnamed.ErrorLogger
 import unnamed.ErrorState
-import unnamed.HomepageRepository
+import com.torberio.scoop.data.repository.homepage.HomepageRepository
 import unnamed.IdleState
 import unnamed.RecommendationSection
 import unnamed.RecommendationSource
 import unnamed.ReminderRepository
-import unnamed.SimpleState
+import com.torberio.scoop.data.utils.state.common.SimpleState
 import unnamed.StreaksUiState
 import unnamed.SuccessState
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.uu9
 
 @HiltViewModel

@@ -17,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 @AndroidEntryPoint
-class InformationBottomSheetDialog : BottomSheetDialogFragment() {
+class InformationBottomSheetDialog : Hilt_InformationBottomSheetDialog() {
     private var _binding: DialogFragmentInformationBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
@@ -45,8 +45,8 @@ class InformationBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Opens fully expanded instead of at the peek height.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(
-            state = BottomSheetBehavior.STATE_EXPANDED,
-            outSideTouch = true
+            behaviorState = BottomSheetBehavior.STATE_EXPANDED,
+            cancelAble = true
         )
     }
 

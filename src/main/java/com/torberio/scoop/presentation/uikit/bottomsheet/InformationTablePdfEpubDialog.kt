@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
 
 @AndroidEntryPoint
-class InformationTablePdfEpubDialog : BottomSheetDialogFragment() {
+class InformationTablePdfEpubDialog : Hilt_InformationTablePdfEpubDialog() {
     private var _binding: DialogTablePdfEpubBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
@@ -30,8 +30,8 @@ class InformationTablePdfEpubDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Opens fully expanded instead of at the peek height.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(
-            state = BottomSheetBehavior.STATE_EXPANDED,
-            outSideTouch = true
+            behaviorState = BottomSheetBehavior.STATE_EXPANDED,
+            cancelAble = true
         )
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
 import unnamed.DimenResIds
-import unnamed.orTrue
+import com.torberio.scoop.core.extensions.orTrue
 
 @AndroidEntryPoint
 class InformationVerticalBottomSheetDialog : Hilt_InformationVerticalBottomSheetDialog() {

@@ -20,7 +20,7 @@ class TimePickerBottomSheetDialog : Hilt_TimePickerBottomSheetDialog() {
 
     private var onSaveTime: ((hour: Int, minute: Int) -> Unit)? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

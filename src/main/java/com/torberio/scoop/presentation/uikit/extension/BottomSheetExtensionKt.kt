@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetExtensionKt")
+
 package com.torberio.scoop.presentation.uikit.extension
 
 import android.app.Dialog
@@ -167,7 +169,7 @@ fun AppCompatActivity.showInformationDialog(
     // The launch is bound to lifecycleScope, so a dialog still pending when the lifecycle is
     // destroyed is never shown. The returned Job lets the caller cancel it.
     return lifecycleScope.launch(Dispatchers.Main) {
-        val dialog = InformationBottomSheetDialog.create(title, description, leftButtonText, rightButtonText, isJustifiedMode, illustration)
+        val dialog = InformationBottomSheetDialog.newInstance(title, description, leftButtonText, rightButtonText, isJustifiedMode, illustration)
         dialog.setOnLeftActionClick { leftButtonClicked?.invoke() }
         dialog.setOnRightActionClick { rightButtonClicked?.invoke() }
         dialog.setOnDismissDialog { onDismissDialog?.invoke() }
@@ -201,7 +203,7 @@ fun Fragment.showInformationDialog(
     // The Fragment overloads go through childFragmentManager; the activity overloads use
     // supportFragmentManager.
     return lifecycleScope.launch(Dispatchers.Main) {
-        val dialog = InformationBottomSheetDialog.create(title, description, leftButtonText, rightButtonText, isJustifiedMode, illustration)
+        val dialog = InformationBottomSheetDialog.newInstance(title, description, leftButtonText, rightButtonText, isJustifiedMode, illustration)
         dialog.setOnLeftActionClick { leftButtonClicked?.invoke() }
         dialog.setOnRightActionClick { rightButtonClicked?.invoke() }
         dialog.setOnDismissDialog { onDismissDialog?.invoke() }

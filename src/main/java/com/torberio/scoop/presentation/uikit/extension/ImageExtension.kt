@@ -11,16 +11,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
-import kotlinx.coroutines.async
 import unnamed.R
-import unnamed.SizeResolver
-import unnamed.allowHardware
-import unnamed.asDrawable
-import unnamed.crossfade
-import unnamed.error
-import unnamed.getDisposable
-import unnamed.placeholder
-import unnamed.target
+import coil3.asDrawable
+import coil3.request.allowHardware
+import coil3.request.crossfade
+import coil3.request.error
+import coil3.request.placeholder
+import coil3.request.target
+import coil3.size.SizeResolver
 
 /**
  * Converts with this context's display metrics and truncates the result, so 3 dp at density 2.75
@@ -180,24 +178,19 @@ fun ImageView.loadImageProduct2(url: String, isAudioSummary: Boolean) {
     // same way.
     scaleType = ImageView.ScaleType.FIT_CENTER
 
-    // The cast below throws ClassCastException if the loader returned is any other type.
-    val loader = unnamed.ImageLoaders.get(context)
-    val request = unnamed.ImageRequestUtils.Builder(context).apply {
+    val loader = coil3.SingletonImageLoader.get(context)
+    val request = coil3.request.ImageRequest.Builder(context).apply {
         data(url)
     }.target(this).apply {
         placeholder(placeholderRes)
         error(placeholderRes)
-        scale(unnamed.Scale.FIT)
-        size(SizeResolver(unnamed.ProgressSource.ORIGINAL))
+        scale(coil3.size.Scale.FIT)
+        size(SizeResolver(coil3.size.Size.ORIGINAL))
         crossfade(true)
     }.build()
 
     // Runs the request asynchronously on the loader's own scope
-    val realLoader = loader as unnamed.DefaultImageLoader
-    getDisposable(
-        request,
-        realLoader.scope.async(realLoader.options.dispatcherContext.value) { realLoader.load(request) }
-    )
+    loader.enqueue(request)
 }
 
 /**
@@ -205,19 +198,19 @@ fun ImageView.loadImageProduct2(url: String, isAudioSummary: Boolean) {
  * returns. Until then the view keeps its old content.
  */
 suspend fun ImageView.loadImageProductForCapture(url: String, isAudioSummary: Boolean) {
-    val request = unnamed.ImageRequestUtils.Builder(context)
+    val request = coil3.request.ImageRequest.Builder(context)
         .apply {
             data(url)
-            size(SizeResolver(unnamed.ProgressSource.ORIGINAL))
+            size(SizeResolver(coil3.size.Size.ORIGINAL))
             allowHardware(false)
         }
         .build()
 
     // Any result other than LoadSuccess falls through to the placeholder.
-    val resultDrawable = unnamed.ImageLoaders.get(context)
-        .load(request)
-        .let { it as? unnamed.LoadSuccess }
-        ?.resource
+    val resultDrawable = coil3.SingletonImageLoader.get(context)
+        .execute(request)
+        .let { it as? coil3.request.SuccessResult }
+        ?.image
 
     scaleType = ImageView.ScaleType.FIT_CENTER
     if (resultDrawable != null) {

@@ -9,7 +9,7 @@ private class NewGeneratePdfKey6(private val itemId: Int, private val decryptR1:
     // plus "23".
     val combinedKey = itemId.toString() + decryptR1 + decryptPdfSalt + decryptR2 + brandId.toString() + decryptR3 + metaKey
     // Any change to order or content yields a different key.
-    val hashedKey = sha256(combinedKey)
+    val hashedKey = combinedKey.sha256()
     
     result(hashedKey)
   }

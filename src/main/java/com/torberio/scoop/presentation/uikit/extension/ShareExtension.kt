@@ -116,7 +116,7 @@ fun Fragment.handleShareInstagramStory(uri: Uri) {
     } catch (e: Exception) {
         // Staging builds show the raw exception message. Other builds show a fixed text, then open
         // Instagram's store page.
-        showCustomToast(if (EnvConfig.isStaging) "${e.message}" else "Failed to share Instagram Story")
+        showCustomToast(if (EnvConfig.isStaging()) "${e.message}" else "Failed to share Instagram Story")
         navigateToPlayStoreInstagram()
     }
 }
@@ -149,7 +149,7 @@ fun Fragment.copyToClipboard(
     val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(getString(R.string.share), stringToCopy)
     clipboard.setPrimaryClip(clip)
-    showCustomToast(toastText = successText, int = Toast.LENGTH_SHORT)
+    showCustomToast(successText, Toast.LENGTH_SHORT)
 }
 
 fun AppCompatActivity.copyToClipboard(
@@ -159,7 +159,7 @@ fun AppCompatActivity.copyToClipboard(
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(getString(R.string.share), stringToCopy)
     clipboard.setPrimaryClip(clip)
-    showCustomToast(toastText = successText, int = Toast.LENGTH_SHORT)
+    showCustomToast(successText, Toast.LENGTH_SHORT)
 }
 
 fun Fragment.copyLinkToClipboard(text: String) {
@@ -167,8 +167,8 @@ fun Fragment.copyLinkToClipboard(text: String) {
     val clip = ClipData.newPlainText(getString(R.string.share), text)
     clipboard.setPrimaryClip(clip)
     showCustomToast(
-        toastText = getString(R.string.share_link_copied),
-        int = Toast.LENGTH_LONG
+        getString(R.string.share_link_copied),
+        Toast.LENGTH_LONG
     )
 }
 

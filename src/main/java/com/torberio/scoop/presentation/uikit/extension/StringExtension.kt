@@ -1,10 +1,10 @@
 package com.torberio.scoop.presentation.uikit.extension
 
-import com.torberio.scoop.core.ApiErrorException
-import com.torberio.scoop.core.ClientErrorException
-import com.torberio.scoop.core.NoInternetConnection
-import com.torberio.scoop.core.ServerErrorException
-import com.torberio.scoop.core.TimeoutException
+import com.torberio.scoop.core.models.ApiErrorException
+import com.torberio.scoop.core.models.ClientErrorException
+import com.torberio.scoop.core.models.NoInternetConnection
+import com.torberio.scoop.core.models.ServerErrorException
+import com.torberio.scoop.core.models.TimeoutException
 import com.torberio.scoop.domain.config.EnvConfig
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package com.torberio.scoop.presentation.uikit.extension
 
 import android.animation.Animator
@@ -17,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -34,14 +37,13 @@ import java.util.Objects
 
 import timber.log.Timber
 
-import unnamed.ActivityLauncher
 import unnamed.Analytics
 import unnamed.AppStyles
 import unnamed.ColorRes
 import unnamed.DimenRes
 import unnamed.StringResources
-import unnamed.isNullOrZero
-import unnamed.orZero
+import com.torberio.scoop.core.extensions.isNullOrZero
+import com.torberio.scoop.core.extensions.orZero
 
 /**
  * An empty message returns a Toast that was never shown. A null or zero yOffset falls back to
@@ -131,13 +133,13 @@ fun AppCompatActivity.showInAppReviewDialog() = showInAppReview(this, this)
  * The error pair is joined as "first, second" and shown as a long toast.
  */
 infix fun Fragment.showToastErrorMessage(throwable: Throwable) {
-    throwable.getErrorMessage { errorMessage ->
+    getErrorMessage(throwable) { errorMessage ->
         showCustomToast("${errorMessage.first}, ${errorMessage.second}", Toast.LENGTH_LONG)
     }
 }
 
 infix fun Activity.showToastErrorMessage(throwable: Throwable) {
-    throwable.getErrorMessage { errorMessage ->
+    getErrorMessage(throwable) { errorMessage ->
         showCustomToast("${errorMessage.first}, ${errorMessage.second}", Toast.LENGTH_LONG)
     }
 }
@@ -146,7 +148,7 @@ infix fun Activity.showToastErrorMessage(throwable: Throwable) {
 fun Fragment.startActivityForResultAnotherModule(
     className: String,
     bundle: Bundle? = null,
-    startForResult: ActivityLauncher
+    startForResult: ActivityResultLauncher<Intent>
 ) {
     // The class is resolved at runtime by its fully qualified name. A name that doesn't resolve,
     // or any failure while launching, is only logged, and nothing is started.
@@ -167,7 +169,7 @@ fun Fragment.startActivityForResultAnotherModule(
 fun Activity.startActivityForResultAnotherModule(
     className: String,
     bundle: Bundle? = null,
-    startForResult: ActivityLauncher
+    startForResult: ActivityResultLauncher<Intent>
 ) {
     try {
         val intent = Intent(this, Class.forName(className))

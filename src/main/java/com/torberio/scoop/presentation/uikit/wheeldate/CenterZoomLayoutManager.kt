@@ -16,13 +16,13 @@ class CenterZoomLayoutManager(
         applyScaleEffect()}
 
     private fun applyScaleEffect() {
-        val midpoint = this.o / 2f
+        val midpoint = height / 2f
         val d = midpoint * 0.8f
         // A zero or negative midpoint would divide by zero below, so no scaling is applied.
         if (d <= 0f) return
-        for (i in 0 until F()) {
-            val v = E(i) ?: continue
-            val childMid = (RecyclerView.LayoutManager.N(v) + RecyclerView.LayoutManager.H(v)) / 2f
+        for (i in 0 until childCount) {
+            val v = getChildAt(i) ?: continue
+            val childMid = (getDecoratedTop(v) + getDecoratedBottom(v)) / 2f
             // Distance is capped at d. At scaleAmount 0.5, a child d or more away gets scale 0.5
             // and alpha 0.3, and a centred child gets 1 for both.
             val distFromMid = minOf(d, abs(midpoint - childMid))
@@ -31,5 +31,5 @@ class CenterZoomLayoutManager(
         }
     }
 
-    override fun z0(i: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {val r=super.z0(i,recycler,state);applyScaleEffect();return r}
+    override fun scrollVerticallyBy(i: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {val r=super.scrollVerticallyBy(i,recycler,state);applyScaleEffect();return r}
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.torberio.scoop.presentation.utils.extensions.emptyString
-import com.torberio.scoop.presentation.utils.extensions.getStringTimeStampWithDate
+import com.torberio.scoop.presentation.utils.appextensions.emptyString
+import unnamed.getStringTimeStampWithDate
 import com.telnetro.readingsystem.base.TextAlignment
 import java.util.Date
 

@@ -4,14 +4,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Calendar
 import java.util.Date
-import unnamed.NoteSource
+import com.torberio.scoop.data.utils.enums.reader.highlight.HighlightColor
 
 @Entity(tableName = "highlight")
 data class HighlightAndNoteEntity(
     val itemId: Int,
     val sourceUrl: String?,
     val selectors: String?,
-    val highlightColor: NoteSource,
+    val highlightColor: HighlightColor,
     val selectedText: String?,
     val note: String? = null,
     val userId: Int,

@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.local.entity.internalAnalytics
 
 import com.google.gson.annotations.SerializedName
-import unnamed.HashUtils
+import com.torberio.scoop.util.CryptoString
 
 /**
  * sessionName defaults to the SHA-256 of dateTime followed by deviceId, so records with equal time
@@ -21,5 +21,5 @@ data class AnalyticsAppOpen(
     @SerializedName("user_id")
     val userId: String,
     @SerializedName("session_name")
-    val sessionName: String = HashUtils.sha256(dateTime + deviceId)
+    val sessionName: String = CryptoString.sha256(dateTime + deviceId)
 )

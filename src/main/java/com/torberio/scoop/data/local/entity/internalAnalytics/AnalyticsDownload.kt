@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.local.entity.internalAnalytics
 
 import com.google.gson.annotations.SerializedName
-import unnamed.HashUtils
+import com.torberio.scoop.util.CryptoString
 
 /**
  * Same session rule as AnalyticsAppOpen. copy() that changes dateTime or deviceId keeps the old
@@ -25,5 +25,5 @@ data class AnalyticsDownload(
     @SerializedName("download_status")
     val downloadStatus: String,
     @SerializedName("session_name")
-    val sessionName: String = HashUtils.sha256(dateTime + deviceId)
+    val sessionName: String = CryptoString.sha256(dateTime + deviceId)
 )

@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.local.entity.internalAnalytics
 
 import com.google.gson.annotations.SerializedName
-import unnamed.HashUtils
+import com.torberio.scoop.util.CryptoString
 
 /**
  * sessionName is hashed from dateTime and deviceId joined with no separator, and only when it is
@@ -33,5 +33,5 @@ data class AnalyticsReading(
     @SerializedName("page_number")
     val pageNumber : List<Int>,
     @SerializedName("session_name")
-    val sessionName: String = HashUtils.sha256(dateTime + deviceId)
+    val sessionName: String = CryptoString.sha256(dateTime + deviceId)
 )

@@ -2,7 +2,6 @@ package com.torberio.scoop.data.local.entity.transaction
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.CheckoutStatus
 
 /**
  * One row per orderId, so a checkout reusing an orderId maps to the existing row.

@@ -5,55 +5,55 @@ import android.os.Parcelable
 import com.torberio.scoop.data.remote.responses.common.author.Author
 import com.torberio.scoop.data.remote.responses.common.offer.OffersPackage
 import com.google.gson.annotations.SerializedName
-import unnamed.CommonUtils
+import unnamed.emptyString
 
 data class DetailProductResponse(
     @SerializedName("author")
-    val author: String = CommonUtils.emptyString(),
+    val author: String = emptyString(),
     @SerializedName("authorSlug")
-    val authorSlug: String = CommonUtils.emptyString(),
+    val authorSlug: String = emptyString(),
     @SerializedName("authors")
     val authors: List<Author>? = null,
     @SerializedName("buffets")
     val buffets: List<String>? = null,
     @SerializedName("brand")
-    val brand: String = CommonUtils.emptyString(),
+    val brand: String = emptyString(),
     @SerializedName("brandId")
     val brandId: Int = 0,
     @SerializedName("brandSlug")
-    val brandSlug: String = CommonUtils.emptyString(),
+    val brandSlug: String = emptyString(),
     @SerializedName("category")
-    val category: String = CommonUtils.emptyString(),
+    val category: String = emptyString(),
     @SerializedName("categorySlug")
-    val categorySlug: String = CommonUtils.emptyString(),
+    val categorySlug: String = emptyString(),
     @SerializedName("description")
-    val description: String = CommonUtils.emptyString(),
+    val description: String = emptyString(),
     @SerializedName("discount")
-    val discount: String = CommonUtils.emptyString(),
+    val discount: String = emptyString(),
     @SerializedName("discountPriceIdr")
     val discountPriceIdr: Double = 0.0,
     @SerializedName("discountPriceUsd")
     val discountPriceUsd: Double = 0.0,
     @SerializedName("editionCode")
-    val editionCode: String = CommonUtils.emptyString(),
+    val editionCode: String = emptyString(),
     @SerializedName("format")
-    val format: String = CommonUtils.emptyString(),
+    val format: String = emptyString(),
     @SerializedName("id")
-    val id: String = CommonUtils.emptyString(),
+    val id: String = emptyString(),
     @SerializedName("imageHigres")
-    val imageHighRes: String = CommonUtils.emptyString(),
+    val imageHighRes: String = emptyString(),
     @SerializedName("imageNormal")
-    val imageNormal: String = CommonUtils.emptyString(),
+    val imageNormal: String = emptyString(),
     @SerializedName("isFree")
-    val isFree: String = CommonUtils.emptyString(),
+    val isFree: String = emptyString(),
     @SerializedName("issueNumber")
-    val issueNumber: String = CommonUtils.emptyString(),
+    val issueNumber: String = emptyString(),
     @SerializedName("itemId")
     val itemId: Int? = null,
     @SerializedName("languange")
-    val language: String = CommonUtils.emptyString(),
+    val language: String = emptyString(),
     @SerializedName("name")
-    val name: String = CommonUtils.emptyString(),
+    val name: String = emptyString(),
     @SerializedName("offerId")
     val offerId: Int = 0,
     @SerializedName("offersPackage")
@@ -61,7 +61,7 @@ data class DetailProductResponse(
     @SerializedName("pages")
     val pages: Int = 0,
     @SerializedName("picture")
-    val picture: String = CommonUtils.emptyString(),
+    val picture: String = emptyString(),
     @SerializedName("preview")
     val preview: List<String> = emptyList(),
     @SerializedName("priceIdr")
@@ -69,21 +69,21 @@ data class DetailProductResponse(
     @SerializedName("priceUsd")
     val priceUsd: Double = 0.0,
     @SerializedName("publishDate")
-    val publishDate: String = CommonUtils.emptyString(),
+    val publishDate: String = emptyString(),
     @SerializedName("rating")
     val rating: Double = 0.0,
     @SerializedName("readingDirection")
-    val readingDirection: String = CommonUtils.emptyString(),
+    val readingDirection: String = emptyString(),
     @SerializedName("slug")
-    val slug: String = CommonUtils.emptyString(),
+    val slug: String = emptyString(),
     @SerializedName("tierCode")
-    val tierCode: String = CommonUtils.emptyString(),
+    val tierCode: String = emptyString(),
     @SerializedName("type")
-    val type: String = CommonUtils.emptyString(),
+    val type: String = emptyString(),
     @SerializedName("vendor")
-    val vendor: String = CommonUtils.emptyString(),
+    val vendor: String = emptyString(),
     @SerializedName("vendorSlug")
-    val vendorSlug: String = CommonUtils.emptyString(),
+    val vendorSlug: String = emptyString(),
     @SerializedName("is_adult_content")
     val isAdultContent: Boolean? = null,
     @SerializedName("audioSummary")

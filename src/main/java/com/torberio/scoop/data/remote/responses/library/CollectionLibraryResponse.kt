@@ -1,5 +1,6 @@
 package com.torberio.scoop.data.remote.responses.library
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torberio.scoop.data.remote.responses.common.image.Image
@@ -139,7 +140,7 @@ data class CollectionLibraryResponse(
                     val size = parcel.readInt()
                     val list = ArrayList<CollectionCategory>(size)
                     for (i in 0 until size) {
-                        list.add(CollectionCategory.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<CollectionCategory>().createFromParcel(parcel))
                     }
                     list
                 },

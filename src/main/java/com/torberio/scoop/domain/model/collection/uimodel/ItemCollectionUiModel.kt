@@ -1,5 +1,6 @@
 package com.torberio.scoop.domain.model.collection.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
@@ -122,7 +123,7 @@ data class ItemCollectionUiModel(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                ItemType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ItemType>().createFromParcel(parcel),
                 MetaFileType.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
                 parcel.readInt() != 0,
@@ -137,7 +138,7 @@ data class ItemCollectionUiModel(
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 // A leading 0 marks an absent audio summary
-                if (parcel.readInt() == 0) null else AudioSummary.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AudioSummary>().createFromParcel(parcel),
             )
         }
 

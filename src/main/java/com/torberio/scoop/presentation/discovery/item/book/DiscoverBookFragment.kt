@@ -13,7 +13,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorResIds
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat as ContextColorResolver
 import unnamed.DiscoverBookAdapter
 import unnamed.DiscoverBookCallback
 import unnamed.DiscoverItemState

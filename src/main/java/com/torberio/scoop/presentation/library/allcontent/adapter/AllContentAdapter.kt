@@ -86,7 +86,7 @@ class AllContentAdapter(
 
                 childRecyclerView.adapter = contentAdapter
 
-                contentAdapter.submitList(item.collectionItems)
+                contentAdapter.submitList(item.activeCollectionItems + item.inactiveCollectionItems)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectionFilterBottomSheetFragment: BottomSheetDialogFragment() {
+class CollectionFilterBottomSheetFragment: Hilt_CollectionFilterBottomSheetFragment() {
 
     private var _binding: FragmentCollectionFilterBottomSheetBinding? = null
     private val viewModel: CollectionLibraryViewModel by activityViewModels()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.torberio.scoop.R
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.remote.responses.category.premium.catalog.ItemCatalogResponse
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.FragmentCollectionMenuBottomSheetBinding

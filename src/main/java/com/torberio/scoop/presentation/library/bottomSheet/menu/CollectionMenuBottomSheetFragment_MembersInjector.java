@@ -1,6 +1,6 @@
 package com.torberio.scoop.presentation.library.bottomSheet.menu;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.data.utils.preferences.UserPreferences;
 
 import dagger.MembersInjector;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.torberio.scoop.R
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.remote.responses.detailProduct.premium.OwnedPremiumActiveResponse
 import com.torberio.scoop.databinding.FragmentLibrarySubscriptionBinding
 import com.torberio.scoop.presentation.library.fragment.subscription.tab.LibrarySubscriptionTabFragment

@@ -31,7 +31,7 @@ import unnamed.AppStyles
 import unnamed.Strings
 
 @AndroidEntryPoint
-class InputCollectionNameBottomSheetDialog : BottomSheetDialogFragment() {
+class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheetDialog() {
 
     private val viewModel: UserCollectionViewModel by viewModels()
 

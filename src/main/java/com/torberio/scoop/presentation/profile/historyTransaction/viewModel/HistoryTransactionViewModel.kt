@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
+import com.torberio.scoop.manager.payment.BillingClientFactory
 
 class HistoryTransactionViewModel @Inject constructor(
     private val checkoutRepository: CheckoutRepository,
@@ -187,10 +188,7 @@ class HistoryTransactionViewModel @Inject constructor(
      * Lazy, so the listener declared below is set before the builder reads it.
      */
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(appContext)
-            .setListener(purchasesUpdatedListener)
-            .enablePendingPurchases()
-            .build()
+        BillingClientFactory.create(purchasesUpdatedListener)
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.Strings
 import unnamed.SubscriptionAdapter
 
 @AndroidEntryPoint
-class SubscriptionFragment : Fragment() {
+class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     /**
      * Held only between onCreateView and onDestroyView, so the fragment never keeps a destroyed

@@ -13,7 +13,7 @@ import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AudioSummaryFragment : Fragment() {
+class AudioSummaryFragment : Hilt_AudioSummaryFragment() {
 
     /**
      * Scoped to this fragment, so a new summary view model is created per fragment instance.

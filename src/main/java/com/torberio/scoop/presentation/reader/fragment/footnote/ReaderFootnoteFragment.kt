@@ -31,7 +31,7 @@ import unnamed.getPublicationType
 class ReaderFootnoteFragment(
     private val locatorData: SimpleLocatorData,
     private val indexSpine: Int?,
-) : BottomSheetDialogFragment() {
+) : Hilt_ReaderFootnoteFragment() {
     private var _binding: FragmentReaderFootnoteBinding? = null
 
     // This property is only valid between onCreateView and

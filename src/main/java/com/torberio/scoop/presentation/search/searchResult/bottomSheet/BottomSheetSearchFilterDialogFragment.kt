@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class BottomSheetSearchFilterDialogFragment @Inject constructor() :
-    BottomSheetDialogFragment() {
+    Hilt_BottomSheetSearchFilterDialogFragment() {
     private var _binding: BottomSheetSearchFilterBinding? = null
     private val binding get() = _binding!!
     private val viewModel: SearchResultViewModel by activityViewModels()

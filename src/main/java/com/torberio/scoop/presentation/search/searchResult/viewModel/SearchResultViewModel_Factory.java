@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.search.searchResult.viewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.data.repository.search.SearchRepository;
 import com.torberio.scoop.data.repository.search.searchResult.SearchResultRepository;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepository
 import com.torberio.scoop.domain.model.search.SearchProduct
 import com.torberio.scoop.presentation.utils.extensions.emptyString

@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.store.showAllOffer.viewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager;
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepository;
 
 import dagger.internal.Factory;

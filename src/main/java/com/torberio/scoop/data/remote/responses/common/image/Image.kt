@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.CommonUtils
+import unnamed.emptyString
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-argument constructor.
  */
 data class Image(
     @SerializedName("href")
-    val href: String = CommonUtils.emptyString(),
+    val href: String = emptyString(),
     @SerializedName("title")
-    val title: String = CommonUtils.emptyString()
+    val title: String = emptyString()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,23 +3,23 @@ package com.torberio.scoop.data.remote.responses.home.banners
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.CommonUtils
+import unnamed.emptyString
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-arg constructor. Gson can use it,
- * leaving any key missing from the JSON at its CommonUtils.emptyString() default.
+ * leaving any key missing from the JSON at its emptyString() default.
  */
 data class PremiumBannersResponse(
     @SerializedName("image_highres")
-    val imageHighRes: String = CommonUtils.emptyString(),
+    val imageHighRes: String = emptyString(),
     @SerializedName("image_normal")
-    val imageNormal: String = CommonUtils.emptyString(),
+    val imageNormal: String = emptyString(),
     @SerializedName("media_base_url")
-    val mediaBaseUrl: String = CommonUtils.emptyString(),
+    val mediaBaseUrl: String = emptyString(),
     @SerializedName("name")
-    val name: String = CommonUtils.emptyString(),
+    val name: String = emptyString(),
     @SerializedName("slug")
-    val slug: String = CommonUtils.emptyString()
+    val slug: String = emptyString()
 ) : Parcelable {
 
     /**

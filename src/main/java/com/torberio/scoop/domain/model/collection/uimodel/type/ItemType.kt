@@ -2,7 +2,7 @@ package com.torberio.scoop.domain.model.collection.uimodel.type
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.StringResources
+import unnamed.Strings
 
 /**
  * pathUrl differs from type for BOOK and MAGAZINE, so neither can be derived from the other.
@@ -15,15 +15,15 @@ enum class ItemType(
 ) : Parcelable {
     BOOK (
         "book",
-        StringResources.book,
+        Strings.book,
         "ebooks"),
     MAGAZINE(
         "magazine",
-        StringResources.magazine,
+        Strings.magazine,
         "magazines"),
     NEWSPAPER(
         "newspaper",
-        StringResources.newspaper,
+        Strings.newspaper,
         "newspaper");
 
     companion object {

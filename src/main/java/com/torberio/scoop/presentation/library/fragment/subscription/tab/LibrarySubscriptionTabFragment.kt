@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.R
-import com.torberio.scoop.core.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.databinding.FragmentLibrarySubscriptionTabBinding
 import com.torberio.scoop.data.utils.enums.view.collection.CollectionViewType
 import com.torberio.scoop.data.utils.paging.common.loadstate.LoadingStateAdapter

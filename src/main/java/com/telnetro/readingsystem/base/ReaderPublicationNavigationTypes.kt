@@ -1,0 +1,20 @@
+package com.telnetro.readingsystem.base
+
+/** The navigation of a publication: its table of contents, landmarks and page lists. */
+public interface ReaderPublicationNavigation {
+    public val navigationCollections: List<ReaderPublicationNavigationCollection>
+}
+
+/** One navigation collection (for example the table of contents) with its top-level items. */
+public interface ReaderPublicationNavigationCollection {
+    public val children: List<ReaderPublicationNavigationItem>
+    public val index: Int
+    public val title: String?
+    public val type: NavigationCollectionType
+}
+
+/** The navigation as the web client reports it. */
+public typealias ReaderPublicationNavigationData = WebClientReaderPublicationNavigationData
+
+/** One navigation item as the web client reports it. */
+public typealias ReaderPublicationNavigationItemData = WebClientReaderPublicationNavigationItemData

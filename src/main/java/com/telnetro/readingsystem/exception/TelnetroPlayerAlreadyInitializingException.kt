@@ -1,0 +1,4 @@
+package com.telnetro.readingsystem.exception
+
+/** The audio player is already being initialized. */
+class TelnetroPlayerAlreadyInitializingException : TelnetroException("The player is already initializing.")

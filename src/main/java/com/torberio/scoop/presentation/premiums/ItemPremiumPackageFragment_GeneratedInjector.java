@@ -1,0 +1,8 @@
+package com.torberio.scoop.presentation.premiums;
+
+/**
+ * Lets the injector fill the injected members of a ItemPremiumPackageFragment instance.
+ */
+public interface ItemPremiumPackageFragment_GeneratedInjector {
+  void injectItemPremiumPackageFragment(ItemPremiumPackageFragment itemPremiumPackageFragment);
+}

@@ -1,0 +1,8 @@
+package com.torberio.scoop.presentation.streaks;
+
+/**
+ * Lets the injector fill the injected members of a ReadingStreaksBottomSheetDialog instance.
+ */
+public interface ReadingStreaksBottomSheetDialog_GeneratedInjector {
+  void injectReadingStreaksBottomSheetDialog(ReadingStreaksBottomSheetDialog readingStreaksBottomSheetDialog);
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Midtrans payment SDK's TokenDetailsResponse (com.midtrans.sdk.corekit.models),
+// written for this project's callers: the answer to a card token request.
+package com.midtrans.sdk.corekit.models;
+
+public class TokenDetailsResponse {
+    private String statusCode;
+    private String statusMessage;
+    private String tokenId;
+    private String redirectUrl;
+
+    public TokenDetailsResponse() {
+    }
+
+    public TokenDetailsResponse(String statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
+}
