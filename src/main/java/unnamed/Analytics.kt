@@ -11,21 +11,21 @@ import kotlinx.coroutines.launch
 object Analytics : AnalyticsLogger {
         val delegate = AnalyticsState()
 
-        override fun logError(message: String, error: Throwable?) {
-            delegate.logError(message, error)
+        override fun logException(message: String, error: Throwable?) {
+            delegate.logException(message, error)
         }
 
-        override fun logEvent(
+        override fun track(
             name: String,
-            params: HashMap<String, Any?>?,
+            params: HashMap<*, *>,
             primaryFlag: Boolean,
             secondaryFlag: Boolean,
         ) {
-            delegate.logEvent(name, params, primaryFlag, secondaryFlag)
+            delegate.track(name, params, primaryFlag, secondaryFlag)
         }
 
-        override fun logBundleEvent(params: Bundle?, name: String) {
-            delegate.logBundleEvent(params, name)
+        override fun logAnalytics(params: Bundle?, name: String) {
+            delegate.logAnalytics(params, name)
         }
 
         fun logMessageEvent(event: String, message: String?) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfoKt;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import com.torberio.scoop.data.local.database.AppDatabase_Impl;
 
@@ -8,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
@@ -21,7 +28,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public void createAllTables(Connection connection) {
+    public void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `historySearch` (`text` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // Inserting a search text that already exists violates this index unless the insert
         // resolves conflicts. The index must match the one expected at line 83, or validation
@@ -70,7 +77,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
      * then reject it. Indices go with their tables.
      */
     @Override
-    public void dropAllTables(Connection connection) {
+    public void dropAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `historySearch`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `itemLibrary`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bookmark`");
@@ -89,7 +96,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
      * Empty: all setup happens in createAllTables, including the master row.
      */
     @Override
-    public void onCreate(Connection connection) {
+    public void onCreate(SQLiteConnection connection) {
     }
 
     /**
@@ -97,23 +104,23 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
      * up before any query runs on this connection.
      */
     @Override
-    public void onOpen(Connection connection) {
-        this.database.internalInitInvalidationTracker(connection);
+    public void onOpen(SQLiteConnection connection) {
+        this.database.initInvalidationTracker(connection);
     }
 
     /**
      * Empty: nothing needs to run before migrations.
      */
     @Override
-    public void onPreMigrate(Connection connection) {
+    public void onPreMigrate(SQLiteConnection connection) {
     }
 
     /**
      * Runs after migrations on every upgrade path, including a schema with no FTS tables.
      */
     @Override
-    public void onPostMigrate(Connection connection) {
-        RoomCoroutineUtils.dropFtsSyncTriggers(connection);
+    public void onPostMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**
@@ -122,7 +129,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
      * treats a false result as a failed schema check.
      */
     @Override
-    public RoomOpenDelegate.ValidationResult onValidateSchema(Connection connection) {
+    public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Map<String, TableInfo.Column> _columnsHistorySearch = new LinkedHashMap<>();
         // Column arguments are name, declared type, not-null flag, primary-key position (0 = not
         // in the key), default value as SQL text, and origin. Each must agree with the CREATE
@@ -138,7 +145,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
         // One companion is reused to read the live table info for every table below.
         TableInfo.Companion companion = TableInfo.Companion;
         TableInfo _existingHistorySearch = companion.read(connection, "historySearch");
-        if (!TableInfoComparator.equalsCommon(_infoHistorySearch, _existingHistorySearch)) {
+        if (!TableInfoKt.equalsCommon(_infoHistorySearch, _existingHistorySearch)) {
             // The message names the table, its entity class, and the expected and found table
             // info. That is the first thing to compare when a migration leaves a column or index
             // behind.
@@ -194,7 +201,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
         _indicesItemLibrary.add(new TableInfo.Index("itemIdIndex", true, CollectionsKt.listOf("itemId"), CollectionsKt.listOf("ASC")));
         TableInfo _infoItemLibrary = new TableInfo("itemLibrary", _columnsItemLibrary, _foreignKeysItemLibrary, _indicesItemLibrary);
         TableInfo _existingItemLibrary = companion.read(connection, "itemLibrary");
-        if (!TableInfoComparator.equalsCommon(_infoItemLibrary, _existingItemLibrary)) {
+        if (!TableInfoKt.equalsCommon(_infoItemLibrary, _existingItemLibrary)) {
             return new RoomOpenDelegate.ValidationResult(false, "itemLibrary(com.torberio.scoop.domain.entity.ItemLibrary).\n Expected:\n" + _infoItemLibrary + "\n Found:\n" + _existingItemLibrary);
         }
         Map<String, TableInfo.Column> _columnsBookmark = new LinkedHashMap<>();
@@ -232,7 +239,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenDelegate {
         Set<TableInfo.Index> _indicesHighlightAndNote = new LinkedHashSet<>();
         // Column order and sort order are part of the comparison. Listing these four columns in
         // another order than line 29 would count as a different index.
-        _indicesHighlightAndNote.add(new TableInfo.Index("highlightSelectorIndex", true, CollectionsVarargs.listOf(new String[]{"userId", "sourceUrl", "selectors", "isOnsite"}), CollectionsVarargs.listOf(new String[]{"ASC", "ASC", "ASC", "ASC"})));
+        _indicesHighlightAndNote.add(new TableInfo.Index("highlightSelectorIndex", true, CollectionsKt.listOf(new String[]{"userId", "sourceUrl", "selectors", "isOnsite"}), CollectionsKt.listOf(new String[]{"ASC", "ASC", "ASC", "ASC"})));
         TableInfo _infoHighlightAndNote = new TableInfo("highlightAndNote", _columnsHighlightAndNote, _foreignKeysHighlightAndNote, _indicesHighlightAndNote);
         TableInfo _existingHighlightAndNote = companion.read(connection, "highlightAndNote");
         if (!_infoHighlightAndNote.equals(_existingHighlightAndNote)) {

@@ -431,7 +431,8 @@ class AudiobookPublication(
     onSuccess: Function1<PublicationNavigation, Unit>, onError: Function1<TelnetroResult.Error, Unit>
   ) {
     // The callback form launches on the main dispatcher and delegates to the suspend variant.
-    return CoroutineScope(Dispatchers.Main).launchRequestWithData(
+    return launchRequestWithData(
+      CoroutineScope(Dispatchers.Main),
       { fetchPublicationNavigation() },
       onSuccess,
       onError

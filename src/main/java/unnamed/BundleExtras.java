@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * intent was filled.
  */
 public abstract class BundleExtras {
-    public static Object getItemCollection(Bundle bundle) {
+    public static ItemCollectionUiModel getItemCollection(Bundle bundle) {
         // Yields null when the key is absent or its value is not of the requested class.
         return bundle.getParcelable("itemCollection", ItemCollectionUiModel.class);
     }

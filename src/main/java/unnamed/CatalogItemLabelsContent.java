@@ -45,7 +45,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                     }
                     // The label type is derived from the item's file type on every run. It is
                     // never cached between runs.
-                    FootnoteSource publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
+                    ProductLabelType publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
                     boolean zIsAdultContent = catalogItemUiModel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType, this.$isGridViewMode, zIsAdultContent, null, composerImpl, 0, 8);
                     if (CompositionTracing.isTraceInProgress()) {
@@ -68,7 +68,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                     if (CompositionTracing.isTraceInProgress()) {
                         CompositionTracing.traceEventStart(1780151589, iIntValue, -1, "com.torberio.scoop.presentation.search.searchResult.adapter.CatalogItemPagingAdapter.ListViewHolder.bind.<anonymous>.<anonymous> (CatalogItemPagingAdapter.kt:96)");
                     }
-                    FootnoteSource publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
+                    ProductLabelType publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
                     boolean zIsAdultContent = catalogItemUiModel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType, this.$isGridViewMode, zIsAdultContent, null, composerImpl, 0, 8);
                     if (CompositionTracing.isTraceInProgress()) {
@@ -89,7 +89,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                     if (CompositionTracing.isTraceInProgress()) {
                         CompositionTracing.traceEventStart(1334564121, iIntValue, -1, "com.torberio.scoop.presentation.detailProduct.adapter.RecommendationAdapter.ViewHolder.bind.<anonymous>.<anonymous> (RecommendationAdapter.kt:65)");
                     }
-                    FootnoteSource publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
+                    ProductLabelType publicationType = MetaFileType.Companion.toPublicationType(catalogItemUiModel.getFileType());
                     boolean zIsAdultContent = catalogItemUiModel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType, this.$isGridViewMode, zIsAdultContent, null, composerImpl, 0, 8);
                     if (CompositionTracing.isTraceInProgress()) {

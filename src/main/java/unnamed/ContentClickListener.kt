@@ -26,12 +26,14 @@ import com.torberio.scoop.domain.model.premiums.CatalogPremiumPackage
 import com.torberio.scoop.presentation.author.AuthorDetailActivity
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
+import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.onboarding.OnBoardingActivity
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.profile.newsletter.NewsLetterActivity
 import com.torberio.scoop.presentation.promo.AllPromoActivity
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 import com.torberio.scoop.presentation.reader.fragment.search.ReaderSearchFragment
+import com.torberio.scoop.presentation.splash.DeepLinkHandler
 import com.torberio.scoop.presentation.store.StoreFragment
 import com.torberio.scoop.presentation.uikit.extension.invokeAnimatedClick
 import com.torberio.scoop.presentation.uikit.extension.setGone
@@ -149,9 +151,18 @@ class ContentClickListener(val clickType: Int, val holder: Any?, val payload: An
                     val viewPager = binding.viewPager
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else if (text == activity.getString(R.string.text_start)) {
-                    activity.showPolicy(true)
-                    binding.groupPrivacyPolicy.setVisible()
-                    binding.groupOnboarding.setGone()
+                    if (binding.groupPrivacyPolicy.visibility == View.VISIBLE && binding.checkbox.isChecked) {
+                        // Policy shown and agreed to: onboarding is done, and main replaces it.
+                        activity.lifecycleScope.launch {
+                            activity.userPreferences.saveUserNeedOnBoarding(false)
+                            DeepLinkHandler.navigateWithBackStack(MainActivity::class.java, activity, clearTask = true)
+                            activity.finish()
+                        }
+                    } else {
+                        activity.showPolicy(true)
+                        binding.groupPrivacyPolicy.setVisible()
+                        binding.groupOnboarding.setGone()
+                    }
                 }
             }
             11 -> {

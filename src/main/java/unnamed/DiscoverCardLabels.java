@@ -20,7 +20,7 @@ public final class DiscoverCardLabels implements rg4 {
 
     @Override // unnamed.rg4
     public final Object invoke(Object first, Object second) {
-        FootnoteSource footnoteSource;
+        ProductLabelType footnoteSource;
         int caseIndex = this.caseIndex;
         DiscoverItem discoverItem = this.item;
         gz1 composer = (gz1) first;
@@ -44,9 +44,9 @@ public final class DiscoverCardLabels implements rg4 {
                     }
                     MetaFileType fileType = discoverItem.getFileType();
                     // A missing file type, or one toPublicationType maps to null, falls back to
-                    // FootnoteSource.PDF.
+                    // ProductLabelType.PDF.
                     if (fileType == null || (footnoteSource = MetaFileType.Companion_2.toPublicationType(fileType)) == null) {
-                        footnoteSource = FootnoteSource.PDF;
+                        footnoteSource = ProductLabelType.PDF;
                     }
                     // The adult flag comes from the item, and visibility comes from showLabels.
                     ProductLabelsKt.ProductLabels(footnoteSource, this.showLabels, discoverItem.isAdultContent(), null, composerImpl, 0, 8);
@@ -74,7 +74,7 @@ public final class DiscoverCardLabels implements rg4 {
                     MetaFileType fileType2 = discoverItem.getFileType();
                     // Same PDF fallback as the horizontal case.
                     if (fileType2 == null || (footnoteSource = MetaFileType.Companion_2.toPublicationType(fileType2)) == null) {
-                        footnoteSource = FootnoteSource.PDF;
+                        footnoteSource = ProductLabelType.PDF;
                     }
                     ProductLabelsKt.ProductLabels(footnoteSource, this.showLabels, discoverItem.isAdultContent(), null, composerImpl2, 0, 8);
                     if (lz1.isTraceInProgress()) {

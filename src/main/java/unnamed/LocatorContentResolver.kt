@@ -19,7 +19,7 @@ class LocatorContentResolver(
      * Any Throwable from the bridge becomes TelnetroResult.Error, so no exception reaches the
      * caller.
      */
-    override suspend fun fetchTextContent(): TelnetroResult<String> = try {
+    override suspend fun fetchTextContent(): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContent(index, locator))
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())
@@ -28,13 +28,13 @@ class LocatorContentResolver(
     /**
      * The limit is forwarded unchanged to the bridge.
      */
-    override suspend fun fetchTextContentAfter(limit: Int): TelnetroResult<String> = try {
+    override suspend fun fetchTextContentAfter(limit: Int): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContentAfter(index, locator, limit))
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())
     }
 
-    override suspend fun fetchTextContentBefore(limit: Int): TelnetroResult<String> = try {
+    override suspend fun fetchTextContentBefore(limit: Int): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContentBefore(index, locator, limit))
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())

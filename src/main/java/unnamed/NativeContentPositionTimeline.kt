@@ -58,10 +58,10 @@ internal class NativeContentPositionTimeline(
     }
 
     override suspend fun fetchTimelineRange(item: ReaderPublicationNavigationItem): TelnetroResult<IntegerRange> = try {
-        // Only ReaderNavigationItemImpl carries documentURI and anchorId. Any other implementation
+        // Only ReaderNavigationItemImpl carries publicationId and navigationItemId. Any other implementation
         // is rejected, and the catch below turns that rejection into an Error result.
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
-        val location = WebClientLocation.NavigationItem(item.documentURI, item.anchorId)
+        val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.fetchTimelineRange(timelineHandle, location))
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
@@ -85,7 +85,7 @@ internal class NativeContentPositionTimeline(
 
     override suspend fun fetchTimelinePosition(item: ReaderPublicationNavigationItem): TelnetroResult<Int> = try {
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
-        val location = WebClientLocation.NavigationItem(item.documentURI, item.anchorId)
+        val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.fetchTimelinePosition(timelineHandle, location))
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
@@ -98,7 +98,7 @@ internal class NativeContentPositionTimeline(
      */
     override suspend fun fetchTimelinePositions(data: List<SimpleLocatorData>): TelnetroResult<List<TelnetroResult<Int>>> = try {
         val locations = data.map(WebClientLocation::Locator)
-        val positions = bridge.fetchTimelinePositions(timelineHandle, locations).map {
+        val positions = bridge.fetchTimelinePositions(timelineHandle, ArrayList<WebClientLocation>(locations)).map {
             // A per-position bridge error becomes a TelnetroException built from its message and
             // type, so one bad locator does not fail the others.
             when (it) {
@@ -121,9 +121,9 @@ internal class NativeContentPositionTimeline(
         // called. The whole batch then fails with an outer Error rather than a per-item one.
         val locations = data.map { item ->
             val navItem = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
-            WebClientLocation.NavigationItem(navItem.documentURI, navItem.anchorId)
+            WebClientLocation.NavigationItem(navItem.publicationId, navItem.navigationItemId)
         }
-        val positions = bridge.fetchTimelinePositions(timelineHandle, locations).map {
+        val positions = bridge.fetchTimelinePositions(timelineHandle, ArrayList<WebClientLocation>(locations)).map {
             when (it) {
                 is ContentPositionTimelinePositionResult.Success -> TelnetroResult.Success(it.result)
                 is ContentPositionTimelinePositionResult.Error -> TelnetroResult.Error(
@@ -148,7 +148,7 @@ internal class NativeContentPositionTimeline(
 
     override suspend fun intersectsLocator(item: ReaderPublicationNavigationItem): TelnetroResult<Boolean> = try {
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
-        val location = WebClientLocation.NavigationItem(item.documentURI, item.anchorId)
+        val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.intersectsLocator(timelineHandle, location))
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
@@ -157,84 +157,84 @@ internal class NativeContentPositionTimeline(
     // Callback variants launch the suspending calls in this scope and report the result to the callbacks.
     override fun fetchLocator(
         index: Int,
-        onSuccess: (SimpleLocatorData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<SimpleLocatorData>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         // The lambda calls the suspending overload, so callback users see the same error wrapping
         // as suspend callers.
-        launchWithCallbacks(this, { fetchLocator(index) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchLocator(index)) }, onSuccess, onError)
     }
 
     override fun fetchLocatorAsRange(
         rangeStart: Int,
         rangeEnd: Int,
-        onSuccess: (SimpleLocatorData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<SimpleLocatorData>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchLocatorAsRange(rangeStart, rangeEnd) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchLocatorAsRange(rangeStart, rangeEnd)) }, onSuccess, onError)
     }
 
     override fun fetchTimelineRange(
         data: SimpleLocatorData,
-        onSuccess: (IntegerRange) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<IntegerRange>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelineRange(data) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelineRange(data)) }, onSuccess, onError)
     }
 
     override fun fetchTimelineRange(
         item: ReaderPublicationNavigationItem,
-        onSuccess: (IntegerRange) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<IntegerRange>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelineRange(item) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelineRange(item)) }, onSuccess, onError)
     }
 
     override fun fetchTimelinePosition(
         data: SimpleLocatorData,
-        onSuccess: (Int) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<Int>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelinePosition(data) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelinePosition(data)) }, onSuccess, onError)
     }
 
     override fun intersectsLocator(
         data: SimpleLocatorData,
-        onSuccess: (Boolean) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<Boolean>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { intersectsLocator(data) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(intersectsLocator(data)) }, onSuccess, onError)
     }
 
     override fun fetchTimelinePosition(
         item: ReaderPublicationNavigationItem,
-        onSuccess: (Int) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<Int>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelinePosition(item) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelinePosition(item)) }, onSuccess, onError)
     }
 
     override fun intersectsLocator(
         item: ReaderPublicationNavigationItem,
-        onSuccess: (Boolean) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<Boolean>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { intersectsLocator(item) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(intersectsLocator(item)) }, onSuccess, onError)
     }
 
     override fun fetchTimelinePositions(
         data: List<SimpleLocatorData>,
-        onSuccess: (List<TelnetroResult<Int>>) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<List<TelnetroResult<Int>>>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelinePositions(data) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelinePositions(data)) }, onSuccess, onError)
     }
 
     override fun fetchTimelinePositionsForNavigationItems(
         data: List<ReaderPublicationNavigationItem>,
-        onSuccess: (List<TelnetroResult<Int>>) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onSuccess: (TelnetroResult<List<TelnetroResult<Int>>>) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
-        launchWithCallbacks(this, { fetchTimelinePositionsForNavigationItems(data) }, onSuccess, onError)
+        launchWithCallbacks(this, { TelnetroResult.Success(fetchTimelinePositionsForNavigationItems(data)) }, onSuccess, onError)
     }
 }

@@ -27,11 +27,11 @@ internal class NativeEpubReaderPublication(
     publicationContext: ReaderPublicationContext,
     options: EpubReaderPublicationOptions,
     encryptionMethods: List<EncryptionMethod>,
-    bridge: ReaderPublicationBridge,
+    private val bridge: ReaderPublicationBridge,
     engine: ReadingSystemEngineImpl,
-    readerBridge: ReaderBridge,
+    private val readerBridge: ReaderBridge,
     synthesizerPool: TtsSynthesizerPool,
-    readerSettings: ReaderSettings,
+    private val readerSettings: ContentPositionTimelineClient,
     resourceProvider: ResourceProvider? = null,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) :
@@ -55,13 +55,13 @@ internal class NativeEpubReaderPublication(
      * Construction fails with ClassCastException if the holder's metadata is not EPUB metadata.
      */
     override val sourcePublicationMetadata: EpubPublicationMetadata =
-        publicationMetadataHolder.metadata as EpubPublicationMetadata
+        (publicationContext.manifest as PublicationManifest.EpubPublication).metadata as EpubPublicationMetadata
     private val publicationStorage: PublicationStorage = PublicationStorage(publicationId, bridge)
 
     /**
      * If two methods share a name, associateBy keeps the later one.
      */
-    private val encryptionMethodsByName = encryptionMethods.associateBy { it.name }
+    internal val encryptionMethodsByName = encryptionMethods.associateBy { it.name }
 
     private val storageChangedListeners = arrayListOf<OnPublicationStorageChangedListener>()
 
@@ -73,8 +73,8 @@ internal class NativeEpubReaderPublication(
     override var options: EpubReaderPublicationOptions = options
         set(value) {
             val optionsWithDefaultLocatorUrl =
-                if (value.defaultLocatorUrl != readerPublicationDefaultLocatorUrl) {
-                    value.copy(defaultLocatorUrl = readerPublicationDefaultLocatorUrl)
+                if (value.defaultLocatorUrl != defaultLocatorUrl) {
+                    value.copy(defaultLocatorUrl = defaultLocatorUrl)
                 } else {
                     value
                 }
@@ -83,7 +83,7 @@ internal class NativeEpubReaderPublication(
 
             // The bridge gets the normalized copy, so both sides hold the same options. Sending
             // the raw value would let the two disagree on defaultLocatorUrl.
-            bridge.messenger().sendNotification(
+            bridge.bridgeInput.sendNotification(
                 ReaderPublicationOutgoingNotification.SetEpubOptions(
                     publicationId,
                     optionsWithDefaultLocatorUrl
@@ -113,12 +113,7 @@ internal class NativeEpubReaderPublication(
             return try {
                 // The provider call runs on the injected dispatcher, Dispatchers.IO by default.
                 val bytes = withContext(dispatcher) {
-                    wrapContinuation(continuation = { cont ->
-                        resourceProviderToUse.fetchResourceData(
-                            resourceUrl,
-                            cont
-                        )
-                    })
+                    resourceProviderToUse.fetch(resourceUrl).asBytes()
                 }
 
                 TelnetroResult.Success(bytes)
@@ -135,7 +130,7 @@ internal class NativeEpubReaderPublication(
     override fun fetchResourceData(
         resourceUrl: String,
         onSuccess: (ByteArray) -> Unit,
-        onError: (TelnetroException) -> Unit
+        onError: (Exception) -> Unit
     ) {
         // Callback form of the suspend overload. Its result is routed to exactly one of onSuccess
         // or onError.
@@ -173,11 +168,11 @@ internal class NativeEpubReaderPublication(
     override suspend fun createContentPositionTimeline(
         readerDocuments: List<ReaderDocument>,
         options: EpubContentPositionTimelineOptions,
-        onProgress: ((progress: Double) -> Unit)?
+        onProgress: (progress: Double) -> Unit
     ): TelnetroResult<ContentPositionTimeline> {
         // The id keys this request's progress callback in bridge.callbacks, which is removed once
         // the request settles either way. The returned timeline also keeps it.
-        val requestId = RequestCounter.nextId++
+        val requestId = ValueHolder.value++
 
         val data = try {
             // Indices keep the order of readerDocuments. The timeline below is built from the same
@@ -209,7 +204,7 @@ internal class NativeEpubReaderPublication(
                         readerDocuments,
                         timelineResult.serializedData,
                         timelineResult.unit,
-                        readerBridge
+                        readerSettings
                     )
                 )
             }
@@ -237,7 +232,7 @@ internal class NativeEpubReaderPublication(
     override suspend fun createMediaOverlaySyncMediaTimeline(
         readerDocuments: List<ReaderDocument>,
         configuration: MediaOverlaySyncMediaTimelineConfiguration,
-        onProgress: ((progress: Double) -> Unit)?
+        onProgress: (progress: Double) -> Unit
     ): TelnetroResult<SyncMediaTimeline> {
         val documentIndicesInSpine = arrayListOf<Int>()
         // One document from another publication rejects the whole call before a request id is
@@ -253,7 +248,7 @@ internal class NativeEpubReaderPublication(
 
         // Taken only after validation, so rejected calls consume no id. The post-increment hands
         // out the current value, e.g. 7, and leaves 8 for the next request.
-        val requestId = RequestCounter.nextId++
+        val requestId = ValueHolder.value++
 
         val data = try {
             TelnetroResult.Success(
@@ -269,7 +264,7 @@ internal class NativeEpubReaderPublication(
             is TelnetroResult.Success -> {
                 bridge.callbacks.remove(requestId)
                 TelnetroResult.Success(
-                    TelnetroSyncMediaTimeline(requestId, data.data.syncMediaTimelineData, syncMediaHost)
+                    TelnetroSyncMediaTimeline(requestId, data.data.syncMediaTimelineData, readerBridge)
                 )
             }
             is TelnetroResult.Error -> {
@@ -281,7 +276,7 @@ internal class NativeEpubReaderPublication(
 
     override suspend fun createMediaOverlaySyncMediaTimeline(
         readerDocuments: List<ReaderDocument>,
-        onProgress: ((progress: Double) -> Unit)?
+        onProgress: (progress: Double) -> Unit
     ): TelnetroResult<SyncMediaTimeline> {
         // Same as the configured overload, using a default
         // MediaOverlaySyncMediaTimelineConfiguration.
@@ -329,7 +324,7 @@ internal class NativeEpubReaderPublication(
         }
 
         // Fire-and-forget: nothing waits for the bridge to confirm the timeline was destroyed.
-        bridge.messenger().sendNotification(
+        bridge.bridgeInput.sendNotification(
             ReaderPublicationOutgoingNotification.DestroySyncMediaTimeline(syncMediaTimeline.timelineId),
             bridge.channelId
         )
@@ -355,7 +350,7 @@ internal class NativeEpubReaderPublication(
             is TelnetroResult.Success -> {
                 val navigationWithTimelinePositions = data.data
 
-                val publicationNavigation = PublicationNavigation.fromNavigationData(
+                val publicationNavigation = NavigationTree.Companion.fromData(
                     navigationWithTimelinePositions.publicationNavigation,
                     publicationId
                 )
@@ -363,7 +358,8 @@ internal class NativeEpubReaderPublication(
                 TelnetroResult.Success(
                     PublicationNavigationWithTimelinePositions(
                         publicationNavigation,
-                        navigationWithTimelinePositions.navItemTimelinePositionMappings.groupBy(
+                        navigationWithTimelinePositions.navItemTimelinePositionMappings.groupByTo(
+                            LinkedHashMap(),
                             { it.collectionType },
                             {
                                 NavigationItemTimelinePosition(

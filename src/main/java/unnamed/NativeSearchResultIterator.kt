@@ -15,8 +15,8 @@ internal class NativeSearchResultIterator(
 ) : SearchResultItemIterator {
 
     // Each iterator takes the next id from the shared counter.
-    val iteratorHandle: Int = IteratorIdCounter.current().also {
-        IteratorIdCounter.set(it + 1)
+    val iteratorHandle: Int = ValueHolder.getValue().also {
+        ValueHolder.setValue(it + 1)
     }
 
     companion object {

@@ -30,7 +30,7 @@ public final class NavigationItemTimelinePosition {
         if (this.itemId != navigationItemTimelinePosition.itemId) {
             return false;
         }
-        return Intrinsics2.areEqual(this.position, navigationItemTimelinePosition.position) && this.readerDocumentIndexInSpine == navigationItemTimelinePosition.readerDocumentIndexInSpine;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.position, navigationItemTimelinePosition.position) && this.readerDocumentIndexInSpine == navigationItemTimelinePosition.readerDocumentIndexInSpine;
     }
 
     public final int hashCode() {
@@ -45,6 +45,6 @@ public final class NavigationItemTimelinePosition {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", readerDocumentIndexInSpine=");
-        return StringBuilderUtils.appendClosing(sb, this.readerDocumentIndexInSpine, ')');
+        return sb.append(this.readerDocumentIndexInSpine).append(')').toString();
     }
 }

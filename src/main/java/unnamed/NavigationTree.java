@@ -45,16 +45,16 @@ public final class NavigationTree implements ReaderPublicationNavigation {
         public static NavigationTree fromData(WebClientReaderPublicationNavigationData data, int readerPublicationId) {
             Intrinsics.checkNotNullParameter(data, "data");
             Iterable navigationCollections = data.getNavigationCollections();
-            ArrayList collections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(navigationCollections, 10));
+            ArrayList collections = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(navigationCollections, 10));
             for (WebClientReaderPublicationNavigationCollectionData collectionData : (Iterable<WebClientReaderPublicationNavigationCollectionData>) navigationCollections) {
                 Iterable collectionChildren = collectionData.getChildren();
-                ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collectionChildren, 10));
+                ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(collectionChildren, 10));
                 for (WebClientReaderPublicationNavigationItemData itemData : (Iterable<WebClientReaderPublicationNavigationItemData>) collectionChildren) {
                     Iterable itemChildren = itemData.getChildren();
-                    ArrayList subItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(itemChildren, 10));
+                    ArrayList subItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(itemChildren, 10));
                     for (WebClientReaderPublicationNavigationItemData subItemData : (Iterable<WebClientReaderPublicationNavigationItemData>) itemChildren) {
                         Iterable subItemChildren = subItemData.getChildren();
-                        ArrayList nestedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subItemChildren, 10));
+                        ArrayList nestedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(subItemChildren, 10));
                         for (WebClientReaderPublicationNavigationItemData nestedItemData : (Iterable<WebClientReaderPublicationNavigationItemData>) subItemChildren) {
                             nestedItems.add(NavigationItemMapper.toNavigationItem(nestedItemData, readerPublicationId));
                         }
@@ -64,7 +64,7 @@ public final class NavigationTree implements ReaderPublicationNavigation {
                         SimpleLocatorData locator = subItemData.getLocator();
                         Integer parentId = subItemData.getParentId();
                         String textContent = subItemData.getTextContent();
-                        subItems.add(new NavigationItem(readerPublicationId, nestedItems, href, id, targetingReaderDocumentInSpine, locator,
+                        subItems.add(new ReaderNavigationItemImpl(readerPublicationId, nestedItems, href, id, targetingReaderDocumentInSpine, locator,
                                 parentId, textContent));
                     }
                     String href = itemData.getHref();
@@ -73,13 +73,13 @@ public final class NavigationTree implements ReaderPublicationNavigation {
                     SimpleLocatorData locator = itemData.getLocator();
                     Integer parentId = itemData.getParentId();
                     String textContent = itemData.getTextContent();
-                    items.add(new NavigationItem(readerPublicationId, subItems, href, id, targetingReaderDocumentInSpine, locator,
+                    items.add(new ReaderNavigationItemImpl(readerPublicationId, subItems, href, id, targetingReaderDocumentInSpine, locator,
                             parentId, textContent));
                 }
                 int index = collectionData.getIndex();
                 String title = collectionData.getTitle();
                 NavigationCollectionType type = collectionData.getType();
-                collections.add(new NavigationCollection(items, index, title, type));
+                collections.add(new NavigationCollectionImpl(items, index, title, type));
             }
             return new NavigationTree(collections);
         }

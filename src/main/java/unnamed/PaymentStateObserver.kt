@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel.PaymentState
-import com.torberio.scoop.presentation.checkout.PendingRedirectContinuation
+import com.torberio.scoop.presentation.checkout.redirectToPending
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.torberio.scoop.presentation.uikit.extension.Event
@@ -15,13 +15,13 @@ class PaymentStateObserver(private val activity: CheckoutActivity) : Function1<E
 
     override fun invoke(event: Event<*>) {
         // Null content ends the call without logging anything.
-        val state = event.contentIfNotHandled
+        val state = event.getContentIfNotHandled()
 
         if (state != null) {
             // Content that is not a PaymentState throws ClassCastException here.
             val paymentState = state as PaymentState
-            Timber.Forest.x("Payment State")
-            Timber.Forest.a(paymentState.toString())
+            Timber.tag("Payment State")
+            Timber.d(paymentState.toString())
             // States not listed here are ignored.
             when (paymentState) {
                 is PaymentState.PaymentSuccess -> {
@@ -64,15 +64,14 @@ class PaymentStateObserver(private val activity: CheckoutActivity) : Function1<E
                 is PaymentState.PaymentPending -> {
                     // Pending uses lifecycleScope, so the redirect is tied to the activity; the
                     // other branches use the view model's scope on ioDispatcher.
-                    activity.lifecycleScope.launch(block = PendingRedirectContinuation(activity, paymentState, null))
+                    activity.lifecycleScope.launch { redirectToPending(activity, paymentState) }
                 }
 
                 is PaymentState.PaymentLaunchBilling -> {
                     val model = activity.viewModel
-                    model.viewModelScope.launch(
-                        model.ioDispatcher,
-                        block = BillingFlowLambda(paymentState.productDetails, model, activity, paymentState.isSubscriptions, null)
-                    )
+                    model.viewModelScope.launch(model.ioDispatcher) {
+                        model.launchBillingFlow(activity, paymentState.productDetails, paymentState.isSubscriptions)
+                    }
                 }
             }
         }

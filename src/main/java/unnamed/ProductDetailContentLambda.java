@@ -79,7 +79,7 @@ public final class ProductDetailContentLambda implements Function2 {
                         composerImpl.l0(-1661517633);
                         composerImpl.z(false);
                     } else {
-                        FootnoteSource footnoteSource;
+                        ProductLabelType footnoteSource;
                         composerImpl.l0(-1661517632);
                         MetaFileType format = detailProductUiModel.getFormat();
                         // Only EPUB and PDF map to a footnote source. Any other format throws
@@ -87,11 +87,11 @@ public final class ProductDetailContentLambda implements Function2 {
                         // by a normal return.
                         switch (format) {
                             case EPUB: {
-                                footnoteSource = FootnoteSource.EPUB;
+                                footnoteSource = ProductLabelType.EPUB;
                                 break;
                             }
                             case PDF: {
-                                footnoteSource = FootnoteSource.PDF;
+                                footnoteSource = ProductLabelType.PDF;
                                 break;
                             }
                             default: {

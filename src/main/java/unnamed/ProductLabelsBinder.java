@@ -39,7 +39,7 @@ public final class ProductLabelsBinder implements Function2 {
                     }
                     // The product format goes through MetaFileType twice: first to a file type,
                     // then to the publication type that the labels take.
-                    FootnoteSource publicationType = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     // isAdultContent returns a boxed Boolean, so it passes through orFalse instead
                     // of being unboxed directly. Unboxing a null would throw.
                     Boolean isAdultContent = this.$this_ProductLabel.isAdultContent();
@@ -64,7 +64,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1563289408, intValue, -1, "com.torberio.scoop.presentation.store.adapter.CatalogPriceAdapter.HomeItemLayoutViewHolder.bind.<anonymous>.<anonymous> (CatalogPriceAdapter.kt:151)");
                     }
-                    FootnoteSource publicationType2 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType2 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent2 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType2, this.$showLabels, BooleanUtil.orFalse(isAdultContent2), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
@@ -81,7 +81,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1803705753, intValue, -1, "com.torberio.scoop.core.ui.compose.component.ProductCardItem.<anonymous>.<anonymous>.<anonymous> (ProductCardItem.kt:56)");
                     }
-                    FootnoteSource publicationType3 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType3 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent3 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType3, this.$showLabels, BooleanUtil.orFalse(isAdultContent3), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
@@ -98,7 +98,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-73772493, intValue, -1, "com.torberio.scoop.presentation.store.compose.StoreHighlightSectionItem.<anonymous>.<anonymous>.<anonymous> (StoreHighlightSection.kt:294)");
                     }
-                    FootnoteSource publicationType4 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType4 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent4 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType4, this.$showLabels, BooleanUtil.orFalse(isAdultContent4), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
@@ -115,7 +115,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(430038625, intValue, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItem.<anonymous>.<anonymous>.<anonymous> (StoreSpotlightContentSection.kt:100)");
                     }
-                    FootnoteSource publicationType5 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType5 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent5 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType5, this.$showLabels, BooleanUtil.orFalse(isAdultContent5), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
@@ -132,7 +132,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-355072315, intValue, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItem.<anonymous>.<anonymous>.<anonymous> (StoreTopPicksHighlightSection.kt:104)");
                     }
-                    FootnoteSource publicationType6 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType6 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent6 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType6, this.$showLabels, BooleanUtil.orFalse(isAdultContent6), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
@@ -150,7 +150,7 @@ public final class ProductLabelsBinder implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1703054006, intValue, -1, "com.torberio.scoop.presentation.profile.wishlist.adapter.WishlistPagerAdapter.ViewHolder.bind.<anonymous>.<anonymous> (WishlistPagerAdapter.kt:57)");
                     }
-                    FootnoteSource publicationType7 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
+                    ProductLabelType publicationType7 = MetaFileType.Companion.toPublicationType(MetaFileType.Companion.getType(this.$this_ProductLabel.getFormat()));
                     Boolean isAdultContent7 = this.$this_ProductLabel.isAdultContent();
                     ProductLabelsKt.ProductLabels(publicationType7, this.$showLabels, BooleanUtil.orFalse(isAdultContent7), null, groupComposer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {

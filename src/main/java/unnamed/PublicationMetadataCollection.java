@@ -8,7 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class PublicationMetadataCollection {
+public class PublicationMetadataCollection implements com.telnetro.readingsystem.base.EpubPublicationMetadata,
+        com.telnetro.readingsystem.base.PdfPublicationMetadata {
     public final ArrayList<PublicationMetadataItem> items;
     public final ArrayList<Integer> identifierIndexes;
     public final ArrayList<Integer> languageIndexes;
@@ -20,6 +21,11 @@ public class PublicationMetadataCollection {
         this.languageIndexes = languageIndexes;
         this.titleIndexes = titleIndexes;
         this.type = type;
+    }
+
+    @Override
+    public java.util.List<PublicationMetadataItem> getItems() {
+        return this.items;
     }
 
     /**

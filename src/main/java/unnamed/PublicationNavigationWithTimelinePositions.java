@@ -30,7 +30,7 @@ public final class PublicationNavigationWithTimelinePositions {
         }
         PublicationNavigationWithTimelinePositions publicationNavigationWithTimelinePositions = (PublicationNavigationWithTimelinePositions) other;
         // LinkedHashMap equality compares entries and ignores insertion order.
-        return Intrinsics2.areEqual(this.publicationNavigation, publicationNavigationWithTimelinePositions.publicationNavigation) && Intrinsics2.areEqual(this.navItemTimelinePositionMappings, publicationNavigationWithTimelinePositions.navItemTimelinePositionMappings);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.publicationNavigation, publicationNavigationWithTimelinePositions.publicationNavigation) && kotlin.jvm.internal.Intrinsics.areEqual(this.navItemTimelinePositionMappings, publicationNavigationWithTimelinePositions.navItemTimelinePositionMappings);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 
 internal class ReaderDocumentImpl(
     private val publication: ReaderPublicationBase,
-    private val documentData: ReaderDocumentData,
+    internal val documentData: ReaderDocumentData,
     override val sourceContentDocument: ContentDocumentData,
     private val dataSource: ReaderPublicationBridge,
 ) : ReaderDocument {
@@ -31,7 +31,7 @@ internal class ReaderDocumentImpl(
      * The data source receives the publication id as readingOrderIndex on every call this document
      * makes.
      */
-    private val readingOrderIndex: Int = publication.publicationId
+    internal val readingOrderIndex: Int = publication.publicationId
 
     private val fetchMutex = Mutex()
     private var contentBlockTree: ContentBlockTreeImpl? = null
@@ -44,17 +44,9 @@ internal class ReaderDocumentImpl(
         fetchMutex.lock()
         try {
             val tree = contentBlockTree ?: run {
-                val blocks = dataSource.fetchContentBlockTree(
-                    readingOrderIndex = readingOrderIndex,
-                    indexInSpine = documentData.indexInSpine,
-                )
+                val blocks = dataSource.fetchContentBlockTree(readingOrderIndex, documentData.indexInSpine)
 
-                return@run ContentBlockTreeImpl(
-                    rootChildIds = blocks,
-                    readingOrderIndex = readingOrderIndex,
-                    indexInSpine = documentData.indexInSpine,
-                    dataSource = dataSource,
-                ).also {
+                return@run ContentBlockTreeImpl(blocks, readingOrderIndex, documentData.indexInSpine, dataSource).also {
                     // The tree is stored only after a successful build. If the fetch throws, the
                     // field stays null and the next call tries again.
                     contentBlockTree = it
@@ -75,8 +67,7 @@ internal class ReaderDocumentImpl(
      */
     override suspend fun fetchLocatorForEntireDocument(): TelnetroResult<SimpleLocatorData> {
         try {
-            return TelnetroResult.Success(dataSource.fetchLocatorForEntireDocument(
-                readingOrderIndex = readingOrderIndex, indexInSpine = documentData.indexInSpine))
+            return TelnetroResult.Success(dataSource.fetchLocatorForEntireDocument(readingOrderIndex, documentData.indexInSpine)!!)
         } catch (t: Throwable) {
             return TelnetroResult.Error(t.toTelnetroException())
         }

@@ -9,6 +9,7 @@ import com.telnetro.readingsystem.base.Publication
 import com.telnetro.readingsystem.base.ReaderDocument
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.base.ReaderPublicationData
+import com.telnetro.readingsystem.base.ReaderPublicationNavigation
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 import com.telnetro.readingsystem.base.SyncMediaTimeline
 import com.telnetro.readingsystem.base.TtsSyncMediaTimelineConfiguration
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 internal open class ReaderPublicationBase internal constructor(
-    private val publicationId: Int,
+    internal val publicationId: Int,
     private val resourceId: ResourceId,
     private val engine: ReadingSystemEngineImpl,
     manifest: PublicationManifest,
@@ -36,7 +37,7 @@ internal open class ReaderPublicationBase internal constructor(
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var navigationTree: NavigationTree<ReaderPublicationNavigationItem>
+    lateinit var navigationTree: NavigationTree
 
     private val sourcePublicationAdapter: SourcePublicationAdapter = SourcePublicationAdapter(manifest)
 
@@ -46,10 +47,10 @@ internal open class ReaderPublicationBase internal constructor(
      */
     override val spine: List<ReaderDocument> = data.spine.map { document ->
         ReaderDocumentImpl(
-            readerPublication = this,
-            data = document,
-            contentDocument = this.sourcePublicationAdapter.contentDocuments[document.sourceContentDocumentIndexInSpine],
-            pageIndex = this.pageIndex
+            publication = this,
+            documentData = document,
+            sourceContentDocument = this.sourcePublicationAdapter.contentDocuments[document.sourceContentDocumentIndexInSpine],
+            dataSource = this.pageIndex
         )
     }
 
@@ -89,10 +90,15 @@ internal open class ReaderPublicationBase internal constructor(
     /**
      * Public suspending API
      */
-    override suspend fun fetchPublicationNavigation(): TelnetroResult<NavigationTree<ReaderPublicationNavigationItem>> =
+    override suspend fun fetchPublicationNavigation(): TelnetroResult<ReaderPublicationNavigation> =
         withContext(Dispatchers.Main) {
             // The bridge call is made on the main thread.
-            pageIndex.fetchPublicationNavigation(publicationId, this@ReaderPublicationBase)
+            try {
+                navigationTree = NavigationTree.Companion.fromData(pageIndex.fetchNavigation(publicationId), publicationId)
+                TelnetroResult.Success(navigationTree)
+            } catch (t: Throwable) {
+                TelnetroResult.Error(t.toTelnetroException())
+            }
         }
 
     override suspend fun fetchContentLocation(item: ReaderPublicationNavigationItem): TelnetroResult<ContentLocation> {
@@ -112,7 +118,7 @@ internal open class ReaderPublicationBase internal constructor(
                 item.navigationItemId
             )
 
-            TelnetroResult.Success(WebContentLocation(locatorData, this.pageIndex, this))
+            TelnetroResult.Success(WebContentLocation(locatorData!!, this.pageIndex, this))
         }.getOrElse { TelnetroResult.Error(it.toTelnetroException()) }
     }
 
@@ -143,7 +149,7 @@ internal open class ReaderPublicationBase internal constructor(
         // The id is taken before the request, so it exists on every path after validation. It is
         // removed from pageIndex.callbacks on both success and error, and on success it also
         // identifies the returned timeline.
-        val callbackRequestId = RequestIdCounter.nextRequestId++
+        val callbackRequestId = ValueHolder.value++
 
         val result: TelnetroResult<ReaderPublicationIncomingResponse.CreateTtsSyncMediaTimeline> = runCatching {
             // A null highlight layer, or one that is not an AnnotationLayerImpl, sends no layer
@@ -158,8 +164,8 @@ internal open class ReaderPublicationBase internal constructor(
                 "Synthesizer already added!"
             }
             // Post-increment uses the current value as this synthesizer's id. For example, with
-            // channelId at 3 the id is 3 and the next one will be 4.
-            val synthesizerId = this.synthesizerPool.channelId++
+            // state at 3 the id is 3 and the next one will be 4.
+            val synthesizerId = this.synthesizerPool.state++
             this.synthesizerPool.synthesizers[synthesizerId] = synthesizer
 
             val response = pageIndex.createTtsSyncMediaTimeline(
@@ -204,12 +210,12 @@ internal open class ReaderPublicationBase internal constructor(
      * Public callback-based API
      */
     override fun fetchPublicationNavigation(
-        onSuccess: (NavigationTree<ReaderPublicationNavigationItem>) -> Unit,
+        onSuccess: (ReaderPublicationNavigation) -> Unit,
         onError: (Exception) -> Unit
     ) {
         // The callback-based methods pass this object as the scope, so their coroutines use the
         // main dispatcher from coroutineContext.
-        launchRequest(this, { fetchPublicationNavigation() }, onSuccess, onError)
+        launchWithCallbacks(this, { fetchPublicationNavigation() }, onSuccess, onError)
     }
 
     override fun fetchContentLocation(
@@ -217,7 +223,7 @@ internal open class ReaderPublicationBase internal constructor(
         onSuccess: (ContentLocation) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        launchRequest(this, { fetchContentLocation(navigationItem) }, onSuccess, onError)
+        launchWithCallbacks(this, { fetchContentLocation(navigationItem) }, onSuccess, onError)
     }
 
     override fun fetchResourceData(
@@ -225,7 +231,7 @@ internal open class ReaderPublicationBase internal constructor(
         onSuccess: (ByteArray) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        launchRequest(this, { fetchResourceData(href) }, onSuccess, onError)
+        launchWithCallbacks(this, { fetchResourceData(href) }, onSuccess, onError)
     }
 
     override fun createTtsSyncMediaTimeline(
@@ -235,7 +241,7 @@ internal open class ReaderPublicationBase internal constructor(
         onError: (Exception) -> Unit,
         onProgress: (Double) -> Unit
     ) {
-        launchRequest(
+        launchWithCallbacks(
             this,
             { createTtsSyncMediaTimeline(readerDocuments, configuration, onProgress) },
             onSuccess,

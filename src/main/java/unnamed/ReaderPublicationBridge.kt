@@ -8,11 +8,16 @@ import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationInco
 import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationIncomingResponse
 import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationOutgoingRequest
 import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationOutgoingResponse
+import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationStorageEntry
+import com.telnetro.readingsystem.base.ContentBlockData
+import com.telnetro.readingsystem.base.ContentBlockTargetData
 import com.telnetro.readingsystem.base.ContentBlockTargetFetchMode
 import com.telnetro.readingsystem.base.EncryptionMethod
 import com.telnetro.readingsystem.base.FetchNavigationItemReferencesOptions
 import com.telnetro.readingsystem.base.MediaOverlaySyncMediaTimelineConfiguration
 import com.telnetro.readingsystem.base.ReaderPublicationStorageAreaType
+import com.telnetro.readingsystem.base.WebClientFetchNavigationItemReferencesResultData
+import com.telnetro.readingsystem.base.WebClientReaderPublicationNavigationData
 import com.telnetro.readingsystem.engine.SyncMediaTtsContentBlockRendererOptions
 import com.telnetro.readingsystem.engine.SyncMediaTtsTimelineContentTransformationOptions
 import com.telnetro.readingsystem.exception.DecryptionFailException
@@ -44,14 +49,14 @@ class ReaderPublicationBridge(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    // Timeline update callbacks, keyed by publication id
-    private val callbacks = mutableMapOf<Int, ((NativeBridgeOutgoingResponse) -> Unit)?>()
+    // Progress callbacks of the timelines being created, keyed by timeline id
+    val callbacks = mutableMapOf<Int, ((Double) -> Unit)?>()
 
     /**
      * The cast here, as in the other fetch methods, is the only check on the reply type; there is
      * no fallback value.
      */
-    suspend fun fetchNavigation(publicationId: Int): List<PublicationNavigationItem> {
+    suspend fun fetchNavigation(publicationId: Int): WebClientReaderPublicationNavigationData {
         val resp = bridgeInput.send(ReaderPublicationOutgoingRequest.Navigation(publicationId), channelId).await()
         resp as ReaderPublicationIncomingResponse.Navigation
 
@@ -74,43 +79,42 @@ class ReaderPublicationBridge(
     }
 
     suspend fun createPdfContentPositionTimeline(
+        timelineId: Int,
         publicationId: Int,
-        engineId: Int,
-        options: ArrayList<PdfVisualOverlayTypes?>?,
-        onPositionsUpdated: (NativeBridgeOutgoingResponse) -> Unit
+        readerDocumentIndexes: List<Int>,
+        onProgress: ((Double) -> Unit)?
     ): ReaderPublicationIncomingResponse.CreatePdfContentPositionTimeline {
-        // A later create call for the same publication id replaces this callback. It is stored
-        // before the request is sent, so it stays registered even if send or await throws.
-        callbacks[publicationId] = onPositionsUpdated
+        // The callback is stored before the request is sent, so it stays registered even if send
+        // or await throws; the caller removes it.
+        callbacks[timelineId] = onProgress
 
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.CreatePdfContentPositionTimeline(
+                timelineId,
                 publicationId,
-                engineId,
-                options
+                readerDocumentIndexes
             ), channelId
         ).await()
         return resp as ReaderPublicationIncomingResponse.CreatePdfContentPositionTimeline
     }
 
     suspend fun createEpubSyncMediaTimeline(
+        timelineId: Int,
         publicationId: Int,
-        engineId: Int,
-        options: ArrayList<EpubMediaOverlayOptions?>?,
+        readerDocumentIndexes: List<Int>,
         mediaTimelineConfiguration: MediaOverlaySyncMediaTimelineConfiguration,
-        onTimelineEntryUpdated: (NativeBridgeOutgoingResponse) -> Unit
+        onProgress: ((Double) -> Unit)?
     ): ReaderPublicationIncomingResponse.CreateEpubSyncMediaTimeline {
-        // Only one callback is kept per publication id, shared across all timeline kinds.
-        callbacks[publicationId] = onTimelineEntryUpdated
+        callbacks[timelineId] = onProgress
 
         // Only audioRendererOptions is taken from the configuration; its other fields are not
         // sent.
         val addAudioRendererOptions = mediaTimelineConfiguration.audioRendererOptions
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.CreateEpubSyncMediaTimeline(
+                timelineId,
                 publicationId,
-                engineId,
-                options,
+                readerDocumentIndexes,
                 addAudioRendererOptions
             ), channelId
         ).await()
@@ -118,19 +122,19 @@ class ReaderPublicationBridge(
     }
 
     suspend fun createEpubContentPositionTimeline(
+        timelineId: Int,
         publicationId: Int,
-        engineId: Int,
-        options: ArrayList<EpubVisualOverlayTypes?>?,
+        readerDocumentIndexes: List<Int>,
         timelineConfiguration: EpubContentPositionTimelineOptions?,
-        onPositionsUpdated: (NativeBridgeOutgoingResponse) -> Unit
+        onProgress: ((Double) -> Unit)?
     ): ReaderPublicationIncomingResponse.CreateEpubContentPositionTimeline {
-        callbacks[publicationId] = onPositionsUpdated
+        callbacks[timelineId] = onProgress
 
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.CreateEpubContentPositionTimeline(
+                timelineId,
                 publicationId,
-                engineId,
-                options,
+                readerDocumentIndexes,
                 timelineConfiguration
             ), channelId
         ).await()
@@ -138,26 +142,26 @@ class ReaderPublicationBridge(
     }
 
     suspend fun createTtsSyncMediaTimeline(
+        timelineId: Int,
         publicationId: Int,
-        engineId: Int,
-        options: List<EpubMediaOverlayOptions?>?,
-        playbackRate: Int?,
-        flags: Int,
-        contentRendererOptions: SyncMediaTtsContentBlockRendererOptions?,
-        transformationOptions: SyncMediaTtsTimelineContentTransformationOptions?,
-        onTimelineEntryUpdated: (NativeBridgeOutgoingResponse) -> Unit
+        readerDocumentIndexes: List<Int>,
+        annotationLayerId: Int?,
+        ttsSynthesizerId: Int,
+        contentRendererOptions: SyncMediaTtsContentBlockRendererOptions,
+        transformationOptions: SyncMediaTtsTimelineContentTransformationOptions,
+        onProgress: ((Double) -> Unit)?
     ): ReaderPublicationIncomingResponse.CreateTtsSyncMediaTimeline {
-        callbacks[publicationId] = onTimelineEntryUpdated
+        callbacks[timelineId] = onProgress
 
-        // The request takes flags before playbackRate, the reverse of this method's parameter
-        // order. Keep the arguments positioned to match the request.
+        // The request takes the synthesizer id before the layer id, the reverse of this method's
+        // parameter order.
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.CreateTtsSyncMediaTimeline(
+                timelineId,
                 publicationId,
-                engineId,
-                options,
-                flags,
-                playbackRate,
+                readerDocumentIndexes,
+                ttsSynthesizerId,
+                annotationLayerId,
                 contentRendererOptions,
                 transformationOptions
             ), channelId
@@ -168,8 +172,8 @@ class ReaderPublicationBridge(
     suspend fun fetchNavigationItemReferences(
         publicationId: Int,
         locatorData: SimpleLocatorData,
-        options: FetchNavigationItemReferencesOptions?
-    ): List<PublicationNavigationItemReference> {
+        options: FetchNavigationItemReferencesOptions
+    ): WebClientFetchNavigationItemReferencesResultData {
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.FetchNavigationItemReferences(
                 publicationId,
@@ -229,7 +233,7 @@ class ReaderPublicationBridge(
         return resp.locator
     }
 
-    suspend fun fetchLocatorFromHref(publicationId: Int, href: String, baseHref: String): ReaderPublicationIncomingResponse.EpubFetchLocatorFromHref {
+    suspend fun fetchLocatorFromHref(publicationId: Int, href: String, baseHref: String?): ReaderPublicationIncomingResponse.EpubFetchLocatorFromHref {
         val resp = bridgeInput.send(ReaderPublicationOutgoingRequest.EpubFetchLocatorFromHref(publicationId, href, baseHref)
             , channelId)
             .await()
@@ -355,7 +359,7 @@ class ReaderPublicationBridge(
     }
 
     suspend fun fetchReaderDocumentIndexes(
-        publicationId: Int, locatorData: SimpleLocatorData?
+        publicationId: Int, locatorData: SimpleLocatorData
     ): List<Int> {
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.LocationFetchReaderDocuments(
@@ -462,7 +466,7 @@ class ReaderPublicationBridge(
         publicationId: Int,
         location: WebClientLocation.Locator,
         mode: ContentBlockTargetFetchMode
-    ): List<ContentBlockTarget?>? {
+    ): List<ContentBlockTargetData> {
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.LocationFetchContentBlockTargets(
                 publicationId,
@@ -523,7 +527,7 @@ class ReaderPublicationBridge(
     suspend fun fetchContentBlockTree(
         publicationId: Int,
         readerDocumentIndex: Int
-    ): List<ContentBlock?>? {
+    ): List<ContentBlockData> {
         val resp = bridgeInput.send(
             ReaderPublicationOutgoingRequest.FetchContentBlockTree(
                 publicationId,
@@ -543,7 +547,7 @@ class ReaderPublicationBridge(
     suspend fun storageSetItems(
         publicationId: Int,
         storageAreaType: ReaderPublicationStorageAreaType,
-        items: List<*>,
+        items: List<ReaderPublicationStorageEntry>,
         continueOnItemExistsError: Boolean
     ): Any {
         try {

@@ -29,7 +29,7 @@ internal class ReaderStorageArea(
 
     override fun setItem(key: String, value: String) {
         // The write is only queued here. It has not run when setItem returns.
-        scope.launch(block = StorageSetItemTask(this, key, value, null))
+        scope.launch { setItemsAsync(mapOf(key to value)) }
     }
 
     /**
@@ -44,7 +44,7 @@ internal class ReaderStorageArea(
     }
 
     override fun setItems(items: Map<String, String>) {
-        scope.launch(block = StorageSetItemsTask(this, items, null))
+        scope.launch { setItemsAsync(items) }
     }
 
     override fun getItems(): Map<String, String> {
@@ -59,20 +59,20 @@ internal class ReaderStorageArea(
     override fun removeItem(key: String) {
         // Only a notification is sent to the host for this area and key.
         val message = ReaderPublicationOutgoingNotification.StorageRemoveItem(
-            areaId = this.areaId,
-            areaType = this.areaType,
-            key = key
+            this.areaId,
+            this.areaType,
+            key
         )
-        messenger.dispatcher.send(message, messenger.channelId)
+        messenger.bridgeInput.sendNotification(message, messenger.channelId)
     }
 
     override fun clear() {
         // A null key removes every item of this area on the host.
         val message = ReaderPublicationOutgoingNotification.StorageRemoveItem(
-            areaId = this.areaId,
-            areaType = this.areaType,
-            key = null
+            this.areaId,
+            this.areaType,
+            null
         )
-        messenger.dispatcher.send(message, messenger.channelId)
+        messenger.bridgeInput.sendNotification(message, messenger.channelId)
     }
 }

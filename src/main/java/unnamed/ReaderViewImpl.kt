@@ -32,6 +32,7 @@ import com.telnetro.readingsystem.base.Renderer
 import com.telnetro.readingsystem.base.SyncMediaPlayer
 import com.telnetro.readingsystem.base.SyncMediaReaderViewSynchronizationMethod
 import com.telnetro.readingsystem.base.VisibleContentRectsOptions
+import com.telnetro.readingsystem.base.VisibleContentRectsResultData
 import com.telnetro.readingsystem.base.VisiblePage
 import com.telnetro.readingsystem.exception.TelnetroException
 import com.telnetro.readingsystem.exception.InvalidReaderPublicationNavigationItem
@@ -63,7 +64,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class ReaderViewImpl(
+internal class ReaderViewImpl(
     internal val nativeBridge: ViewRequestClient,
     internal val viewRegistry: AnnotationLayerChannel,
     internal val readingSystemEngine: ReadingSystemEngine,
@@ -121,7 +122,7 @@ class ReaderViewImpl(
 
     override fun addCustomCss(css: String) {
         val n = ViewOutgoingNotification.AddCustomCss(css)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     internal val activeGestureTypeListeners = mutableListOf<OnActiveGestureTypeChangedListener>()
@@ -348,12 +349,12 @@ class ReaderViewImpl(
         // A non-null onOptionsSet on a renderer not in the map means another view already
         // installed its listener, so it is rejected.
         if (renderer.onOptionsSet != null) {
-            throwIllegalArgument("Renderer was already added to ReaderView!")
+            throw IllegalArgumentException("Renderer was already added to ReaderView!")
         }
         // The add notification goes out before the renderer is stored. onOptionsSet is installed
         // last, and it is what marks the renderer as owned by a view from now on.
         val n = ViewOutgoingNotification.AddRenderer(renderer.configuration, id)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
         rendererMap[renderer.id] = renderer
         val listener = RendererOptionsListener(this)
         renderer.onOptionsSet = listener
@@ -410,7 +411,7 @@ class ReaderViewImpl(
 
     override fun clearContentSelection() {
         val n = ViewOutgoingNotification.ClearContentSelection()
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -425,9 +426,9 @@ class ReaderViewImpl(
         val annotationLayer = AnnotationLayerImpl(registry)
         val layerId = annotationLayer.layerId
         val n = ViewOutgoingNotification.CreateAnnotationLayer(layerId)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
         annotationLayerMap[layerId] = annotationLayer
-        registry.layers[layerId] = annotationLayer
+        registry.entries[layerId] = annotationLayer
         return annotationLayer
     }
 
@@ -452,11 +453,11 @@ class ReaderViewImpl(
                 // destroyed comes last.
                 annotationLayerMap.remove(layerId)
                 val n = ViewOutgoingNotification.DestroyAnnotationLayer(layerId)
-                nativeBridge.channel().send(n, nativeBridge.channelId)
+                nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
                 val registry = viewRegistry
-                val hasLayer: Boolean = registry.layers.containsKey(layerId)
+                val hasLayer: Boolean = registry.entries.containsKey(layerId)
                 if (hasLayer) {
-                    registry.layers.remove(layerId)
+                    registry.entries.remove(layerId)
                 }
                 layer.visible = false
                 layer.destroyAllAnnotations()
@@ -464,7 +465,7 @@ class ReaderViewImpl(
                 return
             }
         }
-        throwIllegalArgument("This annotation layer was not created using this ReaderView instance!")
+        throw IllegalArgumentException("This annotation layer was not created using this ReaderView instance!")
     }
 
     /**
@@ -476,7 +477,7 @@ class ReaderViewImpl(
     override suspend fun focusOnReadingPosition(options: FocusOnReadingPositionOptions) =
         try {
             val n = ViewOutgoingRequest.FocusOnReadingPosition(options)
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -488,11 +489,10 @@ class ReaderViewImpl(
     /**
      * List the annotation layers created by this view instance.
      */
-    override fun getAnnotationLayers(): List<ReaderViewAnnotationLayer> {
+    override val annotationLayers: List<ReaderViewAnnotationLayer>
         // The list is a copy, so later layer creation or destruction does not change a list
         // already returned.
-        return annotationLayerMap.values.toList()
-    }
+        get() = annotationLayerMap.values.toList()
 
     /**
      * Every navigation getter below reads this snapshot. Until it is replaced, they all return the
@@ -518,19 +518,19 @@ class ReaderViewImpl(
     override val offScreenContentRendering: Boolean
         get() = viewState.offscreenContentRendering
 
-    override val pageProgressionDirection: ReaderViewPageProgressionDirection
+    override val pageProgressionDirection: ReaderViewPageProgressionDirection?
         get() = viewState.pageProgressionDirection
 
-    override val readingPosition: SimpleLocatorData
+    override val readingPosition: SimpleLocatorData?
         get() = viewState.readingPosition
 
     override val scrollState: ReaderViewScrollStateData
-        get() = viewState.scrollState
+        get() = viewState.scrollState ?: ViewStateDefaults.scrollState
 
     override val visibleContentRendering: Boolean
         get() = viewState.visibleContentRendering
 
-    override val visibleRange: SimpleLocatorData
+    override val visibleRange: SimpleLocatorData?
         get() = viewState.visibleRange
 
     override var readerDocuments: List<ReaderDocument> = listOf()
@@ -546,7 +546,7 @@ class ReaderViewImpl(
 
             // Every document's readerPublication must be among the engine's publications. An empty
             // list passes, because containsAll of nothing is true.
-            val documentExtensionIds = readingSystemEngine.getReaderPublications()
+            val documentExtensionIds = readingSystemEngine.readerPublications
             val hasInvalidDocuments = !documentExtensionIds.containsAll(value.map { it.readerPublication })
 
             if (hasInvalidDocuments) {
@@ -591,14 +591,13 @@ class ReaderViewImpl(
                 )
             }
             val n = ViewOutgoingNotification.SetReaderDocuments(indexes)
-            nativeBridge.channel().send(n, nativeBridge.channelId)
+            nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             return
         }
 
-    override fun getRenderers(): List<Renderer> {
+    override val renderers: List<Renderer>
         // The list is a copy, ordered by when each renderer was added.
-        return rendererMap.values.toList()
-    }
+        get() = rendererMap.values.toList()
 
     /**
      * All gesture types are allowed by default. The setter sends before storing and sends even
@@ -608,7 +607,7 @@ class ReaderViewImpl(
         get() = field
         set(value) {
             val n = ViewOutgoingNotification.SetAllowedGestureTypes(value)
-            nativeBridge.channel().send(n, nativeBridge.channelId)
+            nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             field = value
         }
 
@@ -644,9 +643,8 @@ class ReaderViewImpl(
         nativeBridge
     )
 
-    override fun getTransformManager(): ReaderViewTransformManager {
-        return transformManagerState
-    }
+    override val transformManager: ReaderViewTransformManager
+        get() = transformManagerState
 
     internal var currentRenderer: Renderer? = null
 
@@ -658,7 +656,7 @@ class ReaderViewImpl(
             if (value != null) {
                 val contains: Boolean = rendererMap.containsKey(value.id)
                 if (!contains) {
-                    throwIllegalArgument("New renderer was not added to the this reader view instance!")
+                    throw IllegalArgumentException("New renderer was not added to the this reader view instance!")
                 }
             }
 
@@ -669,7 +667,7 @@ class ReaderViewImpl(
             // currentRenderer is updated only after they run.
             if (currentRenderer?.id != value?.id) {
                 val n = ViewOutgoingNotification.SetActiveRenderer(value?.id)
-                nativeBridge.channel().send(n, nativeBridge.channelId)
+                nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
                 for (listener in activeRendererListeners) {
                     listener.onActiveRendererChanged(currentRenderer, value)
                 }
@@ -684,13 +682,13 @@ class ReaderViewImpl(
             if (responsiveRendererEnabled == value) return
             if (value) {
                 val n = ViewOutgoingNotification.SetResponsive()
-                nativeBridge.channel().send(n, nativeBridge.channelId)
+                nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             } else {
                 // Turning responsive selection off pins the view to the current renderer, and that
                 // renderer may be null.
                 val id = currentRenderer?.id
                 val n = ViewOutgoingNotification.SetActiveRenderer(id)
-                nativeBridge.channel().send(n, nativeBridge.channelId)
+                nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             }
             responsiveRendererEnabled = value
         }
@@ -705,7 +703,7 @@ class ReaderViewImpl(
      */
     override fun setMargins(left: Int, top: Int, right: Int, bottom: Int) {
         val n = ViewOutgoingNotification.SetMargins(left, top, right, bottom)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     override var options: ReaderViewOptions by
@@ -718,7 +716,7 @@ class ReaderViewImpl(
         // sent.
         override fun afterChange(property: KProperty<*>, oldValue: ReaderViewOptions, newValue: ReaderViewOptions) {
             val n = ViewOutgoingNotification.SetViewOptions(newValue)
-            readerView.nativeBridge.channel().send(n, readerView.nativeBridge.channelId)
+            readerView.nativeBridge.bridgeInput.sendNotification(n, readerView.nativeBridge.channelId)
         }
     }
 
@@ -730,7 +728,7 @@ class ReaderViewImpl(
         override fun beforeChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean): Boolean {
             return if (oldValue != newValue) {
                 val n = ViewOutgoingNotification.SetRefreshOnResizeEnabled(newValue)
-                readerView.nativeBridge.channel().send(n, readerView.nativeBridge.channelId)
+                readerView.nativeBridge.bridgeInput.sendNotification(n, readerView.nativeBridge.channelId)
                 true
             } else {
                 false
@@ -747,7 +745,7 @@ class ReaderViewImpl(
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
             if (oldValue != newValue) {
                 val n = ViewOutgoingNotification.SetContentSelectionEnabled(newValue)
-                readerView.nativeBridge.channel().send(n, readerView.nativeBridge.channelId)
+                readerView.nativeBridge.bridgeInput.sendNotification(n, readerView.nativeBridge.channelId)
             }
         }
     }
@@ -761,14 +759,14 @@ class ReaderViewImpl(
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
             if (oldValue != newValue) {
                 val n = ViewOutgoingNotification.SetContentDocumentEventHandlersEnabled(newValue)
-                readerView.nativeBridge.channel().send(n, readerView.nativeBridge.channelId)
+                readerView.nativeBridge.bridgeInput.sendNotification(n, readerView.nativeBridge.channelId)
             }
         }
     }
 
     override fun refresh(pauseRendering: Boolean) {
         val n = ViewOutgoingNotification.Refresh(pauseRendering)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -857,9 +855,9 @@ class ReaderViewImpl(
      *
      * @param content HTML
      */
-    override fun setContentOnActiveRendererMissing(content: String?) {
+    override fun setContentOnActiveRendererMissing(content: String) {
         val n = ViewOutgoingNotification.SetContentOnActiveRendererMissing(content)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -867,9 +865,9 @@ class ReaderViewImpl(
      *
      * @param content HTML
      */
-    override fun setContentOnEmptyPage(content: String?) {
+    override fun setContentOnEmptyPage(content: String) {
         val n = ViewOutgoingNotification.SetContentOnEmptyPage(content)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -877,9 +875,9 @@ class ReaderViewImpl(
      *
      * @param content HTML
      */
-    override fun setContentOnLicenseGracePeriodExpired(content: String?) {
+    override fun setContentOnLicenseGracePeriodExpired(content: String) {
         val n = ViewOutgoingNotification.SetContentOnLicenseGracePeriodExpired(content)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -887,9 +885,9 @@ class ReaderViewImpl(
      *
      * @param content HTML
      */
-    override fun setContentOnLoadError(content: String?, requestId: String?) {
+    override fun setContentOnLoadError(content: String, requestId: String) {
         val n = ViewOutgoingNotification.SetContentOnLoadError(content, requestId)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -897,9 +895,9 @@ class ReaderViewImpl(
      *
      * @param content HTML
      */
-    override fun setContentOnLoading(content: String?) {
+    override fun setContentOnLoading(content: String) {
         val n = ViewOutgoingNotification.SetContentOnLoading(content)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -913,11 +911,11 @@ class ReaderViewImpl(
         // Null is accepted and clears the player; it is sent with a null id. Any non-null player
         // must be a SyncMediaPlayerImpl.
         if (player != null && !(player is SyncMediaPlayerImpl)) {
-            throwIllegalArgument("this player instance was not created by Telnetro ReadingSystemEngine")
+            throw IllegalArgumentException("this player instance was not created by Telnetro ReadingSystemEngine")
         }
         currentSyncMediaPlayer = player
         val n = ViewOutgoingNotification.SetSyncMediaPlayer((player as? SyncMediaPlayerImpl)?.id, method)
-        nativeBridge.channel().send(n, nativeBridge.channelId)
+        nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
     }
 
     /**
@@ -945,7 +943,7 @@ class ReaderViewImpl(
             rendererMap.remove(renderer.id)
             renderer.onOptionsSet = null
             val n = ViewOutgoingNotification.RemoveRenderer(renderer.id)
-            nativeBridge.channel().send(n, nativeBridge.channelId)
+            nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             // currentRenderer is cleared and listeners are told only when responsive selection is
             // off and the removed renderer is the active one. With responsive selection on,
             // currentRenderer is left as it was.
@@ -959,7 +957,7 @@ class ReaderViewImpl(
                 }
             }
         } else if (renderer.onOptionsSet != null) {
-            throwIllegalArgument("Renderer was already added to different ReaderView!")
+            throw IllegalArgumentException("Renderer was already added to different ReaderView!")
         }
     }
 
@@ -975,7 +973,7 @@ class ReaderViewImpl(
             // default options.
             val options = ReaderViewGotoOptions()
             val n = ViewOutgoingRequest.GoTo(location, options)
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -991,13 +989,13 @@ class ReaderViewImpl(
         try {
             // A foreign navigation item throws inside the try, so the caller gets an Error result
             // rather than an exception.
-            val nav = item as? NavigationItemImpl ?: throw InvalidReaderPublicationNavigationItem()
-            val navItem = WebClientLocation.NavigationItem(nav.id, nav.href)
+            val nav = item as? ReaderNavigationItemImpl ?: throw InvalidReaderPublicationNavigationItem()
+            val navItem = WebClientLocation.NavigationItem(nav.publicationId, nav.navigationItemId)
             // A fresh ReaderViewGotoOptions is used, so this overload always navigates with the
             // default options.
             val options = ReaderViewGotoOptions()
             val n = ViewOutgoingRequest.GoTo(navItem, options)
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -1013,10 +1011,10 @@ class ReaderViewImpl(
         try {
             // A foreign navigation item throws inside the try, so the caller gets an Error result
             // rather than an exception.
-            val nav = item as? NavigationItemImpl ?: throw InvalidReaderPublicationNavigationItem()
-            val navItem = WebClientLocation.NavigationItem(nav.id, nav.href)
+            val nav = item as? ReaderNavigationItemImpl ?: throw InvalidReaderPublicationNavigationItem()
+            val navItem = WebClientLocation.NavigationItem(nav.publicationId, nav.navigationItemId)
             val n = ViewOutgoingRequest.GoTo(navItem, options)
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -1032,7 +1030,7 @@ class ReaderViewImpl(
         try {
             val location = WebClientLocation.Locator(locator)
             val n = ViewOutgoingRequest.GoTo(location, options)
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -1058,10 +1056,10 @@ class ReaderViewImpl(
         page: VisiblePage,
         locator: SimpleLocatorData?,
         options: VisibleContentRectsOptions,
-        onSuccess: (List<Rect>) -> Unit,
+        onSuccess: (VisibleContentRectsResultData) -> Unit,
         onError: (TelnetroException) -> Unit
     ) {
-        page.fetchRectsForVisibleContent(locator, options, onSuccess, onError)
+        page.fetchRectsForVisibleContent(locator, options, onSuccess) { onError(it.toTelnetroException()) }
     }
 
     override fun focusOnReadingPosition(
@@ -1136,7 +1134,7 @@ class ReaderViewImpl(
     override suspend fun goToStart() =
         try {
             val n = ViewOutgoingRequest.GoToStart()
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -1148,7 +1146,7 @@ class ReaderViewImpl(
     override suspend fun next() =
         try {
             val n = ViewOutgoingRequest.Next()
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
@@ -1160,7 +1158,7 @@ class ReaderViewImpl(
     override suspend fun previous() =
         try {
             val n = ViewOutgoingRequest.Previous()
-            nativeBridge.channel().request(n, nativeBridge.channelId).await()
+            nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())

@@ -32,10 +32,10 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
         super();
         this.connection = connection;
         this.annotationLayer = annotationLayer;
-        // IdCounter is set to one past the id taken here. agentId tags every notification this
-        // agent sends.
-        int id = IdCounter.next();
-        IdCounter.set(id + 1);
+        // The shared id counter is set to one past the id taken here. agentId tags every
+        // notification this agent sends.
+        int id = ValueHolder.getValue();
+        ValueHolder.setValue(id + 1);
         this.agentId = id;
         this.itemAnnotations = new LinkedHashMap();
         this.itemByAnnotation = new LinkedHashMap();

@@ -5,15 +5,16 @@ import com.telnetro.readingsystem.exception.TelnetroException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun <T> CoroutineScope.launchRequest(
-    request: suspend () -> TelnetroResult<T>,
+fun <T> launchRequest(
+    coroutineScope: CoroutineScope,
+    action: suspend () -> TelnetroResult<T>,
     onSuccess: () -> Unit,
     onError: (TelnetroException) -> Unit
 ) {
     // Returns at once, and the callbacks run later inside the launched coroutine.
-    launch {
-        // Only Error results reach onError, and an exception thrown by request is not caught here.
-        when (val result = request()) {
+    coroutineScope.launch {
+        // Only Error results reach onError, and an exception thrown by action is not caught here.
+        when (val result = action()) {
             is TelnetroResult.Success -> {
                 onSuccess()
             }
@@ -25,13 +26,14 @@ fun <T> CoroutineScope.launchRequest(
     }
 }
 
-fun <T> CoroutineScope.launchRequestWithData(
-    request: suspend () -> TelnetroResult<T>,
-    onSuccess: (T?) -> Unit,
+fun <T> launchRequestWithData(
+    coroutineScope: CoroutineScope,
+    action: suspend () -> TelnetroResult<T>,
+    onSuccess: (T) -> Unit,
     onError: (TelnetroException) -> Unit
 ) {
-    launch {
-        when (val result = request()) {
+    coroutineScope.launch {
+        when (val result = action()) {
             is TelnetroResult.Success -> {
                 onSuccess(result.data)
             }
@@ -42,3 +44,18 @@ fun <T> CoroutineScope.launchRequestWithData(
         }
     }
 }
+
+/** The same launch, as the reader classes call it for a result with data. */
+fun <T> launchWithCallbacks(
+    coroutineScope: CoroutineScope,
+    action: suspend () -> TelnetroResult<T>,
+    onSuccess: (T) -> Unit,
+    onError: (TelnetroException) -> Unit
+) = launchRequestWithData(coroutineScope, action, onSuccess, onError)
+
+@JvmName("launchWithCallbacksInScope")
+fun <T> CoroutineScope.launchWithCallbacks(
+    action: suspend () -> TelnetroResult<T>,
+    onSuccess: (T) -> Unit,
+    onError: (TelnetroException) -> Unit
+) = launchRequestWithData(this, action, onSuccess, onError)

@@ -11,16 +11,16 @@ class ResourceFlowCollector(
 ) : SuspendFunction1<FlowCollector<Any>,Unit> {
     override suspend fun invoke(flowCollector: FlowCollector<Any>) {
         // Loading is emitted before execute, so collectors see it while the use case is working.
-        flowCollector.emit(LoadingUiState)
+        flowCollector.emit(UiResult.Loading)
         // Data is mapped with mapDomainUi, a success without data becomes the empty state, and
         // errors keep their exception.
         when (val result = repository.useCase.execute()) {
             is DomainResource.Success -> flowCollector.emit(
-                ResultUiState.SuccessUiState(repository.mapDomainUi(result.data))
+                UiResult.Success(repository.mapDomainUi(result.data))
             )
-            is DomainResource.SuccessNoData -> flowCollector.emit(SuccessEmptyState)
+            is DomainResource.SuccessNoData -> flowCollector.emit(SuccessEmptyState.INSTANCE)
             is DomainResource.Error -> flowCollector.emit(
-                ResultUiState.ErrorUiState(result.exception)
+                UiResult.Error(result.exception)
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.torberio.scoop.data.di.ApiSettings;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -21,7 +23,7 @@ public final class RetrofitAuthenticationFactory implements Factory {
      */
     public static MethodCache provideRetrofitAuthentication(ContentResolver2 contentResolver2) {
         MethodCacheBuilder builder = new MethodCacheBuilder();
-        builder.baseUrl("https://service.example/");
+        builder.baseUrl(ApiSettings.getBaseUrl());
         builder.addConverterFactory(JsonConverterFactory.create());
         builder.callFactory = contentResolver2;
         // Throws NullPointerException if build returns null.

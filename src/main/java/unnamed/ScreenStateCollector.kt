@@ -42,7 +42,7 @@ internal class ScreenStateCollector {
 
     fun loadFootnote(
         viewModel: ReaderFootnoteViewModel,
-        footnoteSource: FootnoteSource?,
+        footnoteSource: ProductLabelType?,
         epubSource: EpubSource,
         footnoteIndex: Int?
     ) {
@@ -56,7 +56,7 @@ internal class ScreenStateCollector {
 
         // Only an ePub source loads; null or any other source shows the load error.
         when (footnoteSource) {
-            FootnoteSource.ePub -> {
+            ProductLabelType.EPUB -> {
                 viewModel.loadEpubPublication(preferences, epubSource, footnoteIndex)
             }
             else -> {

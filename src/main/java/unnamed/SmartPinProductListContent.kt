@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torberio.scoop.data.di.ApiSettings
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -112,7 +113,7 @@ class SmartPinProductListContent(
                     )
                 }
                 SmartPinProductListCrossSellingBanner(
-                    imageUrl = "https://static.bookstore.example/_assets/mobile/smartpin_cross_selling_banner.png",
+                    imageUrl = ApiSettings.baseUrl + "_assets/mobile/smartpin_cross_selling_banner.png",
                     onBannerVisible = { },
                     onBannerClick = onCrossSellingClick,
                 )

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class SuccessEmptyState extends UiResult {
     public static final int $stable = 0;
-    public static final SuccessEmptyState INSTANCE = new SuccessEmptyState(null);
+    public static final SuccessEmptyState INSTANCE = new SuccessEmptyState();
 
-    public SuccessEmptyState(ConstructorMarker marker) {
-        super(marker);
+    public SuccessEmptyState() {
+        super();
     }
 
     @Override

@@ -53,7 +53,7 @@ class SuspendLambdaDispatcher : SuspendLambda, Function2<Any?, Continuation<Any?
             this.P0 = value
         }
         3 -> SuspendLambdaDispatcher(this.P0 as NewCheckoutViewModel?, this.P1 as Exception?, this.P2, completion as Continuation<Any?>, 3)
-        4 -> SuspendLambdaDispatcher(this.P0 as ReaderActivity?, this.P1 as FootnoteSource?, this.P2 as PublicationSource?, completion as Continuation<Any?>, 4)
+        4 -> SuspendLambdaDispatcher(this.P0 as ReaderActivity?, this.P1 as ProductLabelType?, this.P2 as PublicationSource?, completion as Continuation<Any?>, 4)
         5 -> SuspendLambdaDispatcher(this.P0 as DownloadResultHandler?, this.P1 as String?, this.P2 as String?, completion as Continuation<Any?>, 5)
         6 -> SuspendLambdaDispatcher(this.P1 as Function1<Any?, Any?>?, this.P2 as SmartPinLandingViewModel?, completion as Continuation<Any?>, 6).apply {
             this.P0 = value
@@ -179,9 +179,9 @@ class SuspendLambdaDispatcher : SuspendLambda, Function2<Any?, Continuation<Any?
         val options = ReadingSessionOptions(userToken = EpubCrypto.sha1(activity.getUserPreferences().getUserId().toString()))
         // A null or any other source type shows the reader error instead of loading. The source
         // itself may be null and is passed on unchanged.
-        when (this.P1 as FootnoteSource?) {
-            FootnoteSource.EPUB -> ReaderActivity.`_access$loadEpubPublication`(activity, options, source)
-            FootnoteSource.PDF -> ReaderActivity.`_access$loadPdfPublication`(activity, options, source)
+        when (this.P1 as ProductLabelType?) {
+            ProductLabelType.EPUB -> ReaderActivity.`_access$loadEpubPublication`(activity, options, source)
+            ProductLabelType.PDF -> ReaderActivity.`_access$loadPdfPublication`(activity, options, source)
             else -> ReaderActivity.showReaderError(activity)
         }
         return Unit

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 public class TelnetroSyncMediaTimeline(
-    private val timelineId: Int,
+    internal val timelineId: Int,
     private val timelineData: SyncMediaTimelineData,
     private val bridge: ReaderBridge,
 ) : SyncMediaTimeline, CoroutineScope {
     override val syncMediaFormat: SyncMediaFormat = timelineData.syncMediaFormat
     override val approximateDurationMs: Int = timelineData.approximateDurationMs
-    override val readerPublicationDefaultLocatorUrl: String? = timelineData.readerPublicationDefaultLocatorUrl
+    override val readerPublicationDefaultLocatorUrl: String = timelineData.readerPublicationDefaultLocatorUrl
     override val mediaObjects = timelineData.mediaObjects
     /**
      * A copy, so changes to this list never reach timelineData.segments.
@@ -57,14 +57,14 @@ public class TelnetroSyncMediaTimeline(
 
     override suspend fun fetchTimelinePosition(navigationItem: ReaderPublicationNavigationItem): TelnetroResult<SyncMediaTimelinePositionData> =
         try {
-            // Only ReaderNavigationItem carries the publicationId and itemId the bridge needs.
-            // Other implementations end as an Error holding
+            // Only ReaderNavigationItemImpl carries the publicationId and navigationItemId the bridge
+            // needs. Other implementations end as an Error holding
             // InvalidReaderPublicationNavigationItem.
-            val readerNavigationItem = navigationItem as? ReaderNavigationItem
+            val readerNavigationItem = navigationItem as? ReaderNavigationItemImpl
                 ?: throw InvalidReaderPublicationNavigationItem()
             val webClientNavigationItem = WebClientLocation.NavigationItem(
                 readerNavigationItem.publicationId,
-                readerNavigationItem.itemId
+                readerNavigationItem.navigationItemId
             )
             TelnetroResult.Success(
                 bridge.fetchTimelinePosition(timelineId, webClientNavigationItem)
@@ -145,7 +145,7 @@ public class TelnetroSyncMediaTimeline(
     override fun fetchLocator(
         position: SyncMediaTimelinePositionData,
         onSuccess: (SimpleLocatorData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         launchWithCallbacks(this, { fetchLocator(position) }, onSuccess, onError)
     }
@@ -153,7 +153,7 @@ public class TelnetroSyncMediaTimeline(
     override fun fetchTimelineRange(
         locator: SimpleLocatorData,
         onSuccess: (SyncMediaTimelineRangeData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         launchWithCallbacks(this, { fetchTimelineRange(locator) }, onSuccess, onError)
     }
@@ -161,7 +161,7 @@ public class TelnetroSyncMediaTimeline(
     override fun fetchTimelinePosition(
         locator: SimpleLocatorData,
         onSuccess: (SyncMediaTimelinePositionData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         launchWithCallbacks(this, { fetchTimelinePosition(locator) }, onSuccess, onError)
     }
@@ -169,7 +169,7 @@ public class TelnetroSyncMediaTimeline(
     override fun fetchTimelinePosition(
         navigationItem: ReaderPublicationNavigationItem,
         onSuccess: (SyncMediaTimelinePositionData) -> Unit,
-        onError: (TelnetroException) -> Unit,
+        onError: (Throwable) -> Unit,
     ) {
         launchWithCallbacks(this, { fetchTimelinePosition(navigationItem) }, onSuccess, onError)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torberio.scoop.data.di.ApiSettings
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.domain.model.collection.uimodel.type.MyCollectionViewType
 import com.torberio.scoop.domain.model.collection.user.CollectionActionType
@@ -24,14 +25,14 @@ class UserCollectionMapper @Inject constructor(
         // empty.
         return when (result) {
             is DomainResource.Error<*> -> {
-                UiResult.ErrorResult(result.exception)
+                UiResult.Error(result.exception)
             }
-            is DomainResource.Success<*> -> UiResult.SuccessResult(
+            is DomainResource.Success<*> -> UiResult.Success(
                 (result.data as List<UserCollection>).map {
                     // Relative cover paths become absolute cover URLs
                     val newCover = it.itemCovers.map { coverUrl ->
                         if (coverUrl.isNotEmpty()) {
-                            "https://ebooks.store.example/ebook-covers/" + (if (coverUrl.startsWith("images/1/"))
+                            ApiSettings.baseUrl + "ebook-covers/" + (if (coverUrl.startsWith("images/1/"))
                                 coverUrl.removePrefix("images/1/")
                             else coverUrl)
                         } else {
@@ -53,7 +54,7 @@ class UserCollectionMapper @Inject constructor(
                 }
             )
 
-            is DomainResource.SuccessNoData -> EmptyResult
+            is DomainResource.SuccessNoData -> SuccessEmptyState.INSTANCE
         }
     }
 }

@@ -8,6 +8,7 @@ import com.telnetro.nativebridge.message.view.ViewIncomingResponse
 import com.telnetro.nativebridge.message.view.ViewOutgoingRequest
 import com.telnetro.readingsystem.base.PageProgressionTimelinePositionData
 import com.telnetro.readingsystem.base.VisibleContentRectsOptions
+import com.telnetro.readingsystem.base.VisibleContentRectsResultData
 
 /**
  * Each call sends one request on the VIEW channel and suspends until its response arrives. The
@@ -15,7 +16,7 @@ import com.telnetro.readingsystem.base.VisibleContentRectsOptions
  */
 internal class ViewRequestClient : BridgeInputHolder() {
 
-    private val channelId: NativeBridgeChannelId = NativeBridgeChannelId.VIEW
+    val channelId: NativeBridgeChannelId = NativeBridgeChannelId.VIEW
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
@@ -23,9 +24,9 @@ internal class ViewRequestClient : BridgeInputHolder() {
 
     suspend fun fetchRectsForVisibleContent(
         version: Int,
-        locator: SimpleLocatorData,
+        locator: SimpleLocatorData?,
         options: VisibleContentRectsOptions,
-    ): List<WebClientClientRect> {
+    ): VisibleContentRectsResultData {
         return (bridgeInput.send(ViewOutgoingRequest.FetchRectsForVisibleContent(version, locator, options), channelId).await() as ViewIncomingResponse.FetchRectsForVisibleContent).result
     }
 
@@ -37,18 +38,15 @@ internal class ViewRequestClient : BridgeInputHolder() {
         return bridgeInput.send(ViewOutgoingRequest.ScrollBy(offset), channelId).await() as ViewIncomingResponse.ScrollBy
     }
 
-    suspend fun fetchPositionFromLocator(locator: WebClientLocation): Double {
+    suspend fun fetchPositionFromLocator(locator: WebClientLocation): PageProgressionTimelinePositionData {
         return (bridgeInput.send(ViewOutgoingRequest.FetchPositionFromLocator(locator), channelId).await() as ViewIncomingResponse.FetchPositionFromLocator).position
     }
 
-    /**
-     * The locator is nullable, so a response may carry no locator for the given page index.
-     */
-    suspend fun fetchLocatorFromPageIndex(index: Int): WebClientLocation? {
+    suspend fun fetchLocatorFromPageIndex(index: Int): SimpleLocatorData {
         return (bridgeInput.send(ViewOutgoingRequest.FetchLocatorFromPageIndex(index), channelId).await() as ViewIncomingResponse.FetchLocatorFromPageIndex).locator
     }
 
-    suspend fun fetchLocatorFromPosition(positionData: PageProgressionTimelinePositionData): WebClientLocation {
+    suspend fun fetchLocatorFromPosition(positionData: PageProgressionTimelinePositionData): SimpleLocatorData {
         return (bridgeInput.send(ViewOutgoingRequest.FetchLocatorFromPosition(positionData), channelId).await() as ViewIncomingResponse.FetchLocatorFromPosition).locator
     }
 

@@ -32,24 +32,24 @@ internal class ViewTransformManager(
 		get() = Dispatchers.Main
 
 	override suspend fun applyTransform(
-		data: TransformData?,
-		options: TransformAnimationOptions?
+		data: TransformData,
+		options: TransformAnimationOptions
 	): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.ApplyTransform(data, options)
 			// await suspends until the sent request completes, so Success means the request
 			// finished, not just that it was sent.
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
 	}
 
-	override suspend fun removeActiveTransform(options: TransformAnimationOptions?): TelnetroResult<Unit> {
+	override suspend fun removeActiveTransform(options: TransformAnimationOptions): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.RemoveActiveTransform(options)
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
@@ -60,11 +60,11 @@ internal class ViewTransformManager(
 		clientX: Double,
 		clientY: Double,
 		zoom: Double,
-		options: TransformAnimationOptions?
+		options: TransformAnimationOptions
 	): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.ZoomToClientPosition(clientX, clientY, zoom, options)
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
@@ -73,11 +73,11 @@ internal class ViewTransformManager(
 
 	override suspend fun zoomToClientRect(
 		rect: Rect,
-		options: TransformRectZoomOptions?
+		options: TransformRectZoomOptions
 	): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.ZoomToClientRect(rect, options)
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
@@ -88,11 +88,11 @@ internal class ViewTransformManager(
 		x: Length,
 		y: Length,
 		zoom: Double,
-		options: TransformAnimationOptions?
+		options: TransformAnimationOptions
 	): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.ZoomToPublicationViewportPosition(x, y, zoom, options)
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
@@ -102,15 +102,15 @@ internal class ViewTransformManager(
 	override suspend fun zoomToPublicationViewportRect(
 		rect: Rect,
 		rectUnit: LengthUnit,
-		options: TransformRectZoomOptions?
+		options: TransformRectZoomOptions
 	): TelnetroResult<Unit> {
 		try {
 			val request = ViewOutgoingRequest.ZoomToPublicationViewportRect(
 				rect = rect,
-				rectUnit = rectUnit,
-				options = options ?: TransformRectZoomOptions()
+				unit = rectUnit,
+				options = options
 			)
-			bridge.requestChannel().sendRequest(request, bridge.viewHandle).await()
+			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
@@ -118,53 +118,53 @@ internal class ViewTransformManager(
 	}
 
 	override fun applyTransform(
-		data: TransformData?,
-		options: TransformAnimationOptions?,
+		data: TransformData,
+		options: TransformAnimationOptions,
 		onSuccess: () -> Unit,
 		onError: (TelnetroException) -> Unit
 	) {
 		// Overload resolution picks the suspend applyTransform here, since this lambda passes no
 		// callbacks.
-		launchWithCallbacks({ applyTransform(data, options) }, onSuccess, onError)
+		launchWithCallbacks({ applyTransform(data, options) }, { onSuccess() }, onError)
 	}
 
 	override fun removeActiveTransform(
-		options: TransformAnimationOptions?,
+		options: TransformAnimationOptions,
 		onSuccess: () -> Unit,
 		onError: (TelnetroException) -> Unit
 	) {
-		launchWithCallbacks({ removeActiveTransform(options) }, onSuccess, onError)
+		launchWithCallbacks({ removeActiveTransform(options) }, { onSuccess() }, onError)
 	}
 
 	override fun zoomToClientRect(
 		rect: Rect,
-		options: TransformRectZoomOptions?,
+		options: TransformRectZoomOptions,
 		onSuccess: () -> Unit,
 		onError: (TelnetroException) -> Unit
 	) {
-		launchWithCallbacks({ zoomToClientRect(rect, options) }, onSuccess, onError)
+		launchWithCallbacks({ zoomToClientRect(rect, options) }, { onSuccess() }, onError)
 	}
 
 	override fun zoomToClientPosition(
 		clientX: Double,
 		clientY: Double,
 		zoom: Double,
-		options: TransformAnimationOptions?,
+		options: TransformAnimationOptions,
 		onSuccess: () -> Unit,
 		onError: (TelnetroException) -> Unit
 	) {
-		launchWithCallbacks({ zoomToClientPosition(clientX, clientY, zoom, options) }, onSuccess, onError)
+		launchWithCallbacks({ zoomToClientPosition(clientX, clientY, zoom, options) }, { onSuccess() }, onError)
 	}
 
 	override fun zoomToPublicationViewportPosition(
 		x: Length,
 		y: Length,
 		zoom: Double,
-		options: TransformAnimationOptions?,
+		options: TransformAnimationOptions,
 		onSuccess: () -> Unit,
 		onError: (TelnetroException) -> Unit
 	) {
-		launchWithCallbacks({ zoomToPublicationViewportPosition(x, y, zoom, options) }, onSuccess, onError)
+		launchWithCallbacks({ zoomToPublicationViewportPosition(x, y, zoom, options) }, { onSuccess() }, onError)
 	}
 
 	override fun zoomToPublicationViewportRect(
@@ -176,6 +176,6 @@ internal class ViewTransformManager(
 	) {
 		// options is non-null on this path, so the default in the suspend overload never applies
 		// here.
-		launchWithCallbacks({ zoomToPublicationViewportRect(rect, rectUnit, options) }, onSuccess, onError)
+		launchWithCallbacks({ zoomToPublicationViewportRect(rect, rectUnit, options) }, { onSuccess() }, onError)
 	}
 }

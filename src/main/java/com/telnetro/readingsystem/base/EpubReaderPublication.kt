@@ -23,12 +23,12 @@ interface EpubReaderPublication : ReaderPublication {
      *
      * Note: The ResourceProvider returned is the same that is provided as a constructor argument within [com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationConfig].
      */
-    fun getResourceProvider(): ResourceProvider
+    val resourceProvider: ResourceProvider?
 
     /**
      * Returns a URL to an cover image for a cover of the publication.
      */
-    fun getCoverImageUrl(): String?
+    val coverImageUrl: String?
 
     /**
      * Fetches a content location from a resource href. The href can optionally contain a fragment target (media item or element ID) to allow for more precision where relevant and available.
@@ -149,13 +149,13 @@ interface EpubReaderPublication : ReaderPublication {
      * Note: This will return `null` if the Reader publication storage hasn't been initialized
      * e.g. if you are using `InMemoryPublicationLoader` or the storage has been closed.
      */
-    fun getReaderPublicationStorage(): ReaderPublicationStorage?
+    val readerPublicationStorage: ReaderPublicationStorage?
 
     /**
      * Returns the EPUB metadata object for the source EPUB.
      * @return The source EPUB metadata object.
      */
-    fun getSourcePublicationMetadata(): EpubPublicationMetadata
+    val sourcePublicationMetadata: EpubPublicationMetadata
 
     /**
      * Add a listener that is called whenever the publication storage changes.  As EPUBs have the

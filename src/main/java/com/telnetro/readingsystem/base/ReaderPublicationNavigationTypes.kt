@@ -3,6 +3,9 @@ package com.telnetro.readingsystem.base
 /** The navigation of a publication: its table of contents, landmarks and page lists. */
 public interface ReaderPublicationNavigation {
     public val navigationCollections: List<ReaderPublicationNavigationCollection>
+
+    /** The item with this id in any collection, or null. */
+    public fun getNavigationItemById(navigationItemId: Int): ReaderPublicationNavigationItem?
 }
 
 /** One navigation collection (for example the table of contents) with its top-level items. */

@@ -4,10 +4,13 @@ public interface ReaderPublicationStorageArea {
     /**
      * The Storage area keys mapped to its value.
      */
-    var items: Map<String, String>
+    fun getItems(): Map<String, String>
+
+    /** Stores the given items in this area. */
+    fun setItems(items: Map<String, String>)
 
     /** The type of the storage area. */
-    public val type: ReaderPublicationStorageAreaType
+    public fun getType(): ReaderPublicationStorageAreaType
 
     public fun getItem(key: String): String?
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorHandler;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -63,7 +63,7 @@ public final class ActiviitySuccessSendEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attach is false here,
     // so the addView below is the only place the view is attached.
-    View root = inflater.inflate(LayoutIds.activiity_success_send_email, parent, false);
+    View root = inflater.inflate(ResourceIds2.activiity_success_send_email, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true, and then parent must be non-null or this throws
       // NullPointerException.
@@ -109,7 +109,7 @@ public final class ActiviitySuccessSendEmailBinding implements ViewBinding {
           imageView, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHandler.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -24,8 +24,8 @@ import com.google.android.material.chip.ChipGroup;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorHandler;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -220,7 +220,7 @@ public final class ActivityAuthorDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. Parent is given only so the root's layout
     // params match it, and attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.activity_author_detail, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_author_detail, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true. Parent must then be non-null, or this throws
       // NullPointerException.
@@ -468,7 +468,7 @@ public final class ActivityAuthorDetailBinding implements ViewBinding {
     // the label's name because Java keeps labels in their own namespace.
     String missingId = rootView.getResources().getResourceName(id);
     // Only the report carries the missing id's name; the caller receives nothing but null.
-    ErrorHandler.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

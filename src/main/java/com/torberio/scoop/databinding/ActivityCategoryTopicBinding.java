@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorHandler;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -67,7 +67,7 @@ public final class ActivityCategoryTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below only when
     // attachToParent is true, and that case needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.activity_category_topic, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_category_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +112,7 @@ public final class ActivityCategoryTopicBinding implements ViewBinding {
     }
     // The id that failed is still held in id, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHandler.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -23,8 +23,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.LayoutIds;
-import unnamed.ErrorReporter;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -347,7 +347,7 @@ public final class ActivityDetailProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while keeping attachToRoot false lets the inflater build layout parameters
     // that match parent's type. The attach step is left to the explicit addView below.
-    View root = inflater.inflate(LayoutIds.activity_detail_product, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_detail_product, parent, false);
     // Attaching here rather than inside inflate keeps root as the value in hand. With attachToRoot
     // set to true, inflate returns parent instead of the inflated view.
     if (attachToParent) {
@@ -740,7 +740,7 @@ public final class ActivityDetailProductBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // The missing view is reported through ErrorReporter rather than thrown from here, so the
     // outcome for the caller depends on that reporter.
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

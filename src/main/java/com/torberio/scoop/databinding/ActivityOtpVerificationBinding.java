@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.torberio.scoop.R;
 import com.poovam.pinedittextfield.SquarePinField;
 
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -64,6 +66,15 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
   @NonNull
   public final TextView tvResending;
 
+  @NonNull
+  public final TextView errorTxt;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView progressTxt;
+
   /**
    * Private so that instances come only from bind, which checks each view for null first.
    */
@@ -72,7 +83,8 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
       @NonNull LottieAnimationView loadingView, @NonNull SquarePinField pinFieldOtp,
       @NonNull TextView textView9, @NonNull TextView tvCodeWillSend, @NonNull TextView tvCounting,
       @NonNull TextView tvEnterVerificationCode, @NonNull TextView tvNotRetrieveVerification,
-      @NonNull TextView tvNotes, @NonNull TextView tvResending) {
+      @NonNull TextView tvNotes, @NonNull TextView tvResending, @NonNull TextView errorTxt,
+      @NonNull ProgressBar progressBar, @NonNull TextView progressTxt) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivOtp = ivOtp;
@@ -86,6 +98,9 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
     this.tvNotRetrieveVerification = tvNotRetrieveVerification;
     this.tvNotes = tvNotes;
     this.tvResending = tvResending;
+    this.errorTxt = errorTxt;
+    this.progressBar = progressBar;
+    this.progressTxt = progressTxt;
   }
 
   @Override
@@ -107,7 +122,7 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
     // root rather than the parent. The parent is still passed so the root gets layout params that
     // match it.
-    View root = inflater.inflate(LayoutIds.activity_otp_verification, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_otp_verification, parent, false);
     // Passing attachToParent as true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -196,16 +211,35 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.errorTxt;
+      TextView errorTxt = ViewBindings.findChildViewById(rootView, id);
+      if (errorTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressTxt;
+      TextView progressTxt = ViewBindings.findChildViewById(rootView, id);
+      if (progressTxt == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a ConstraintLayout. It runs only
       // after every lookup has succeeded. Several arguments share the TextView type, so swapping
       // two of them still compiles but binds the wrong views.
       return new ActivityOtpVerificationBinding((ConstraintLayout) rootView, ivBack, ivOtp,
           llResendCode, loadingView, pinFieldOtp, textView9, tvCodeWillSend, tvCounting,
-          tvEnterVerificationCode, tvNotRetrieveVerification, tvNotes, tvResending);
+          tvEnterVerificationCode, tvNotRetrieveVerification, tvNotes, tvResending, errorTxt,
+          progressBar, progressTxt);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Failure returns null rather than throwing, so every caller of bind or inflate must check for
     // null.
     return null;

@@ -22,8 +22,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -185,7 +185,7 @@ public final class ActivityPremiumPackageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the inflated layout itself. The parent is still
     // passed so the root gets layout params that match it.
-    View root = inflater.inflate(LayoutIds.activity_premium_package, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_premium_package, parent, false);
     // attachToParent as true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -370,7 +370,7 @@ public final class ActivityPremiumPackageBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Callers receive null rather than an exception and must check for it.
     return null;
   }

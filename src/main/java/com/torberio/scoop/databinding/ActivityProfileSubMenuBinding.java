@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -84,7 +84,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so root is the layout itself. The parent is still passed so the
     // root gets layout params that match it.
-    View root = inflater.inflate(LayoutIds.activity_profile_sub_menu, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_profile_sub_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,7 +148,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Null signals a missing view, so callers must check the result.
     return null;
   }

@@ -20,8 +20,8 @@ import com.google.android.material.slider.Slider;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Holds direct references to the views of the reader screen layout, so callers use fields instead
@@ -150,7 +150,7 @@ public final class ActivityReaderBinding implements ViewBinding {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // while attachment happens explicitly below. bind then always receives this layout's own root
     // rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_reader, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_reader, parent, false);
     // True requires a non-null parent. The single-argument overload passes null only together with
     // false.
     if (attachToParent) {
@@ -301,7 +301,7 @@ public final class ActivityReaderBinding implements ViewBinding {
     }
     // Converts the numeric id into its resource name for a readable message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    Logger5.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if Errors.fail returns normally; the caller then gets null instead of a
     // binding.
     return null;

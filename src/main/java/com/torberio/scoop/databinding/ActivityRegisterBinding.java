@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Typed references to the registration screen's views. An instance exists only when bind has found
@@ -99,7 +99,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment is done below, so bind sees this
     // layout's root and not the parent.
-    View root = inflater.inflate(LayoutIds.activity_register, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_register, parent, false);
     // True needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -188,7 +188,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     }
     // Converts the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    Logger5.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if Errors.fail returns; the caller then receives null.
     return null;
   }

@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Typed references to the reset-password screen's views, including the four ViewFlipper
@@ -119,7 +119,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attachment is done below, so bind always gets
     // this layout's root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_reset_password, parent, false);
+    View root = inflater.inflate(ResourceIds2.activity_reset_password, parent, false);
     // True requires a non-null parent; only the one-argument overload passes null, and it pairs
     // null with false.
     if (attachToParent) {
@@ -231,7 +231,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     }
     // Resolves the failing id to its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
+    Logger5.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if Errors.fail returns normally; callers then get null instead of a binding.
     return null;
   }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Holds direct references to the children of the dialog_detail_history_transaction layout, so
@@ -246,7 +246,7 @@ public final class DialogDetailHistoryTransactionBinding implements ViewBinding 
     // attachToRoot is always false here, so inflate returns the layout's own root rather than the
     // parent. Attaching is done separately below, which keeps root pointing at the view bind
     // expects.
-    View root = inflater.inflate(LayoutIds.dialog_detail_history_transaction, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_detail_history_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -521,7 +521,7 @@ public final class DialogDetailHistoryTransactionBinding implements ViewBinding 
     // getResourceName turns the numeric id into its package:type/entry name for the message. It
     // throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // A partial binding is never returned: either every field is set or the caller gets null.
     return null;
   }

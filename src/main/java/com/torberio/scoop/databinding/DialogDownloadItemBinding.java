@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the dialog_download_item layout. All six child fields are non-null on any instance,
@@ -72,7 +72,7 @@ public final class DialogDownloadItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves the root's layout_ attributes; attaching happens below. With
     // attachToParent true, a null parent makes addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.dialog_download_item, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_download_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,7 +128,7 @@ public final class DialogDownloadItemBinding implements ViewBinding {
           progressDownload, tvDownloadDesc, tvProgressDownload, tvTitle, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Returns null rather than a partial binding. Callers of bind and of both inflate overloads
     // must handle it.
     return null;

@@ -16,8 +16,8 @@ import com.google.android.material.chip.ChipGroup;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the dialog_favorite_category layout. Its six child fields are all non-null on any
@@ -78,7 +78,7 @@ public final class DialogFavoriteCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so root is the layout's own root. With attachToParent true, parent must be
     // non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.dialog_favorite_category, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_favorite_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,7 +133,7 @@ public final class DialogFavoriteCategoryBinding implements ViewBinding {
           groupCategory, tvDesc, tvTitle, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Null here means nothing was bound; callers, including both inflate overloads, pass it on
     // unchanged.
     return null;

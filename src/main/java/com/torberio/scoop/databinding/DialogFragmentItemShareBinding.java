@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Layouts;
-import unnamed.Logger;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -80,7 +80,7 @@ public final class DialogFragmentItemShareBinding implements ViewBinding {
     // Inflates with attach set to false even when attaching. The root is added by addView below,
     // so bind receives the inflated root and not the parent. Passing parent still lets the
     // inflater build the root's layout params.
-    View root = inflater.inflate(Layouts.dialog_fragment_item_share, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_item_share, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -144,7 +144,7 @@ public final class DialogFragmentItemShareBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if no resource has this id.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

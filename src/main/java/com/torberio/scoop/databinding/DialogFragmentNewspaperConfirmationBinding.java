@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Layouts;
-import unnamed.Logger;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -88,7 +88,7 @@ public final class DialogFragmentNewspaperConfirmationBinding implements ViewBin
   public static DialogFragmentNewspaperConfirmationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach. The root, not parent, is what bind must search and cast.
-    View root = inflater.inflate(Layouts.dialog_fragment_newspaper_confirmation, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_newspaper_confirmation, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -165,7 +165,7 @@ public final class DialogFragmentNewspaperConfirmationBinding implements ViewBin
     }
     // Fails with Resources.NotFoundException if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

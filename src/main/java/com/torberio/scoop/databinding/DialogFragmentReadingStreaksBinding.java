@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Layouts;
-import unnamed.Logger;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -165,7 +165,7 @@ public final class DialogFragmentReadingStreaksBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the root, not parent, is passed on to bind. parent only gives the
     // root its layout params.
-    View root = inflater.inflate(Layouts.dialog_fragment_reading_streaks, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_reading_streaks, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -326,7 +326,7 @@ public final class DialogFragmentReadingStreaksBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id has no resource entry. In that
     // case nothing is logged and no null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

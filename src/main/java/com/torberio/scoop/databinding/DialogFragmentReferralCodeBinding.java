@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Layouts;
-import unnamed.Logger;
+import unnamed.ResourceIds2;
+import unnamed.Logger5;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -86,7 +86,7 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind receives the inflated root itself. parent only
     // supplies layout params.
-    View root = inflater.inflate(Layouts.dialog_fragment_referral_code, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_referral_code, parent, false);
     if (attachToParent) {
       // attachToParent set to true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -153,7 +153,7 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
     }
     // getResourceName throws if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -19,8 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
-import unnamed.Logger;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Holds one final reference per bound view of the profile layout, with the NestedScrollView as
@@ -228,7 +228,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // The layout is always inflated unattached so that the returned view is the layout's own root,
     // which bind needs to cast to NestedScrollView. With attach set to true, LayoutInflater would
     // return the parent instead. Attaching is then done by hand on the next lines.
-    View root = inflater.inflate(LayoutIds.fragment_profile, parent, false);
+    View root = inflater.inflate(ResourceIds2.fragment_profile, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException, after
       // inflation has already happened.
@@ -493,7 +493,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // ends in a return. At that point id still holds the last lookup tried, which is the first
     // missing view in lookup order. getResourceName throws if id is not a known resource, so the
     // log line itself can fail.
-    Logger.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // A missing view is reported through the log and a null return rather than an exception. Both
     // inflate overloads pass this null on, so every caller must check for it.
     return null;

@@ -26,16 +26,19 @@ public final class ItemBookmarkBinding implements ViewBinding {
 
   public final Guideline guideline;
 
+  public final TextView tvBookmarkDescription;
+
   public final TextView tvBookmarkPosition;
 
   public final TextView tvBookmarkTitle;
 
   private ItemBookmarkBinding(ConstraintLayout rootView,
-      MaterialButton btnDeleteBookmark, Guideline guideline,
+      MaterialButton btnDeleteBookmark, Guideline guideline, TextView tvBookmarkDescription,
       TextView tvBookmarkPosition, TextView tvBookmarkTitle) {
     this.rootView = rootView;
     this.btnDeleteBookmark = btnDeleteBookmark;
     this.guideline = guideline;
+    this.tvBookmarkDescription = tvBookmarkDescription;
     this.tvBookmarkPosition = tvBookmarkPosition;
     this.tvBookmarkTitle = tvBookmarkTitle;
   }
@@ -81,6 +84,12 @@ public final class ItemBookmarkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.torberio.scoop.R.id.tvBookmarkDescription;
+      TextView tvBookmarkDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookmarkDescription == null) {
+        break missingId;
+      }
+
       id = ViewIds.tvBookmarkPosition;
       TextView tvBookmarkPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvBookmarkPosition == null) {
@@ -94,7 +103,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
       }
 
       return new ItemBookmarkBinding((ConstraintLayout) rootView, btnDeleteBookmark, guideline,
-          tvBookmarkPosition, tvBookmarkTitle);
+          tvBookmarkDescription, tvBookmarkPosition, tvBookmarkTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
@@ -93,7 +93,7 @@ public final class ItemCatalogHorizontalCardNumberBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching is left to addView
     // below, so bind always receives the inflated root itself and never the parent.
-    View root = inflater.inflate(Layouts.item_catalog_horizontal_card_number, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_catalog_horizontal_card_number, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -174,7 +174,7 @@ public final class ItemCatalogHorizontalCardNumberBinding implements ViewBinding
     // This runs only after a break. It turns the numeric id into its resource name for the log
     // line.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
@@ -96,7 +96,7 @@ public final class ItemCatalogListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately below, so the
     // value passed to bind is the layout root and not the parent.
-    View root = inflater.inflate(Layouts.item_catalog_list, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_catalog_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true fails here with a NullPointerException.
       parent.addView(root);
@@ -180,7 +180,7 @@ public final class ItemCatalogListBinding implements ViewBinding {
     }
     // This is reached only by a break, and it resolves id to a readable resource name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
@@ -86,7 +86,7 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
    */
   public static ItemCatalogPriceGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_catalog_price_grid, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_catalog_price_grid, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -160,7 +160,7 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
     // This is reached only after a break. id is then the first missing view, and it is resolved to
     // its name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

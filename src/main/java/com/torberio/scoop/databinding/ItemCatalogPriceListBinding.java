@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
@@ -86,7 +86,7 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching happens below, which keeps the value
     // passed to bind the layout root itself.
-    View root = inflater.inflate(Layouts.item_catalog_price_list, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_catalog_price_list, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws a NullPointerException here.
       parent.addView(root);
@@ -157,7 +157,7 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
     }
     // This runs only after a break, and it converts id to its resource name for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

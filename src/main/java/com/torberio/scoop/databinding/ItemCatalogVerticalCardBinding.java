@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Logger;
+import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
@@ -80,7 +80,7 @@ public final class ItemCatalogVerticalCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Adding to it is done below, so bind always
     // receives the layout root.
-    View root = inflater.inflate(Layouts.item_catalog_vertical_card, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_catalog_vertical_card, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -144,7 +144,7 @@ public final class ItemCatalogVerticalCardBinding implements ViewBinding {
     }
     // This is reached only by a break, and it names the missing id for the log.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger.log("Missing required view with ID: ".concat(missingId));
+    Logger5.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Layouts;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
-import unnamed.Logger;
+import unnamed.Logger5;
 
 /**
  * The layout's root is itself the only bound view, so rootView and tvValue refer to the same
@@ -40,7 +40,7 @@ public final class ItemCategoryTopicBinding implements ViewBinding {
 
   public static ItemCategoryTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_category_topic, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_category_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class ItemCategoryTopicBinding implements ViewBinding {
    */
   public static ItemCategoryTopicBinding bind(View rootView) {
     if (rootView == null) {
-      Logger.log("rootView");
+      Logger5.log("rootView");
       return null;
     }
 

@@ -56,7 +56,7 @@ public final class ItemDiscoverParentSectionBinding implements ViewBinding {
 
   public static ItemDiscoverParentSectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_discover_parent_section, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_discover_parent_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +72,31 @@ public final class ItemDiscoverParentSectionBinding implements ViewBinding {
     missingId: {
       // This order decides which ID is reported when several views are missing: only the first
       // failure is logged.
-      id = ResourceIds2.child_recyclerView;
+      id = ViewIds.child_recyclerView;
       RecyclerView childRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (childRecyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.ll_header;
+      id = ViewIds.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds2.shimmer_view;
+      id = ViewIds.shimmer_view;
       ShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_show_all;
+      id = ViewIds.tv_show_all;
       TextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_title_section;
+      id = ViewIds.tv_title_section;
       TextView tvTitleSection = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSection == null) {
         break missingId;

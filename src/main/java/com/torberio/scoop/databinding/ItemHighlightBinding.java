@@ -65,7 +65,7 @@ public final class ItemHighlightBinding implements ViewBinding {
    */
   public static ItemHighlightBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_highlight, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_highlight, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +81,37 @@ public final class ItemHighlightBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order; when several are missing, only the earliest one appears
       // in the message.
-      id = ResourceIds2.btnAddNote;
+      id = ViewIds.btnAddNote;
       MaterialButton btnAddNote = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNote == null) {
         break missingId;
       }
 
-      id = ResourceIds2.dividerVertical;
+      id = ViewIds.dividerVertical;
       MaterialDivider dividerVertical = ViewBindings.findChildViewById(rootView, id);
       if (dividerVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds2.sectionContent;
+      id = ViewIds.sectionContent;
       LinearLayout sectionContent = ViewBindings.findChildViewById(rootView, id);
       if (sectionContent == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tvContentBottom;
+      id = ViewIds.tvContentBottom;
       TextView tvContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tvContentHeader;
+      id = ViewIds.tvContentHeader;
       TextView tvContentHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvContentHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tvContentHighlight;
+      id = ViewIds.tvContentHighlight;
       TextView tvContentHighlight = ViewBindings.findChildViewById(rootView, id);
       if (tvContentHighlight == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -64,7 +64,7 @@ public final class ItemProfileMenuBinding implements ViewBinding {
     // The layout is always inflated detached. With attach set to true the inflater returns the
     // parent, and bind would then search and cast the wrong view. The parent still supplies the
     // layout params.
-    View root = inflater.inflate(LayoutIds.item_profile_menu, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_profile_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +107,7 @@ public final class ItemProfileMenuBinding implements ViewBinding {
     }
     // getResourceName gives the package:type/name form of the failed id for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -60,7 +60,7 @@ public final class ItemRequestContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the returned view is the layout root, not the parent.
     // attachToParent then adds it by hand.
-    View root = inflater.inflate(LayoutIds.item_request_content, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_request_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class ItemRequestContentBinding implements ViewBinding {
     }
     // The report names the id that was set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -68,7 +68,7 @@ public final class ItemShimmerCatalogPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the returned view is the card itself; the parent only
     // provides layout params.
-    View root = inflater.inflate(LayoutIds.item_shimmer_catalog_price, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_shimmer_catalog_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +118,7 @@ public final class ItemShimmerCatalogPriceBinding implements ViewBinding {
           tvPrice, tvRating, tvTitleCatalog);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

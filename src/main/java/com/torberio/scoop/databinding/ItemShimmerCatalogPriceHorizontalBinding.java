@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -67,7 +67,7 @@ public final class ItemShimmerCatalogPriceHorizontalBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the returned view is the CardView itself and not the
     // parent.
-    View root = inflater.inflate(LayoutIds.item_shimmer_catalog_price_horizontal, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_shimmer_catalog_price_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,7 +117,7 @@ public final class ItemShimmerCatalogPriceHorizontalBinding implements ViewBindi
           tvPrice, tvRating, tvTitleCatalog);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

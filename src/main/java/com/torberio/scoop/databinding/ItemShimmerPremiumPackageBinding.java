@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemShimmerPremiumPackageBinding implements ViewBinding {
   public static ItemShimmerPremiumPackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives the CardView and not the parent.
-    View root = inflater.inflate(LayoutIds.item_shimmer_premium_package, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_shimmer_premium_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ItemShimmerPremiumPackageBinding implements ViewBinding {
       return new ItemShimmerPremiumPackageBinding((CardView) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

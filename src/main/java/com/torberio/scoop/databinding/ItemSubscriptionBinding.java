@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -85,7 +85,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached, so bind gets the ConstraintLayout root rather than the
     // parent. attachToParent adds it afterwards.
-    View root = inflater.inflate(LayoutIds.item_subscription, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -155,7 +155,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
     }
     // The failed id's name is resolved from the root's resources for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

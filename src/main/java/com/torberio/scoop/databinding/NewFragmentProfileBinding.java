@@ -19,11 +19,11 @@ import com.torberio.scoop.presentation.uikit.shimmer.ShimmerView;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
- * Holds the NestedScrollView root of LayoutIds.new_fragment_profile and one final reference per
+ * Holds the NestedScrollView root of ResourceIds2.new_fragment_profile and one final reference per
  * required child view, so callers reach each child without repeated lookups. Only bind creates
  * instances, and every field is set once in the constructor.
  */
@@ -206,7 +206,7 @@ public final class NewFragmentProfileBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater build layout params of the parent's
     // type without attaching. With true, inflate would return the parent instead of the new root,
     // and bind would search and cast the wrong view.
-    View root = inflater.inflate(LayoutIds.new_fragment_profile, parent, false);
+    View root = inflater.inflate(ResourceIds2.new_fragment_profile, parent, false);
     if (attachToParent) {
       // Attaching here, after inflation, keeps root rather than parent as the view handed to bind.
       parent.addView(root);
@@ -424,7 +424,7 @@ public final class NewFragmentProfileBinding implements ViewBinding {
     // getResourceName turns the numeric id into its "package:type/entry" form, so a null
     // tv_version lookup is reported with a name ending in id/tv_version rather than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // Reached only after a required view was missing. No binding is built in that case.
     return null;
   }

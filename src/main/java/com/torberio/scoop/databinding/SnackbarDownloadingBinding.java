@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
- * Binding for LayoutIds.snackbar_downloading, with a ConstraintLayout root and four required
+ * Binding for ResourceIds2.snackbar_downloading, with a ConstraintLayout root and four required
  * children that bind assigns once.
  */
 public final class SnackbarDownloadingBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class SnackbarDownloadingBinding implements ViewBinding {
   @NonNull
   public static SnackbarDownloadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.snackbar_downloading, parent, false);
+    View root = inflater.inflate(ResourceIds2.snackbar_downloading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,7 +109,7 @@ public final class SnackbarDownloadingBinding implements ViewBinding {
     }
     // Converts the numeric id to its resource name so the report is readable.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * The layout root is itself the dot ImageView, so ivDot and getRoot() return the same object.
@@ -41,7 +41,7 @@ public final class ViewDotIndicatorBinding implements ViewBinding {
   @NonNull
   public static ViewDotIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_dot_indicator, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_dot_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class ViewDotIndicatorBinding implements ViewBinding {
     // Only null is reported here. A root that is not an ImageView fails at the cast below with
     // ClassCastException.
     if (rootView == null) {
-      Errors.report("rootView");
+      Logger5.report("rootView");
       return null;
     }
 

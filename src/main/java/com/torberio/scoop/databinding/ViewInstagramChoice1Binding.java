@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
- * Binding for LayoutIds.view_instagram_choice_1: a CardView root with seven required children,
+ * Binding for ResourceIds2.view_instagram_choice_1: a CardView root with seven required children,
  * each assigned once in the constructor.
  */
 public final class ViewInstagramChoice1Binding implements ViewBinding {
@@ -81,7 +81,7 @@ public final class ViewInstagramChoice1Binding implements ViewBinding {
   @NonNull
   public static ViewInstagramChoice1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_instagram_choice_1, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_instagram_choice_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +144,7 @@ public final class ViewInstagramChoice1Binding implements ViewBinding {
     }
     // The missing view is reported by resource name rather than by its raw int id.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
- * Binding for LayoutIds.view_instagram_choice_1_full_page: a RelativeLayout root with two required
+ * Binding for ResourceIds2.view_instagram_choice_1_full_page: a RelativeLayout root with two required
  * ImageViews.
  */
 public final class ViewInstagramChoice1FullPageBinding implements ViewBinding {
@@ -52,7 +52,7 @@ public final class ViewInstagramChoice1FullPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets the new root. With attachToParent true, parent
     // must be non-null for addView.
-    View root = inflater.inflate(LayoutIds.view_instagram_choice_1_full_page, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_instagram_choice_1_full_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class ViewInstagramChoice1FullPageBinding implements ViewBinding {
           ivCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

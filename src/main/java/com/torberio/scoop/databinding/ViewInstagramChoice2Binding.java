@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.Errors;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
- * Binding for LayoutIds.view_instagram_choice_2: a RelativeLayout root with one required
+ * Binding for ResourceIds2.view_instagram_choice_2: a RelativeLayout root with one required
  * ImageView, ivBlurred.
  */
 public final class ViewInstagramChoice2Binding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class ViewInstagramChoice2Binding implements ViewBinding {
   @NonNull
   public static ViewInstagramChoice2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_instagram_choice_2, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_instagram_choice_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ViewInstagramChoice2Binding implements ViewBinding {
       return new ViewInstagramChoice2Binding((RelativeLayout) rootView, ivBlurred);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

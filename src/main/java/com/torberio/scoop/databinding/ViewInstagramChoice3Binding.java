@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Holds the views of view_instagram_choice_3, found once, so callers reach the RelativeLayout root
@@ -84,7 +84,7 @@ public final class ViewInstagramChoice3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. The parent only supplies layout params, so the root is added once,
     // by the step below.
-    View root = inflater.inflate(LayoutIds.view_instagram_choice_3, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_instagram_choice_3, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -153,7 +153,7 @@ public final class ViewInstagramChoice3Binding implements ViewBinding {
     }
     // id still holds the child that was not found. getResourceName throws
     // Resources.NotFoundException if that id has no resource entry.
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_instagram_story. It keeps the LinearLayout root plus the cover, content, author
@@ -61,7 +61,7 @@ public final class ViewInstagramStoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only shapes layout params, and attaching happens below so the
     // root is never added twice.
-    View root = inflater.inflate(LayoutIds.view_instagram_story, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_instagram_story, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,7 +103,7 @@ public final class ViewInstagramStoryBinding implements ViewBinding {
       return new ViewInstagramStoryBinding((LinearLayout) rootView, ivCover, llContent, tvAuthor,
           tvTitle);
     }
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
+import unnamed.Logger5;
 import unnamed.ResourceIds2;
 
 /**
@@ -89,7 +89,7 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
       return new ViewLoadingButtonBinding((LinearLayout) rootView, progressBar, rootLayout, tvText);
     }
     // id names the progress bar or the text view, whichever lookup failed.
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

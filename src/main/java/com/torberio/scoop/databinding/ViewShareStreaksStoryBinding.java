@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_share_streaks_story. Its LinearLayout root has a single required child, the
@@ -47,7 +47,7 @@ public final class ViewShareStreaksStoryBinding implements ViewBinding {
   public static ViewShareStreaksStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only provides layout params.
-    View root = inflater.inflate(LayoutIds.view_share_streaks_story, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_share_streaks_story, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +70,7 @@ public final class ViewShareStreaksStoryBinding implements ViewBinding {
       // The cast throws unless the root is a LinearLayout.
       return new ViewShareStreaksStoryBinding((LinearLayout) rootView, tvCountStreaks);
     }
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

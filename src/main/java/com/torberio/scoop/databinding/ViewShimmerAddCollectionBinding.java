@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a layout with no bound children. Only the LinearLayout root is kept.
@@ -38,7 +38,7 @@ public final class ViewShimmerAddCollectionBinding implements ViewBinding {
   public static ViewShimmerAddCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added below only when asked, so it is never attached twice.
-    View root = inflater.inflate(LayoutIds.view_shimmer_add_collection, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_add_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class ViewShimmerAddCollectionBinding implements ViewBinding {
     // @NonNull is not checked at run time. A null root is the only failure case here, because
     // there are no children to find.
     if (rootView == null) {
-      ErrorReporter.report("rootView");
+      Logger5.report("rootView");
       return null;
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_all_content. The ConstraintLayout root has two LinearLayouts and six
@@ -82,7 +82,7 @@ public final class ViewShimmerAllContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params, and the step below attaches the
     // root once.
-    View root = inflater.inflate(LayoutIds.view_shimmer_all_content, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_all_content, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -154,7 +154,7 @@ public final class ViewShimmerAllContentBinding implements ViewBinding {
     }
     // id holds the failed lookup. getResourceName throws Resources.NotFoundException for an id
     // with no resource entry.
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_author_detail. The ConstraintLayout root has ten required children, and
@@ -90,7 +90,7 @@ public final class ViewShimmerAuthorDetailBinding implements ViewBinding {
   public static ViewShimmerAuthorDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only shapes layout params, and attaching happens below.
-    View root = inflater.inflate(LayoutIds.view_shimmer_author_detail, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_author_detail, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -174,7 +174,7 @@ public final class ViewShimmerAuthorDetailBinding implements ViewBinding {
           shimmerTvLabelAbout1, shimmerTvLabelAbout2, shimmerTvLabelAbout3, shimmerTvLabelAbout4);
     }
     // id names the lookup that failed. getResourceName throws if the id has no resource entry.
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_catalog. It keeps the ConstraintLayout root plus the list-mode and
@@ -50,7 +50,7 @@ public final class ViewShimmerCatalogBinding implements ViewBinding {
   public static ViewShimmerCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the step below is the only one that adds the root.
-    View root = inflater.inflate(LayoutIds.view_shimmer_catalog, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_catalog, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,7 +81,7 @@ public final class ViewShimmerCatalogBinding implements ViewBinding {
           tvFilterCatalog);
     }
     // id is the child that was not found.
-    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

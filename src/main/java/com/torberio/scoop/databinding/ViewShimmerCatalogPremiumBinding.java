@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_catalog_premium. Only the LinearLayout root is kept, and there are no
@@ -39,7 +39,7 @@ public final class ViewShimmerCatalogPremiumBinding implements ViewBinding {
   public static ViewShimmerCatalogPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The root is added below only when asked.
-    View root = inflater.inflate(LayoutIds.view_shimmer_catalog_premium, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_catalog_premium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class ViewShimmerCatalogPremiumBinding implements ViewBinding {
   public static ViewShimmerCatalogPremiumBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at run time. A null root is the only failure this bind can meet.
     if (rootView == null) {
-      ErrorReporter.report("rootView");
+      Logger5.report("rootView");
       return null;
     }
 

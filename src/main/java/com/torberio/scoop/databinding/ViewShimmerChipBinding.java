@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.ChipGroup;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_chip. The root is a ChipGroup and no children are bound.
@@ -39,7 +39,7 @@ public final class ViewShimmerChipBinding implements ViewBinding {
   public static ViewShimmerChipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. The parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.view_shimmer_chip, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class ViewShimmerChipBinding implements ViewBinding {
   public static ViewShimmerChipBinding bind(@NonNull View rootView) {
     // A null root is the only case reported, since no child lookups exist.
     if (rootView == null) {
-      ErrorReporter.report("rootView");
+      Logger5.report("rootView");
       return null;
     }
 

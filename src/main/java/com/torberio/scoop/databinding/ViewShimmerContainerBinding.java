@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding whose root is also its only bound view, so rootView and shimmerFrameLayout always hold
@@ -44,7 +44,7 @@ public final class ViewShimmerContainerBinding implements ViewBinding {
   @NonNull
   public static ViewShimmerContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_shimmer_container, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

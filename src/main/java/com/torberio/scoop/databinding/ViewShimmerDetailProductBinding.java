@@ -14,7 +14,7 @@ import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Holds the views of the detail-product shimmer layout, rooted at a NestedScrollView. Every field
@@ -174,7 +174,7 @@ public final class ViewShimmerDetailProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false even when attaching, so a given parent still supplies LayoutParams
     // but the returned view is the layout root that bind expects.
-    View root = inflater.inflate(LayoutIds.view_shimmer_detail_product, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_detail_product, parent, false);
     // attachToParent true needs a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the discover-grid shimmer layout, rooted at a ConstraintLayout; linearLayout, view
@@ -56,7 +56,7 @@ public final class ViewShimmerDiscoverGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the returned view is the layout root; a given parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.view_shimmer_discover_grid, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_discover_grid, parent, false);
     // True needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Uses the same child IDs as the discover-grid binding, but reads them from a separate layout
@@ -56,7 +56,7 @@ public final class ViewShimmerDiscoverGridHorizontalBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the returned view is the layout root; a given parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.view_shimmer_discover_grid_horizontal, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_discover_grid_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the discover-linear shimmer layout; linearLayout must be a LinearLayout, while view
@@ -55,7 +55,7 @@ public final class ViewShimmerDiscoverLinearBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the returned view is the layout root; a given parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.view_shimmer_discover_linear, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_discover_linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

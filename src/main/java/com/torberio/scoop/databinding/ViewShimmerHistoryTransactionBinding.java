@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.NullChecks;
-import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a layout with no bound child views; only the LinearLayout root is held.
@@ -37,7 +37,7 @@ public final class ViewShimmerHistoryTransactionBinding implements ViewBinding {
   @NonNull
   public static ViewShimmerHistoryTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_shimmer_history_transaction, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_history_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a layout whose root is a HorizontalScrollView. It has no child fields, so bind
@@ -41,7 +41,7 @@ public final class ViewShimmerProductRecommendationBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // False here means the parent only supplies layout params. Attaching happens below, so the
     // inflater always returns the layout's own root.
-    View root = inflater.inflate(LayoutIds.view_shimmer_product_recommendation, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_product_recommendation, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -54,7 +54,7 @@ public final class ViewShimmerProductRecommendationBinding implements ViewBindin
     // A null root is reported under the name "rootView", and the caller gets null instead of a
     // binding.
     if (rootView == null) {
-      ErrorReporter.report("rootView");
+      Logger5.report("rootView");
       return null;
     }
 

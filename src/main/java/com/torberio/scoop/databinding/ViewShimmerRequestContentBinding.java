@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a LinearLayout root with sixteen placeholder views, four each for author, date, time
@@ -112,7 +112,7 @@ public final class ViewShimmerRequestContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching, so the returned view is the layout root. The parent
     // still supplies layout params.
-    View root = inflater.inflate(LayoutIds.view_shimmer_request_content, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_request_content, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -232,7 +232,7 @@ public final class ViewShimmerRequestContentBinding implements ViewBinding {
     // id still holds the id that failed, because each step assigns it just before searching.
     // getResourceName turns it into a readable package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // After the report the caller receives null instead of a binding.
     return null;
   }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
-import unnamed.LayoutIds;
+import unnamed.Logger5;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for a ConstraintLayout root with nine children. viewClActivePackage is typed
@@ -81,7 +81,7 @@ public final class ViewShimmerUserProfileBinding implements ViewBinding {
   @NonNull
   public static ViewShimmerUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.view_shimmer_user_profile, parent, false);
+    View root = inflater.inflate(ResourceIds2.view_shimmer_user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -161,7 +161,7 @@ public final class ViewShimmerUserProfileBinding implements ViewBinding {
     }
     // id is the last one assigned, which is the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     // The caller receives null after the report.
     return null;
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import unnamed.ErrorReporter;
+import unnamed.Logger5;
 import unnamed.ResourceIds2;
 
 /**
@@ -129,7 +129,7 @@ public final class ViewWheelDatePickerBinding implements ViewBinding {
     // id holds the id of the first lookup that returned null, resolved to its resource name for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger5.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

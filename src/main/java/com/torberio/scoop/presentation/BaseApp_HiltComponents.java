@@ -211,6 +211,7 @@ public final class BaseApp_HiltComponents {
       com.torberio.scoop.presentation.library.dialog.ItemShareBottomSheet_GeneratedInjector,
       com.torberio.scoop.presentation.library.filter.FilterBottomSheetDialog_GeneratedInjector,
       com.torberio.scoop.presentation.library.filter.FilterLibraryBottomSheetDialog_GeneratedInjector,
+      com.torberio.scoop.presentation.library.mycollection.add.AddCollectionBottomSheetDialog_GeneratedInjector,
       com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog_GeneratedInjector,
       com.torberio.scoop.presentation.library.mycollection.main.MyCollectionFragment_GeneratedInjector,
       com.torberio.scoop.presentation.premium.bottomSheet.BottomSheetPremiumBenefitDialogFragment_GeneratedInjector,
@@ -484,7 +485,13 @@ public final class BaseApp_HiltComponents {
           InterceptorModule.class,
           ManagerModule.class,
           RepositoryModule.class,
-          ServiceModule.class
+          ServiceModule.class,
+          com.torberio.scoop.core.di.AnalyticsModule.class,
+          com.torberio.scoop.data.di.AppModule.class,
+          com.torberio.scoop.data.di.DispatcherModule.class,
+          com.torberio.scoop.data.di.LocalDataSourceModule.class,
+          com.torberio.scoop.data.di.NetworkModule.class,
+          com.torberio.scoop.flipper.FlipperReleaseModule.class
       }
   )
   @Singleton

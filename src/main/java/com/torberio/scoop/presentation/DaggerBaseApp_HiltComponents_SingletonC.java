@@ -27,14 +27,27 @@ import com.torberio.scoop.data.di.InterceptorModule_ProvideNetworkConnectionInte
 import com.torberio.scoop.data.di.InterceptorModule_ProvideNetworkRequestInterceptorFactory;
 import com.torberio.scoop.data.di.ManagerModule_ProvideAnalyticsManagerFactory;
 import com.torberio.scoop.data.di.ManagerModule_ProvideInternalAnalyticsManagerFactory;
+import com.torberio.scoop.core.analytics.TrackingServiceOld;
+import com.torberio.scoop.data.di.AppModule_ProvideFirebaseRemoteConfigFactory;
+import com.torberio.scoop.data.di.DispatcherModule_ProvideIoDispatcherFactory;
+import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity_MembersInjector;
+import com.torberio.scoop.presentation.register.RegisterActivity_MembersInjector;
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity_MembersInjector;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.torberio.scoop.core.di.AnalyticsModule_ProvideInsiderAnalyticsFactory;
+import com.torberio.scoop.data.di.AppModule_ProvideBaseUrlEbooksGramediaFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvideEbooksGramediaFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvideRetrofitFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvidesAnalyticsOkHttpClientFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvidesChuckerInterceptorFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvidesHttpLoggingInterceptorFactory;
+import com.torberio.scoop.data.di.NetworkModule_ProvidesPublicOkHttpClientFactory;
 import com.torberio.scoop.data.di.ServiceModule_ProvideAnalyticsServiceFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvideInternalAnalyticsRetrofitFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidePublicRetrofitFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidePublicServiceFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidesAnalyticsOkHttpClientFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidesChuckerInterceptorFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidesHttpLoggingInterceptorFactory;
-import com.torberio.scoop.data.di.ServiceModule_ProvidesPublicOkHttpClientFactory;
+import com.torberio.scoop.data.di.ServiceModule_ProvideNetworkServiceFactory;
+import com.torberio.scoop.data.di.ServiceModule_ProvideTrackingServiceOldFactory;
+import com.torberio.scoop.data.di.ServiceModule_ProvideUserServiceFactory;
+import com.torberio.scoop.data.di.LocalDataSourceModule;
+import com.torberio.scoop.data.di.LocalDataSourceModule_ProvideResponseCacheDataStoreFactory;
 import com.torberio.scoop.data.di.ViewModelScopeModule_ProvideViewModelCoroutineScopeFactory;
 import com.torberio.scoop.data.local.dao.AccountDao;
 import com.torberio.scoop.data.local.dao.BookConfigurationDao;
@@ -43,7 +56,7 @@ import com.torberio.scoop.data.local.dao.CheckoutPurchaseDao;
 import com.torberio.scoop.data.local.dao.HighlightAndNoteDao;
 import com.torberio.scoop.data.local.dao.HistorySearchDao;
 import com.torberio.scoop.data.local.dao.InternalAnalyticsDao;
-import com.torberio.scoop.data.local.dao.ItemLibraryDao;
+import com.torberio.scoop.data.dao.ItemLibraryDao;
 import com.torberio.scoop.data.local.database.AppDatabase;
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager;
@@ -85,8 +98,21 @@ import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepository;
 import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepositoryImpl;
 import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepository;
 import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepositoryImpl;
-import com.torberio.scoop.data.repository.itemLibrary.ItemLibraryRepository;
-import com.torberio.scoop.data.repository.itemLibrary.ItemLibraryRepositoryImpl;
+import com.torberio.scoop.domain.repository.local.ItemLibraryRepository;
+import com.torberio.scoop.data.repository.local.ItemLibraryRepositoryImpl;
+import com.torberio.scoop.data.repository.local.UserRepositoryImpl;
+import com.torberio.scoop.data.mapper.search.SearchProductMapper;
+import com.torberio.scoop.data.service.UserService;
+import com.torberio.scoop.data.source.LocalUserPreferenceDataSource;
+import com.torberio.scoop.data.source.UserRemoteDataSource;
+import com.torberio.scoop.domain.repository.local.UserRepository;
+import com.torberio.scoop.domain.usecase.SyncItemReadingDataUseCase;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pelteno.insider.Insider;
+import com.torberio.scoop.flipper.FlipperReleaseModule_ProvideFlipperOkhttpInterceptorFactory;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import unnamed.FirebaseCrashlyticsFactory;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepository;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepositoryImpl;
 import com.torberio.scoop.data.repository.premium.PremiumRepository;
@@ -741,6 +767,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAddCollectionBottomSheetDialog(com.torberio.scoop.presentation.library.mycollection.add.AddCollectionBottomSheetDialog addCollectionBottomSheetDialog) {
+    }
+
+    @Override
     public void injectInputCollectionNameBottomSheetDialog(com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog inputCollectionNameBottomSheetDialog) {
     }
 
@@ -832,6 +862,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     private LibraryCollectionFragment injectLibraryCollectionFragment2(
         LibraryCollectionFragment instance) {
       LibraryCollectionFragment_MembersInjector.injectFirebaseAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      LibraryCollectionFragment_MembersInjector.injectTrackingService(instance, singletonCImpl.provideTrackingServiceOldProvider.get());
       LibraryCollectionFragment_MembersInjector.injectUserPref(instance, singletonCImpl.provideUserPreferencesProvider.get());
       return instance;
     }
@@ -1021,6 +1052,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectRegisterActivity(RegisterActivity registerActivity) {
+      RegisterActivity_MembersInjector.injectTrackingService(registerActivity, singletonCImpl.provideTrackingServiceOldProvider.get());
     }
 
     @Override
@@ -1047,6 +1079,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectWishlistActivity(WishlistActivity wishlistActivity) {
+      WishlistActivity_MembersInjector.injectTrackingService(wishlistActivity, singletonCImpl.provideTrackingServiceOldProvider.get());
     }
 
     @Override
@@ -1082,6 +1115,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectShowAllOfferActivity(ShowAllOfferActivity showAllOfferActivity) {
+      ShowAllOfferActivity_MembersInjector.injectFirebaseAnalyticsManager(showAllOfferActivity, singletonCImpl.provideAnalyticsManagerProvider.get());
     }
 
     /**
@@ -1174,6 +1208,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private DetailProductActivity injectDetailProductActivity2(DetailProductActivity instance) {
       DetailProductActivity_MembersInjector.injectUserPreferences(instance, singletonCImpl.provideUserPreferencesProvider.get());
+      DetailProductActivity_MembersInjector.injectTrackingService(instance, singletonCImpl.provideTrackingServiceOldProvider.get());
       return instance;
     }
 
@@ -1183,9 +1218,9 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      // MainActivity gets the singleton InAppUpdaterManager. Every MainActivity instance,
-      // including ones recreated after a configuration change, receives the same object.
-      MainActivity_MembersInjector.injectInAppUpdaterManager(instance, singletonCImpl.inAppUpdaterManagerProvider.get());
+      MainActivity_MembersInjector.injectUserPreferences(instance, singletonCImpl.provideUserPreferencesProvider.get());
+      MainActivity_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideFirebaseRemoteConfigProvider.get());
+      MainActivity_MembersInjector.injectTrackingService(instance, singletonCImpl.provideTrackingServiceOldProvider.get());
       return instance;
     }
 
@@ -1221,6 +1256,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // ReaderActivity takes both analytics managers. Getting the internal one builds the
       // analytics network stack and opens the database on first use.
       ReaderActivity_MembersInjector.injectInternalAnalyticsManager(instance, singletonCImpl.provideInternalAnalyticsManagerProvider.get());
+      ReaderActivity_MembersInjector.injectTrackingService(instance, singletonCImpl.provideTrackingServiceOldProvider.get());
       return instance;
     }
 
@@ -1228,6 +1264,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // The same SearchResultRepositoryImpl instance that SearchResultViewModel receives.
       SearchResultActivity_MembersInjector.injectRepository(instance, singletonCImpl.searchResultRepositoryImplProvider.get());
       SearchResultActivity_MembersInjector.injectFirebaseAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      SearchResultActivity_MembersInjector.injectTrackingService(instance, singletonCImpl.provideTrackingServiceOldProvider.get());
       return instance;
     }
 
@@ -1418,6 +1455,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // here uses this component's handle and lifecycle.
       initialize(savedStateHandleParam, viewModelLifecycleParam);
 
+    }
+
+    private SyncItemReadingDataUseCase syncItemReadingDataUseCase() {
+      return new SyncItemReadingDataUseCase(singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -1613,39 +1654,39 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) new ChangePasswordViewModel(singletonCImpl.provideChangePasswordRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 2: // com.torberio.scoop.presentation.profile.changeProfile.viewModel.ChangeProfileViewModel 
-          return (T) new ChangeProfileViewModel(singletonCImpl.provideUpdateProfileRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) new ChangeProfileViewModel(singletonCImpl.provideUpdateProfileRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserPreferencesProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
 
           case 3: // com.torberio.scoop.presentation.checkout.viewModel.CheckoutValidationViewModel 
           // viewModelCImpl.savedStateHandle is the handle given to this component's builder. Every
           // ViewModel built by the same ViewModelCImpl receives that same handle, not one of its
           // own.
-          return (T) new CheckoutValidationViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+          return (T) new CheckoutValidationViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
 
           case 4: // com.torberio.scoop.presentation.checkout.viewModel.CheckoutViewModel 
           // Takes the application Context through provideContext. Most other ViewModels here take
           // the Application through provideApplication. Both come from the same
           // ApplicationContextModule, so neither holds an Activity.
-          return (T) new CheckoutViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new CheckoutViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideTrackingServiceOldProvider.get());
 
           case 5: // com.torberio.scoop.presentation.library.viewModel.CollectionLibraryViewModel 
           // Takes NetworkService directly, alongside three repositories that are themselves built
           // on that same singleton NetworkService.
-          return (T) new CollectionLibraryViewModel(singletonCImpl.provideCollectionRepositoryProvider.get(), singletonCImpl.provideDownloadRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), viewModelCImpl.provideViewModelCoroutineScopeProvider.get(), singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideUserPreferencesProvider.get());
+          return (T) new CollectionLibraryViewModel(singletonCImpl.provideCollectionRepositoryProvider.get(), singletonCImpl.provideDownloadRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideLoginRepositoryProvider.get());
 
           case 6: // kotlinx.coroutines.CoroutineScope 
           return (T) ViewModelScopeModule_ProvideViewModelCoroutineScopeFactory.provideViewModelCoroutineScope(viewModelCImpl.viewModelLifecycle);
 
           case 7: // com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel 
-          // Ten dependencies. The repositories, analytics managers and preferences are singletons
+          // Twelve dependencies. The repositories, analytics managers and preferences are singletons
           // shared with the rest of the app. Only the CoroutineScope and the SavedStateHandle
           // belong to this ViewModel component.
-          return (T) new DetailProductViewModel(singletonCImpl.provideDetailProductRepositoryProvider.get(), singletonCImpl.provideDownloadRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.provideCollectionRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideInternalAnalyticsManagerProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), viewModelCImpl.provideViewModelCoroutineScopeProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+          return (T) new DetailProductViewModel(singletonCImpl.provideDetailProductRepositoryProvider.get(), singletonCImpl.provideDownloadRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.provideCollectionRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), viewModelCImpl.syncItemReadingDataUseCase(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideInternalAnalyticsManagerProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), viewModelCImpl.provideViewModelCoroutineScopeProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
           case 8: // com.torberio.scoop.presentation.forgotPassword.viewModel.ForgotPasswordViewModel 
           return (T) new ForgotPasswordViewModel(singletonCImpl.provideForgotPasswordRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 9: // com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel 
-          return (T) new HistoryTransactionViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new HistoryTransactionViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 10: // com.torberio.scoop.presentation.login.viewModel.LoginViewModel 
           return (T) new LoginViewModel(singletonCImpl.provideLoginRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideInternalAnalyticsManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
@@ -1657,7 +1698,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) new PremiumViewModel(singletonCImpl.providePremiumRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
           case 13: // com.torberio.scoop.presentation.profile.viewModel.ProfileViewModel 
-          return (T) new ProfileViewModel(singletonCImpl.provideUserProfileRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) new ProfileViewModel(singletonCImpl.provideUserProfileRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideLoginRepositoryProvider.get());
 
           case 14: // com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel 
           return (T) new ReaderCoreViewModel(singletonCImpl.provideBookmarkRepositoryProvider.get(), singletonCImpl.provideHighlightAndNoteRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.provideBookConfigurationRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
@@ -1666,7 +1707,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) new ReaderFootnoteViewModel(singletonCImpl.provideUserPreferencesProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 16: // com.torberio.scoop.presentation.register.viewModel.RegisterViewModel 
-          return (T) new RegisterViewModel(singletonCImpl.provideRegisterRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) new RegisterViewModel(singletonCImpl.provideRegisterRepositoryProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideTrackingServiceOldProvider.get());
 
           case 17: // com.torberio.scoop.presentation.resendEmail.viewModel.ResendEmailVerificationViewModel 
           // Gson here comes from the SingleCheck provider. See the note on
@@ -1792,6 +1833,8 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
    */
   private static final class SingletonCImpl extends BaseApp_HiltComponents.SingletonC {
     private final ApplicationContextModule applicationContextModule;
+
+    private final LocalDataSourceModule localDataSourceModule = new LocalDataSourceModule();
 
     private final SingletonCImpl singletonCImpl = this;
 
@@ -1943,6 +1986,22 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private Provider<WishlistRepository> provideWishlistRepositoryProvider;
 
+    private Provider<FirebaseCrashlytics> provideFirebaseCrashlyticsProvider;
+
+    private Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+
+    private Provider<Insider> provideInsiderAnalyticsProvider;
+
+    private Provider<TrackingServiceOld> provideTrackingServiceOldProvider;
+
+    private Provider<DataStore<Preferences>> provideResponseCacheDataStoreProvider;
+
+    private Provider<UserService> provideUserServiceProvider;
+
+    private Provider<UserRepositoryImpl> userRepositoryImplProvider;
+
+    private Provider<UserRepository> provideUserRepositoryProvider;
+
     /**
      * The module is stored before initialize runs because several SwitchingProvider cases read
      * singletonCImpl.applicationContextModule for the Context or the Application.
@@ -2054,6 +2113,22 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       this.provideSubscriptionRepositoryProvider = DoubleCheck.provider((Provider) subscriptionRepositoryImplProvider);
       this.wishlistRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 50);
       this.provideWishlistRepositoryProvider = DoubleCheck.provider((Provider) wishlistRepositoryImplProvider);
+      this.provideFirebaseCrashlyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCrashlytics>(singletonCImpl, 52));
+      this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(singletonCImpl, 57));
+      this.provideInsiderAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<Insider>(singletonCImpl, 53));
+      this.provideTrackingServiceOldProvider = DoubleCheck.provider(new SwitchingProvider<TrackingServiceOld>(singletonCImpl, 51));
+      this.provideResponseCacheDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<Preferences>>(singletonCImpl, 56));
+      this.provideUserServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserService>(singletonCImpl, 55));
+      this.userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 54);
+      this.provideUserRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
+    }
+
+    private LocalUserPreferenceDataSource localUserPreferenceDataSource() {
+      return new LocalUserPreferenceDataSource(provideResponseCacheDataStoreProvider.get());
+    }
+
+    private UserRemoteDataSource userRemoteDataSource() {
+      return new UserRemoteDataSource(provideUserServiceProvider.get());
     }
 
     /**
@@ -2136,7 +2211,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       }
 
       /**
-       * Same id-switch contract as the ViewModel SwitchingProvider. Valid ids are 0 to 50, and
+       * Same id-switch contract as the ViewModel SwitchingProvider. Valid ids are 0 to 57, and
        * each must match the type of the field it is stored in.
        */
       @SuppressWarnings("unchecked")
@@ -2163,23 +2238,23 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) new CheckoutRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideDefaultGsonProvider.get(), singletonCImpl.provideCheckoutPurchaseDaoProvider.get());
 
           case 4: // com.torberio.scoop.data.remote.services.NetworkService 
-          return (T) ServiceModule_ProvidePublicServiceFactory.providePublicService(singletonCImpl.providePublicRetrofitProvider.get());
+          return (T) ServiceModule_ProvideNetworkServiceFactory.provideNetworkService(singletonCImpl.providePublicRetrofitProvider.get());
 
           case 5: // retrofit2.Retrofit 
           // There are two Retrofit bindings, public here (id 5) and internal analytics (id 19).
           // They are told apart only by which provider field holds them. Swapping the fields would
           // point NetworkService at the analytics client.
-          return (T) ServiceModule_ProvidePublicRetrofitFactory.providePublicRetrofit(singletonCImpl.providesPublicOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.providesPublicOkHttpClientProvider.get());
 
           case 6: // okhttp3.OkHttpClient 
           // The public client shares the logging and Chucker interceptor singletons with the
           // analytics client (case 20). Only this client receives NetworkRequestInterceptor,
           // NetworkConnectionInterceptor and AuthAuthenticator. The order in which these are added
           // to the client is set inside providesPublicOkHttpClient, not here.
-          return (T) ServiceModule_ProvidesPublicOkHttpClientFactory.providesPublicOkHttpClient(singletonCImpl.providesHttpLoggingInterceptorProvider.get(), singletonCImpl.provideNetworkRequestInterceptorProvider.get(), singletonCImpl.provideNetworkConnectionInterceptorProvider.get(), singletonCImpl.provideAuthAuthenticatorProvider.get(), singletonCImpl.providesChuckerInterceptorProvider.get());
+          return (T) NetworkModule_ProvidesPublicOkHttpClientFactory.providesPublicOkHttpClient(singletonCImpl.providesHttpLoggingInterceptorProvider.get(), singletonCImpl.provideNetworkRequestInterceptorProvider.get(), singletonCImpl.provideNetworkConnectionInterceptorProvider.get(), singletonCImpl.provideAuthAuthenticatorProvider.get(), singletonCImpl.providesChuckerInterceptorProvider.get(), FlipperReleaseModule_ProvideFlipperOkhttpInterceptorFactory.provideFlipperOkhttpInterceptor());
 
           case 7: // okhttp3.logging.HttpLoggingInterceptor 
-          return (T) ServiceModule_ProvidesHttpLoggingInterceptorFactory.providesHttpLoggingInterceptor();
+          return (T) NetworkModule_ProvidesHttpLoggingInterceptorFactory.providesHttpLoggingInterceptor();
 
           case 8: // com.torberio.scoop.data.retrofit.interceptor.NetworkRequestInterceptor 
           return (T) InterceptorModule_ProvideNetworkRequestInterceptorFactory.provideNetworkRequestInterceptor(singletonCImpl.provideUserPreferencesProvider.get());
@@ -2188,10 +2263,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) InterceptorModule_ProvideNetworkConnectionInterceptorFactory.provideNetworkConnectionInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 10: // com.torberio.scoop.data.retrofit.interceptor.AuthAuthenticator 
-          return (T) InterceptorModule_ProvideAuthAuthenticatorFactory.provideAuthAuthenticator(singletonCImpl.provideUserPreferencesProvider.get());
+          return (T) InterceptorModule_ProvideAuthAuthenticatorFactory.provideAuthAuthenticator(singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.providesChuckerInterceptorProvider.get());
 
           case 11: // com.chuckerteam.chucker.api.ChuckerInterceptor 
-          return (T) ServiceModule_ProvidesChuckerInterceptorFactory.providesChuckerInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) NetworkModule_ProvidesChuckerInterceptorFactory.providesChuckerInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 12: // com.google.gson.Gson 
           return (T) CorePlatformModule_Companion_ProvideDefaultGsonFactory.provideDefaultGson();
@@ -2223,14 +2298,14 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) ServiceModule_ProvideAnalyticsServiceFactory.provideAnalyticsService(singletonCImpl.provideInternalAnalyticsRetrofitProvider.get());
 
           case 19: // retrofit2.Retrofit 
-          return (T) ServiceModule_ProvideInternalAnalyticsRetrofitFactory.provideInternalAnalyticsRetrofit(singletonCImpl.providesAnalyticsOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvideEbooksGramediaFactory.provideEbooksGramedia(AppModule_ProvideBaseUrlEbooksGramediaFactory.provideBaseUrlEbooksGramedia(), singletonCImpl.providesAnalyticsOkHttpClientProvider.get());
 
           case 20: // okhttp3.OkHttpClient 
           // A second, separate OkHttpClient binding used only by the internal analytics Retrofit
           // (case 19). It carries AnalyticsInterceptor plus the same logging and Chucker
           // interceptor instances as the public client, and none of the auth or connection
           // handling.
-          return (T) ServiceModule_ProvidesAnalyticsOkHttpClientFactory.providesAnalyticsOkHttpClient(singletonCImpl.provideAnalyticsInterceptorProvider.get(), singletonCImpl.providesHttpLoggingInterceptorProvider.get(), singletonCImpl.providesChuckerInterceptorProvider.get());
+          return (T) NetworkModule_ProvidesAnalyticsOkHttpClientFactory.providesAnalyticsOkHttpClient(singletonCImpl.provideAnalyticsInterceptorProvider.get(), singletonCImpl.providesHttpLoggingInterceptorProvider.get(), singletonCImpl.providesChuckerInterceptorProvider.get());
 
           case 21: // com.torberio.scoop.data.retrofit.interceptor.AnalyticsInterceptor 
           return (T) InterceptorModule_ProvideAnalyticsInterceptorFactory.provideAnalyticsInterceptor(singletonCImpl.provideUserPreferencesProvider.get());
@@ -2239,7 +2314,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) DatabaseModule_ProvideInternalAnalyticsDaoFactory.provideInternalAnalyticsDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 23: // com.torberio.scoop.data.repository.search.searchResult.SearchResultRepositoryImpl 
-          return (T) new SearchResultRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
+          return (T) new SearchResultRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper());
 
           case 24: // com.torberio.scoop.data.repository.category.icon.CategoryIconRepositoryImpl 
           return (T) new CategoryIconRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
@@ -2251,15 +2326,15 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) new UpdateProfileRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
 
           case 27: // com.torberio.scoop.data.repository.library.CollectionLibraryRepositoryImpl 
-          return (T) new CollectionLibraryRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
+          return (T) new CollectionLibraryRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideDefaultGsonProvider.get());
 
           case 28: // com.torberio.scoop.data.repository.download.DownloadRepositoryImpl 
           return (T) new DownloadRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideDefaultGsonProvider.get());
 
-          case 29: // com.torberio.scoop.data.repository.itemLibrary.ItemLibraryRepositoryImpl 
-          return (T) new ItemLibraryRepositoryImpl(singletonCImpl.provideItemLibraryDaoProvider.get());
+          case 29: // com.torberio.scoop.data.repository.local.ItemLibraryRepositoryImpl 
+          return (T) new ItemLibraryRepositoryImpl(singletonCImpl.provideItemLibraryDaoProvider.get(), singletonCImpl.localUserPreferenceDataSource());
 
-          case 30: // com.torberio.scoop.data.local.dao.ItemLibraryDao 
+          case 30: // com.torberio.scoop.data.dao.ItemLibraryDao 
           return (T) DatabaseModule_ProvideItemLibraryDaoFactory.provideItemLibraryDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 31: // com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl 
@@ -2276,7 +2351,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           case 34: // com.torberio.scoop.data.repository.auth.login.LoginRepositoryImpl 
           // LoginRepositoryImpl receives the same UserPreferences instance that
           // NetworkRequestInterceptor and AuthAuthenticator read from.
-          return (T) new LoginRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideAccountDaoProvider.get());
+          return (T) new LoginRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideAccountDaoProvider.get(), singletonCImpl.provideItemLibraryDaoProvider.get());
 
           case 35: // com.torberio.scoop.data.repository.auth.profile.newsletter.NewsletterRepositoryImpl 
           return (T) new NewsletterRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
@@ -2315,7 +2390,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) DatabaseModule_ProvideHistorySearchDaoFactory.provideHistorySearchDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 47: // com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepositoryImpl 
-          return (T) new ShowAllOfferRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
+          return (T) new ShowAllOfferRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper(), singletonCImpl.provideUserRepositoryProvider.get());
 
           case 48: // com.torberio.scoop.data.repository.homepage.HomepageRepositoryImpl 
           return (T) new HomepageRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideDefaultGsonProvider.get());
@@ -2325,6 +2400,27 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
           case 50: // com.torberio.scoop.data.repository.auth.profile.wishlist.WishlistRepositoryImpl 
           return (T) new WishlistRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());
+
+          case 51: // com.torberio.scoop.core.analytics.TrackingServiceOld 
+          return (T) ServiceModule_ProvideTrackingServiceOldFactory.provideTrackingServiceOld(singletonCImpl.provideFirebaseCrashlyticsProvider.get(), singletonCImpl.providesAnalyticsProvider.get(), singletonCImpl.provideInsiderAnalyticsProvider.get(), singletonCImpl.provideUserPreferencesProvider.get());
+
+          case 52: // com.google.firebase.crashlytics.FirebaseCrashlytics 
+          return (T) FirebaseCrashlyticsFactory.provideFirebaseCrashlytics();
+
+          case 53: // com.pelteno.insider.Insider 
+          return (T) AnalyticsModule_ProvideInsiderAnalyticsFactory.provideInsiderAnalytics();
+
+          case 54: // com.torberio.scoop.data.repository.local.UserRepositoryImpl 
+          return (T) new UserRepositoryImpl(singletonCImpl.localUserPreferenceDataSource(), singletonCImpl.userRemoteDataSource());
+
+          case 55: // com.torberio.scoop.data.service.UserService 
+          return (T) ServiceModule_ProvideUserServiceFactory.provideUserService(singletonCImpl.providePublicRetrofitProvider.get());
+
+          case 57: // com.google.firebase.remoteconfig.FirebaseRemoteConfig 
+          return (T) AppModule_ProvideFirebaseRemoteConfigFactory.provideFirebaseRemoteConfig();
+
+          case 56: // androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> 
+          return (T) LocalDataSourceModule_ProvideResponseCacheDataStoreFactory.provideResponseCacheDataStore(singletonCImpl.localDataSourceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

@@ -1,6 +1,7 @@
 package com.torberio.scoop.services;
 
 import com.torberio.scoop.cor.ApiCallbackHandler;
+import com.torberio.scoop.data.di.ApiSettings;
 import com.torberio.scoop.model.util.ApiFailureMessage;
 import com.torberio.scoop.model.util.EmptyContentSuccessResponse;
 import com.google.gson.Gson;
@@ -48,7 +49,7 @@ public class AnalyticService extends BaseService {
     public String getBaseUrl() {
         // BaseService's constructor calls this override before this class's fields are set, so it
         // must not read instance state.
-        return "https://analytics-api.example/";
+        return ApiSettings.getBaseUrl();
     }
 
     /* * Create Analytic log */

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.torberio.scoop.application.AppDelegate;
+import com.torberio.scoop.data.di.ApiSettings;
 import com.torberio.scoop.data.remote.network.interceptor.RequestInterceptor;
 import com.torberio.scoop.data.remote.network.interceptor.ResponseInterceptor;
 import com.torberio.scoop.manager.TokenManager;
@@ -66,11 +67,11 @@ public class BaseService {
     public String getNewBaseUrl() { return newBaseURL(); }
 
     public static String baseURL() {
-        return "https://admin-api.example/";
+        return ApiSettings.getBaseUrl();
     }
 
     public static String newBaseURL() {
-        return "https://core-api.example/";
+        return ApiSettings.getBaseUrl();
     }
 
     private OkHttpClient setupHttpClient() {

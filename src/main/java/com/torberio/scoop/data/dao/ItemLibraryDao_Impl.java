@@ -70,8 +70,8 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
         // nullif(?, 0) turns an id of 0 into NULL, so 0 means "no id yet" and SQLite supplies the
         // value, while any other id is written as given. Under OR REPLACE, a row that clashes with
         // the new one on a unique column is deleted before the new row goes in. The column list
-        // fixes the bind order used in bind() below: 33 placeholders, with id last.
-        return "INSERT OR REPLACE INTO `itemLibrary` (`itemId`,`brandId`,`editionCode`,`name`,`fileType`,`filePath`,`image`,`downloadId`,`createdAt`,`metaKey`,`userId`,`isPremium`,`itemType`,`issueNumber`,`slug`,`thumbnail`,`isAllowDownload`,`progressReading`,`recentSelector`,`maxPage`,`fontFamily`,`fontScale`,`lineHeight`,`textAlign`,`readingMode`,`animationStyle`,`theme`,`isComicOrManga`,`alreadySynced`,`lastReadTime`,`categoriesSlug`,`isPreviewFile`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+        // fixes the bind order used in bind() below: 39 placeholders, with id last.
+        return "INSERT OR REPLACE INTO `itemLibrary` (`itemId`,`brandId`,`editionCode`,`name`,`fileType`,`filePath`,`image`,`downloadId`,`createdAt`,`metaKey`,`userId`,`isPremium`,`itemType`,`issueNumber`,`slug`,`thumbnail`,`isAllowDownload`,`isActive`,`progressReading`,`openPage`,`recentSelector`,`maxPage`,`fontFamily`,`fontScale`,`lineHeight`,`textAlign`,`readingMode`,`animationStyle`,`theme`,`isComicOrManga`,`alreadySynced`,`lastReadTime`,`categoriesSlug`,`isPreviewFile`,`isAdultContent`,`lastListenTime`,`isAudioSummary`,`isOnsite`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
@@ -96,39 +96,45 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
         stmt.bindString(16, value.getThumbnail());
         final int _tmp_1 = value.isAllowDownload() ? 1 : 0;
         stmt.bindLong(17, _tmp_1);
-        stmt.bindLong(18, value.getProgressReading());
+        stmt.bindLong(18, value.isActive() ? 1 : 0);
+        stmt.bindLong(19, value.getProgressReading());
+        stmt.bindLong(20, value.getOpenPage());
         // recentSelector and fontFamily are the only columns written as NULL when absent.
         if (value.getRecentSelector() == null) {
-          stmt.bindNull(19);
-        } else {
-          stmt.bindString(19, value.getRecentSelector());
-        }
-        stmt.bindLong(20, value.getMaxPage());
-        if (value.getFontFamily() == null) {
           stmt.bindNull(21);
         } else {
-          stmt.bindString(21, value.getFontFamily());
+          stmt.bindString(21, value.getRecentSelector());
+        }
+        stmt.bindLong(22, value.getMaxPage());
+        if (value.getFontFamily() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getFontFamily());
         }
         // fontScale and lineHeight are stored as REAL through bindDouble and read back with
         // getDouble, so fractional values survive the round trip.
-        stmt.bindDouble(22, value.getFontScale());
-        stmt.bindDouble(23, value.getLineHeight());
-        stmt.bindString(24, value.getTextAlign());
-        stmt.bindLong(25, value.getReadingMode());
-        stmt.bindLong(26, value.getAnimationStyle());
-        stmt.bindString(27, value.getTheme());
+        stmt.bindDouble(24, value.getFontScale());
+        stmt.bindDouble(25, value.getLineHeight());
+        stmt.bindString(26, value.getTextAlign());
+        stmt.bindLong(27, value.getReadingMode());
+        stmt.bindLong(28, value.getAnimationStyle());
+        stmt.bindString(29, value.getTheme());
         final int _tmp_2 = value.isComicOrManga() ? 1 : 0;
-        stmt.bindLong(28, _tmp_2);
+        stmt.bindLong(30, _tmp_2);
         final int _tmp_3 = value.getAlreadySynced() ? 1 : 0;
-        stmt.bindLong(29, _tmp_3);
+        stmt.bindLong(31, _tmp_3);
         // lastReadTime is stored as text; nothing in this class parses or orders by it.
-        stmt.bindString(30, value.getLastReadTime());
-        stmt.bindString(31, value.getCategoriesSlug());
+        stmt.bindString(32, value.getLastReadTime());
+        stmt.bindString(33, value.getCategoriesSlug());
         final int _tmp_4 = value.isPreviewFile() ? 1 : 0;
-        stmt.bindLong(32, _tmp_4);
+        stmt.bindLong(34, _tmp_4);
         // An id of 0 becomes NULL through nullif in the INSERT, so the row receives a key chosen
         // by SQLite.
-        stmt.bindLong(33, value.getId());
+        stmt.bindLong(35, value.isAdultContent() ? 1 : 0);
+        stmt.bindLong(36, value.getLastListenTime());
+        stmt.bindLong(37, value.isAudioSummary() ? 1 : 0);
+        stmt.bindLong(38, value.isOnsite() ? 1 : 0);
+        stmt.bindLong(39, value.getId());
       }
     };
     this.__preparedStmtOfAllowItemDownload = new SharedSQLiteStatement(__db) {
@@ -397,6 +403,12 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
       final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
       final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+      final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+      final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+      final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+      final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
       // The list is sized from getCount so it does not grow while being filled. An empty result
       // gives an empty list, never null.
       final List<ItemLibrary> _result = new ArrayList<ItemLibrary>(_cursor.getCount());
@@ -546,7 +558,7 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
         // The constructor takes every column except id, which is set on the next line. A new
         // column must be added to this call, to bind() in the insertion adapter, and to the other
         // three readers in the same order.
-        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
         _item.setId(_cursor.getInt(_cursorIndexOfId));
         _result.add(_item);
       }
@@ -611,6 +623,12 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
           final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
           final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+          final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+          final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+          final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+          final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
           final ItemLibrary _result;
           // moveToFirst is false on an empty result, and the coroutine then resumes with null
           // instead of throwing.
@@ -753,7 +771,7 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfIsPreviewFile);
             _tmpIsPreviewFile = _tmp_4 != 0;
-            _result = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+            _result = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
             _result.setId(_cursor.getInt(_cursorIndexOfId));
           } else {
             _result = null;
@@ -817,6 +835,12 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
           final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
           final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+          final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+          final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+          final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+          final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
           final ItemLibrary _result;
           // As in the suspend variant, an empty result gives null. The flow emits that null and
           // keeps listening for table changes.
@@ -959,7 +983,7 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfIsPreviewFile);
             _tmpIsPreviewFile = _tmp_4 != 0;
-            _result = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+            _result = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
             _result.setId(_cursor.getInt(_cursorIndexOfId));
           } else {
             _result = null;
@@ -1027,6 +1051,12 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
       final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
       final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+      final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+      final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+      final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+      final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
       final List<ItemLibrary> _result = new ArrayList<ItemLibrary>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ItemLibrary _item;
@@ -1168,7 +1198,7 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
         final int _tmp_4;
         _tmp_4 = _cursor.getInt(_cursorIndexOfIsPreviewFile);
         _tmpIsPreviewFile = _tmp_4 != 0;
-        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
         _item.setId(_cursor.getInt(_cursorIndexOfId));
         _result.add(_item);
       }
@@ -1224,6 +1254,12 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
       final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
       final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+      final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+      final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+      final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+      final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
       final List<ItemLibrary> _result = new ArrayList<ItemLibrary>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ItemLibrary _item;
@@ -1365,7 +1401,7 @@ public final class ItemLibraryDao_Impl implements ItemLibraryDao {
         final int _tmp_4;
         _tmp_4 = _cursor.getInt(_cursorIndexOfIsPreviewFile);
         _tmpIsPreviewFile = _tmp_4 != 0;
-        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+        _item = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
         _item.setId(_cursor.getInt(_cursorIndexOfId));
         _result.add(_item);
       }

@@ -62,7 +62,7 @@ object AppModule {
     @Singleton
     fun provideBaseUrlEbooksGramedia(): String {
         // Any path added here must end with a slash, or Retrofit rejects it at build time.
-        return "https://ebooks.bookstore.example/"
+        return ApiSettings.baseUrl
     }
 
 }

@@ -98,7 +98,7 @@ object NetworkModule {
         // GsonConverterFactory.create() builds its own Gson, not the one from CorePlatformModule.
         return Retrofit
             .Builder()
-            .baseUrl("https://core.bookstore.example/")
+            .baseUrl(ApiSettings.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

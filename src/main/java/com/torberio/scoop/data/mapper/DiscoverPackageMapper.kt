@@ -2,6 +2,7 @@ package com.torberio.scoop.data.mapper
 
 import com.torberio.scoop.core.helper.Mapper
 import com.torberio.scoop.data.response.discover.DiscoverPackagesDto
+import com.torberio.scoop.domain.model.PremiumPackageType
 import com.torberio.scoop.domain.model.discovery.DiscoverPackage
 
 /**
@@ -15,7 +16,8 @@ class DiscoverPackageMapper() : Mapper<List<DiscoverPackagesDto>?, List<Discover
                 name = it.name ?: "",
                 slug = it.slug ?: "",
                 imageHighRes = it.imageHighRes ?:"",
-                mediaBaseUrl = it.mediaBaseUrl ?:""
+                mediaBaseUrl = it.mediaBaseUrl ?:"",
+                packageType = PremiumPackageType.getTypeBySlug(it.slug.orEmpty())
             )
         }.orEmpty()
     }

@@ -1,6 +1,7 @@
 package com.torberio.scoop.data.mapper
 
 import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.core.extensions.orTrue
 import com.torberio.scoop.core.extensions.orZero
 import com.torberio.scoop.core.helper.Mapper
 import com.torberio.scoop.data.response.collection.ItemOwnedCollectionDto
@@ -22,26 +23,29 @@ class ItemOwnedCollectionMapper @Inject constructor() :
         return dataModel?.map {
             ItemOwnedCollection(
                 contentType = it.contentType.orEmpty(),
-                coverImageHref = it.image?.href.orEmpty(),
-                coverImageHrefMedium = it.thumbnail?.href.orEmpty(),
+                image = it.image?.href.orEmpty(),
+                thumbnail = it.thumbnail?.href.orEmpty(),
                 isAllowDownload = it.isAllowDownload.orFalse(),
                 isPremium = it.isPremium.orFalse(),
+                isActive = it.isActive.orTrue(),
                 itemId = it.itemId.orZero(),
-                itemName = it.itemName.orEmpty(),
+                name = it.itemName.orEmpty(),
                 itemType = it.itemType.orEmpty(),
                 slug = it.slug.orEmpty(),
                 brandSlug = it.brandSlug.orEmpty(),
                 userId = it.userId.orZero(),
-                category = it.category?.map { itCategory -> itCategory.name.orEmpty() }
+                categoriesName = it.category?.map { itCategory -> itCategory.name.orEmpty() }
                     .orEmpty(),
-                categorySlug = it.category?.map { itCategorySlug -> itCategorySlug.slug.orEmpty() }
+                categoriesSlug = it.category?.map { itCategorySlug -> itCategorySlug.slug.orEmpty() }
                     .orEmpty(),
                 editionCode = it.editionCode.orEmpty(),
                 brandId = it.brandId.orZero(),
                 author = it.issueNumber.takeIf { issueNumber -> issueNumber.isNullOrEmpty().not() } ?: it.author.orEmpty(),
                 lastReadPage = it.lastReadPage.orZero(),
                 lastReadTime = it.lastReadTime?.let { time -> convertLastReadTime(time) }.orEmpty(),
-                selector = it.selector.orEmpty()
+                selector = it.selector.orEmpty(),
+                isAdultContent = it.isAdultContent.orFalse(),
+                audioSummary = it.audioSummary?.let { summary -> ItemOwnedCollection.AudioSummary(summary.available.orFalse()) }
             )
         }.orEmpty()
     }

@@ -7,12 +7,12 @@ import com.torberio.scoop.domain.model.meta.MetaItemEbook
 import javax.inject.Inject
 
 /**
- * A null DTO still produces a model: filePath comes from key, defaulting to an empty string.
+ * A null DTO still produces a model: key comes from the DTO key, defaulting to an empty string.
  */
 class MetaItemEbookMapper @Inject constructor() : Mapper<MetaItemEbookDto?, MetaItemEbook> {
     override fun mapToDomainModel(dataModel: MetaItemEbookDto?): MetaItemEbook {
         return MetaItemEbook(
-            filePath = dataModel?.key.orEmpty(),
+            key = dataModel?.key.orEmpty(),
             fileType = MetaFileType.getType(dataModel?.fileType)
         )
     }

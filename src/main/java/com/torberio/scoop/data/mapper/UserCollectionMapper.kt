@@ -6,7 +6,7 @@ import com.torberio.scoop.core.helper.Mapper
 import com.torberio.scoop.data.response.collection.UserCollectionDto
 import com.torberio.scoop.domain.model.collection.user.UserCollection
 
-class UserCollectionMapper : Mapper<List<UserCollectionDto>, List<UserCollection>> {
+class UserCollectionMapper : Mapper<List<UserCollectionDto>?, List<UserCollection>> {
     override fun mapToDomainModel(dataModel: List<UserCollectionDto>?): List<UserCollection> {
         // A null list maps to an empty list, and each missing field falls back to zero, false or
         // an empty string.
@@ -15,7 +15,7 @@ class UserCollectionMapper : Mapper<List<UserCollectionDto>, List<UserCollection
                 id = dto.id.orZero(),
                 userId = dto.userId.orZero(),
                 name = dto.name.orEmpty(),
-                thumbnails = mapThumbnails(dto.itemCovers),
+                itemCovers = mapThumbnails(dto.itemCovers),
                 count = dto.count.orZero(),
                 isChecked = dto.itemIncluded.orFalse()
             )

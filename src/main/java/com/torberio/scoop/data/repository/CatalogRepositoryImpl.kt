@@ -29,19 +29,16 @@ class CatalogRepositoryImpl @Inject constructor(
         )
     }
 
-    /**
-     * A null slug or item type is forwarded unchanged; no default is chosen here.
-     */
     override suspend fun getRecommendationByCategorySlug(
-        categorySlug: String?,
-        itemType: ItemType?
+        categorySlug: String,
+        itemType: ItemType
     ): DomainResource<List<CatalogRecommendation>> {
         return dataSource.getRecommendationByCategorySlug(categorySlug, itemType)
             .mapApiResponseToDomain(catalogRecommendationMapper)
     }
 
     override suspend fun getDiscoverBrand(
-        itemType: ItemType?,
+        itemType: ItemType,
         page: Int
     ): DomainResource<List<CategoryTopic>> {
         // The page is passed through as given; this layer adds no bounds or offset.

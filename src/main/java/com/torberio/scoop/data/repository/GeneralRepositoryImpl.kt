@@ -19,10 +19,7 @@ import javax.inject.Inject
  */
 class GeneralRepositoryImpl @Inject constructor(private val dataSource: RemoteGeneralDataSource) :
     GeneralRepository {
-    /**
-     * A null item type is passed straight to the data source.
-     */
-    override suspend fun getCategories(itemType: ItemType?): DomainResource<List<CategoryTopic>> {
+    override suspend fun getCategories(itemType: ItemType): DomainResource<List<CategoryTopic>> {
         return dataSource.getCategories(itemType).mapApiResponseToDomain(CategoryMapper())
     }
 
@@ -37,7 +34,7 @@ class GeneralRepositoryImpl @Inject constructor(private val dataSource: RemoteGe
     /**
      * This uses the same mapper as getFreeBooks, so changing it alters both lists.
      */
-    override suspend fun getLatestItemsByItemType(itemType: ItemType?): DomainResource<List<CatalogRecommendation>> {
+    override suspend fun getLatestItemsByItemType(itemType: ItemType): DomainResource<List<CatalogRecommendation>> {
         return dataSource.getLatestItemsByItemType(itemType)
             .mapApiResponseToDomain(CatalogRecommendationMapper())
     }

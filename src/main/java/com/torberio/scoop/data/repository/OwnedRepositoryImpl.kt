@@ -39,22 +39,22 @@ class OwnedRepositoryImpl @Inject constructor(
         val result = dataSource.getOwnedCollectionLibrary()
         // Success and error handling for the mapped calls are left entirely to
         // mapApiResponseToDomain.
-        return mapApiResponseToDomain(result, ownedCollectionMapper)
+        return result.mapApiResponseToDomain(ownedCollectionMapper)
     }
 
     override suspend fun getMetaItemEbook(itemId: Int): DomainResource<MetaItemEbook> {
         val result = dataSource.getMetaItemEbook(itemId)
         // Mappers without an injected instance are created anew on each call, while
         // ownedCollectionMapper and itemOwnedCollectionMapper come from the constructor.
-        return mapApiResponseToDomain(result, MetaItemEbookMapper())
+        return result.mapApiResponseToDomain(MetaItemEbookMapper())
     }
 
     override suspend fun getCatalogLibraryCollection(
         requestParam: CatalogLibraryRequestParam,
-        sectionType: CatalogSectionType
+        sectionType: CatalogSectionType?
     ): DomainResource<out List<ItemOwnedCollection>> {
         val result = dataSource.getCatalogLibraryCollection(requestParam, sectionType)
-        return mapApiResponseToDomain(result, itemOwnedCollectionMapper)
+        return result.mapApiResponseToDomain(itemOwnedCollectionMapper)
     }
 
     override suspend fun getStatusItemCollection(itemId: Int): DomainResource<Boolean> {
@@ -72,7 +72,7 @@ class OwnedRepositoryImpl @Inject constructor(
         sectionType: CatalogSectionType
     ): DomainResource<out List<FilterCategory>> {
         val result = dataSource.getFilterCategories(itemType, sectionType)
-        return mapApiResponseToDomain(result, FilterCategoryMapper())
+        return result.mapApiResponseToDomain(FilterCategoryMapper())
     }
 
     override suspend fun createUserCollection(name: String): DomainResource<String> {
@@ -103,12 +103,12 @@ class OwnedRepositoryImpl @Inject constructor(
 
     override suspend fun getAllUserCollection(): DomainResource<out List<UserCollection>> {
         val result = dataSource.getAllUserCollection()
-        return mapApiResponseToDomain(result, UserCollectionMapper())
+        return result.mapApiResponseToDomain(UserCollectionMapper())
     }
 
     override suspend fun getUserCollectionsByItemId(itemId: Int): DomainResource<out List<UserCollection>> {
         val result = dataSource.getUserCollectionsByItemId(itemId)
-        return mapApiResponseToDomain(result, UserCollectionMapper())
+        return result.mapApiResponseToDomain(UserCollectionMapper())
     }
 
     override suspend fun deleteUserCollectionById(collectionId: Int): DomainResource<String> {
@@ -150,7 +150,7 @@ class OwnedRepositoryImpl @Inject constructor(
     override suspend fun getOwnedSubscriptionsByItemType(requestParam: OwnedSubscriptionRequestParam): DomainResource<out List<CatalogRecommendation>> {
 
         val result = dataSource.getOwnedSubscriptionsByItemType(requestParam)
-        return mapApiResponseToDomain(result, CatalogRecommendationMapper())
+        return result.mapApiResponseToDomain(CatalogRecommendationMapper())
 
     }
 

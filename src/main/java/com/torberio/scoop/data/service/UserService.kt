@@ -4,6 +4,8 @@ import com.torberio.scoop.data.model.MessageResponse
 import com.torberio.scoop.data.model.MetaStatusMessageResponse
 import com.torberio.scoop.data.model.NetworkResponse
 import com.torberio.scoop.data.request.ClaimCouponRequest
+import com.torberio.scoop.data.request.SyncReadingDataRequest
+import com.torberio.scoop.data.request.SyncReadingItemRequest
 import com.torberio.scoop.data.request.UserContentRequest
 import com.torberio.scoop.data.request.auth.ChangePasswordRequest
 import com.torberio.scoop.data.request.auth.EmailRequest
@@ -12,8 +14,6 @@ import com.torberio.scoop.data.request.auth.LoginUserRequest
 import com.torberio.scoop.data.request.auth.LogoutRequest
 import com.torberio.scoop.data.request.auth.RegisterRequest
 import com.torberio.scoop.data.request.auth.ResetPasswordRequest
-import com.torberio.scoop.data.request.sync.ReadingBulkSyncRequest
-import com.torberio.scoop.data.request.sync.ReadingItemSyncRequest
 import com.torberio.scoop.data.response.auth.LoginUserDto
 import com.torberio.scoop.data.response.auth.VerificationEmailDto
 import com.torberio.scoop.data.response.content.RequestContentDto
@@ -100,12 +100,12 @@ interface UserService {
     suspend fun achieveDailyReadingStreaks(): Response<MessageResponse>
 
     @POST("user/reading-data")
-    suspend fun syncItemReadingData(@Body body: ReadingItemSyncRequest) : Response<MetaStatusMessageResponse>
+    suspend fun syncItemReadingData(@Body body: SyncReadingItemRequest) : Response<MetaStatusMessageResponse>
 
     /**
      * The bulk sync returns SyncReadingDataDto, while the single-item sync at user/reading-data
      * returns only a status envelope.
      */
     @POST("user/reading-data/bulk")
-    suspend fun bulkSyncUserReadingData(@Body body: ReadingBulkSyncRequest) : Response<NetworkResponse<SyncReadingDataDto>>
+    suspend fun bulkSyncUserReadingData(@Body body: SyncReadingDataRequest) : Response<NetworkResponse<SyncReadingDataDto>>
 }

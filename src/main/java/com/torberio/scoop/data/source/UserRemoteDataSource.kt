@@ -12,7 +12,7 @@ class UserRemoteDataSource @Inject constructor(
     suspend fun syncUserReadingData(
         request: SyncReadingDataRequest
     ) = DataSourceHelper.safeApiCallResponse {
-        service.syncUserReadingData(request)
+        service.bulkSyncUserReadingData(request)
     }
 
     suspend fun syncItemReadingData(

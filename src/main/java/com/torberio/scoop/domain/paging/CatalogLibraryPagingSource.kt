@@ -9,6 +9,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CollectionFilterType
+import com.torberio.scoop.domain.model.filter.LibraryFilterParams
 import com.torberio.scoop.domain.model.filter.StatusDownloadType
 import com.torberio.scoop.domain.repository.OwnedRepository
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
@@ -50,16 +51,16 @@ class CatalogLibraryPagingSource(
                 val currentPage = params.key ?: INDEX_START_REMOTE_PAGE
                 // With 6 filtered local items, a continue-reading section asks for 6 + 24 = 30
                 // items in one request.
-                val isContinueReading = sectionType?.type == CatalogType.ContinueReading
+                val isContinueReading = sectionType?.type == CatalogType.ContinueReadingSection
                 // Continue reading requests all local items plus one regular page
                 PAGE_SIZE = if (isContinueReading) localItems.size + 24 else PAGE_SIZE
                 val response = ownedRepository.getCatalogLibraryCollection(
                     CatalogLibraryRequestParam(
                         page = currentPage,
-                        size = PAGE_SIZE,
+                        limit = PAGE_SIZE,
                         itemType = filterType.itemType.type,
-                        searchQuery = filterType.searchQuery,
-                        sortBy = filterType.filterParams?.sortType?.keyParams,
+                        query = filterType.searchQuery,
+                        sort = filterType.filterParams?.sortType?.keyParams,
                         category = filterType.filterParams?.categories?.map { category ->
                             category.id
                         }?.joinToString(separator = ","),
@@ -74,8 +75,8 @@ class CatalogLibraryPagingSource(
                 return@withContext when (response) {
                     is DomainResource.Success -> {
                         val data = CatalogMapper.mapAggregationData(
-                            source = response.data,
-                            items = localItems,
+                            remoteData = response.data,
+                            localData = localItems,
                             filterType.filterParams,
                             page = currentPage,
                             sectionType?.type
@@ -110,7 +111,7 @@ class CatalogLibraryPagingSource(
                         // keys, which ends paging.
                         if (localItems.isNotEmpty() &&
                             currentPage == INDEX_START_REMOTE_PAGE &&
-                            filterType.filterParams == null &&
+                            filterType.filterParams == LibraryFilterParams() &&
                             sectionType?.type != CatalogType.UserCollection
                         ) {
                             LoadResult.Page(localItems, null, null)
@@ -122,7 +123,7 @@ class CatalogLibraryPagingSource(
                     is DomainResource.Error -> {
                         if (localItems.isNotEmpty() &&
                             currentPage == INDEX_START_REMOTE_PAGE &&
-                            filterType.filterParams == null &&
+                            filterType.filterParams == LibraryFilterParams() &&
                             sectionType?.type != CatalogType.UserCollection
                         ) {
                             // The user is told about the remote failure while the local list is
@@ -149,9 +150,9 @@ class CatalogLibraryPagingSource(
         return items.filter { item ->
             (
                     when (sectionType?.type) {
-                        CatalogType.PremiumContent -> item.isPremium
-                        CatalogType.PurchasedContent -> !item.isPremium
-                        CatalogType.ContinueReading -> item.progressReading > 0
+                        CatalogType.PremiumPackageSection -> item.isPremium
+                        CatalogType.OwnedSection -> !item.isPremium
+                        CatalogType.ContinueReadingSection -> item.progressReading > 0
                         else -> true
                     }
                     ) &&

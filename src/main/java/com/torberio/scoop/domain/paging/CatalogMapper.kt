@@ -8,10 +8,10 @@ import com.torberio.scoop.domain.model.collection.ItemOwnedCollection
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.filter.FilterParams
-import com.torberio.scoop.domain.model.filter.SortType
+import com.torberio.scoop.domain.model.filter.LibraryFilterParams
+import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.model.filter.StatusDownloadType
-import com.torberio.scoop.domain.model.meta.MetaFileType
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -32,6 +32,7 @@ object CatalogMapper {
       val editionCode = it.editionCode
       val isPremium = it.isPremium
       val isAllowDownload = it.isAllowDownload
+      val isActive = it.isActive
       val itemType: ItemType = ItemType.getType(it.itemType)
       val metaFileType = MetaFileType.getType(it.fileType)
       val isComicOrManga = it.isComicOrManga
@@ -62,6 +63,7 @@ object CatalogMapper {
         editionCode = editionCode,
         isPremium = isPremium,
         isAllowDownload = isAllowDownload,
+        isActive = isActive,
         itemType = itemType,
         metaFileType = metaFileType,
         filePath = filePath,
@@ -75,6 +77,8 @@ object CatalogMapper {
         percentageProgress = ratioPage,
         categoriesSlug = categoriesName,
         createdDownloadedAt = createdDownloadedAt,
+        isAdultContent = it.isAdultContent,
+        audioSummary = ItemCollectionUiModel.AudioSummary(it.isAudioSummary),
       )
     }
   }
@@ -82,7 +86,7 @@ object CatalogMapper {
   fun mapAggregationData(
     remoteData: List<ItemOwnedCollection>,
     localData: List<ItemCollectionUiModel>,
-    filterParams: FilterParams?,
+    filterParams: LibraryFilterParams?,
     page: Int,
     sectionType: CatalogType?,
   ): List<ItemCollectionUiModel> {
@@ -101,6 +105,7 @@ object CatalogMapper {
       val editionCode = it.editionCode
       val isPremium = it.isPremium
       val isAllowDownload = it.isAllowDownload
+      val isActive = it.isActive
       val itemType: ItemType = ItemType.getType(it.itemType)
       val metaFileType: MetaFileType = MetaFileType.getType(it.contentType)
       val isComicOrManga = it.categoriesName.determineIsComicOrManga()
@@ -125,7 +130,7 @@ object CatalogMapper {
       )
       val maxPage = localItemsIds[it.itemId]?.maxPage.orZero()
       // This uses the remote lastReadPage against the local maxPage, not the merged
-      // progressReading; with no local copy the result is "".
+      // progressReading; with no local copy the result is 0.
       val ratioPage = calculatePercentageProgress(it.lastReadPage, localItemsIds[it.itemId]?.maxPage)
       val categories = it.categoriesSlug
       val createdAt = localItemsIds[it.itemId]?.createdDownloadedAt.orEmpty()
@@ -142,6 +147,7 @@ object CatalogMapper {
         editionCode = editionCode,
         isPremium = isPremium,
         isAllowDownload = isAllowDownload,
+        isActive = isActive,
         itemType = itemType,
         metaFileType = metaFileType,
         filePath = filePath,
@@ -155,17 +161,19 @@ object CatalogMapper {
         percentageProgress = ratioPage,
         categoriesSlug = categories,
         createdDownloadedAt = createdAt,
+        isAdultContent = it.isAdultContent,
+        audioSummary = ItemCollectionUiModel.AudioSummary(it.audioSummary?.available.orFalse()),
       )
     }
     // Continue-reading output is built only from localData, so remote items without a local copy
     // are dropped; the sort is by raw page number, not by percentage.
     return when {
-      (sectionType == CatalogType.ContinueReading || filterParams?.downloadType == StatusDownloadType.CONTINUE_READING) -> {
+      (sectionType == CatalogType.ContinueReadingSection || filterParams?.downloadType == StatusDownloadType.CONTINUE_READING) -> {
         aggregationByLocalData(remoteData, localData)
           .sortedByDescending { it.progressReading }
       }
 
-      ((filterParams?.sortType == SortType.RECENT_ACTIVITY) || (filterParams == null && sectionType != CatalogType.UserCollection)) -> {
+      ((filterParams?.sortType == LibrarySortType.LATEST_ACTIVITY) || (filterParams == null && sectionType != CatalogType.UserCollection)) -> {
         // Remote entries that also exist locally are removed on every page, and the local list is
         // prepended only on page 1, so each local item appears once across pages.
         if (page == 1) localData + mappingData.filterNot {
@@ -196,6 +204,7 @@ object CatalogMapper {
       val editionCode = it.editionCode
       val isPremium = remoteLocal[it.itemId]?.isPremium ?: it.isPremium
       val isAllowDownload = remoteLocal[it.itemId]?.isAllowDownload ?: it.isAllowDownload
+      val isActive = remoteLocal[it.itemId]?.isActive ?: it.isActive
       val itemType: ItemType = remoteLocal[it.itemId]?.itemType?.let { type ->
         ItemType.getType(type)
       } ?: it.itemType
@@ -247,6 +256,7 @@ object CatalogMapper {
         editionCode = editionCode,
         isPremium = isPremium,
         isAllowDownload = isAllowDownload,
+        isActive = isActive,
         itemType = itemType,
         metaFileType = metaFileType,
         filePath = filePath,
@@ -260,6 +270,10 @@ object CatalogMapper {
         percentageProgress = ratioPage,
         categoriesSlug = categoriesName,
         createdDownloadedAt = createdAt,
+        isAdultContent = remoteLocal[it.itemId]?.isAdultContent ?: it.isAdultContent,
+        audioSummary = remoteLocal[it.itemId]?.audioSummary?.let { summary ->
+          ItemCollectionUiModel.AudioSummary(summary.available)
+        } ?: it.audioSummary,
       )
     }
   }
@@ -303,16 +317,16 @@ object CatalogMapper {
   fun calculatePercentageProgress(
     readingProgress: Int,
     maxPage: Int?,
-  ): String {
+  ): Int {
     return try {
       if (maxPage.isNullOrZero().not()) {
         // Integer progress is widened before dividing and truncated afterwards: 45 of 120 gives
-        // 37.5, shown as "37%". A null or zero maxPage gives "".
+        // 37.5, kept as 37. A null or zero maxPage gives 0.
         val percentage = (readingProgress / maxPage!!.toDouble()) * 100
-        "${percentage.toInt()}%"
-      } else ""
+        percentage.toInt()
+      } else 0
     } catch (e: Exception) {
-      ""
+      0
     }
   }
 

@@ -6,18 +6,17 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.CatalogRecommendation
 
 /**
- * Every call suspends and wraps a MutableList in DomainResource, so callers can edit the returned
- * list.
+ * Every call suspends and wraps a List in DomainResource.
  */
 interface CatalogRepository {
 
     /**
      * Only this lookup is paged; the recommendation lookups take no page.
      */
-    suspend fun getDiscoverBrand(itemType: ItemType, page: Int): DomainResource<MutableList<CategoryTopic>>
+    suspend fun getDiscoverBrand(itemType: ItemType, page: Int): DomainResource<List<CategoryTopic>>
 
-    suspend fun getCatalogRecommendationById(id: Int): DomainResource<MutableList<CatalogRecommendation>>
+    suspend fun getCatalogRecommendationById(id: Int): DomainResource<List<CatalogRecommendation>>
 
-    suspend fun getRecommendationByCategorySlug(categorySlug: String, itemType: ItemType): DomainResource<MutableList<CatalogRecommendation>>
+    suspend fun getRecommendationByCategorySlug(categorySlug: String, itemType: ItemType): DomainResource<List<CatalogRecommendation>>
 
 }

@@ -11,15 +11,15 @@ interface GeneralRepository {
      * No call here takes a page or limit, so each returns whatever single list the implementation
      * fetches.
      */
-    suspend fun getDiscoverPackages(): DomainResource<MutableList<DiscoverPackage>>
+    suspend fun getDiscoverPackages(): DomainResource<List<DiscoverPackage>>
 
-    suspend fun getCategories(itemType: ItemType): DomainResource<MutableList<CategoryTopic>>
+    suspend fun getCategories(itemType: ItemType): DomainResource<List<CategoryTopic>>
 
     /**
      * Unlike the other calls here, it takes no item type.
      */
-    suspend fun getFreeBooks(): DomainResource<MutableList<CatalogRecommendation>>
+    suspend fun getFreeBooks(): DomainResource<List<CatalogRecommendation>>
 
-    suspend fun getLatestItemsByItemType(itemType: ItemType): DomainResource<MutableList<CatalogRecommendation>>
+    suspend fun getLatestItemsByItemType(itemType: ItemType): DomainResource<List<CatalogRecommendation>>
 
 }

@@ -20,7 +20,7 @@ interface OwnedRepository {
 
     suspend fun getOwnedCollectionLibrary():  DomainResource<ParentOwnedCollection>
 
-    suspend fun getAllUserCollection():  DomainResource<MutableList<UserCollection>>
+    suspend fun getAllUserCollection():  DomainResource<List<UserCollection>>
 
     suspend fun updateUserCollectionName(
         collectionId: Int,
@@ -32,7 +32,7 @@ interface OwnedRepository {
      */
     suspend fun updateItemUserCollections(
         itemId: Int,
-        ids: MutableList<Int>
+        ids: List<Int>
     ): DomainResource<String>
 
     suspend fun createUserCollection(name: String): DomainResource<String>
@@ -44,7 +44,7 @@ interface OwnedRepository {
      */
     suspend fun deleteItemFromCollection(collectionId: Int, itemId: Int): DomainResource<String>
 
-    suspend fun getUserCollectionsByItemId(itemId: Int): DomainResource<MutableList<UserCollection>>
+    suspend fun getUserCollectionsByItemId(itemId: Int): DomainResource<List<UserCollection>>
 
     /**
      * The Boolean sits inside DomainResource, so a failed lookup stays apart from a false answer.
@@ -53,7 +53,7 @@ interface OwnedRepository {
 
     suspend fun getOwnedSubscriptionsByItemType(
         requestParam: OwnedSubscriptionRequestParam
-    ): DomainResource<MutableList<CatalogRecommendation>>
+    ): DomainResource<List<CatalogRecommendation>>
 
     /**
      * The same request param can be reused across section types, since sectionType is passed
@@ -61,8 +61,8 @@ interface OwnedRepository {
      */
     suspend fun getCatalogLibraryCollection(
         requestParam: CatalogLibraryRequestParam,
-        sectionType: CatalogSectionType
-    ): DomainResource<MutableList<ItemOwnedCollection>>
+        sectionType: CatalogSectionType?
+    ): DomainResource<List<ItemOwnedCollection>>
 
     /**
      * Results depend on both itemType and sectionType, so a list for one pair does not stand for
@@ -71,7 +71,7 @@ interface OwnedRepository {
     suspend fun getFilterCategories(
         itemType: ItemType,
         sectionType: CatalogSectionType
-    ): DomainResource<MutableList<FilterCategory>>
+    ): DomainResource<List<FilterCategory>>
 
     suspend fun getMetaItemEbook(itemId: Int): DomainResource<MetaItemEbook>
 }

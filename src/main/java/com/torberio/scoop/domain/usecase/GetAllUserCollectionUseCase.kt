@@ -1,5 +1,6 @@
 package com.torberio.scoop.domain.usecase
 
+import com.torberio.scoop.data.di.ApiSettings
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.model.collection.uimodel.type.MyCollectionViewType
 import com.torberio.scoop.domain.model.collection.user.CollectionActionType
@@ -37,13 +38,13 @@ class GetAllUserCollectionUseCase @Inject constructor(
     private fun mapToUiModel(data: List<UserCollection>, myCollectionViewType: MyCollectionViewType): List<UserCollectionUiModel> =
         data.map {
             UserCollectionUiModel(
-                id = it.id,
-                imageCover = mapImageCover(it.itemCovers),
-                name = it.name,
-                countBook = it.count,
-                collectionViewType = myCollectionViewType,
-                isCheck = it.isChecked,
-                collectionActionType = CollectionActionType.None
+                collectionId = it.id,
+                thumbnails = mapImageCover(it.itemCovers),
+                collectionName = it.name,
+                collectionCount = it.count,
+                viewType = myCollectionViewType,
+                isChecked = it.isChecked,
+                action = CollectionActionType.None
             )
         }
 
@@ -54,7 +55,7 @@ class GetAllUserCollectionUseCase @Inject constructor(
     private fun mapImageCover(listCover: List<String>): List<String> =
         listCover.map { cover ->
             if (cover.isNotEmpty())
-                "https://covers.example/ebook-covers/" + cover.safeTrimCoverImage()
+                ApiSettings.baseUrl + "ebook-covers/" + cover.safeTrimCoverImage()
             else cover
         }
 

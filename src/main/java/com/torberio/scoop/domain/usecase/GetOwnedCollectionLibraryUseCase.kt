@@ -11,7 +11,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.ParentCollectionUiMode
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.meta.MetaFileType
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.paging.CatalogMapper
 import com.torberio.scoop.domain.repository.OwnedRepository
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
@@ -100,20 +100,22 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
         // aggregation order; it does not pick the ten latest by lastReadTime.
         val aggregate =
             CatalogMapper.aggregationByLocalData(
-                data = parentOwned?.continueReading
+                remoteItems = parentOwned?.continueReading
                     ?: emptyList(),  //This always from api response
-                localData = continueReadingLocalItems
+                localContinueRead = continueReadingLocalItems
             ).take(10).sortedByDescending { it.lastReadTime }
         if (aggregate.isNotEmpty()) {
+            val (active, inactive) = aggregate.partition { it.isActive }
             result.add(
                 ParentCollectionUiModel(
-                    catalogSectionType = CatalogSectionType(
-                        type = CatalogType.ContinueReading,
-                        sectionName = "Continue Reading",
-                        name = R.string.continue_reading,
-                        slug = "continue-reading"
+                    catalogType = CatalogSectionType(
+                        type = CatalogType.ContinueReadingSection,
+                        title = "Continue Reading",
+                        titleInt = R.string.continue_reading,
+                        keyParams = "continue-reading"
                     ),
-                    items = aggregate
+                    activeCollectionItems = active,
+                    inactiveCollectionItems = inactive
                 )
             )
         }
@@ -125,16 +127,18 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
             sectionItems = filteredOwnedLocalItems             //Also from database local
         )
         if (mapUserOwned != null) {
+            val (active, inactive) = mapUserOwned.partition { it.isActive }
             result.add(
                 ParentCollectionUiModel(
-                    catalogSectionType = CatalogSectionType(
-                        type = CatalogType.PurchasedContent,
-                        sectionName = "Purchased Content",
-                        name = R.string.purchased_content,
-                        slug = "user-owned",
-                        desc = R.string.information_purchased_content
+                    catalogType = CatalogSectionType(
+                        type = CatalogType.OwnedSection,
+                        title = "Purchased Content",
+                        titleInt = R.string.purchased_content,
+                        keyParams = "user-owned",
+                        description = R.string.information_purchased_content
                     ),
-                    items = mapUserOwned
+                    activeCollectionItems = active,
+                    inactiveCollectionItems = inactive
                 )
             )
         }
@@ -147,14 +151,15 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
 
         if (mapPremium != null){
             result.add(ParentCollectionUiModel(
-                catalogSectionType = CatalogSectionType(
-                    type = CatalogType.PremiumContent,
-                    sectionName = "Premium Package Content",
-                    name = R.string.premium_package_content,
-                    slug = "premium",
-                    desc = R.string.information_premium_package_content
+                catalogType = CatalogSectionType(
+                    type = CatalogType.PremiumPackageSection,
+                    title = "Premium Package Content",
+                    titleInt = R.string.premium_package_content,
+                    keyParams = "premium",
+                    description = R.string.information_premium_package_content
                 ),
-                items = mapPremium.sortedByDescending { it.filePath } //Item with downloaded filePath come first
+                activeCollectionItems = mapPremium.sortedByDescending { it.filePath }, //Item with downloaded filePath come first
+                inactiveCollectionItems = emptyList()
             ))
         }
 
@@ -186,14 +191,15 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
                     editionCode = item.editionCode,
                     isPremium = item.isPremium,
                     isAllowDownload = item.isAllowDownload,
-                    contentType = ItemType.getType(item.itemType),
-                    fileType = MetaFileType.getType(
+                    isActive = item.isActive,
+                    itemType = ItemType.getType(item.itemType),
+                    metaFileType = MetaFileType.getType(
                         item.contentType
                     ),
                     filePath = itemCollections[item.itemId]?.filePath ?: "",
-                    isMangaOrComic = determineIsComicOrManga(item.categoriesName),
+                    isComicOrManga = determineIsComicOrManga(item.categoriesName),
                     productUrl = CatalogMapper.getDomainProductUrl(
-                        name = item.name,
+                        itemName = item.name,
                         slug = item.slug,
                         itemType = item.itemType,
                         brandSlug = item.brandSlug
@@ -205,7 +211,7 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
                         item.lastReadPage,
                         0
                     ),
-                    lastReadSelector = CatalogMapper.findLatestValueByLastReadTime(
+                    recentSelector = CatalogMapper.findLatestValueByLastReadTime(
                         itemCollections[item.itemId]?.lastReadTime ?: "",
                         item.lastReadTime,
                         itemCollections[item.itemId]?.recentSelector ?: "",
@@ -216,11 +222,13 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
                     maxPage = itemCollections[item.itemId]?.maxPage.orZero(),
                     metaKey = itemCollections[item.itemId]?.metaKey ?: "",
                     percentageProgress = CatalogMapper.calculatePercentageProgress(
-                        progressPage = itemCollections[item.itemId]?.progressReading.orZero(),
-                        maxProgressPage = itemCollections[item.itemId]?.maxPage
+                        readingProgress = itemCollections[item.itemId]?.progressReading.orZero(),
+                        maxPage = itemCollections[item.itemId]?.maxPage
                     ),
                     categoriesSlug = item.categoriesSlug.ifEmpty { itemCollections[item.itemId]?.categoriesSlug?.split(",") ?: emptyList()},
-                    createdAt = itemCollections[item.itemId]?.createdAt ?: ""
+                    createdDownloadedAt = itemCollections[item.itemId]?.createdAt ?: "",
+                    isAdultContent = item.isAdultContent,
+                    audioSummary = ItemCollectionUiModel.AudioSummary(item.audioSummary?.available ?: false)
                 )
             }
         } else {

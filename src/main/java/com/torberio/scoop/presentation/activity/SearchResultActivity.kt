@@ -29,9 +29,14 @@ import com.lapism.searchview.widget.SearchAdapter
 import com.lapism.searchview.widget.SearchItem
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
-import kotlinx.android.synthetic.main.activity_search_result.*
 
 class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.OnRetryListener {
+
+    // Views of activity_search_result, looked up by id on each use.
+    private val root_container: ViewGroup get() = findViewById(R.id.root_container)
+    private val search_view_result: com.lapism.searchview.widget.SearchView? get() = findViewById(R.id.search_view_result)
+    private val rv_search_result: RecyclerView? get() = findViewById(R.id.rv_search_result)
+    private val progress_bar: View? get() = findViewById(R.id.progress_bar)
 
     // Lazy because root_container exists only after setContentView. The first access is in
     // loadView.

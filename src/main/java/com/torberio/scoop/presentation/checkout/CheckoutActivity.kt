@@ -8,17 +8,26 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.BackoffPolicy
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.await
+import com.torberio.scoop.core.extensions.formatToIndonesianCurrency
+import com.torberio.scoop.core.extensions.hasDiscount
+import com.torberio.scoop.core.extensions.mapCatalogDiscountPrice
+import com.torberio.scoop.core.extensions.mapCatalogPrice
+import com.torberio.scoop.core.extensions.mapDiscountPercentage
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.workManager.PendingPurchaseWorker
 import com.torberio.scoop.databinding.ActivityCheckoutBinding
 import com.torberio.scoop.domain.config.EnvConfig
 import com.torberio.scoop.domain.model.PremiumPackageType
 import com.torberio.scoop.domain.model.params.CheckoutParams
+import com.torberio.scoop.presentation.referral.ReferralCodeDialogFragment
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnResumed
 import com.torberio.scoop.presentation.uikit.extension.loadImage
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct2
@@ -34,14 +43,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.StringResources
-import unnamed.UserPreferences
-import unnamed.hasDiscount
-import unnamed.mapCatalogDiscountPrice
-import unnamed.mapCatalogPrice
-import unnamed.mapDiscountPercentage
-import unnamed.orFalse
+import unnamed.GramediaLightTheme
+import unnamed.PaymentStateObserver
 import unnamed.showGeneralErrorBottomSheet
-import unnamed.toRupiahFormat
 
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity() {
@@ -57,7 +61,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         }
     }
 
-    private val viewModel: NewCheckoutViewModel by viewModels()
+    internal val viewModel: NewCheckoutViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsManager
@@ -65,14 +69,14 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     @Inject
     lateinit var userPref: UserPreferences
 
-    private var checkoutParams: CheckoutParams? = null
+    internal var checkoutParams: CheckoutParams? = null
 
-    private fun logPurchaseEvent() = CoroutineScope(Dispatchers.IO).launch {
+    internal fun logPurchaseEvent() = CoroutineScope(Dispatchers.IO).launch {
         checkoutParams?.let { firebaseAnalyticsManager.trackPurchase(it) }
     }
 
     // Queues a background check of the pending purchase, retried linearly every 10 minutes.
-    private suspend fun schedulePendingPurchaseWorker(checkoutOrderId: Long) {
+    internal suspend fun schedulePendingPurchaseWorker(checkoutOrderId: Long) {
         // Linear backoff multiplies the delay by the attempt count, so retries wait about 10, then
         // 20, then 30 minutes. The two tags let WorkManager find all pending-purchase work or the
         // work for one order id.
@@ -94,8 +98,8 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         )
 
         binding.composeProductLabels.setContent {
-            val products = viewModel.cartItems.collectAsStateLifecycleAware(emptyList())
-            ScoopTheme {
+            val products = viewModel.cartItems.collectAsStateWithLifecycle(emptyList())
+            GramediaLightTheme {
                 CheckoutProductLabels(
                     products = products.value
                 )
@@ -150,27 +154,27 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
         val priceIdr = checkoutParams.priceIdr
         val discountPriceIdr = checkoutParams.discountPriceIdr
-        val isDiscounted = priceIdr.hasDiscount(discountPriceIdr)
+        val isDiscounted = hasDiscount(priceIdr, discountPriceIdr)
         if (isDiscounted) {
-            binding.tvPriceDiscount.text = priceIdr.mapCatalogDiscountPrice(discountPriceIdr)
-            binding.tvPercentageDiscount.text = priceIdr.mapDiscountPercentage(discountPriceIdr)
+            binding.tvPriceDiscount.text = mapCatalogDiscountPrice(priceIdr, discountPriceIdr)
+            binding.tvPercentageDiscount.text = mapDiscountPercentage(priceIdr, discountPriceIdr)
             binding.tvPriceDiscount.setVisible()
             binding.tvPercentageDiscount.setVisible()
             binding.tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             // For example, a price of 50000 with a discounted price of 35000 shows a discount of
             // 15000.
             val valueDiscount = priceIdr - discountPriceIdr
-            binding.tvValueDiscount.text = getString(StringResources.minus_discount, valueDiscount.toRupiahFormat())
+            binding.tvValueDiscount.text = getString(StringResources.minus_discount, valueDiscount.formatToIndonesianCurrency())
         } else {
             binding.tvPriceDiscount.setGone()
             binding.tvPercentageDiscount.setGone()
         }
         // The same value fills the item price and the total, so the total always equals one item's
         // price.
-        val itemPrice = priceIdr.mapCatalogPrice(discountPriceIdr)
+        val itemPrice = mapCatalogPrice(priceIdr, discountPriceIdr)
 
         binding.tvItemPrice.text = itemPrice
-        binding.tvValuePrice.text = priceIdr.toRupiahFormat()
+        binding.tvValuePrice.text = priceIdr.formatToIndonesianCurrency()
         binding.tvValueTotal.text = itemPrice
 
     }
@@ -222,7 +226,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                 if (EnvConfig.isStaging()) e.message.orEmpty()
                 else getString(StringResources.error_get_offer)
             // Dismissing the sheet closes the checkout, because there is no offer to show.
-            showGeneralErrorBottomSheet(message, layoutInflater = layoutInflater) {
+            showGeneralErrorBottomSheet(message, inflater = layoutInflater) {
                 finish()
             }
         }
@@ -262,12 +266,12 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             }
 
             clReferralCode setAnimatedOnClickListener {
-                UseReferralCodeBottomSheet(
-                    layoutInflater = layoutInflater,
-                    code = viewModel.referralCode
-                ) {
+                val sheet = ReferralCodeDialogFragment()
+                sheet.setOnResultCode {
                     viewModel.setReferralCode(it)
-                }.show(supportFragmentManager)
+                    sheet.dismiss()
+                }
+                sheet.show(supportFragmentManager, "UseReferralCodeBottomSheet")
 
             }
 
@@ -302,7 +306,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.paymentResultEvents.observe(this) { result ->
+        val paymentStateObserver = PaymentStateObserver(this)
+        viewModel.paymentResultEvents.observe(this) { paymentStateObserver(it) }
+
+        viewModel.paymentResults.observe(this) { result ->
             when (result) {
 
                 is PaymentResult.Success -> {

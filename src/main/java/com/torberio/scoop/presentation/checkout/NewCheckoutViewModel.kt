@@ -1,6 +1,7 @@
 package com.torberio.scoop.presentation.checkout
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
@@ -8,6 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.torberio.scoop.manager.payment.BillingClientFactory
+import com.torberio.scoop.data.manager.inAppPurchase.launchBillingFlow
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -19,17 +21,20 @@ import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
 import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody
 import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
+import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.uikit.extension.Event
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
-import unnamed.CheckoutFollowUpTask
 import unnamed.ItemLibrarySource
 import unnamed.PurchaseTrackingAction
 import unnamed.RecommendationHolder
@@ -80,6 +85,70 @@ class NewCheckoutViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<Int>()
     val isPurchased = MutableLiveData<Any>()
     val paymentResultEvents = MutableLiveData<Event<PaymentState>>()
+    /** Outcomes shown to the user as toasts. */
+    val paymentResults = MutableLiveData<PaymentResult>()
+    /** Checkout order ids whose purchase is to be logged and checked in the background. */
+    val purchaseLiveData = MutableLiveData<Long>()
+    /** The duration of the offer, for offers sold by period. */
+    val offerDuration = MutableLiveData<String>()
+    var isDeepLinkCheckout = false
+
+    /** The items of this checkout: the one offer of the params. */
+    val cartItems: Flow<List<CheckoutParams>> = checkoutParams.asFlow().map { listOf(it) }
+
+    data class ReferralCodeState(val code: String = "", val isApplied: Boolean = false)
+
+    private val mutableReferralCodeState = MutableStateFlow(ReferralCodeState())
+    val referralCodeState: StateFlow<ReferralCodeState> = mutableReferralCodeState
+    val referralCode: String
+        get() = mutableReferralCodeState.value.code
+
+    fun setReferralCode(code: String) {
+        mutableReferralCodeState.value = ReferralCodeState(code, code.isNotEmpty())
+    }
+
+    fun resetReferralCode() {
+        mutableReferralCodeState.value = ReferralCodeState()
+    }
+
+    fun getOfferDetails(offerId: Int) {
+        viewModelScope.launch(ioDispatcher) {
+            checkoutRepository.getOfferDuration(offerId).collect { result ->
+                result.onSuccess { response ->
+                    response.body()?.data?.results?.firstOrNull()?.let { offerDuration.postValue(it.duration) }
+                }.onError { _, _ -> showError() }
+            }
+        }
+    }
+
+    /**
+     * Creates the order of the current params with the applied referral code; the created order
+     * continues in handleCheckoutOffer.
+     */
+    fun getVaToken() {
+        val params = checkoutParams.value ?: return
+        showLoading(true)
+        viewModelScope.launch(ioDispatcher) {
+            checkoutRepository.postCheckoutPlatform(generateCheckoutBody(params, referralCode)).collect { result ->
+                when (result) {
+                    is ResultState.Success -> {
+                        val response = result.data?.body()?.data
+                        if (response == null) {
+                            showError()
+                        } else {
+                            checkoutResponse = response
+                            handleCheckoutOffer(response)
+                        }
+                    }
+                    is ResultState.Error -> {
+                        showLoading(false)
+                        paymentResults.postValue(PaymentResult.Error(result.error))
+                    }
+                    ResultState.NetworkError -> showError(StringResources.error_network)
+                }
+            }
+        }
+    }
 
     // Purchases of the current order are processed; a cancel or an error ends loading.
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
@@ -194,7 +263,7 @@ class NewCheckoutViewModel @Inject constructor(
     private fun generateCheckoutBody(params: CheckoutParams, paymentMethod: String): CheckoutPlatformBody {
         return CheckoutPlatformBody(
             "IDR",
-            null,
+            emptyString(),
             paymentMethod,
             GeoInfo("203.0.113.7", "ID", "Indonesia", 106.8562622, -6.2029751),
             OffersBody(params.discountPriceIdr, params.offerId, params.name, params.priceIdr),
@@ -258,9 +327,24 @@ class NewCheckoutViewModel @Inject constructor(
         val isSubscriptions = response.tierCode.contains("ars")
         // Both jobs run concurrently on ioDispatcher, so neither may rely on the other having
         // finished.
-        viewModelScope.launch(ioDispatcher, block = CheckoutFollowUpTask(3, this, null))
+        viewModelScope.launch(ioDispatcher) {
+            checkoutRepository.createCheckoutPendingPurchase(
+                response.orderId, getUserId(), response.paymentId, response.developerPayload,
+                response.productSku, response.orderNumber, response.offerName, response.finalPrice
+            )
+        }
         val tierCode = response.tierCode
         viewModelScope.launch(ioDispatcher) { ProductDetailsQuery(tierCode, isSubscriptions, this@NewCheckoutViewModel).fetchProductDetails() }
+    }
+
+    /**
+     * Opens the billing screen for the created order; the order id is the obfuscated account id
+     * that PurchaseProcessor checks.
+     */
+    internal fun launchBillingFlow(activity: Activity, productDetails: ProductDetails, isSubscriptions: Boolean) {
+        val response = checkoutResponse ?: return
+        val result = billingClient.launchBillingFlow(activity, productDetails, response.orderId.toString(), response.orderNumber, isSubscriptions)
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) handleBillingError(result)
     }
 
     /**

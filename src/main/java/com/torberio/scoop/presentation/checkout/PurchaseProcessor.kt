@@ -55,13 +55,13 @@ class PurchaseProcessor(
         if (obfuscatedAccountId.equals(obfuscatedAccountIdProvided)) {
             val orderId = purchase.orderId
             val validateBody = ValidatePaymentBody(
-                purchase_token = purchase.purchaseToken,
-                developerPayload = checkoutResponse.developerPayload,
-                product_id = checkoutResponse.productSku,
-                order_id = if (TextUtils.isEmpty(orderId)) "" else orderId!!,
-                payment_ref_id = checkoutResponse.orderId,
-                payment_id = checkoutResponse.paymentId,
-                user_id = viewModel.userId
+                purchaseToken = purchase.purchaseToken,
+                iabPayload = checkoutResponse.developerPayload,
+                productSku = checkoutResponse.productSku,
+                gpa = if (TextUtils.isEmpty(orderId)) "" else orderId!!,
+                orderId = checkoutResponse.orderId,
+                paymentId = checkoutResponse.paymentId,
+                userId = viewModel.userId
             )
             // Only the validation request body is posted here, not sent.
             viewModel.paymentResultEvents.postValue(Event(NewCheckoutViewModel.PaymentState.PaymentValidation(checkoutResponse.orderNumber, "SUCCESS", validateBody)))

@@ -25,7 +25,7 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsTracker
 import unnamed.BillingSourceRef
 import com.torberio.scoop.data.repository.reader.bookmark.BookmarkRepository
-import unnamed.ConnectionNetworkUtils
+import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
 import unnamed.EbookMetadataProcessor
 import unnamed.ItemLibrarySource
 import unnamed.PackageValidationUseCase

@@ -3,7 +3,7 @@ package com.torberio.scoop.presentation.email
 import android.os.Bundle
 import com.torberio.scoop.databinding.ActivityEmailSentSuccessBinding
 import com.torberio.scoop.presentation.login.LoginActivity
-import com.torberio.scoop.presentation.utils.appextensions.startNewActivityAndClear
+import unnamed.startNewActivityAndClear
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -33,18 +33,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.BackPressCallback
-import unnamed.ContentClickListener
+import androidx.activity.OnBackPressedCallback
+import android.text.InputType
 import androidx.core.content.ContextCompat as ContextColorResolver
 import com.torberio.scoop.R.color as ColorRes
 import unnamed.DrawableIds
 import unnamed.LoginActionRunnable
 import unnamed.LoginEventObserver
 import unnamed.LoginLoadingObserver
-import unnamed.MultiActionFunction
 import unnamed.LoginTextWatcher
 import unnamed.ScrollRunnable
-import unnamed.SuspendActionRunner
 import unnamed.Strings as StringResources
 import unnamed.UserAuthErrorType
 import com.torberio.scoop.data.utils.preferences.UserPreferences
@@ -63,7 +61,13 @@ class LoginActivity : Hilt_LoginActivity() {
 
     @Inject lateinit var userPreferences: UserPreferences
     val binding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
-    private val backPressedCallback = BackPressCallback(this, 2)
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // The result is set before finish so the caller receives RESULT_OK.
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
     /**
      * Defaults to false when the extra is absent, as with start and newSmartPinIntent.
      */
@@ -118,8 +122,7 @@ class LoginActivity : Hilt_LoginActivity() {
             // destroy.
             onBackPressedDispatcher.addCallback(this@LoginActivity, backPressedCallback)
             btnLogin.setAnimatedOnClickListener {
-                MultiActionFunction(this@LoginActivity, tilEmail.editText?.text.toString(),
-                    tilPassword.editText?.text.toString(), 12).invoke()
+                viewModel.login(tilEmail.editText?.text.toString(), tilPassword.editText?.text.toString())
             }
         }
 
@@ -208,9 +211,24 @@ class LoginActivity : Hilt_LoginActivity() {
             LoginTextWatcher(this@LoginActivity, passwordState, binding)
         )
 
-        lifecycleScope.launch { SuspendActionRunner(26, this@LoginActivity).run() }
+        // The login button is enabled only while both credentials are filled in.
+        lifecycleScope.launch { viewModel.loginEvents.collect { binding.btnLogin.isEnabled = it } }
 
-        binding.tilPassword.setEndIconOnClickListener(ContentClickListener(7, binding, this@LoginActivity))
+        binding.tilPassword.setEndIconOnClickListener {
+            // Visibility is read from the transformation method, so a null method counts as visible.
+            val tiePassword = binding.tiePassword
+            if (tiePassword.transformationMethod !is PasswordMaskTransformation) {
+                tiePassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                tiePassword.transformationMethod = PasswordMaskTransformation()
+                binding.tilPassword.endIconDrawable = ContextColorResolver.getDrawable(this, DrawableIds.ic_eye_hidden)
+            } else {
+                tiePassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                tiePassword.transformationMethod = null
+                binding.tilPassword.endIconDrawable = ContextColorResolver.getDrawable(this, DrawableIds.ic_eye_shown)
+            }
+            // Moves the caret to the end after the transformation changes.
+            tiePassword.setSelection(tiePassword.text?.length ?: 0)
+        }
         binding.tiePassword.transformationMethod = PasswordMaskTransformation()
 
         viewModel.emailErrors.observe(this, Observer(LoginStateObserver(this, 2)))
@@ -319,7 +337,7 @@ class LoginActivity : Hilt_LoginActivity() {
             // string "null", because toString is called on a null receiver.
             val email = binding.tilEmail.editText?.text.toString()
             val password = binding.tilPassword.editText?.text.toString()
-            showNetworkConnectionDialog { MultiActionFunction(this, email, password, 12).invoke() }
+            showNetworkConnectionDialog { viewModel.login(email, password) }
             return
         }
         // Any other exception type ends here.

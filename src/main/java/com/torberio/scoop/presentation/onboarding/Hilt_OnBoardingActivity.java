@@ -1,7 +1,9 @@
 package com.torberio.scoop.presentation.onboarding;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,8 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import unnamed.ActivityContextListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
@@ -25,7 +26,12 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_OnBoardingActivity() {
-    addOnContextAvailableListener(new ActivityContextListener((OnBoardingActivity) this, 23));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @Override
@@ -47,6 +53,16 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
     }
 
     return activityComponentManager;
+  }
+
+  /**
+   * Runs once, when the context is first available, before onCreate.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((OnBoardingActivity_GeneratedInjector) generatedComponent()).injectOnBoardingActivity(UnsafeCasts.<OnBoardingActivity>unsafeCast(this));
+    }
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,19 @@
 package com.torberio.scoop.presentation.onboarding
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torberio.scoop.databinding.ActivityOnboardingBinding
 import com.torberio.scoop.presentation.onboarding.adapter.OnBoardingAdapter
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.splash.DeepLinkHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ContentClickListener
+import kotlinx.coroutines.launch
 import unnamed.DotsIndicatorBinder
 import unnamed.DrawableIds
 import unnamed.Strings as StringResources
@@ -124,7 +128,27 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             }
             // A new listener replaces the previous one on each page change, so only the latest one
             // fires.
-            btnAction.setOnClickListener(ContentClickListener(10, this, this@OnBoardingActivity))
+            btnAction.setOnClickListener {
+                // The step is chosen by comparing the button label with string resources. A label
+                // matching neither does nothing.
+                val text = btnAction.text
+                if (text == getString(StringResources.text_next)) {
+                    viewPager.currentItem = viewPager.currentItem + 1
+                } else if (text == getString(StringResources.text_start)) {
+                    if (groupPrivacyPolicy.visibility == View.VISIBLE && checkbox.isChecked) {
+                        // Policy shown and agreed to: onboarding is done, and main replaces it.
+                        lifecycleScope.launch {
+                            userPreferences.saveUserNeedOnBoarding(false)
+                            DeepLinkHandler.navigateWithBackStack(MainActivity::class.java, this@OnBoardingActivity, clearTask = true)
+                            finish()
+                        }
+                    } else {
+                        showPolicy(true)
+                        groupPrivacyPolicy.visibility = View.VISIBLE
+                        groupOnboarding.visibility = View.GONE
+                    }
+                }
+            }
         }
     }
 }

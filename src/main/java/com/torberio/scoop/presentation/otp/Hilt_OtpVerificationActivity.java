@@ -1,7 +1,9 @@
 package com.torberio.scoop.presentation.otp;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,8 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import unnamed.ActivityContextListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_OtpVerificationActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
@@ -25,7 +26,12 @@ public abstract class Hilt_OtpVerificationActivity extends AppCompatActivity imp
   public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_OtpVerificationActivity() {
-    addOnContextAvailableListener(new ActivityContextListener((OtpVerificationActivity) this, 24));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
   }
 
   @Override
@@ -47,6 +53,16 @@ public abstract class Hilt_OtpVerificationActivity extends AppCompatActivity imp
     }
 
     return activityComponentManager;
+  }
+
+  /**
+   * Runs once, when the context is first available, before onCreate.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((OtpVerificationActivity_GeneratedInjector) generatedComponent()).injectOtpVerificationActivity(UnsafeCasts.<OtpVerificationActivity>unsafeCast(this));
+    }
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,6 @@ import unnamed.AppStyles
 import unnamed.OtpTextWatcher
 import unnamed.OtpVerificationClickListener
 import unnamed.StringResources
-import unnamed.TextConcat
 
 @AndroidEntryPoint
 class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
@@ -29,7 +28,7 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
     val binding: ActivityOtpVerificationBinding by lazy {
         ActivityOtpVerificationBinding.inflate(
             layoutInflater
-        )
+        )!!
     }
 
     private val viewModel: OtpVerificationViewModel by viewModels()
@@ -155,7 +154,7 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
 
         // Formats the current and maximum attempts with "(", "/" and ")" as separators.
         binding.tvResending.text =
-            getString(StringResources.resend_code, TextConcat.concat(currentAttempt, this.maxAttempt, "(", "/", ")"))
+            getString(StringResources.resend_code, "($currentAttempt/${this.maxAttempt})")
 
         binding.tvResending.apply {
             setOnClickListener(

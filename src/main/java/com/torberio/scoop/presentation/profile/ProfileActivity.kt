@@ -31,7 +31,6 @@ import com.torberio.scoop.presentation.updateProfile.UpdateProfileActivity
 import com.torberio.scoop.presenter.ProfilePresenter
 import com.torberio.scoop.view.ProfileView
 
-import kotlinx.android.synthetic.main.activity_profile.*
 
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.startActivity
@@ -39,6 +38,30 @@ import org.jetbrains.anko.startActivity
 class ProfileActivity : BaseActivity(), ProfileView {
 
     private var ripple: View? = null
+
+    // Views of activity_profile, looked up by id on each use.
+    private val toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+    private val container_incomplete_profile: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.container_incomplete_profile)
+    private val container_profile_information: android.widget.LinearLayout get() = findViewById(R.id.container_profile_information)
+    private val container_scoop_id: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.container_scoop_id)
+    private val img_update_phone_number: android.widget.ImageView get() = findViewById(R.id.img_update_phone_number)
+    private val img_user: de.hdodenhof.circleimageview.CircleImageView get() = findViewById(R.id.img_user)
+    private val img_verify_status: android.widget.ImageView get() = findViewById(R.id.img_verify_status)
+    private val sw_parental: androidx.appcompat.widget.SwitchCompat get() = findViewById(R.id.sw_parental)
+    private val text_view_active_subscription: android.widget.TextView get() = findViewById(R.id.text_view_active_subscription)
+    private val text_view_change_password: android.widget.TextView get() = findViewById(R.id.text_view_change_password)
+    private val text_view_history_transaction: android.widget.TextView get() = findViewById(R.id.text_view_history_transaction)
+    private val text_view_linked_account: android.widget.TextView get() = findViewById(R.id.text_view_linked_account)
+    private val text_view_logout: android.widget.TextView get() = findViewById(R.id.text_view_logout)
+    private val text_view_payment_card: android.widget.TextView get() = findViewById(R.id.text_view_payment_card)
+    private val text_view_pending_transaction: android.widget.TextView get() = findViewById(R.id.text_view_pending_transaction)
+    private val text_view_phone_number: android.widget.TextView get() = findViewById(R.id.text_view_phone_number)
+    private val txt_birthdate: android.widget.TextView get() = findViewById(R.id.txt_birthdate)
+    private val txt_gender: android.widget.TextView get() = findViewById(R.id.txt_gender)
+    private val txt_label_point: android.widget.TextView get() = findViewById(R.id.txt_label_point)
+    private val txt_point: android.widget.TextView get() = findViewById(R.id.txt_point)
+    private val txt_scoop_id: android.widget.TextView get() = findViewById(R.id.txt_scoop_id)
+    private val txt_username: android.widget.TextView get() = findViewById(R.id.txt_username)
 
     /**
      * The presenter is created on first use, with this activity as its view.

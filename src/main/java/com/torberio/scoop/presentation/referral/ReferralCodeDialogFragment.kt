@@ -52,9 +52,9 @@ class ReferralCodeDialogFragment : Hilt_ReferralCodeDialogFragment() {
         // The cast throws unless the base dialog is a BottomSheetDialog; the sheet opens fully
         // expanded.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(
-            state = BottomSheetBehavior.STATE_EXPANDED,
-            isBottomSheet = true,
-            isVisible = true
+            behaviorState = BottomSheetBehavior.STATE_EXPANDED,
+            cancelAble = true,
+            setSoftInputMode = true
         )
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.torberio.scoop.databinding.ActivityRegisterSuccessBinding
 import com.torberio.scoop.presentation.login.LoginActivity
-import com.torberio.scoop.presentation.utils.appextensions.holdBackStack
-import com.torberio.scoop.presentation.utils.appextensions.startNewActivityAndClear
+import unnamed.holdBackStack
+import unnamed.startNewActivityAndClear
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

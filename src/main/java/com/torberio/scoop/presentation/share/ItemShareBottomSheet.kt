@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.BundleExtras
 import unnamed.AppStyles
 import unnamed.StringResources
-import unnamed.capitalizeEachLetter
+import com.torberio.scoop.presentation.uikit.extension.capitalizeEachLetter
 
 @AndroidEntryPoint
 class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {

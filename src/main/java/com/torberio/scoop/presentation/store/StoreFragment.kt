@@ -25,6 +25,8 @@ import com.torberio.scoop.databinding.LayoutCoachMarkPackageBinding
 import com.torberio.scoop.databinding.LayoutCoachMarkStreakBinding
 import com.torberio.scoop.databinding.LayoutSectionItemStoreBinding
 import com.torberio.scoop.databinding.LayoutSectionItemStoreGridBinding
+import com.torberio.scoop.data.utils.state.common.SimpleState
+import com.torberio.scoop.domain.model.blog.GramediaBlogPost
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
@@ -53,11 +55,8 @@ import unnamed.BlogPostAdapter
 import unnamed.CollectionItemController
 import unnamed.ComposeViewDisposerFactory
 import unnamed.ContinueReadingAdapter
-import unnamed.ErrorState3
 import unnamed.KeystoreVersionStore
 import unnamed.ListDiffCallback
-import unnamed.LiveValue
-import unnamed.LoadingState4
 import unnamed.NestedScrollChangeListener
 import unnamed.NumberedCatalogAdapter
 import unnamed.PendingTransactionReminder
@@ -66,7 +65,6 @@ import unnamed.RoundedRectangleShape
 import unnamed.SpotlightAnimator
 import unnamed.SpotlightTarget
 import unnamed.StoreCollectionObserver
-import unnamed.SuccessResult
 import unnamed.UiResult
 import unnamed.WelcomeEventObserver
 import androidx.recyclerview.widget.DiffUtil.calculateDiff
@@ -228,13 +226,13 @@ class StoreFragment : Hilt_StoreFragment() {
                 binding.swipeRefreshLayout.isEnabled = !isOffline
             }
             homepageBannersState.observe(viewLifecycleOwner) { state ->
-                binding.banner.root.setVisibleOrGone(state is SuccessResult)
+                binding.banner.root.setVisibleOrGone(state is SimpleState.Success)
             }
             premiumBannersState.observe(viewLifecycleOwner) { state ->
-                binding.containerPremiumPackage.setVisibleOrGone(state is SuccessResult)
+                binding.containerPremiumPackage.setVisibleOrGone(state is SimpleState.Success)
             }
             popularBooksState.observe(viewLifecycleOwner) { state ->
-                renderListSection(state, getString(R.string.title_popular_books), binding.layoutPopularBooks)
+                renderGridSection(state, getString(R.string.title_popular_books), binding.layoutPopularBooks)
             }
             todayNewsState.observe(viewLifecycleOwner) { state ->
                 renderListSection(state, getString(R.string.title_today_news), binding.layoutNewsToday)
@@ -260,13 +258,13 @@ class StoreFragment : Hilt_StoreFragment() {
                     binding = binding.layoutFreeContent,
                     indexStart = true,
                 )
-                // Runs on every SuccessResult emission, not just the first.
-                if (state is SuccessResult) {
+                // Runs on every Success emission, not just the first.
+                if (state is SimpleState.Success) {
                     onFreeContentSectionComplete()
                 }
             }
             pendingStateAlias.observe(viewLifecycleOwner) { state ->
-                binding.rvContinueReading.setVisibleOrGone(state is SuccessResult)
+                binding.rvContinueReading.setVisibleOrGone(state is SimpleState.Success)
             }
             refreshingState.viewLifecycleObserve(viewLifecycleOwner, RefreshingObserver(this@StoreFragment))
         }
@@ -403,10 +401,11 @@ class StoreFragment : Hilt_StoreFragment() {
             if (state is UiResult.Success) {
                 // A fresh adapter is created on each success and replaces the old one on rvBlogs.
                 val blogAdapter = BlogPostAdapter()
+                val posts = state.data as List<GramediaBlogPost>
                 rvBlogs.setHasFixedSize(true)
                 rvBlogs.setItemViewCacheSize(24)
-                val diffResult = calculateDiff(ListDiffCallback(blogAdapter.items, state.data))
-                blogAdapter.items = state.data
+                val diffResult = calculateDiff(ListDiffCallback(blogAdapter.items, posts))
+                blogAdapter.items = posts
                 diffResult.dispatchUpdatesTo(blogAdapter)
                 rvBlogs.adapter = blogAdapter
                 blogAdapter.clickListener = { post -> BlogDetailActivity.start(requireContext(), post) }
@@ -528,18 +527,18 @@ class StoreFragment : Hilt_StoreFragment() {
      * Helper st render Item berbentuk List
      *
      * @see renderGridSection
-     * @property state [LiveValue] of send request to get list
+     * @property state [SimpleState] of send request to get list
      * @property title Section title
      * @property binding [LayoutSectionItemStoreBinding] attached to display
      * */
     private fun renderListSection(
-        state: LiveValue,
+        state: SimpleState<*, *>,
         title: String,
         binding: LayoutSectionItemStoreBinding,
     ) {
         binding.tvTitleSection.text = title
         when (state) {
-            is ErrorState3 -> {
+            is SimpleState.Error -> {
                 binding.shimmerView.stopShimmer()
                 binding.recycleView.run {
                     // On error, a list already shown stays visible with its header. Both are
@@ -550,13 +549,13 @@ class StoreFragment : Hilt_StoreFragment() {
                 }
             }
 
-            LoadingState4 -> {
+            SimpleState.Loading -> {
                 binding.llHeader.setGone()
                 binding.shimmerView.startShimmer()
                 binding.recycleView.setGone()
             }
 
-            is SuccessResult -> {
+            is SimpleState.Success -> {
                 binding.shimmerView.stopShimmer()
                 binding.recycleView.setVisible()
                 binding.llHeader.setVisible()
@@ -567,11 +566,11 @@ class StoreFragment : Hilt_StoreFragment() {
                     binding.recycleView.run {
                         setHasFixedSize(true)
                         setItemViewCacheSize(24)
-                        val diffResult = calculateDiff(ListDiffCallback(items, state.data))
-                        items = state.data
+                        val diffResult = calculateDiff(ListDiffCallback(items, state.data as List<DetailProductResponse>))
+                        items = state.data as List<DetailProductResponse>
                         diffResult.dispatchUpdatesTo(this@apply)
                         adapter = this@apply
-                        clickListener = { item -> openDetailProduct(item.slug) }
+                        clickListener = { slug -> openDetailProduct(slug) }
                     }
                 }
             }
@@ -582,20 +581,20 @@ class StoreFragment : Hilt_StoreFragment() {
      * Helper st render Item berbentuk Grid
      *
      * @see renderListSection
-     * @property state [LiveValue] of send request to get list
+     * @property state [SimpleState] of send request to get list
      * @property title Section title
      * @property binding [LayoutSectionItemStoreGridBinding] attached to display
      * @property indexStart when true, only the first 10 items are shown
      * */
     private fun renderGridSection(
-        state: LiveValue,
+        state: SimpleState<*, *>,
         title: String,
         binding: LayoutSectionItemStoreGridBinding,
         indexStart: Boolean = false,
     ) {
         binding.tvTitleSection.text = title
         when (state) {
-            is ErrorState3 -> {
+            is SimpleState.Error -> {
                 binding.shimmerView.stopShimmer()
                 binding.recycleView.run {
                     val collectionSize = adapter?.itemCount.orZero()
@@ -604,13 +603,13 @@ class StoreFragment : Hilt_StoreFragment() {
                 }
             }
 
-            LoadingState4 -> {
+            SimpleState.Loading -> {
                 binding.llHeader.setGone()
                 binding.shimmerView.startShimmer()
                 binding.recycleView.setGone()
             }
 
-            is SuccessResult -> {
+            is SimpleState.Success -> {
                 binding.shimmerView.stopShimmer()
                 binding.recycleView.setVisible()
                 binding.llHeader.setVisible()
@@ -624,12 +623,13 @@ class StoreFragment : Hilt_StoreFragment() {
                         setItemViewCacheSize(24)
                         // With indexStart, only the first 10 items are kept: 25 items become 10,
                         // and lists shorter than 10 are used as they are.
-                        val newItems = if (indexStart) state.data.take(10) else state.data
+                        val sectionItems = state.data as List<DetailProductResponse>
+                        val newItems = if (indexStart) sectionItems.take(10) else sectionItems
                         val diffResult = calculateDiff(ListDiffCallback(items, newItems))
                         items = newItems
                         diffResult.dispatchUpdatesTo(this@apply)
                         adapter = this@apply
-                        clickListener = { item -> openDetailProduct(item.slug) }
+                        clickListener = { slug -> openDetailProduct(slug) }
                     }
                 }
             }

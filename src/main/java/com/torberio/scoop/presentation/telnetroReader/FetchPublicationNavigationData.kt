@@ -1,6 +1,6 @@
 package com.torberio.scoop.presentation.telnetroReader
 
-import com.torberio.scoop.presentation.telnetroReader.data.core.getTableOfContents
+import com.torberio.scoop.presentation.reader.utils.getTableOfContents
 import com.telnetro.core.io.TelnetroResult
 import com.telnetro.readingsystem.base.ReaderPublication
 

@@ -32,11 +32,11 @@ import com.torberio.scoop.jsonparser.MainClass
 import com.torberio.scoop.manager.LogManager
 import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksActivity
 import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksUtil
-import com.torberio.scoop.presentation.telnetroReader.data.core.FileChannelRandomAccessDataSource
-import com.torberio.scoop.presentation.telnetroReader.data.core.getPublicationType
-import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
-import com.torberio.scoop.presentation.telnetroReader.data.model.NavigationItem
-import com.torberio.scoop.presentation.telnetroReader.data.model.ThemeResource
+import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
+import com.torberio.scoop.presentation.reader.utils.getPublicationType
+import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.reader.core.model.NavigationItem
+import com.torberio.scoop.presentation.reader.core.model.ThemeResource
 import com.torberio.scoop.presentation.telnetroReader.data.utils.UtilityEpub
 import com.torberio.scoop.presentation.telnetroReader.data.utils.convertString
 import com.torberio.scoop.presentation.telnetroReader.data.utils.hideSystemUI
@@ -546,7 +546,7 @@ class TelnetroReaderActivity : BaseActivity(){
         }
         fileChannelDataSource?.let {
             // The publication type comes from the file via getPublicationType, not from docType.
-            val publicationType = getPublicationType(uri, contentResolver)
+            val publicationType = uri.getPublicationType(contentResolver)
             lifecycleScope.launch {
                 // The device id is derived from the user id, so every device of the same user
                 // reports the same value.

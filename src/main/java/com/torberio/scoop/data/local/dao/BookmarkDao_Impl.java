@@ -247,6 +247,12 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             final int _cursorIndexOfCategoriesSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categoriesSlug");
             final int _cursorIndexOfIsPreviewFile = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreviewFile");
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfOpenPage = CursorUtil.getColumnIndexOrThrow(_cursor, "openPage");
+            final int _cursorIndexOfIsAdultContent = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdultContent");
+            final int _cursorIndexOfLastListenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastListenTime");
+            final int _cursorIndexOfIsAudioSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioSummary");
+            final int _cursorIndexOfIsOnsite = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnsite");
             final LongSparseArray<ArrayList<BookmarkEntity>> _collectionBookmark = new LongSparseArray<ArrayList<BookmarkEntity>>();
             // The first pass only gathers the distinct itemIds, each with an empty list, so all
             // bookmarks can be loaded by one batched query instead of one query per row.
@@ -357,7 +363,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
               final int _tmp_4;
               _tmp_4 = _cursor.getInt(_cursorIndexOfIsPreviewFile);
               _tmpIsPreviewFile = _tmp_4 != 0;
-              _tmpItemLibrary = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_tmpProgressReading,_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile);
+              _tmpItemLibrary = new ItemLibrary(_tmpItemId,_tmpBrandId,_tmpEditionCode,_tmpName,_tmpFileType,_tmpFilePath,_tmpImage,_tmpDownloadId,_tmpCreatedAt,_tmpMetaKey,_tmpUserId,_tmpIsPremium,_tmpItemType,_tmpIssueNumber,_tmpSlug,_tmpThumbnail,_tmpIsAllowDownload,_cursor.getInt(_cursorIndexOfIsActive) != 0,_tmpProgressReading,_cursor.getInt(_cursorIndexOfOpenPage),_tmpRecentSelector,_tmpMaxPage,_tmpFontFamily,_tmpFontScale,_tmpLineHeight,_tmpTextAlign,_tmpReadingMode,_tmpAnimationStyle,_tmpTheme,_tmpIsComicOrManga,_tmpAlreadySynced,_tmpLastReadTime,_tmpCategoriesSlug,_tmpIsPreviewFile,_cursor.getInt(_cursorIndexOfIsAdultContent) != 0,_cursor.getLong(_cursorIndexOfLastListenTime),_cursor.getInt(_cursorIndexOfIsAudioSummary) != 0,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
               // id is not a constructor argument, so it is assigned after construction.
               _tmpItemLibrary.setId(_cursor.getInt(_cursorIndexOfId));
               _item = new ItemLibraryWithBookmark(_tmpItemLibrary,_tmpBookmarkCollection);
@@ -406,7 +412,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `itemId`,`sourceUrl`,`selectors`,`page`,`tocPosition`,`content`,`createdAt`,`userId`,`bookmarkId` FROM `bookmark` WHERE `itemId` IN (");
+    _stringBuilder.append("SELECT `itemId`,`sourceUrl`,`selectors`,`page`,`tocPosition`,`content`,`createdAt`,`userId`,`bookmarkId`,`isOnsite` FROM `bookmark` WHERE `itemId` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -441,6 +447,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
       final int _cursorIndexOfDate = 6;
       final int _cursorIndexOfUserId = 7;
       final int _cursorIndexOfBookmarkId = 8;
+      final int _cursorIndexOfIsOnsite = 9;
       while (_cursor.moveToNext()) {
         Long _tmpKey;
         if (_cursor.isNull(_itemKeyIndex)) {
@@ -492,7 +499,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
           _tmpDate = _tmp == null ? null : __dateConverter.fromTimeMillisToDate(_tmp);
           final int _tmpUserId;
           _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
-          _item_1 = new BookmarkEntity(_tmpItemId,_tmpSourceUrl,_tmpSelectors,_tmpPage,_tmpTocPosition,_tmpContent,_tmpDate,_tmpUserId);
+          _item_1 = new BookmarkEntity(_tmpItemId,_tmpSourceUrl,_tmpSelectors,_tmpPage,_tmpTocPosition,_tmpContent,_tmpDate,_tmpUserId,_cursor.getInt(_cursorIndexOfIsOnsite) != 0);
           // bookmarkId is not a constructor argument, so it is assigned after construction.
           _item_1.setBookmarkId(_cursor.getInt(_cursorIndexOfBookmarkId));
           _tmpRelation.add(_item_1);

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface HighlightAndNoteDao {
 
-    @Query("SELECT * FROM highlight WHERE itemId = :itemId AND userId = :userId")
+    @Query("SELECT * FROM highlightAndNote WHERE itemId = :itemId AND userId = :userId")
     fun getHighlightAndNotesByItemIdAndUserId(itemId: Int, userId: Int): Flow<List<HighlightAndNoteEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertHighlightAndNote(vararg highlight: HighlightAndNoteEntity)
 
-    @Query("UPDATE highlight SET highlightColor = :highlightColor, note = :note WHERE sourceUrl = :sourceUrl AND selectors = :selectors AND itemId = :itemId AND userId = :userId")
+    @Query("UPDATE highlightAndNote SET highlightColor = :highlightColor, note = :note WHERE sourceUrl = :sourceUrl AND selectors = :selectors AND itemId = :itemId AND userId = :userId")
     suspend fun updateHighlightAndNote(
         sourceUrl: String?,
         selectors: String?,
@@ -30,6 +30,6 @@ interface HighlightAndNoteDao {
         userId: Int
     )
 
-    @Query("DELETE FROM highlight WHERE itemId = :itemId AND selectors = :selectors AND userId = :userId")
+    @Query("DELETE FROM highlightAndNote WHERE itemId = :itemId AND selectors = :selectors AND userId = :userId")
     suspend fun deleteHighlightAndNoteById(itemId: Int?, selectors: String?, userId: Int)
 }

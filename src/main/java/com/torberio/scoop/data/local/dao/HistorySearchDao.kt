@@ -9,12 +9,12 @@ import com.torberio.scoop.data.local.entity.search.SearchHistoryEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The texts the user searched for, newest last.
+ * The texts the user searched for; getAll gives the last five, newest first.
  */
 @Dao
 interface HistorySearchDao {
 
-    @Query("SELECT * FROM SearchHistoryEntity")
+    @Query("SELECT * FROM historySearch ORDER BY id DESC LIMIT 5")
     fun getAll(): Flow<List<SearchHistoryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -23,6 +23,6 @@ interface HistorySearchDao {
     @Delete
     fun delete(lastSearch: SearchHistoryEntity)
 
-    @Query("DELETE FROM SearchHistoryEntity")
+    @Query("DELETE FROM historySearch")
     fun deleteAll()
 }

@@ -41,7 +41,7 @@ import com.torberio.scoop.domain.entity.ItemLibrary
         CheckoutEntity::class,
         PurchaseEntity::class
     ],
-    version = 12
+    version = 20
 )
 @TypeConverters(DateConverter::class, ListConverter::class)
 abstract class AppDatabase : RoomDatabase() {

@@ -57,9 +57,9 @@ class InternalAnalyticsManager @Inject constructor(
     }
 
     private fun generateAppOpen() = AnalyticsAppOpen(
-        deviceIds = context.getDeviceIds(),
+        deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
-        deviceType = 2,
+        clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
         dateTime = LocalDateTime.now().toString(),
         userId = userPreferences.getUserId().toString(),
@@ -67,9 +67,9 @@ class InternalAnalyticsManager @Inject constructor(
     )
 
     private fun generateDownload(itemId: Int, downloadStatus: String) = AnalyticsDownload(
-        deviceIds = context.getDeviceIds(),
+        deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
-        deviceType = 2,
+        clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
         dateTime = LocalDateTime.now().toString(),
         userId = userPreferences.getUserId().toString(),
@@ -86,9 +86,9 @@ class InternalAnalyticsManager @Inject constructor(
         onlineStatus: String,
         pageNumbers: List<Int>
     ) = AnalyticsReading(
-        deviceIds = context.getDeviceIds(),
+        deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
-        deviceType = 2,
+        clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
         dateTime = LocalDateTime.now().toString(),
         userId = userPreferences.getUserId().toString(),
@@ -97,7 +97,7 @@ class InternalAnalyticsManager @Inject constructor(
         duration = duration,
         maxDuration = maxDuration,
         onlineStatus = onlineStatus,
-        pageNumbers = pageNumbers,
+        pageNumber = pageNumbers,
         sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
     )
 
@@ -163,7 +163,7 @@ class InternalAnalyticsManager @Inject constructor(
     ) {
         scope.launch(Dispatchers.IO) {
             internalAnalyticsRepository.getReadingsByUserId(userPreferences.getUserId())
-                .collect { logs ->
+                .let { logs ->
                     if (hasInternetConnection) {
                         // Same queue rule as app opens: build a fresh event only when nothing is
                         // queued.

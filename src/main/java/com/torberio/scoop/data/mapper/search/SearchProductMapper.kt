@@ -32,9 +32,9 @@ class SearchProductMapper @Inject constructor(): DomainMapper<DetailProductRespo
         val imageNormal = dataModel.imageNormal
         // The pattern takes a UTC timestamp with milliseconds, such as 2020-01-31T08:15:00.000Z,
         // with the trailing Z matched as literal text.
-        val dateWithServerTimeStamp = getDateWithServerTimeStamp(dataModel.publishDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateWithServerTimeStamp = dataModel.publishDate.getDateWithServerTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // A missing or unparseable publish date becomes an empty string, not null.
-        val publishDate = dateWithServerTimeStamp?.let { getStringTimeStampWithDate(it) } ?: ""
+        val publishDate = dateWithServerTimeStamp?.getStringTimeStampWithDate() ?: ""
         // The rating is passed on as text, not as a number.
         val rating = dataModel.rating.toString()
         val brand = dataModel.brand
@@ -43,14 +43,14 @@ class SearchProductMapper @Inject constructor(): DomainMapper<DetailProductRespo
 
         return SearchProduct(
             id = id,
-            itemId = itemId,
+            itemId = itemId?.toString().orEmpty(),
             author = author,
             name = name,
             slug = slug,
             categorySlug = categorySlug,
-            hasBuffets = hasBuffets,
+            isPremiumCollection = hasBuffets,
             priceIdr = priceIdr,
-            discountPriceIdr = discountPriceIdr,
+            discountPrice = discountPriceIdr,
             discountPercentage = discountPercentage,
             hasDiscount = hasDiscountFlag,
             imageNormal = imageNormal,

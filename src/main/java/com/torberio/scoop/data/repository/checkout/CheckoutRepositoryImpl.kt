@@ -182,7 +182,7 @@ class CheckoutRepositoryImpl@Inject constructor(
             developerPayload = developerPayload,
             productSku = productSku,
             orderNumber = orderNumber,
-            orderStatus = CheckoutStatus.Created,
+            checkoutStatus = CheckoutStatus.Created,
             offerName = offerName,
             finalPrice = finalPrice
         )
@@ -204,11 +204,11 @@ class CheckoutRepositoryImpl@Inject constructor(
                 val purchaseEntity = PurchaseEntity(
                     purchaseToken = purchaseToken,
                     productId = purchase.products.first(),
-                    obfuscatedAccountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
-                    obfuscatedProfileId = purchase.accountIdentifiers?.obfuscatedProfileId ?: "",
+                    accountId = purchase.accountIdentifiers?.obfuscatedAccountId ?: "",
+                    profileId = purchase.accountIdentifiers?.obfuscatedProfileId ?: "",
                     purchaseTime = purchase.purchaseTime,
                     purchaseState = purchase.purchaseState,
-                    googleOrderId = purchase.orderId
+                    orderId = purchase.orderId
                 )
                 checkoutPurchaseDao.upsertPurchase(purchaseEntity)
             }
@@ -267,13 +267,13 @@ class CheckoutRepositoryImpl@Inject constructor(
             if (checkoutOrder == null) throw IllegalStateException("No Checkout found in Local DB")
             if (purchase == null) throw IllegalStateException("No Purchase found in Local DB")
             val body = ValidatePaymentBody(
-                purchaseToken = purchase.purchaseToken,
-                developerPayload = checkoutOrder.developerPayload,
-                productId = checkoutOrder.productSku,
-                orderId = purchase.orderId ?: "",
-                checkoutOrderId = checkoutOrder.orderId,
-                checkoutOrderPaymentId = checkoutOrder.paymentId,
-                userId = checkoutOrder.userId,
+                purchase.purchaseToken,
+                checkoutOrder.developerPayload,
+                checkoutOrder.productSku,
+                purchase.orderId ?: "",
+                checkoutOrder.orderId,
+                checkoutOrder.paymentId,
+                checkoutOrder.userId,
             )
             val response = networkService.postValidateGooglePayment(body)
             // The local checkout is marked validated only after the server confirms. On any

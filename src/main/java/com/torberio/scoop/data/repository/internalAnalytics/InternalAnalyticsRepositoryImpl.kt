@@ -61,8 +61,8 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                 // consumes the body, so it can be read only once.
                 emit(
                     ResultState.Error(
-                        user_message = responseBody.userMessage,
-                        error_code = response.code()
+                        responseBody.userMessage,
+                        response.code()
                     )
                 )
             }
@@ -112,8 +112,8 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                     )
                 emit(
                     ResultState.Error(
-                        user_message = responseBody.userMessage,
-                        error_code = response.code()
+                        responseBody.userMessage,
+                        response.code()
                     )
                 )
             }
@@ -159,8 +159,8 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                     )
                 emit(
                     ResultState.Error(
-                        user_message = responseBody.userMessage,
-                        error_code = response.code()
+                        responseBody.userMessage,
+                        response.code()
                     )
                 )
             }

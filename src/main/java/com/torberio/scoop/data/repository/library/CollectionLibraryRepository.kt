@@ -40,7 +40,7 @@ interface CollectionLibraryRepository {
 
     fun getActiveSubscription(): Flow<
             ResultState<
-                    Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse?>>>
+                    Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse>>>
             >
 
     fun getItemSubscriptionCatalog(

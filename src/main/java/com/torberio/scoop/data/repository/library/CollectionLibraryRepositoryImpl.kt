@@ -61,7 +61,7 @@ class CollectionLibraryRepositoryImpl @Inject constructor(
                                                     ErrorDataAndMessageResponse::class.java
                                                    )
                               emit(ResultState
-                                   .Error(errorMessage = errorResponse.message, response.code())
+                                   .Error(errorResponse.message, response.code())
                               )
                             }
                 }
@@ -106,7 +106,7 @@ class CollectionLibraryRepositoryImpl @Inject constructor(
                                                 ErrorDataAndMessageResponse::class.java
                                             )
                                         ResultState
-                                            .Error(errorMessage = errorResponse
+                                            .Error(errorResponse
                                                 .message, response.code()
                                             )
                                       }
@@ -144,7 +144,7 @@ class CollectionLibraryRepositoryImpl @Inject constructor(
         ).flow.flowOn(Dispatchers.IO)
     }
 
-    override fun getActiveSubscription(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse?>>>> {
+    override fun getActiveSubscription(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse>>>> {
 
         return flow {
             try {

@@ -86,7 +86,7 @@ class ItemLibraryRepositoryImpl @Inject constructor(
     override suspend fun allowDownloadItemLibrary(itemId: Int, allowed: Boolean): Int =
         withContext(Dispatchers.IO){
             // The flag is passed to the DAO as 1 for allowed and 0 otherwise.
-            itemLibraryDao.allowItemDownload(itemId =  itemId, allowDownload = if(allowed) 1 else 0)
+            itemLibraryDao.allowItemDownload(itemId =  itemId, allowed = if(allowed) 1 else 0)
         }
 
 }

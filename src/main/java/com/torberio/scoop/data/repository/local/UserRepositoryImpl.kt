@@ -57,7 +57,7 @@ class UserRepositoryImpl @Inject constructor(
             if (this is ApiResponse.Success){
                 // A success without a meta message yields an empty string. Every non-success
                 // response maps to one generic error.
-                DomainResource.Success(value = this.data.meta?.message.orEmpty())
+                DomainResource.Success(data = this.data.meta?.message.orEmpty())
             }else{
                 DomainResource.Error(Exception("failed to sync item"))
             }

@@ -18,7 +18,7 @@ interface PremiumRepository {
 
     fun getPremiumPackage(): Flow<ResultState<Response<WrapperOuterResponse<PremiumPackageResponse?>>>>
 
-    fun getOwnedPremiumActive(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse?>>>>
+    fun getOwnedPremiumActive(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse>>>>
 
     /**
      * Pages the premium catalog for the given slug.

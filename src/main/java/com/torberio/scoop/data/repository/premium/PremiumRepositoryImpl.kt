@@ -59,7 +59,7 @@ class PremiumRepositoryImpl @Inject constructor(
             }
         }.flowOn(Dispatchers.IO)
 
-    override fun getOwnedPremiumActive(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse?>>>> =
+    override fun getOwnedPremiumActive(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<OwnedPremiumActiveResponse>>>> =
         flow {
             try {
                 val response = networkService.getOwnedPremiumsActive()

@@ -39,6 +39,7 @@ class UserPreferences @Inject constructor(private val dataStore: DataStore<Prefe
         val LAST_CHECKED_IN_APP_UPDATE = longPreferencesKey("lastCheckedInAppUpdate")
         val MAX_PREVIEW_PDF = intPreferencesKey("maxPreviewPdf")
         val MAX_PREVIEW_EPUB = intPreferencesKey("maxPreviewEpub")
+        val CS_NUMBER = stringPreferencesKey("csNumber")
     }
 
     private val isLogin: Flow<Boolean> =
@@ -164,6 +165,10 @@ class UserPreferences @Inject constructor(private val dataStore: DataStore<Prefe
     private val maxPreviewEpub = dataStore.data.catch { emit(emptyPreferences()) }
         .map { it[MAX_PREVIEW_EPUB] ?: 0 }
 
+    /** The customer-service phone number; empty until one is stored. */
+    private val csNumber = dataStore.data.catch { emit(emptyPreferences()) }
+        .map { it[CS_NUMBER] ?: "" }
+
     /**
      * Each getter blocks the calling thread until the current snapshot is read, then stops
      * collecting, so it returns one value and never observes later changes.
@@ -212,6 +217,8 @@ class UserPreferences @Inject constructor(private val dataStore: DataStore<Prefe
     fun getMaxPreviewPdf() = runBlocking { maxPreviewPdf.first() }
 
     fun getMaxPreviewEpub() = runBlocking { maxPreviewEpub.first() }
+
+    fun getCustomerServiceNumber() = runBlocking { csNumber.first() }
 
     suspend fun saveUserNeedOnBoarding(isNeedOnBoard: Boolean) {
         dataStore.edit {

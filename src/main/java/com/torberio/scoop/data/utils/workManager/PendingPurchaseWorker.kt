@@ -25,7 +25,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.BillingDataSourceHolder
+import com.torberio.scoop.data.repository.checkout.CheckoutRepository
+import com.torberio.scoop.manager.payment.BillingClientFactory
 import unnamed.DrawableIds
 import unnamed.Strings
 import com.torberio.scoop.data.utils.preferences.UserPreferences
@@ -34,20 +35,17 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 class PendingPurchaseWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
-    private val checkoutRepository: BillingDataSourceHolder,
+    private val checkoutRepository: CheckoutRepository,
     private val userPref: UserPreferences
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val retryLimit = userPref.getSplashVersionSync()
+    private val retryLimit = userPref.getUserId()
 
     private val checkoutOrderId: Long
         get() = inputData.getLong("checkoutOrderId", 0L)
 
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(appContext)
-            .setListener(purchasesListener)
-            .enablePendingPurchases()
-            .build()
+        BillingClientFactory.create(purchasesListener)
     }
     /**
      * Appended by the billing listener and read and trimmed under mutex in doWork.
@@ -95,7 +93,7 @@ class PendingPurchaseWorker @AssistedInject constructor(
             }
             .firstOrNull()
             .also {
-                billingClient.f()
+                billingClient.endConnection()
             } ?: return Result.retry()
 
         return result

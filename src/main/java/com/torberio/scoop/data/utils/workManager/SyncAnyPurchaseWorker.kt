@@ -29,10 +29,11 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-import unnamed.CheckoutRepository
-import unnamed.ResultState
+import com.torberio.scoop.data.repository.checkout.CheckoutRepository
+import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import unnamed.queryOneTimeProductPurchases
+import com.torberio.scoop.data.manager.inAppPurchase.queryOneTimeProductPurchases
+import com.torberio.scoop.manager.payment.BillingClientFactory
 
 /**
  * Worker that looks for a one-time purchase matching the stored checkout order and user, and
@@ -48,16 +49,16 @@ class SyncAnyPurchaseWorker(
     class PurchaseNotReceivedException : RuntimeException()
     class BillingNotReadyException : RuntimeException()
 
-    private val userId = userPref.userIdSync
+    private val userId = userPref.getUserId()
+
+    private val checkoutOrderId: Long
+        get() = inputData.getLong("checkoutOrderId", 0L)
     /**
      * Lazy because the listener is declared below; an eager build would run before that property
      * is set and pass null.
      */
     private val billingClient by lazy {
-        BillingClient.newBuilder(appContext)
-            .setListener(purchasesUpdatedListener)
-            .enablePendingPurchases()
-            .build()
+        BillingClientFactory.create(purchasesUpdatedListener)
     }
     /**
      * Serializes connection attempts so two callers never call startConnection on the same client
@@ -113,13 +114,13 @@ class SyncAnyPurchaseWorker(
                     val accountIdentifiers = it.accountIdentifiers
                     Timber.v(
                         "purchase worker collect: " +
-                                "${accountIdentifiers?.obfuscatedAccountId} vs ${userPref.getCheckoutOrderId()} and " +
-                                "${accountIdentifiers?.obfuscatedProfileId} vs ${userPref.userIdSync}",
+                                "${accountIdentifiers?.obfuscatedAccountId} vs $checkoutOrderId and " +
+                                "${accountIdentifiers?.obfuscatedProfileId} vs $userId",
                     )
                     // Both identifiers are compared as strings; a purchase without account
                     // identifiers never matches.
-                    accountIdentifiers?.obfuscatedAccountId == userPref.getCheckoutOrderId().toString() &&
-                            accountIdentifiers?.obfuscatedProfileId == userPref.userIdSync.toString()
+                    accountIdentifiers?.obfuscatedAccountId == checkoutOrderId.toString() &&
+                            accountIdentifiers?.obfuscatedProfileId == userId.toString()
                 }
                 if (purchase != null)
                     emit(Result.success())
@@ -128,10 +129,10 @@ class SyncAnyPurchaseWorker(
             } else {
                 // When the billing query fails, the server's order state decides between giving up
                 // and retrying.
-                val orderResult = checkoutRepository.getOrderById(userPref.getCheckoutOrderId())
+                val orderResult = checkoutRepository.getOrderDetail(checkoutOrderId)
                 if (orderResult is ResultState.Success) {
                     val orderData = orderResult.data
-                    if (orderData.orderStatus in listOf(
+                    if (orderData?.orderStatus in listOf(
                             "Order Cancelled",
                             "Expired Order",
                             "Payment Error"
@@ -142,7 +143,7 @@ class SyncAnyPurchaseWorker(
                         // doWork as an exception.
                         throw PendingPurchaseWorker.PaymentFailException()
                     }
-                } else if (orderResult is ResultState.Error && orderResult.code == 401) throw PendingPurchaseWorker.PaymentFailException()
+                } else if (orderResult is ResultState.Error && orderResult.statusCode == 401) throw PendingPurchaseWorker.PaymentFailException()
                 // Every other outcome counts as billing not ready and is retried.
                 throw BillingNotReadyException()
             }

@@ -17,14 +17,14 @@ interface ItemLibraryRepository {
     /**
      * The return type is non-null, so a missing itemId cannot come back as null.
      */
-    suspend fun getSingleItemLibrary(itemId: Int): ItemLibrary
+    suspend fun getSingleItemLibrary(itemId: Int): ItemLibrary?
 
     suspend fun deleteSingleItemLibrary(itemId: Int)
 
     /**
      * Flow form of getSingleItemLibrary, for observers that need later changes.
      */
-    fun getSingleItemLibraryFlow(itemId: Int): Flow<ItemLibrary>
+    fun getSingleItemLibraryFlow(itemId: Int): Flow<ItemLibrary?>
 
     /**
      * Returns an Int rather than the updated item.

@@ -17,9 +17,9 @@ interface UserRepository {
     /**
      * Syncs a batch; syncItemReadingData sends one item.
      */
-    suspend fun syncReadingData(param: MutableList<SyncItemsRequestParam>): DomainResource<SyncReadingData>
+    suspend fun syncReadingData(param: List<SyncItemsRequestParam>): DomainResource<SyncReadingData>
     suspend fun syncItemReadingData(param: SyncItemsRequestParam): DomainResource<String>
-    suspend fun getLastReadingBook(): Pair<String,String>
+    suspend fun getLastReadingBook(): Pair<String,String>?
     /**
      * A null return means no selector is stored for itemId.
      */

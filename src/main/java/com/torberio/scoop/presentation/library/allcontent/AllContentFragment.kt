@@ -199,7 +199,7 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
      * A downloaded item opens in its reader; any other item is downloaded first.
      */
     override fun onProductItemClicked(item: ItemCollectionUiModel) {
-        if (item.isFileAlreadyDownload()) {
+        if (item.isFileAlreadyDownload) {
             startActivityAnotherModule(
                 "com.torberio.scoop.presentation.reader.ReaderActivity",
                 bundleOf(

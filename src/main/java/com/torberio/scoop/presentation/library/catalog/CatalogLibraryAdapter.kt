@@ -149,9 +149,9 @@ class CatalogLibraryAdapter(
                     setVisibleOrGone(item.isShowProgressReading)
                 }
                 binding.tvPercentage.apply {
-                    // An empty percentage string hides the label.
-                    setVisibleOrGone(item.percentageProgress.isNotEmpty())
-                    text = item.percentageProgress
+                    // A zero percentage hides the label.
+                    setVisibleOrGone(item.percentageProgress > 0)
+                    text = "${item.percentageProgress}%"
                 }
 
 

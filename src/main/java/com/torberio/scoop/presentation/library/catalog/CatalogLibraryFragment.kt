@@ -50,9 +50,9 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
     super.onResume()
     val contentType = sectionTypeLazy.value?.type
     val screenName = when (contentType) {
-      CatalogType.ContinueReading -> "library_content_continue_reading"
+      CatalogType.ContinueReadingSection -> "library_content_continue_reading"
       CatalogType.UserCollection -> "library_content_owned"
-      CatalogType.PremiumBooks -> "library_content_premiums"
+      CatalogType.PremiumPackageSection -> "library_content_premiums"
       else -> "library_collection_detail"
     }
     Analytics.track(

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppStyles
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat as ContextColorResolver
 
 /**
  * Bottom sheet that picks one gender and reports it only when Save is tapped. Gender codes are 0
@@ -52,7 +52,7 @@ class ChooseGenderDialog : BottomSheetDialogFragment() {
         // Opens fully expanded but can still be dragged down to dismiss.
         return (dialog as BottomSheetDialog).setupState(
             behaviorState = BottomSheetBehavior.STATE_EXPANDED,
-            dragEnable = true
+            cancelAble = true
         )
     }
 

@@ -24,9 +24,9 @@ class FontResourceParser(private val context: Context) {
             val fontFaces = if (fontResource.mediaType != null) {
                 listOf(
                     PublicationStyleFontFace(
-                        fontFamily = fontResource.fontName,
+                        family = fontResource.fontName,
                         mediaType = fontResource.mediaType,
-                        resource = base64EncodedString
+                        src = base64EncodedString
                     )
                 )
             } else {
@@ -34,7 +34,7 @@ class FontResourceParser(private val context: Context) {
             }
             // The embedded face's family also serves as the default font, so no selectors are
             // needed.
-            val defaults = PublicationStyleFontDefaults(default = fontResource.fontName)
+            val defaults = PublicationStyleFontDefaults(fallback = fontResource.fontName)
             val selectors = emptyList<PublicationStyleFontSelector>()
             PublicationStyleFontSet(
                 defaults = defaults,

@@ -51,8 +51,8 @@ private fun ReaderPublicationNavigationItemData.getNavigationItems(level: Int): 
     val sourceUrl = this.locator?.sourceUrl ?: ""
 
     val currentItem = NavigationItem(
-        textContent = textContent,
-        selectors = selectors,
+        title = textContent,
+        locatorSelector = selectors,
         sourceUrl = sourceUrl,
         level = level,
     )

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.BillingSourceRef
 import unnamed.BookmarkRepository
 import unnamed.CommonUtils
-import unnamed.ConnectionNetworkUtils
+import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
 import unnamed.EInkDeviceMatcher
 import unnamed.FontOption
 import unnamed.HighlightAndNoteState

@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.reader.viewModel
 
+import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -16,7 +17,7 @@ class ReaderSmartPinViewModel @dagger.assisted.AssistedInject constructor(
     private val getMockLocationUseCase: unnamed.LocationHolder,
     private val isLocationEnabledUseCase: unnamed.AppContextHolder,
     private val smartPinRepository: unnamed.PinRepository,
-    private val connectionNetworkUtils: unnamed.ConnectionNetworkUtils,
+    private val connectionNetworkUtils: ConnectionNetworkUtils,
     smartPinAnalyticsTracker: unnamed.SmartPinRepository
 ) : androidx.lifecycle.ViewModel() {
 

@@ -23,32 +23,28 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ApiNetworkError
-import unnamed.ApiResult
+import com.torberio.scoop.data.utils.state.common.ResultState
+import retrofit2.Response
 import unnamed.BannerSource
-import com.torberio.scoop.domain.repository.CatalogRepository
-import unnamed.ConnectionNetworkUtils
+import com.torberio.scoop.data.repository.auth.login.LoginRepository
+import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
 import unnamed.ContinueReadingUseCase
-import unnamed.ErrorLogger
-import unnamed.ErrorState
+import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.repository.homepage.HomepageRepository
-import unnamed.IdleState
 import unnamed.RecommendationSection
 import unnamed.RecommendationSource
 import unnamed.ReminderRepository
 import com.torberio.scoop.data.utils.state.common.SimpleState
 import unnamed.StreaksUiState
-import unnamed.SuccessState
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import unnamed.uu9
 
 @HiltViewModel
 class StoreViewModel @Inject constructor(
     private val homepageRepository: HomepageRepository,
     private val userPreferences: UserPreferences,
     private val connectionNetworkUtils: ConnectionNetworkUtils,
-    private val loginRepository: CatalogRepository,
-    private val trackingService: ErrorLogger,
+    private val loginRepository: LoginRepository,
+    private val trackingService: TrackingServiceOld,
     private val blogPostUseCase: BannerSource,
     private val readingStreaksUseCase: RecommendationSource,
     private val streaksRepository: ReminderRepository,
@@ -56,9 +52,9 @@ class StoreViewModel @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val notifications = MutableLiveData<SimpleState<*>>()
-    private val currentSubscription = MutableLiveData<SimpleState<*>>()
-    private val currentWallet = MutableLiveData<SimpleState<*>>()
+    private val notifications = MutableLiveData<SimpleState<*, *>>()
+    private val currentSubscription = MutableLiveData<SimpleState<*, *>>()
+    private val currentWallet = MutableLiveData<SimpleState<*, *>>()
 
     private val isOffline = MutableLiveData<Boolean>()
     val offlineStatus: MutableLiveData<Boolean> = isOffline
@@ -120,42 +116,42 @@ class StoreViewModel @Inject constructor(
     }
 
 
-    private val homepageBanners = MutableLiveData<SimpleState<*>>()
-    val homepageBannersState: MutableLiveData<SimpleState<*>> = homepageBanners
+    private val homepageBanners = MutableLiveData<SimpleState<*, *>>()
+    val homepageBannersState: MutableLiveData<SimpleState<*, *>> = homepageBanners
 
-    private val premiumBanners = MutableLiveData<SimpleState<*>>()
-    val premiumBannersState: MutableLiveData<SimpleState<*>> = premiumBanners
+    private val premiumBanners = MutableLiveData<SimpleState<*, *>>()
+    val premiumBannersState: MutableLiveData<SimpleState<*, *>> = premiumBanners
 
-    private val audioSummaryBooks = MutableLiveData<SimpleState<*>>()
+    private val audioSummaryBooks = MutableLiveData<SimpleState<*, *>>()
 
-    private val personalizedRecommendation = MutableLiveData<SimpleState<*>>()
-    val personalizedRecommendationState: MutableLiveData<SimpleState<*>> =
+    private val personalizedRecommendation = MutableLiveData<SimpleState<*, *>>()
+    val personalizedRecommendationState: MutableLiveData<SimpleState<*, *>> =
         personalizedRecommendation
 
-    private val popularBooks = MutableLiveData<SimpleState<*>>()
-    val popularBooksState: MutableLiveData<SimpleState<*>> = popularBooks
+    private val popularBooks = MutableLiveData<SimpleState<*, *>>()
+    val popularBooksState: MutableLiveData<SimpleState<*, *>> = popularBooks
 
-    private val todayNews = MutableLiveData<SimpleState<*>>()
-    val todayNewsState: MutableLiveData<SimpleState<*>> = todayNews
+    private val todayNews = MutableLiveData<SimpleState<*, *>>()
+    val todayNewsState: MutableLiveData<SimpleState<*, *>> = todayNews
 
-    private val magazineNewThisMonth = MutableLiveData<SimpleState<*>>()
-    val magazineNewThisMonthState: MutableLiveData<SimpleState<*>> = magazineNewThisMonth
+    private val magazineNewThisMonth = MutableLiveData<SimpleState<*, *>>()
+    val magazineNewThisMonthState: MutableLiveData<SimpleState<*, *>> = magazineNewThisMonth
 
-    private val newReleaseBooks = MutableLiveData<SimpleState<*>>()
-    val newReleaseBooksState: MutableLiveData<SimpleState<*>> = newReleaseBooks
+    private val newReleaseBooks = MutableLiveData<SimpleState<*, *>>()
+    val newReleaseBooksState: MutableLiveData<SimpleState<*, *>> = newReleaseBooks
 
-    private val freeContents = MutableLiveData<SimpleState<*>>()
-    val freeContentsState: MutableLiveData<SimpleState<*>> = freeContents
+    private val freeContents = MutableLiveData<SimpleState<*, *>>()
+    val freeContentsState: MutableLiveData<SimpleState<*, *>> = freeContents
 
     private val pendingState = MutableLiveData<Unit>()
     val pendingStateAlias: MutableLiveData<Unit> = pendingState
     
     /**
-     * IdleState is the initial value, so observers start in the loading state.
+     * Loading is the initial value, so observers start in the loading state.
      */
     private val recommendationSections =
-        MutableLiveData<SimpleState<List<RecommendationSection>>>(IdleState)
-    val recommendationSectionsState: MutableLiveData<SimpleState<List<RecommendationSection>>> =
+        MutableLiveData<SimpleState<List<RecommendationSection>, String>>(SimpleState.Loading)
+    val recommendationSectionsState: MutableLiveData<SimpleState<List<RecommendationSection>, String>> =
         recommendationSections
 
     private val _uiState = MutableStateFlow(StreaksUiState())
@@ -179,7 +175,7 @@ class StoreViewModel @Inject constructor(
      */
     private suspend fun getHomepageBanners() {
         bindToLiveData(
-            homepageRepository.getBanners().flowOn(Dispatchers.IO),
+            homepageRepository.getHomepageBanners().flowOn(Dispatchers.IO),
             homepageBanners
         ).collect()
     }
@@ -236,7 +232,7 @@ class StoreViewModel @Inject constructor(
     private suspend fun getFreeContents() {
         homepageRepository.getFreeContent()
             .flowOn(Dispatchers.IO)
-            .onStart { freeContents.value = IdleState }
+            .onStart { freeContents.value = SimpleState.Loading }
             .onEach { }
             .onEach { freeContents.value = mapToSimpleState(it) }
             .collect()
@@ -247,13 +243,13 @@ class StoreViewModel @Inject constructor(
      * then loads the content of each section.
      */
     private suspend fun getRecommendationSections() {
-        recommendationSections.value = IdleState
+        recommendationSections.value = SimpleState.Loading
         // first() takes only the first emission, and later emissions from this flow are ignored.
         val result = homepageRepository.getRecommendationSections()
             .flowOn(Dispatchers.IO)
             .first()
         when (result) {
-            is ApiResult.Success -> {
+            is ResultState.Success -> {
                 // Null data yields an empty SuccessState and no content loads. Entries without
                 // placement 1, without an id, or with an unknown card type are dropped. distinctBy
                 // keeps the first occurrence, so ids [3, 3, 5] become [3, 5].
@@ -274,7 +270,7 @@ class StoreViewModel @Inject constructor(
                     .distinctBy { it.id }
                 // Sections are published before their contents load. updateRecommendationSection()
                 // only patches a SuccessState, so content arriving earlier would be dropped.
-                recommendationSections.value = SuccessState(sections)
+                recommendationSections.value = SimpleState.Success(sections)
                 // coroutineScope waits for every section's content flow. Cancelling refreshJob
                 // therefore cancels them all, and an exception in one cancels its siblings.
                 coroutineScope {
@@ -287,75 +283,75 @@ class StoreViewModel @Inject constructor(
                 }
             }
 
-            is ApiResult.Error -> {
-                recommendationSections.value = ErrorState(result.message)
+            is ResultState.Error -> {
+                recommendationSections.value = SimpleState.Error(result.error)
             }
 
-            is ApiNetworkError -> {
-                recommendationSections.value = ErrorState("Network error")
+            ResultState.NetworkError -> {
+                recommendationSections.value = SimpleState.Error("Network error")
             }
         }
     }
 
     /**
      * This returns silently unless the current value is a SuccessState, for example after an error
-     * or a reset to IdleState by a newer load. All callers run on viewModelScope's main
+     * or a reset to Loading by a newer load. All callers run on viewModelScope's main
      * dispatcher, so the read and write are not interleaved.
      */
-    private fun updateRecommendationSection(id: Int, state: SimpleState<*>) {
+    private fun updateRecommendationSection(id: Int, state: SimpleState<*, *>) {
         val current =
-            recommendationSections.value as? SuccessState<List<RecommendationSection>> ?: return
+            recommendationSections.value as? SimpleState.Success<List<RecommendationSection>> ?: return
         // A new list and a new SuccessState are posted so observers receive a fresh instance, not
         // a mutated one.
-        recommendationSections.value = SuccessState(current.data.map { section ->
+        recommendationSections.value = SimpleState.Success(current.data.map { section ->
             if (section.id == id) section.copy(content = state) else section
         })
     }
 
     /**
      * Any thrown exception becomes an ErrorState, including checkNotNull failing on null data and
-     * missing results. A null message becomes "error". When response.a.q is false, response.a.c is
+     * missing results. A null message becomes "error". When the response is not successful, its message is
      * used as the error message.
      */
-    private fun <T> mapToSimpleState(result: ApiResult<uu9<WrapperOuterResponse<T>>?>): SimpleState<List<T>> =
+    private fun <T> mapToSimpleState(result: ResultState<Response<WrapperOuterResponse<T>>?>): SimpleState<List<T>, String> =
         try {
             when (result) {
-                is ApiResult.Success -> {
+                is ResultState.Success -> {
                     val response = checkNotNull(result.data)
-                    if (response.a.q) {
-                        val results = response.b?.data?.results ?: error("response body is null")
-                        SuccessState(results)
+                    if (response.isSuccessful) {
+                        val results = response.body()?.data?.results ?: error("response body is null")
+                        SimpleState.Success(results)
                     } else {
-                        ErrorState(response.a.c)
+                        SimpleState.Error(response.message())
                     }
                 }
 
-                is ApiResult.Error -> ErrorState(result.message)
+                is ResultState.Error -> SimpleState.Error(result.error)
 
-                is ApiNetworkError -> ErrorState("Network error")
+                ResultState.NetworkError -> SimpleState.Error("Network error")
             }
         } catch (e: Throwable) {
-            ErrorState(e.message ?: "error")
+            SimpleState.Error(e.message ?: "error")
         }
 
     /**
-     * IdleState is emitted before the first upstream value, so observers see a loading state
+     * Loading is emitted before the first upstream value, so observers see a loading state
      * first.
      */
     private fun <T> toSimpleState(
-        flow: Flow<ApiResult<uu9<WrapperOuterResponse<T>>?>>
-    ): Flow<SimpleState<List<T>>> =
+        flow: Flow<ResultState<Response<WrapperOuterResponse<T>>?>>
+    ): Flow<SimpleState<List<T>, String>> =
         flow.map { mapToSimpleState(it) }
             .onEach { }
-            .onStart { emit(IdleState) }
+            .onStart { emit(SimpleState.Loading) }
 
     /**
      * Maps the flow to simple states and posts each state into [data].
      */
     private fun <T> bindToLiveData(
-        flow: Flow<ApiResult<uu9<WrapperOuterResponse<T>>?>>,
-        data: MutableLiveData<SimpleState<*>>
-    ): Flow<SimpleState<List<T>>> =
+        flow: Flow<ResultState<Response<WrapperOuterResponse<T>>?>>,
+        data: MutableLiveData<SimpleState<*, *>>
+    ): Flow<SimpleState<List<T>, String>> =
         toSimpleState(flow).onEach { data.value = it }
 
 }

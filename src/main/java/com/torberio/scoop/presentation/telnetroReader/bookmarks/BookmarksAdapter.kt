@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ItemBookmarksBinding
-import com.torberio.scoop.presentation.telnetroReader.tableOfContents.DiffUtilAdapter
+import com.torberio.scoop.presentation.utils.recyclerView.DiffUtilAdapter
 
 /**
  * Lists stored bookmarks and reports the tapped one's sourceUrl and selectors.
@@ -65,8 +65,8 @@ class BookmarksAdapter : RecyclerView.Adapter<BookmarksAdapter.BookmarksViewHold
         val diffUtil =
             DiffUtil.calculateDiff(
                     DiffUtilAdapter(
-                            oldList = bookmarks,
-                            newList = newChapter
+                            old = bookmarks,
+                            new = newChapter
                     )
             )
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.databinding.ItemNotesAndHighlightBinding
-import com.torberio.scoop.presentation.telnetroReader.tableOfContents.DiffUtilAdapter
+import com.torberio.scoop.presentation.utils.recyclerView.DiffUtilAdapter
 
 class NoteAndHighlightAdapter : RecyclerView.Adapter<NoteAndHighlightAdapter.NoteAndHighlightViewHolder>() {
     private var fakeNotes:List<FakeNote> = listOf()

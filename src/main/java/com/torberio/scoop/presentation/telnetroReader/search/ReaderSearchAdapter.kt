@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ItemSearchReaderBinding
-import com.torberio.scoop.presentation.telnetroReader.tableOfContents.DiffUtilAdapter
+import com.torberio.scoop.presentation.utils.recyclerView.DiffUtilAdapter
 import com.telnetro.readingsystem.base.SearchResultItem
 
 class ReaderSearchAdapter : RecyclerView.Adapter<ReaderSearchAdapter.ViewHolder>(){

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torberio.scoop.activity.BaseActivity
 import com.torberio.scoop.databinding.ActivityTableOfContentsBinding
 import com.torberio.scoop.presentation.telnetroReader.TelnetroReaderActivity
-import com.torberio.scoop.presentation.telnetroReader.data.model.NavigationItem
+import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 
 class TableOfContentsActivity : BaseActivity() {
 

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ItemChapterContentBinding
-import com.torberio.scoop.presentation.telnetroReader.data.model.NavigationItem
+import com.torberio.scoop.presentation.reader.core.model.NavigationItem
+import com.torberio.scoop.presentation.utils.recyclerView.DiffUtilAdapter
 import java.util.Locale
 
 class TableOfContentsAdapter : RecyclerView.Adapter<TableOfContentsAdapter.TOCViewHolder>() {

@@ -8,8 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.manager.TokenManager
-import com.torberio.scoop.presentation.telnetroReader.data.core.FileChannelRandomAccessDataSource
-import com.torberio.scoop.presentation.telnetroReader.data.core.getPublicationType
+import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
+import com.torberio.scoop.presentation.reader.utils.getPublicationType
 import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
 import com.telnetro.core.io.RandomAccessDataSource
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
 import com.torberio.scoop.application.default_
-import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
-import com.torberio.scoop.presentation.telnetroReader.data.model.ThemeResource
+import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.reader.core.model.ThemeResource
 import com.torberio.scoop.presentation.telnetroReader.data.utils.FontResourceParser
 import com.torberio.scoop.presentation.telnetroReader.data.utils.UtilityEpub
 import com.telnetro.readingsystem.base.PublicationStyleFontSet

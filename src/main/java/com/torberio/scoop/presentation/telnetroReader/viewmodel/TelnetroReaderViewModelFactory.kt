@@ -9,7 +9,7 @@ class TelnetroReaderViewModelFactory(val fileName:Long,val app:Application):View
      * Each cast is guarded by the isAssignableFrom check in its branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T:ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T:ViewModel> create(modelClass: Class<T>): T {
         // Any other ViewModel class throws IllegalArgumentException.
         return when{
             modelClass.isAssignableFrom(TelnetroReaderViewModel::class.java )->TelnetroReaderViewModel(fileName, app=app) as T

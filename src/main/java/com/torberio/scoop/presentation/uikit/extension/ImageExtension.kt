@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.uikit.extension
 
+import com.torberio.scoop.data.di.ApiSettings
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.widget.ImageView
@@ -135,7 +136,7 @@ fun ImageView.loadImageAsBitmap(
 fun ImageView.loadImageBanner(url: String, priority: Priority = Priority.HIGH) {
     // The argument is a path appended to a fixed banner base, not a full URL.
     Glide.with(this.context)
-        .load("https://images.example/ebook-statics/banners/$url")
+        .load("${ApiSettings.baseUrl}ebook-statics/banners/$url")
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .priority(priority)
         .dontAnimate()

@@ -7,6 +7,7 @@ import com.torberio.scoop.core.models.ServerErrorException
 import com.torberio.scoop.core.models.TimeoutException
 import com.torberio.scoop.domain.config.EnvConfig
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.util.TextUtil
 
 /**
  * Maps an exception to an Indonesian dialog title and message and passes the pair to message
@@ -113,3 +114,6 @@ const val AUTHORIZATION = "Authorization"
 const val ACCEPT = "Accept"
 const val API_KEY = "api-key"
 const val ACCEPT_VALUE = "*/*"
+
+/** "hELLO wORLD" becomes "Hello World": each word title-cased, its other letters lower-cased. */
+fun String.capitalizeEachLetter(): String = TextUtil.capitalize(this)

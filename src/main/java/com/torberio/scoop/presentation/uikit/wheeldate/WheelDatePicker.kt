@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.torberio.scoop.databinding.ViewWheelDatePickerBinding
 import unnamed.ScrollToDateRunnable
 import unnamed.WheelAdapter
@@ -96,10 +96,10 @@ class WheelDatePicker @JvmOverloads constructor(
         recyclerView.setPadding(0, padding, 0, padding)
         recyclerView.clipToPadding = false
 
-        val snapHelper = k0()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
 
-        recyclerView.p(WheelScrollListener(snapHelper, recyclerView, adapter, this))
+        recyclerView.addOnScrollListener(WheelScrollListener(snapHelper, recyclerView, adapter, this))
     }
 
     private fun handleSelection(viewId: Int, position: Int, value: String) {
@@ -136,9 +136,9 @@ class WheelDatePicker @JvmOverloads constructor(
             if (items.isEmpty()) return
             // An empty list or an unknown value leaves the wheel where it is.
             val baseIndex = items.indexOf(value); if (baseIndex==-1) return
-            if (!isInfinite) (rv.layoutManager as LinearLayoutManager).l1(baseIndex,0)
+            if (!isInfinite) (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(baseIndex,0)
             // Infinite wheels start around the middle of the range so they can scroll both ways
-            else { val middle = Int.MAX_VALUE/2; val target = baseIndex + ((middle/items.size)*items.size); (rv.layoutManager as LinearLayoutManager).l1(target,0) }
+            else { val middle = Int.MAX_VALUE/2; val target = baseIndex + ((middle/items.size)*items.size); (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(target,0) }
         }
     }
 

@@ -76,7 +76,7 @@ class LoginRepositoryImpl @Inject constructor(
     override fun userLogout(): Flow<LogoutState> = flow {
         try {
             // The refresh token is read at collection time, not when userLogout is called.
-            val logoutRequest = LogoutRequest(userPreferences.refreshToken)
+            val logoutRequest = LogoutRequest(userPreferences.getRefreshToken())
             val response = networkService.userLogout(logoutRequest)
             // The local session and the Insider user are cleared only after the server accepts the
             // logout. On a rejected reply or an exception, the stored tokens stay as they were.

@@ -45,8 +45,8 @@ class RegisterRepositoryImpl @Inject constructor(
                     ErrorMessageAndStatusResponse::class.java
                 ).message
                 ResultState.Error(
-                    message = responseMessage,
-                    code = response.code()
+                    responseMessage,
+                    response.code()
                 )
             }
         } catch (exception: Throwable) {
@@ -55,10 +55,10 @@ class RegisterRepositoryImpl @Inject constructor(
             when (exception) {
                 is NoInternetException -> ResultState.NetworkError
                 is SocketTimeoutException -> ResultState.Error(
-                    message = "Request Timeout"
+                    "Request Timeout"
                 )
                 else -> ResultState.Error(
-                    message = exception.message.toString()
+                    exception.message.toString()
                 )
             }
         }
@@ -84,8 +84,8 @@ class RegisterRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            message = errorResponse.message,
-                            code = response.code()
+                            errorResponse.message,
+                            response.code()
                         )
                     )
                 }
@@ -94,12 +94,12 @@ class RegisterRepositoryImpl @Inject constructor(
                     is NoInternetException -> emit(ResultState.NetworkError)
                     is SocketTimeoutException -> emit(
                         ResultState.Error(
-                            message = "Request Timeout"
+                            "Request Timeout"
                         )
                     )
                     else -> emit(
                         ResultState.Error(
-                            message = exception.message.toString()
+                            exception.message.toString()
                         )
                     )
                 }

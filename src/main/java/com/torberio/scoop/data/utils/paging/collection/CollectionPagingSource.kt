@@ -77,19 +77,19 @@ class CollectionPagingSource @Inject constructor(
                         brandId = it.brandId,
                         editionCode = it.editionCode,
                         itemName = it.name,
-                        Thumbnail = it.Thumbnail,
-                        background = it.image,
+                        thumbnail = it.thumbnail,
+                        image = it.image,
                         isPremium = it.isPremium,
                         itemType = it.itemType,
                         contentType = type,
-                        allowDownload = it.isAllowDownload,
-                        meta = it.metaKey,
+                        isAllowDownload = it.isAllowDownload,
+                        metaKey = it.metaKey,
                         filePath = it.filePath,
                         slug = it.slug,
                         issueNumber = it.issueNumber,
                         progressReading = it.progressReading,
                         maxPage = it.maxPage,
-                        comicOrManga = it.isComicOrManga
+                        isComicOrManga = it.isComicOrManga
                     )
                 }.filter { it.itemName.contains(query, true) }
 
@@ -127,16 +127,16 @@ class CollectionPagingSource @Inject constructor(
                         itemId = it.itemId,
                         itemName = it.itemName,
                         isPremium = it.isPremium,
-                        Thumbnail = it.Thumbnail.href,
-                        background = it.image.href,
+                        thumbnail = it.thumbnail.href,
+                        image = it.image.href,
                         itemType = it.itemType,
                         contentType = it.contentType,
                         editionCode = it.editionCode,
                         brandId = it.brandId,
                         slug = it.slug,
-                        allowDownload = it.isAllowDownload,
+                        isAllowDownload = it.isAllowDownload,
                         issueNumber = it.issueNumber,
-                        comicOrManga = isComicOrManga(it.category?.map { category -> category.name } ?: emptyList())
+                        isComicOrManga = isComicOrManga(it.category?.map { category -> category.name } ?: emptyList())
                     )
                 }
                 // Drops network items that are already in the local library, so none appear twice.

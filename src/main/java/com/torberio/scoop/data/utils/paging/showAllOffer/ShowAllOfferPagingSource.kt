@@ -63,9 +63,9 @@ class ShowAllOfferPagingSource @Inject constructor(
                         RecommendationRequest(
                             limit = 24,
                             page = currentPage,
-                            filter = listOf(
+                            filters = listOf(
                                 FilterRequest(
-                                    keyword = keyword
+                                    categorySlug = keyword
                                 )
                             )
                         )
@@ -85,9 +85,9 @@ class ShowAllOfferPagingSource @Inject constructor(
                     RecommendationRequest(
                         limit = 24,
                         page = currentPage,
-                        filter = listOf(
+                        filters = listOf(
                             FilterRequest(
-                                keyword = "comics-graphic-novels"
+                                categorySlug = "comics-graphic-novels"
                             )
                         )
                     )
@@ -111,9 +111,9 @@ class ShowAllOfferPagingSource @Inject constructor(
                     RecommendationRequest(
                         limit = 24,
                         page = currentPage,
-                        filter = listOf(
+                        filters = listOf(
                             FilterRequest(
-                                keyword = if (EnvConfig.buildFlavor == EnvConfig.Flavor.Staging) "lifestyle"
+                                categorySlug = if (EnvConfig.buildFlavor == EnvConfig.Flavor.Staging) "lifestyle"
                                 else "lifestyle-cultures",
                             )
                         )

@@ -40,13 +40,13 @@ data class ItemCollectionUiModel(
     /**
      * A path of only whitespace counts as not downloaded.
      */
-    fun isFileAlreadyDownload(): Boolean = filePath.isNotBlank()
+    val isFileAlreadyDownload: Boolean get() = filePath.isNotBlank()
 
     /**
      * Progress shows only when both values are usable. For example, progressReading 5 with maxPage
      * 0 gives false, which keeps a zero page count out of any progress display.
      */
-    fun isShowProgressReading(): Boolean {
+    val isShowProgressReading: Boolean get() {
         return if (progressReading > 0) {
             maxPage != 0
         } else {

@@ -49,7 +49,7 @@ class ItemContentAdapter :
                 // without a full rebind. Any other difference returns null, which leads to a full
                 // bind.
                 return if (newItem.filePath != oldItem.filePath)
-                    ItemPayload.UpdateItemDownloaded(newItem.isFileAlreadyDownload())
+                    ItemPayload.UpdateItemDownloaded(newItem.isFileAlreadyDownload)
                 else null
             }
         }
@@ -134,7 +134,7 @@ class ItemContentAdapter :
 
         fun bind(item: ItemCollectionUiModel) {
             binding.ivCatalog.loadImageProduct(item.image)
-            updateItemCollection(item.isFileAlreadyDownload())
+            updateItemCollection(item.isFileAlreadyDownload)
             binding.tvCatalogName.text = item.name
             binding.tvAuthor.text = item.author
             binding.ivPremium.setVisibleOrGone(item.isPremium)
@@ -144,7 +144,7 @@ class ItemContentAdapter :
             binding.progressItem.max = item.maxPage
             binding.progressItem.progress = item.progressReading
 
-            binding.progressItem.setVisibleOrGone(item.isShowProgressReading())
+            binding.progressItem.setVisibleOrGone(item.isShowProgressReading)
 
             // Listeners are re-set on every bind because holders are recycled, so each click
             // reports the item currently shown.

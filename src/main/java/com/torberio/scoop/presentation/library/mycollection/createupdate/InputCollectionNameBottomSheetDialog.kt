@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.DialogFragmentCreateCollectionBinding
-import com.torberio.scoop.domain.model.base.DomainResource
+import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.presentation.library.mycollection.add.AddCollectionBottomSheetDialog
 import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.AppStyles
 import unnamed.Strings
 
@@ -83,9 +83,12 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
      * Held only in memory and never put in arguments, so a recreated fragment invokes nothing
      * until it is set again.
      */
-    private var onCreateSuccess: (() -> Unit?)? = null
+    private var onCreateSuccess: ((Boolean) -> Unit)? = null
 
-    fun setOnCreateSuccess(create: () -> Unit?) {
+    /**
+     * The flag is true after a creation and false after a rename.
+     */
+    fun setOnCreateSuccess(create: (Boolean) -> Unit) {
         this.onCreateSuccess = create
     }
 
@@ -123,7 +126,7 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
                             // dismisses below.
                             addDialog.show(parentFragmentManager,addDialog.tag)
                         } else {
-                            onCreateSuccess?.invoke()
+                            onCreateSuccess?.invoke(true)
                         }
                     }
 
@@ -143,7 +146,7 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
                     is DomainResource.Success -> {
                         val stringVal = getString(Strings.collection_successfully_created)
                         showCustomToast(stringVal, 0)
-                        onCreateSuccess?.invoke()
+                        onCreateSuccess?.invoke(false)
                     }
 
                     else ->
@@ -198,7 +201,7 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
                     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
                         viewModel.updateCollection(currentCollectionId,editCollectionTitle)
                     }
-                    AnalyticsTracker.track(
+                    Analytics.track(
                         "edit_folder_collection",
                         hashMapOf(
                             "collection_id" to currentCollectionId,
@@ -210,7 +213,7 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
                 viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
                     viewModel.createCollection(editCollectionTitle)
                 }
-                AnalyticsTracker.track(
+                Analytics.track(
                     "create_folder_collection",
                     hashMapOf(
                         "collection_name" to editCollectionTitle

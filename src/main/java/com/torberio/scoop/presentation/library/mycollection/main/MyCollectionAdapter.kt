@@ -134,8 +134,8 @@ class MyCollectionAdapter :
         // background type, 0 to 2.
         listOf(thumbnail1, thumbnail2, thumbnail3).forEachIndexed { index, imageView ->
           imageView.loadImageThumbnailCollection(
-              urlBitmap = this@with[index],
-              backgroundType = index
+              url = this@with[index],
+              index = index
           )
         }
       }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.torberio.scoop.core.NoInternetConnection
+import androidx.core.content.ContextCompat
+import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.databinding.FragmentMyCollectionBinding
 import com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog
 import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel
@@ -18,9 +19,7 @@ import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
 import unnamed.DrawableResources
-import unnamed.MyCollectionAdapter
 import unnamed.StringResources
 
 @AndroidEntryPoint
@@ -64,9 +63,9 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
 
         with(binding!!) {
             swipeRefresh.setColorSchemeColors(
-                ContextColorResolver.getColor(swipeRefresh.context, ColorRes.brand_700),
-                ContextColorResolver.getColor(swipeRefresh.context, ColorRes.brand_500),
-                ContextColorResolver.getColor(swipeRefresh.context, ColorRes.brand_700)
+                ContextCompat.getColor(swipeRefresh.context, ColorRes.brand_700),
+                ContextCompat.getColor(swipeRefresh.context, ColorRes.brand_500),
+                ContextCompat.getColor(swipeRefresh.context, ColorRes.brand_700)
             )
             swipeRefresh.setOnRefreshListener {
                 viewModel.loadCollection()
@@ -87,7 +86,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
                 showCreateCollectionView("", null, false)
             }
 
-            myCollectionAdapter.myCollectionListener = { collection ->
+            myCollectionAdapter.setOnCollectionThumbnailClicked { collection ->
                 findNavController().navigate(
                     MyCollectionFragmentDirections.actionMyCollectionFragmentToCollectionFragment(
                         collection.collectionId
@@ -97,7 +96,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
 
             // The add action on an item opens the input sheet in edit mode, so the collection
             // limit does not apply.
-            myCollectionAdapter.addCollectionListener = { collection ->
+            myCollectionAdapter.setOnMoreCollectionThumbnailClicked { collection ->
                 showCreateCollectionView(
                     collection.collectionName,
                     collection.collectionId,
@@ -107,7 +106,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
 
             viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
                 result.onSuccess { collections ->
-                    myCollectionAdapter.collections = collections
+                    myCollectionAdapter.submitList(collections)
                     // Exactly one of the empty state and the list is visible after a successful
                     // load.
                     if (collections.isEmpty()) {
@@ -145,7 +144,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
             if (throwable is NoInternetConnection) {
                 llEmptyState.setVisible()
                 ivEmptyContent.setImageDrawable(
-                    ContextColorResolver.getDrawable(
+                    ContextCompat.getDrawable(
                         ivEmptyContent.context,
                         DrawableResources.ic_network_disconnected
                     )
@@ -156,8 +155,8 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
                 return
             }
         }
-        throwable.getErrorMessage { message ->
-            showCustomToast(message)
+        getErrorMessage(throwable) { message ->
+            showCustomToast(message.second)
         }
     }
 
@@ -177,6 +176,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
                     name
                 )
             inputCollectionNameBottomSheetDialog.setOnCreateSuccess {
+                viewModel.loadCollection()
                 // true shows the creation message and false shows the update message.
                 if (it) {
                     showCustomToast(getString(StringResources.message_creation_success))

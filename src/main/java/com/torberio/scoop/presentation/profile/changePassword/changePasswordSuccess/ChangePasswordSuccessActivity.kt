@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import com.torberio.scoop.databinding.ActivityChangePasswordSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @AndroidEntryPoint
 class ChangePasswordSuccessActivity : Hilt_ChangePasswordSuccessActivity() {

@@ -16,5 +16,5 @@ enum class FontResource(val fontName: String, private val fileName: String? = nu
     /**
      * For example, NUNITO gives "font/nunito_regular.ttf". DEFAULT gives null.
      */
-    fun getFontPath() = if (fileName != null) "font/$fileName" else null
+    val fontPath: String? get() = if (fileName != null) "font/$fileName" else null
 }

@@ -24,10 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppStyles
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DrawableIds
 import unnamed.FontFamily
-import unnamed.FootnoteSource
+import unnamed.ProductLabelType
 import unnamed.hideSystemUI
 import unnamed.increaseFontScale
 import unnamed.increaseLineHeight
@@ -129,7 +129,7 @@ class ReaderConfigurationFragment : Hilt_ReaderConfigurationFragment() {
             containerAnimationStyle
         ).forEach {
             // All six sections are hidden for PDF files and shown for every other file type.
-            it.visibility = if (coreViewModel.fileType == FootnoteSource.PDF.value) View.GONE else View.VISIBLE
+            it.visibility = if (coreViewModel.fileType == ProductLabelType.PDF.value) View.GONE else View.VISIBLE
         }
     }
 
@@ -438,7 +438,7 @@ class ReaderConfigurationFragment : Hilt_ReaderConfigurationFragment() {
 
     private fun RadioButton.toggleRadioButtonDrawable(isChecked: Boolean) {
         val drawable: Drawable? =
-            ContextColorResolver.getDrawable(binding.rgTheme.context, DrawableIds.ic_checkmark)
+            ContextCompat.getDrawable(binding.rgTheme.context, DrawableIds.ic_checkmark)
         // The checkmark goes in the start slot when checked; unchecked clears all four compound
         // drawables.
         if (isChecked) {
@@ -460,7 +460,7 @@ class ReaderConfigurationFragment : Hilt_ReaderConfigurationFragment() {
             ColorStateList.valueOf(Color.parseColor(this))
         }
 
-        val tintColor = ContextColorResolver.getColor(
+        val tintColor = ContextCompat.getColor(
             requireContext(),
             if (themeColorType == "BLACK") ColorRes.neutral_150 else ColorRes.neutral_700
         ).run {

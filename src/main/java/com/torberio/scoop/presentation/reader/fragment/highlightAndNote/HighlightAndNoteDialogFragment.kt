@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.AppStyles
 import unnamed.BundleExtras
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DrawableIds
 import unnamed.Edit
 import unnamed.EditModel
@@ -261,7 +261,7 @@ class HighlightAndNoteDialogFragment : BottomSheetDialogFragment() {
         )
 
         binding.tvSave.setTextColor(
-            ContextColorResolver.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 if (backgroundTheme == "BLACK") ColorRes.white
                 else ColorRes.blue_primary
@@ -273,9 +273,9 @@ class HighlightAndNoteDialogFragment : BottomSheetDialogFragment() {
         val textColor = if (backgroundTheme == "BLACK") ColorRes.white
         else ColorRes.new_neutral_700
 
-        binding.tvLabelTitle.setTextColor(ContextColorResolver.getColor(requireContext(), textColor))
-        binding.ivClose.imageTintList = ContextColorResolver.getColorStateList(requireContext(), textColor)
-        binding.etNote.setTextColor(ContextColorResolver.getColor(requireContext(), textColor))
+        binding.tvLabelTitle.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.ivClose.imageTintList = ContextCompat.getColorStateList(requireContext(), textColor)
+        binding.etNote.setTextColor(ContextCompat.getColor(requireContext(), textColor))
 
         // DARK gets the dark selectors with white labels; every other EditTheme gets the light
         // selectors.
@@ -283,54 +283,54 @@ class HighlightAndNoteDialogFragment : BottomSheetDialogFragment() {
             EditTheme.DARK -> {
                 binding.rbHighlightColorBlue.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_blue_dark_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_blue_dark_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
                 binding.rbHighlightColorRed.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_red_dark_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_red_dark_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
                 binding.rbHighlightColorGreen.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_green_dark_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_green_dark_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
                 binding.rbHighlightColorOrange.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_orange_dark_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_orange_dark_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
                 binding.rbHighlightColorPurple.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_purple_dark_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_purple_dark_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
             }
 
             else -> {
                 binding.rbHighlightColorBlue.apply {
-                    background = ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_blue_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.new_neutral_500))
+                    background = ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_blue_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.new_neutral_500))
                 }
                 binding.rbHighlightColorRed.apply {
-                    background = ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_red_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.new_neutral_500))
+                    background = ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_red_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.new_neutral_500))
                 }
                 binding.rbHighlightColorGreen.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_green_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.new_neutral_500))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_green_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.new_neutral_500))
                 }
                 binding.rbHighlightColorOrange.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_orange_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.new_neutral_500))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_orange_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.new_neutral_500))
                 }
                 binding.rbHighlightColorPurple.apply {
                     background =
-                        ContextColorResolver.getDrawable(context, DrawableIds.radio_btn_highlight_color_purple_selector)
-                    setTextColor(ContextColorResolver.getColor(context, ColorRes.new_neutral_500))
+                        ContextCompat.getDrawable(context, DrawableIds.radio_btn_highlight_color_purple_selector)
+                    setTextColor(ContextCompat.getColor(context, ColorRes.new_neutral_500))
                 }
             }
         }

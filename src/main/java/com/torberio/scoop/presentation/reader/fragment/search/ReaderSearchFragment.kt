@@ -103,7 +103,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog: BottomSheetDialog =
             super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        return bottomSheetDialog.setupState(3, true, isFullScreen = true)
+        return bottomSheetDialog.setupState(3, true, isRequireFullScreen = true)
     }
 
     override fun onCreateView(

@@ -24,15 +24,15 @@ import java.util.Objects
 import unnamed.AppStyles
 import unnamed.BundleExtras
 import unnamed.ColorRes
-import unnamed.CommonUtils
-import unnamed.ContextColorResolver
+import com.torberio.scoop.presentation.utils.appextensions.emptyString
+import androidx.core.content.ContextCompat
 import unnamed.Edit
 import unnamed.ReaderTabAdapter
 import unnamed.StringResources
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.hideSystemUI
-import unnamed.orFalse
-import unnamed.orZero
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.core.extensions.orZero
 
 @AndroidEntryPoint
 class ReaderTabFragment : Hilt_ReaderTabFragment() {
@@ -42,7 +42,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
      */
     private val binding get() = _binding!!
 
-    private var bookTitle = CommonUtils.emptyString()
+    private var bookTitle = emptyString()
     private var navItem: Array<NavigationItem>? = null
 
     private val isPdfFile: Boolean by lazy {
@@ -60,7 +60,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Opens fully expanded and skips the collapsed state, so a drag down dismisses the sheet
         // instead of stopping halfway.
-        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true, skipCollapsed = true)
+        return (dialog as BottomSheetDialog).apply { behavior.skipCollapsed = true }.setupState(BottomSheetBehavior.STATE_EXPANDED, true)
     }
 
     /**
@@ -75,7 +75,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppStyles.TransparentBackgroundDialog)
         arguments?.let {
-            bookTitle = it.getString(BOOK_TITLE, CommonUtils.emptyString())
+            bookTitle = it.getString(BOOK_TITLE, emptyString())
             // Any failure while reading the array leaves navItem null, and the contents tab is
             // still created with that null.
             navItem = try {
@@ -126,7 +126,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
             // Only the dark theme recolours the title and close icon; the other themes keep the
             // layout's colours.
             if (backgroundTheme == "BLACK") {
-                val textColor = ContextColorResolver.getColor(requireContext(), ColorRes.neutral_150)
+                val textColor = ContextCompat.getColor(requireContext(), ColorRes.neutral_150)
                 val textColorStateList = ColorStateList.valueOf(textColor)
                 tvBookTitle.setTextColor(textColorStateList)
                 ivClose.imageTintList = textColorStateList

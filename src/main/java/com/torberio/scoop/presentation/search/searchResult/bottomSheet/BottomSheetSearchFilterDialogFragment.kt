@@ -73,8 +73,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerCategory.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupCategory,
+                binding.chipGroupCategory.addChipChildren(
                     data.hashCode(),
                     data.value ?: ""
                 )
@@ -90,8 +89,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerAuthor.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupAuthor,
+                binding.chipGroupAuthor.addChipChildren(
                     data.hashCode(),
                     data.value ?: ""
                 )
@@ -103,8 +101,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerPublisher.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupPublisher,
+                binding.chipGroupPublisher.addChipChildren(
                     data.hashCode(),
                     data.value ?: ""
                 )
@@ -118,8 +115,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerPrice.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupPrice,
+                binding.chipGroupPrice.addChipChildren(
                     data.hashCode(),
                     data.priceRange()
                 )
@@ -131,8 +127,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerPackage.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupPackage,
+                binding.chipGroupPackage.addChipChildren(
                     data.hashCode(),
                     data.value ?: ""
                 )
@@ -144,8 +139,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             val getListData = it?.data ?: listOf()
             binding.containerPromo.isVisible = getListData.isNotEmpty()
             getListData.forEach { data ->
-                addChipChildren(
-                    binding.chipGroupPromo,
+                binding.chipGroupPromo.addChipChildren(
                     data.hashCode(),
                     data.value ?: ""
                 )
@@ -204,7 +198,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
 
 
             searchFilter = searchFilter.copy(
-                publisher = getValue?.value ?: ""
+                vendor = getValue?.value ?: ""
             )
         }
 
@@ -222,7 +216,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             // The filter value is parsed back from the same label text the chip shows. Changing
             // priceRange's format changes what toPriceFilter receives.
             searchFilter = searchFilter.copy(
-                price = (getValue?.priceRange() ?: "").toPriceFilter()
+                priceIdr = (getValue?.priceRange() ?: "").toPriceFilter()
             )
         }
 
@@ -238,7 +232,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
                     .singleOrNull()
 
             searchFilter = searchFilter.copy(
-                packageType = getValue?.value ?: ""
+                buffetPackage = getValue?.value ?: ""
             )
         }
 
@@ -254,7 +248,7 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
                     .singleOrNull()
 
             searchFilter = searchFilter.copy(
-                promo = getValue?.value ?: ""
+                promoDiscount = getValue?.value ?: ""
             )
         }
 

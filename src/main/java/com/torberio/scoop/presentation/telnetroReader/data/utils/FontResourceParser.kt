@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.telnetroReader.data.utils
 
 import android.content.Context
 import android.util.Base64
-import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
+import com.torberio.scoop.presentation.reader.core.model.FontResource
 import com.telnetro.core.io.base.MediaType
 import com.telnetro.readingsystem.base.PublicationStyleFontDefaults
 import com.telnetro.readingsystem.base.PublicationStyleFontFace
@@ -49,22 +49,22 @@ class FontResourceParser(private val context: Context) {
                 }
                 else -> listOf(
                     PublicationStyleFontFace(
-                        fontName = fontResource.fontName,
+                        family = fontResource.fontName,
                         mediaType = fontResource.mediaType,
-                        base64 = data
+                        src = data
                     )
                 )
             }
 
             // The font becomes the sans-serif default family, so sans-serif text in the
             // publication renders with it.
-            val defaults = PublicationStyleFontDefaults(sansSerifFontFamily = fontResource.fontName)
+            val defaults = PublicationStyleFontDefaults(fallback = fontResource.fontName, sansSerif = fontResource.fontName)
             // No selectors, so no element-specific font rules are added.
             val selectors = listOf<PublicationStyleFontSelector>()
 
             return PublicationStyleFontSet(
                 defaults = defaults,
-                face = face,
+                fontFaces = face,
                 selectors = selectors
             )
         }

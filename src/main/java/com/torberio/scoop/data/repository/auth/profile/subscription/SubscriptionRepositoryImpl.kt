@@ -34,7 +34,7 @@ class SubscriptionRepositoryImpl @Inject constructor(private val networkService:
                 SubscriptionPagingSource(
                     networkService = networkService,
                     context = context,
-                    subscriptionType = subscriptionType,
+                    subscriptionStatus = subscriptionType,
                 )
             }
         )

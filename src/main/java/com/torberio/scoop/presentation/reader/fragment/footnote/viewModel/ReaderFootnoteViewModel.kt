@@ -77,6 +77,6 @@ class ReaderFootnoteViewModel @Inject constructor(
     }
 
     fun showLoadError() {
-        toast(application.applicationContext, "Error load publication")
+        application.applicationContext.toast("Error load publication")
     }
 }

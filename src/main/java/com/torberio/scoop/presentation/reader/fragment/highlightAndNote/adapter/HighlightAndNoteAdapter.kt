@@ -152,7 +152,7 @@ class HighlightAndNoteAdapter(
         fun bind(highlightAndNote: HighlightAndNoteEntity) {
             with(binding) {
                 val headContent = root.context.getString(R.string.text_reader_highlight)
-                val dateContent = root.context.getTimeAgo(highlightAndNote.date)
+                val dateContent = getTimeAgo(root.context, highlightAndNote.date)
                 tvContentHeader.text = "$headContent | $dateContent"
                 dividerVertical.setDividerColorResource(dividerColor(highlightAndNote.highlightColor.generateHex(false)))
                 tvContentHighlight.text = highlightAndNote.selectedText

@@ -18,6 +18,7 @@ import com.telnetro.readingsystem.base.FetchNavigationItemReferencesOptions
 import com.telnetro.readingsystem.base.NavigationCollectionType
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
+import com.telnetro.core.io.TelnetroResult
 import com.telnetro.readingsystem.base.SearchResultItem
 
 /**
@@ -102,19 +103,20 @@ class ReaderSearchAdapter(
     private fun getActiveToc(simpleLocatorData: SimpleLocatorData, tvTocView: TextView) {
         val options =
             FetchNavigationItemReferencesOptions(
-                navigationCollectionTypes = listOf(NavigationCollectionType.TOC),
-                incrementalUpdates = true
+                collectionTypes = listOf(NavigationCollectionType.TOC),
+                greedy = true
             )
         // A failed lookup does nothing, so the view keeps whatever text and visibility it already
         // had.
         publication.getContentLocation(simpleLocatorData)
-            .fetchNavigationItemReferences(options, onSuccess = { references ->
+            .fetchNavigationItemReferences(options, onSuccess = { result ->
+                val references = (result as? TelnetroResult.Success)?.data ?: return@fetchNavigationItemReferences
                 var activeTOC: String? =
                     if (references.itemsInRange.isNotEmpty()) {
                         // Only the first entry in range is used.
                         val item = references.itemsInRange.firstOrNull() ?: return@fetchNavigationItemReferences
                         readerPublicationNavigationData?.getActiveTableOfContent(
-                            item.navigationItemId)
+                            item.navigationItem.id)
                     } else {
                         // An empty string has the same effect as a null title: the view is hidden.
                         emptyString()
@@ -127,6 +129,6 @@ class ReaderSearchAdapter(
                         else View.VISIBLE
                     text = activeTOC
                 }
-            }, onFailure = {})
+            }, onError = {})
     }
 }

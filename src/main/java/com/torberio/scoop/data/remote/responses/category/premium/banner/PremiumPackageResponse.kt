@@ -1,7 +1,7 @@
 package com.torberio.scoop.data.remote.responses.category.premium.banner
 
 import android.os.Parcelable
-import com.torberio.scoop.data.retrofit.adapter.StringToDoubleDeserializer
+import com.torberio.scoop.data.utils.DoubleDeserializer as StringToDoubleDeserializer
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize

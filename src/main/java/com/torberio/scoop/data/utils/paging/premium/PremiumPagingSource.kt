@@ -1,0 +1,40 @@
+package com.torberio.scoop.data.utils.paging.premium
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.torberio.scoop.data.remote.responses.category.premium.catalog.ItemCatalogResponse
+import com.torberio.scoop.data.remote.services.NetworkService
+import java.io.IOException
+import javax.inject.Inject
+import retrofit2.HttpException
+
+/**
+ * Pages through the items of the premium package named by slug, 1-based, forward only.
+ */
+class PremiumPagingSource @Inject constructor(
+    private val networkService: NetworkService,
+    private val slug: String
+) : PagingSource<Int, ItemCatalogResponse>() {
+
+    override fun getRefreshKey(state: PagingState<Int, ItemCatalogResponse>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemCatalogResponse> {
+        return try {
+            val page = params.key ?: 1
+            val response = networkService.getItemPremiumCatalog(slug = slug, page = page, limit = params.loadSize)
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
+            val data = response.body()?.data
+            val results = data?.results.orEmpty()
+            val totalPages = data?.meta?.totalPages ?: 0
+            LoadResult.Page(
+                data = results,
+                prevKey = null,
+                nextKey = if (page >= totalPages) null else page + 1
+            )
+        } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
+        }
+    }
+}
