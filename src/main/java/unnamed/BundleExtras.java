@@ -139,7 +139,7 @@ public abstract class BundleExtras {
         return bundle.getParcelable("catalogType", CatalogType.class);
     }
 
-    public static Object getMode(Bundle bundle) {
+    public static EditModel getMode(Bundle bundle) {
         return bundle.getParcelable("mode", EditModel.class);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.torberio.scoop.data.utils.enums.reader.highlight.HighlightColor
 
 data class Edit(
     val locatorUrl: String,

@@ -34,9 +34,9 @@ import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksActivit
 import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksUtil
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.utils.getPublicationType
-import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
-import com.torberio.scoop.presentation.reader.core.model.ThemeResource
+import com.torberio.scoop.presentation.telnetroReader.data.model.ThemeResource
 import com.torberio.scoop.presentation.telnetroReader.data.utils.UtilityEpub
 import com.torberio.scoop.presentation.telnetroReader.data.utils.convertString
 import com.torberio.scoop.presentation.telnetroReader.data.utils.hideSystemUI
@@ -556,10 +556,10 @@ class TelnetroReaderActivity : BaseActivity(){
                 when (publicationType) {
                     PublicationType.EPUB -> loadEpubPublication(readingSessionOptions, it)
                     PublicationType.PDF -> loadPdfPublication(readingSessionOptions, it)
-                    else -> showMessage(this@TelnetroReaderActivity, "Error Load Publication", binding.root)
+                    else -> this@TelnetroReaderActivity.showMessage("Error Load Publication", binding.root)
                 }
             }
-        } ?: showMessage(this@TelnetroReaderActivity, "Error Load Publication", binding.root)
+        } ?: this@TelnetroReaderActivity.showMessage("Error Load Publication", binding.root)
     }
 
     /**
@@ -754,7 +754,7 @@ class TelnetroReaderActivity : BaseActivity(){
     }
 
     private fun onPublicationLoadError() {
-        showMessage(this@TelnetroReaderActivity, "Error load publication", binding.root)
+        this@TelnetroReaderActivity.showMessage("Error load publication", binding.root)
     }
 
     /**
@@ -1184,7 +1184,7 @@ class TelnetroReaderActivity : BaseActivity(){
     private fun setupFootnoteViewModel(dialogBinding: BottomSheetReaderFootNoteBinding) {
         footnoteViewModel.setFootNoteReadingSystemEngine(dialogBinding.footnoteReaderView.readingSystemEngine)
         footnoteViewModel.error.observe(this) { message ->
-            showMessage(this, message, dialogBinding.root)
+            this.showMessage(message, dialogBinding.root)
         }
     }
 

@@ -37,8 +37,7 @@ suspend fun TelnetroReaderActivity.initialiseSyncMedia(publication: EpubReaderPu
     }
 
     if (createSyncMediaTimelineResult is TelnetroResult.Error) {
-        showMessage(
-            this@initialiseSyncMedia,
+        this@initialiseSyncMedia.showMessage(
             "Error creating sync media timeline ${createSyncMediaTimelineResult.exception}",
             binding.root
         )

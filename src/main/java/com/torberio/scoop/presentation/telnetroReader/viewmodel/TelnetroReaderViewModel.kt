@@ -12,9 +12,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
-import com.torberio.scoop.application.default_
-import com.torberio.scoop.presentation.reader.core.model.FontResource
-import com.torberio.scoop.presentation.reader.core.model.ThemeResource
+import com.torberio.scoop.application.default
+import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
+import com.torberio.scoop.presentation.telnetroReader.data.model.ThemeResource
 import com.torberio.scoop.presentation.telnetroReader.data.utils.FontResourceParser
 import com.torberio.scoop.presentation.telnetroReader.data.utils.UtilityEpub
 import com.telnetro.readingsystem.base.PublicationStyleFontSet
@@ -60,9 +60,9 @@ class TelnetroReaderViewModel(
 
     private val rendererList: MutableList<Renderer> = mutableListOf()
 
-    private val _fontScale = MutableLiveData<Double>().default_(DEFAULT_SCALE)
-    private val _lineHeight = MutableLiveData<Double>().default_(DEFAULT_SCALE)
-    private val _fontFamily = MutableLiveData<String>().default_(DEFAULT_FONT_FAMILY)
+    private val _fontScale = MutableLiveData<Double>().default(DEFAULT_SCALE)
+    private val _lineHeight = MutableLiveData<Double>().default(DEFAULT_SCALE)
+    private val _fontFamily = MutableLiveData<String>().default(DEFAULT_FONT_FAMILY)
     private val _themes = MutableLiveData<String>()
     private val _textAlignment = MutableLiveData<String>()
     private val _readingMode = MutableLiveData<Int>()
@@ -232,7 +232,7 @@ class TelnetroReaderViewModel(
             FontResource.VOLLKORN.fontName -> FontResource.VOLLKORN
             else -> FontResource.DEFAULT
         }
-        val fontSet: PublicationStyleFontSet =
+        val fontSet: PublicationStyleFontSet? =
             FontResourceParser(app.applicationContext).fontSetFromFontResource(selectedFont)
         readerView.setOptions(
             options = currentReaderViewOptions.copy(
@@ -246,19 +246,19 @@ class TelnetroReaderViewModel(
     private val darkPalette: PublicationStylePalette
         get() = PublicationStylePalette(
             accent = "#d48872",
-            backgroundBase = "#424242",
-            backgroundShade = "#303030",
-            text = "#ffffff",
-            textShade = "#ffffffb3"
+            backgroundLight = "#424242",
+            backgroundDark = "#303030",
+            foregroundLight = "#ffffff",
+            foregroundDark = "#ffffffb3"
         )
 
     private val brownPalette: PublicationStylePalette
         get() = PublicationStylePalette(
             accent = "#FF6E31",
-            backgroundBase = "#CFB997",
-            backgroundShade = "#F9F5E7",
-            text = "#AA5656",
-            textShade = "#A7727D"
+            backgroundLight = "#CFB997",
+            backgroundDark = "#F9F5E7",
+            foregroundLight = "#AA5656",
+            foregroundDark = "#A7727D"
         )
 
     private fun checkPreviousThemesExist() {

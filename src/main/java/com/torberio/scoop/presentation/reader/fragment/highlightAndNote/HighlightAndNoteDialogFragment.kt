@@ -29,7 +29,7 @@ import unnamed.EditModel
 import unnamed.EditTheme
 import unnamed.HighlightAndNote
 import unnamed.HighlightChoice
-import unnamed.HighlightColor
+import com.torberio.scoop.data.utils.enums.reader.highlight.HighlightColor
 import unnamed.StringResources
 import unnamed.ViewIds
 

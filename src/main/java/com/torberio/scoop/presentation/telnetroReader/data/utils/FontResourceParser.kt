@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.telnetroReader.data.utils
 
 import android.content.Context
 import android.util.Base64
-import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.telnetroReader.data.model.FontResource
 import com.telnetro.core.io.base.MediaType
 import com.telnetro.readingsystem.base.PublicationStyleFontDefaults
 import com.telnetro.readingsystem.base.PublicationStyleFontFace
