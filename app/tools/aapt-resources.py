@@ -30,7 +30,7 @@ work = os.path.join(out, 'lib-res')
 apk = os.path.join(out, 'resources.ap_')
 props_dir = os.path.join(out, 'generated-test-resources/robolectric/com/android/tools')
 
-libs, packages, macros = [], list(APP_PACKAGES), {}
+libs, packages, macros = [], [], {}
 for name in sorted(os.listdir(aar_dir)):
     d = os.path.join(aar_dir, name)
     res = os.path.join(d, 'res')
@@ -123,5 +123,5 @@ for lib in packages:
 os.makedirs(props_dir, exist_ok=True)
 with open(os.path.join(props_dir, 'test_config.properties'), 'w') as f:
     f.write(f'android_merged_manifest={manifest}\nandroid_resource_apk={apk}\nandroid_custom_package={pkg}\n')
-print(f'aapt: {len(res_dirs)} library res dirs, {len(packages)} R packages, {len(macros)} macros, '
+print(f'aapt: {len(res_dirs)} library res dirs, {len(packages)} library R packages, {len(macros)} macros, '
       f'{time.time()-t0:.1f}s -> {apk}')
