@@ -1,12 +1,15 @@
 package unnamed
 
-import com.torberio.scoop.core.ApiErrorException
-import com.torberio.scoop.core.ClientErrorException
-import com.torberio.scoop.core.NoInternetConnection
-import com.torberio.scoop.core.ServerErrorException
-import com.torberio.scoop.core.TimeoutException
+import com.torberio.scoop.core.models.ApiErrorException
+import com.torberio.scoop.core.models.ClientErrorException
+import com.torberio.scoop.core.models.NoInternetConnection
+import com.torberio.scoop.core.models.ServerErrorException
+import com.torberio.scoop.core.models.TimeoutException
 import com.torberio.scoop.core.UserAuthException
-import com.torberio.scoop.data.model.AggregationResponse
+import unnamed.UserAuthErrorType
+import com.torberio.scoop.core.extensions.isNullOrZero
+import com.torberio.scoop.core.extensions.orZero
+import com.torberio.scoop.data.remote.responses.wrapper.Aggregation as AggregationResponse
 import com.torberio.scoop.data.model.MessageResponse
 import com.torberio.scoop.data.model.MetaStatusMessageResponse
 import com.torberio.scoop.data.model.NetworkResponse
@@ -20,6 +23,8 @@ import com.torberio.scoop.domain.model.base.MetaResponse
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.ResponseBody
+import retrofit2.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -29,7 +34,7 @@ import java.net.UnknownHostException
  */
 object ApiCallHelper {
 
-    fun toErrorResponse(e: Exception): ApiResponse.Error<*> = when (e) {
+    fun toErrorResponse(e: Exception): ApiResponse.Error<Nothing> = when (e) {
         // AppCheck failure → return standard client error
         is AppCheckException -> ApiResponse.Error(
             ClientErrorException(403000, e.message)
@@ -54,8 +59,8 @@ object ApiCallHelper {
                     count = data.count.orZero(),
                     value = data.value.orEmpty(),
                     name = data.name.orEmpty(),
-                    from = data.from.orZero(),
-                    to = data.to.orZero(),
+                    priceFrom = data.from.orZero().toInt(),
+                    priceTo = data.to.orZero().toInt(),
                 )
             } ?: emptyList()
         )
@@ -65,7 +70,7 @@ object ApiCallHelper {
      * Branches are checked top down, so 404 must precede the 400..499 range. Codes outside
      * 400..599, including the 0 that parseErrorMeta returns on failure, become ApiErrorException.
      */
-    private fun fromStatusCode(code: Int, message: String): ApiResponse<Nothing?> = when (code) {
+    private fun fromStatusCode(code: Int, message: String): ApiResponse<Nothing> = when (code) {
         404 -> ApiResponse.SuccessNoData(message) // Handle 404 as successful with no data
         in 400..499 -> ApiResponse.Error(ClientErrorException(code, message))
         in 500..599 -> ApiResponse.Error(ServerErrorException(code, message))
@@ -73,16 +78,14 @@ object ApiCallHelper {
     }
 
     /**
-     * Codes 400001..400099 become UserAuthException. A code in that range with no matching
-     * ApiErrorCode entry becomes GENERAL_AUTH_ERROR. Other codes follow the same ranges as
+     * Codes 400001..400099 become UserAuthException of type UNKNOWN. Other codes follow the same ranges as
      * fromStatusCode, but 404 has no special case here and becomes ClientErrorException.
      */
     private fun toException(code: Int, message: String): Exception {
         val exception = when (code) {
             in 400001..400099 -> {
                 UserAuthException(
-                    code = ApiErrorCode.entries.find { it.errorCode == code }
-                        ?: ApiErrorCode.GENERAL_AUTH_ERROR,
+                    type = UserAuthErrorType.UNKNOWN,
                     message = message
                 )
             }
@@ -106,8 +109,8 @@ object ApiCallHelper {
      * Builds a status and message from an error body. When searchForStatus is set, meta, error and
      * the root object may each supply a status through statusOrNull.
      */
-    private fun parseErrorMeta(errorBody: vu9?, fallback: Int, searchForStatus: Boolean): MetaResponse = try {
-        val raw = errorBody?.C()
+    private fun parseErrorMeta(errorBody: ResponseBody?, fallback: Int, searchForStatus: Boolean): MetaResponse = try {
+        val raw = errorBody?.string()
         if (raw != null) {
             val json = JSONObject(raw)
             val meta = json.optJSONObject("meta")
@@ -168,13 +171,13 @@ object ApiCallHelper {
      * Every Exception thrown by block or while reading its result is turned into ApiResponse.Error
      * by toErrorResponse, so callers receive errors as values rather than thrown.
      */
-    suspend fun <T : Any> safeApiCall(block: suspend () -> uu9<T>): ApiResponse<T?> =
+    suspend fun <T : Any> safeApiCall(block: suspend () -> Response<T>): ApiResponse<T?> =
         try {
             val response = block()
-            val body = response.b
-            val meta = response.a
-            val statusCode = meta.d
-            val message = meta.c
+            val body = response.body()
+            val meta = response
+            val statusCode = meta.code()
+            val message = meta.message()
 
             // Extract message from body based on type
             val resolvedMessage = when (body) {
@@ -215,7 +218,7 @@ object ApiCallHelper {
                 else -> 0
             }
 
-            if (meta.q) {
+            if (meta.isSuccessful) {
                 when (body) {
                     is NetworkResponse<*> -> {
                         val data = body.data
@@ -231,11 +234,11 @@ object ApiCallHelper {
                                     } else {
                                         ApiResponse.Success(
                                             data = data as T,
-                                            meta = MetaResponse(
+                                            metaResponse = MetaResponse(
                                                 statusCode = resolvedMetaStatus,
                                                 message = resolvedMessage,
                                                 totalPages = resultsMetaPages,
-                                                totalResults = resultsMetaTotalResults,
+                                                totalResult = resultsMetaTotalResults,
                                                 aggregation = aggregations
                                             )
                                         )
@@ -244,12 +247,12 @@ object ApiCallHelper {
 
                                 else -> {
                                     ApiResponse.Success(
-                                        data = data,
-                                        meta = MetaResponse(
+                                        data = data as T,
+                                        metaResponse = MetaResponse(
                                             statusCode = resolvedMetaStatus,
                                             message = resolvedMessage,
                                             totalPages = resultsMetaPages,
-                                            totalResults = resultsMetaTotalResults,
+                                            totalResult = resultsMetaTotalResults,
                                             aggregation = aggregations
                                         )
                                     )
@@ -270,11 +273,11 @@ object ApiCallHelper {
                                     } else {
                                         ApiResponse.Success(
                                             data = data as T,
-                                            meta = MetaResponse(
+                                            metaResponse = MetaResponse(
                                                 statusCode = resolvedMetaStatus,
                                                 message = resolvedMessage,
                                                 totalPages = resultsMetaPages,
-                                                totalResults = resultsMetaTotalResults,
+                                                totalResult = resultsMetaTotalResults,
                                                 aggregation = aggregations
                                             )
                                         )
@@ -283,12 +286,12 @@ object ApiCallHelper {
 
                                 else -> {
                                     ApiResponse.Success(
-                                        data = data,
-                                        meta = MetaResponse(
+                                        data = data as T,
+                                        metaResponse = MetaResponse(
                                             statusCode = resolvedMetaStatus,
                                             message = resolvedMessage,
                                             totalPages = resultsMetaPages,
-                                            totalResults = resultsMetaTotalResults,
+                                            totalResult = resultsMetaTotalResults,
                                             aggregation = aggregations
                                         )
                                     )
@@ -305,7 +308,7 @@ object ApiCallHelper {
                         if (body != null) {
                             ApiResponse.Success(
                                 data = body,
-                                meta = MetaResponse(
+                                metaResponse = MetaResponse(
                                     statusCode = resolvedMetaStatus,
                                     message = resolvedMessage
                                 )
@@ -317,9 +320,9 @@ object ApiCallHelper {
                 }
             } else {
                 // searchForStatus is always false on this path, so only the meta or root status,
-                // then meta.d, decide the code.
+                // then meta.code(), decide the code.
                 val errorMeta = parseErrorMeta(
-                    errorBody = response.c,
+                    errorBody = response.errorBody(),
                     fallback = statusCode,
                     searchForStatus = false
                 )
@@ -334,24 +337,24 @@ object ApiCallHelper {
 
     /**
      * On success the body is returned without a MetaResponse, and a null body becomes
-     * SuccessNoData with meta.c as its message. On failure, searchForStatus is passed through to
+     * SuccessNoData with meta.message() as its message. On failure, searchForStatus is passed through to
      * parseErrorMeta.
      */
     suspend fun <T : Any> safeApiCallMetaResponse(
         searchForStatus: Boolean = false,
-        block: suspend () -> uu9<T>
+        block: suspend () -> Response<T>
     ): ApiResponse<T> =
         try {
             val response = block()
-            val meta = response.a
-            if (meta.q) {
-                response.b?.let {
+            val meta = response
+            if (meta.isSuccessful) {
+                response.body()?.let {
                     ApiResponse.Success(it)
-                } ?: ApiResponse.SuccessNoData(meta.c)
+                } ?: ApiResponse.SuccessNoData(meta.message())
             } else {
                 val responseErrorMeta: MetaResponse = parseErrorMeta(
-                    errorBody = response.c,
-                    fallback = meta.d,
+                    errorBody = response.errorBody(),
+                    fallback = meta.code(),
                     searchForStatus = searchForStatus
                 )
                 fromStatusCode(
@@ -369,16 +372,16 @@ object ApiCallHelper {
      */
     suspend fun <T : Any> safeApiCallResponse(
         searchForStatus: Boolean = false,
-        block: suspend () -> uu9<NetworkResponse<T>>
+        block: suspend () -> Response<NetworkResponse<T>>
     ): ApiResponse<T?> =
         try {
             val response = block()
-            val body = response.b
-            val meta = response.a
-            val metaStatus = meta.d
+            val body = response.body()
+            val meta = response
+            val metaStatus = meta.code()
             val resolvedMessage = when (body) {
-                is NetworkResponse<*> -> body.meta?.message ?: meta.c
-                else -> meta.c
+                is NetworkResponse<*> -> body.meta?.message ?: meta.message()
+                else -> meta.message()
             }
             val resolvedMetaStatus = when (body) {
                 is NetworkResponse<*> -> body.meta?.status ?: metaStatus
@@ -388,7 +391,7 @@ object ApiCallHelper {
                 is NetworkResponse<*> -> (body).meta?.totalPages
                 else -> null
             }
-            if (meta.q) {
+            if (meta.isSuccessful) {
                 when (body) {
                     is NetworkResponse<*> -> {
                         val data = body.data
@@ -400,7 +403,7 @@ object ApiCallHelper {
                                     } else {
                                         ApiResponse.Success(
                                             data = data as T,
-                                            meta = MetaResponse(
+                                            metaResponse = MetaResponse(
                                                 statusCode = resolvedMetaStatus,
                                                 message = resolvedMessage,
                                                 totalPages = resultsMetaPages
@@ -412,7 +415,7 @@ object ApiCallHelper {
                                 else -> {
                                     ApiResponse.Success(
                                         data = data,
-                                        meta = MetaResponse(
+                                        metaResponse = MetaResponse(
                                             statusCode = resolvedMetaStatus,
                                             message = resolvedMessage,
                                             totalPages = resultsMetaPages
@@ -431,8 +434,8 @@ object ApiCallHelper {
                 }
             } else {
                 val responseErrorMeta: MetaResponse = parseErrorMeta(
-                    errorBody = response.c,
-                    fallback = meta.d,
+                    errorBody = response.errorBody(),
+                    fallback = meta.code(),
                     searchForStatus = searchForStatus
                 )
                 fromStatusCode(
@@ -447,12 +450,12 @@ object ApiCallHelper {
     // ------------------- V1 & V2 -------------------
     suspend fun <T : Any> safeAuthCallResponse(
         isV2: Boolean = false,
-        block: suspend () -> uu9<T>
+        block: suspend () -> Response<T>
     ): ApiResult<T?> {
         return try {
             val response = block()
 
-            if (response.a.q) {
+            if (response.isSuccessful) {
                 successAuthResult(response)
             } else {
                 errorAuthResult(response, isV2)
@@ -469,14 +472,14 @@ object ApiCallHelper {
      * is also an ApiError.
      */
     private fun <T : Any> successAuthResult(
-        response: uu9<T>
+        response: Response<T>
     ): ApiResult<T?> {
 
-        val body = response.b
-        val meta = response.a
+        val body = response.body()
+        val meta = response
 
-        var responseStatus = meta.d
-        val responseMessage = meta.c
+        var responseStatus = meta.code()
+        val responseMessage = meta.message()
 
         return when (body) {
 
@@ -499,7 +502,7 @@ object ApiCallHelper {
 
             is MessageResponse -> {
                 // The MessageResponse itself becomes the data. Its own status and message are
-                // preferred over meta.d and meta.c.
+                // preferred over meta.code() and meta.message().
                 ApiResult.ApiSuccess(
                     data = body,
                     meta = MetaResponse(
@@ -518,19 +521,19 @@ object ApiCallHelper {
     }
 
     /**
-     * Fields present in the parsed error body override meta.d and meta.c; absent ones leave those
+     * Fields present in the parsed error body override meta.code() and meta.message(); absent ones leave those
      * values in place.
      */
     private fun errorAuthResult(
-        response: uu9<*>,
+        response: Response<*>,
         isV2: Boolean
     ): ApiResult<Nothing> {
 
-        var status = response.a.d
-        var message = response.a.c
-        val errorBody = response.c
+        var status = response.code()
+        var message = response.message()
+        val errorBody = response.errorBody()
 
-        val raw = errorBody?.C()
+        val raw = errorBody?.string()
 
         // V2 reads code and message from an error object. V1 reads them from meta and also reports
         // maxDevice, which is 0 when absent.
@@ -601,17 +604,17 @@ object ApiCallHelper {
      */
     suspend fun <T : Any> safeCallResultsResponse(
         searchForStatus: Boolean = false,
-        block: suspend () -> uu9<NetworkResponseResults<T>>,
+        block: suspend () -> Response<NetworkResponseResults<T>>,
     ): ApiResponse<T?> =
         try {
             val response = block()
-            val body = response.b
-            val meta = response.a
-            val metaStatus = meta.d
+            val body = response.body()
+            val meta = response
+            val metaStatus = meta.code()
 
             val resolvedMessage = when (body) {
-                is NetworkResponseResults<*> -> body.data?.meta?.message ?: meta.c
-                else -> meta.c
+                is NetworkResponseResults<*> -> body.data?.meta?.message ?: meta.message()
+                else -> meta.message()
             }
             val resolvedMetaStatus = when (body) {
                 is NetworkResponseResults<*> -> body.data?.meta?.status ?: metaStatus
@@ -634,7 +637,7 @@ object ApiCallHelper {
                 else -> null
             }
 
-            if (meta.q) {
+            if (meta.isSuccessful) {
                 when (body) {
                     is NetworkResponseResults<*> -> {
                         val data = body.data?.results
@@ -644,11 +647,11 @@ object ApiCallHelper {
                             if (resolvedAggregation != null) {
                                 ApiResponse.Success(
                                     data = data,
-                                    meta = MetaResponse(
+                                    metaResponse = MetaResponse(
                                         statusCode = resolvedMetaStatus,
                                         message = resolvedMessage,
                                         totalPages = resolvedMetaTotalPages,
-                                        totalResults = resolvedMetaTotalResults,
+                                        totalResult = resolvedMetaTotalResults,
                                         aggregation = toAggregations(resolvedAggregation),
                                         title = resolvedTitle
                                     )
@@ -656,11 +659,11 @@ object ApiCallHelper {
                             } else {
                                 ApiResponse.Success(
                                     data = data,
-                                    meta = MetaResponse(
+                                    metaResponse = MetaResponse(
                                         statusCode = resolvedMetaStatus,
                                         message = resolvedMessage,
                                         totalPages = resolvedMetaTotalPages,
-                                        totalResults = resolvedMetaTotalResults,
+                                        totalResult = resolvedMetaTotalResults,
                                         aggregation = null,
                                         title = resolvedTitle
                                     )
@@ -680,8 +683,8 @@ object ApiCallHelper {
                 }
             } else {
                 val responseErrorMeta: MetaResponse = parseErrorMeta(
-                    errorBody = response.c,
-                    fallback = meta.d,
+                    errorBody = response.errorBody(),
+                    fallback = meta.code(),
                     searchForStatus = searchForStatus
                 )
                 fromStatusCode(
@@ -693,3 +696,6 @@ object ApiCallHelper {
             toErrorResponse(e)
         }
 }
+
+/** The non-zero "status" of this object, or null when it has none. */
+private fun JSONObject.statusOrNull(): Int? = optInt("status").takeIf { it != 0 }

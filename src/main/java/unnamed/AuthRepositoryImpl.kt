@@ -1,12 +1,16 @@
 package unnamed
 
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.core.extensions.orZero
 import com.torberio.scoop.data.request.auth.ChangePasswordRequest
+import com.torberio.scoop.data.request.auth.EmailRequest
 import com.torberio.scoop.data.request.auth.ForgotPasswordRequest
 import com.torberio.scoop.data.request.auth.LoginUserRequest
 import com.torberio.scoop.data.request.auth.RegisterRequest
 import com.torberio.scoop.data.request.auth.ResetPasswordRequest
 import com.torberio.scoop.data.response.auth.LoginUserDto
 import com.torberio.scoop.data.response.auth.VerificationEmailDto
+import com.torberio.scoop.data.service.UserService
 import com.torberio.scoop.domain.model.auth.LoginUser
 import com.torberio.scoop.domain.model.auth.VerificationEmail
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
@@ -26,34 +30,35 @@ class AuthRepositoryImpl @Inject constructor(
         // Like the other non-login calls except register, the error keeps only the exception and
         // drops result.code.
         return when (val result = ApiCallHandler.safeAuthCallResponse { api.changePassword(req) }) {
-            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
-            is ApiResult.Error -> ApiResult.Error(result.exception)
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(result.data?.message ?: "")
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
     }
 
     override suspend fun verifyAccount(code: String): ApiResult<String> =
-        when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.verifyAccount(code) }) {
-            is ApiResult.Success -> ApiResult.Success(result.data.status ?: "")
-            is ApiResult.Error -> ApiResult.Error(result.exception)
+        when (val result = ApiCallHandler.safeAuthCallResponse { api.verifyAccount(code) }) {
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(result.data?.status ?: "")
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
 
     override suspend fun forgotPassword(email: String): ApiResult<String> {
         val req = ForgotPasswordRequest(email)
-        return when (val result = ApiCallHandler.safeAuthCallResponse { api.forgotPassword(req) }) {
-            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
-            is ApiResult.Error -> ApiResult.Error(result.exception)
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.forgotUserPassword(req) }) {
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(result.data?.message ?: "")
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
     }
 
     override suspend fun login(email: String, password: String): ApiResult<LoginUser> {
         val req = LoginUserRequest(email, password, deviceId)
         // Unlike most calls here, login errors keep result.code for the caller.
-        return when (val result = ApiCallHandler.safeAuthCallResponse { api.login(req) }) {
-            is ApiResult.Success -> {
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.loginUser(req) }) {
+            is ApiResult.ApiSuccess -> {
                 // The body may be null, so every field falls back to a default rather than
                 // failing, e.g. empty tokens.
-                val dto: LoginUserDto? = result.data
-                ApiResult.Success(
+                // safeAuthCallResponse hands on the envelope's data, not the NetworkResponse.
+                val dto: LoginUserDto? = result.data as LoginUserDto?
+                ApiResult.ApiSuccess(
                     LoginUser(
                         accessToken = dto?.accessToken.orEmpty(),
                         email = dto?.email.orEmpty(),
@@ -65,47 +70,47 @@ class AuthRepositoryImpl @Inject constructor(
                     )
                 )
             }
-            is ApiResult.Error -> ApiResult.Error(result.exception, result.code)
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception, result.maxDevice)
         }
     }
 
     override suspend fun register(email: String, smartPin: SmartPinSession?): ApiResult<String> {
         val req = RegisterRequest(
             email = email,
-            ambassadorId = if (smartPin != null) 1 else null,
-            storeNumber = smartPin?.locationId,
-            smartPinExternalId = smartPin?.source?.toSourceId(),
+            registerSource = if (smartPin != null) 1 else null,
+            locationId = smartPin?.locationId,
+            sourceId = smartPin?.source?.ordinal,
         )
         // The success body is ignored, so success always yields an empty string.
-        return when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.register(req) }) {
-            is ApiResult.Success -> ApiResult.Success("")
-            is ApiResult.Error -> ApiResult.Error(result.exception, result.code)
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.registerUser(req) }) {
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess("")
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception, result.maxDevice)
         }
     }
 
     override suspend fun resetPassword(oldPassword: String, newPassword: String, confirm: String): ApiResult<String> {
         val req = ResetPasswordRequest(deviceId, oldPassword, newPassword, confirm)
-        return when (val result = ApiCallHandler.safeAuthCallResponse { api.resetPassword(req) }) {
-            is ApiResult.Success -> ApiResult.Success(result.data.message ?: "")
-            is ApiResult.Error -> ApiResult.Error(result.exception)
+        return when (val result = ApiCallHandler.safeAuthCallResponse { api.resetUserPassword(req) }) {
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess(result.data?.message ?: "")
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
     }
 
     override suspend fun fetchVerificationEmail(email: String): ApiResult<VerificationEmail> =
-        when (val result = ApiCallHandler.safeApiCall(needsAuth = true) { api.fetchVerificationEmail(email) }) {
-            is ApiResult.Success -> {
-                val dto: VerificationEmailDto = result.data
+        when (val result = ApiCallHandler.safeAuthCallResponse { api.sendVerificationEmail(EmailRequest(email)) }) {
+            is ApiResult.ApiSuccess -> {
+                val dto: VerificationEmailDto = result.data as VerificationEmailDto
                 // A missing count defaults to 1 and a missing max to 3, e.g. count 2 with no max
                 // gives "(2/3)".
                 val c = dto.verificationCount ?: 1
                 val m = dto.verificationMaxCount ?: 3
-                ApiResult.Success(
+                ApiResult.ApiSuccess(
                     VerificationEmail(
-                        verificationCount = "($c/$m)",
-                        verificationTime = dto.dueVerificationTime.orEmpty(),
+                        verificationChance = "($c/$m)",
+                        dueVerificationTime = dto.dueVerificationTime.orEmpty(),
                     )
                 )
             }
-            is ApiResult.Error -> ApiResult.Error(result.exception)
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun runPasswordCheck(
     delayTicks: Long,
-    textHolder: TextValueHolder,
+    textHolder: ValueHolder3<String?>,
     capturedValue: String,
     activity: ChangePasswordActivity
 ) {
@@ -23,5 +23,46 @@ internal suspend fun runPasswordCheck(
             updateSubmitButtonState()
         }
         activity.scrollToButton(activity.binding.tilNewPassword.top)
+    }
+}
+
+/**
+ * Waits [delayMillis] ms. If [lastText] still holds [text] afterwards, passes it to the view model
+ * as the new password and re-runs the password requirements.
+ */
+internal suspend fun runDebouncedSearch(
+    delayMillis: Long,
+    lastText: ValueHolder3<String?>,
+    text: String,
+    activity: ChangePasswordActivity
+) {
+    delay(delayMillis)
+    if (lastText.value == text) {
+        activity.viewModel.apply {
+            newPassword.value = text
+            validateNewPassword()
+        }
+        activity.scrollToButton(activity.binding.tilConfirmPassword.top)
+    }
+}
+
+/**
+ * Waits [delayMillis] ms. If [lastText] still holds [text] afterwards, passes it to the view model
+ * as the confirmation and checks it against the new password.
+ */
+internal suspend fun runConfirmPasswordCheck(
+    delayMillis: Long,
+    lastText: ValueHolder3<String?>,
+    text: String,
+    activity: ChangePasswordActivity
+) {
+    delay(delayMillis)
+    if (lastText.value == text) {
+        activity.viewModel.apply {
+            confirmPassword.value = text
+            validateConfirmPassword()
+            updateSubmitButtonState()
+        }
+        activity.scrollToButton(activity.binding.btnSave.top)
     }
 }

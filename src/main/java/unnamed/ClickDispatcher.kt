@@ -41,7 +41,7 @@ internal class ClickDispatcher(
             // first.
             3 -> (target as RequestContentActivity).onBackPressedDispatcher.onBackPressed()
             4 -> RequestContentDialogFragment.onCloseClick(target as RequestContentDialogFragment, view)
-            5 -> LoginActivity.Companion.launchWithClearTask(target as ResetPasswordActivity)
+            5 -> LoginActivity.startWithClearTask(target as ResetPasswordActivity)
             6 -> (target as StreakReadingReminderActivity).onBackPressedDispatcher.onBackPressed()
             7 -> {
                 val fragment = target as SubscriptionFragment

@@ -7,11 +7,23 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ClickableLinkMovementMethod extends LinkMovementMethod {
     public static final ClickableLinkMovementMethod.Companion Companion = new ClickableLinkMovementMethod.Companion((DefaultConstructorMarker)null);
     public boolean handled;
     public static final int $stable;
     public static ClickableLinkMovementMethod instance;
+
+    /**
+     * The one shared instance, made on first use.
+     */
+    public static ClickableLinkMovementMethod getInstance() {
+        if (instance == null) {
+            instance = new ClickableLinkMovementMethod();
+        }
+        return instance;
+    }
 
     /**
      * Handles only ACTION_DOWN (0) and ACTION_UP (1); any other action returns the last handled

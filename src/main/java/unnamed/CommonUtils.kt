@@ -1,5 +1,3 @@
-@file:JvmName("CommonUtils")
-
 package unnamed
 
 import android.content.Context
@@ -175,4 +173,13 @@ fun toSlug(text: String): String {
     // Only spaces become hyphens: "Hello World" gives "hello-world". Locale.ROOT keeps the
     // lowercasing independent of the device language.
     return text.replace(" ", "-").lowercase(Locale.ROOT)
+}
+
+/** The helpers above, for the callers that name them through CommonUtils. */
+object CommonUtils {
+    @JvmStatic fun emptyString(): String = unnamed.emptyString()
+    @JvmStatic fun isValidEmail(email: String): Boolean = unnamed.isValidEmail(email)
+    @JvmStatic fun getDateNow(): String = unnamed.getDateNow()
+    @JvmStatic fun convertMilliSecondsToDate(millis: Long): String = unnamed.convertMilliSecondsToDate(millis)
+    @JvmStatic fun getTimeAgo(context: Context, date: Date): String = unnamed.getTimeAgo(context, date)
 }

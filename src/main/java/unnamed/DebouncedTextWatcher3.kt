@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Runs the activity's password check once the text has stayed unchanged for debounceMillis.
  */
 class DebouncedTextWatcher3(
-    private val jobHolder: ValueHolder3,
-    private val lastTextHolder: ValueHolder3,
+    private val jobHolder: ObjectRef<Job>,
+    private val lastTextHolder: ObjectRef<String>,
     private val scope: CoroutineScope,
     private val debounceMillis: Long,
     private val activity: ResetPasswordActivity
@@ -25,14 +26,14 @@ class DebouncedTextWatcher3(
         // A null Editable returns early and leaves any pending check running.
         val query = s?.toString() ?: return
 
-        (jobHolder.value as Job?)?.cancel()
+        (jobHolder.element as Job?)?.cancel()
 
-        if (lastTextHolder.value == query) return
-        lastTextHolder.value = query
+        if (lastTextHolder.element == query) return
+        lastTextHolder.element = query
 
         // Each new text cancels the earlier job, so only the last edit in a burst triggers the
         // check.
-        jobHolder.value = scope.launch {
+        jobHolder.element = scope.launch {
             delay(debounceMillis)
             activity.checkNewPasswordValidation()
         }

@@ -11,6 +11,6 @@ public final class DigitStrippingFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
         // Keeps only the digits of the inserted range. The destination and its offsets are not
         // used, and an insert with no digits becomes empty.
-        return new TextRegex("\\D").replaceAll("", source.subSequence(i, i2));
+        return new kotlin.text.Regex("\\D").replace(source.subSequence(i, i2), "");
     }
 }

@@ -13,11 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.torberio.scoop.databinding.LayoutFooterPagingBinding;
 import com.torberio.scoop.presentation.uikit.extension.StringExtensionKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class FooterLoadStateAdapter extends LoadStateAdapter {
     public static final int $stable = 8;
-    public final NoArgFunction retryListener;
+    public final Function0<Unit> retryListener;
 
-    public FooterLoadStateAdapter(NoArgFunction retryListener) {
+    public FooterLoadStateAdapter(Function0<Unit> retryListener) {
         this.retryListener = retryListener;
     }
 
@@ -28,8 +31,8 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
         public final TextView errorDesc;
         public final Button retryButton;
 
-        public FooterViewHolder(ViewGroup parent, NoArgFunction retryListener) {
-            super(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout_footer_paging, parent, false));
+        public FooterViewHolder(ViewGroup parent, Function0<Unit> retryListener) {
+            super(LayoutInflater.from(parent.getContext()).inflate(ResourceIds2.layout_footer_paging, parent, false));
             LayoutFooterPagingBinding bind = LayoutFooterPagingBinding.bind(this.itemView);
             LottieAnimationView loadingView = bind.loadingView;
             this.loadingView = loadingView;
@@ -38,7 +41,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
             TextView tvErrorDesc = bind.tvErrorDesc;
             this.errorDesc = tvErrorDesc;
             Button btnRetry = bind.btnRetry;
-            btnRetry.setOnClickListener(new ClickAction(retryListener, 0));
+            btnRetry.setOnClickListener(v -> retryListener.invoke());
             this.retryButton = btnRetry;
         }
     }
@@ -53,7 +56,11 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter {
         holder.errorTitle.setVisibility(z ? 0 : 8);
         holder.errorDesc.setVisibility(z ? 0 : 8);
         if (z) {
-            StringExtensionKt.getErrorMessage(((LoadState.Error) loadState).getError(), new KeyMatchPredicate(holder, 24));
+            StringExtensionKt.getErrorMessage(((LoadState.Error) loadState).getError(), titleAndMessage -> {
+                holder.errorTitle.setText(titleAndMessage.getFirst());
+                holder.errorDesc.setText(titleAndMessage.getSecond());
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -17,11 +17,11 @@ class ForgotPasswordResultHandler(val activity: ForgotPasswordActivity) : Functi
             activity.binding.loadingView.setGone()
             activity.binding.btnSend.isEnabled = true
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val successMsg = activity.getString(Strings.text_resend_email_forgot_password)
-                    SuccessSendEmailActivity.launch(activity, successMsg)
+                    SuccessSendEmailActivity.start(activity, successMsg)
                 }
-                is ApiResult.Error -> {
+                is ApiResult.ApiError -> {
                     val e = result.exception
                     if (e is UserAuthException) {
                         // A null or empty message falls back to the generic unknown-error text, so

@@ -31,7 +31,7 @@ public final class LoginLoadingObserver implements Function1<Object, Unit> {
             if (isLoading) {
                 LinearLayout root = activity.getBinding().getRoot();
                 root.getClass();
-                KeyboardExtensions.hideKeyboard(root);
+                UiHelpersKt.hideKeyboard(root);
             }
         }
         return Unit.INSTANCE;

@@ -5,10 +5,12 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import com.torberio.scoop.databinding.ActivityLoginBinding
-import com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity
-import com.torberio.scoop.presentation.auth.register.RegisterActivity
+import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity
+import com.torberio.scoop.presentation.register.RegisterActivity
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.otp.OtpVerificationActivity
+import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
 import com.torberio.scoop.presentation.uikit.extension.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,12 +22,12 @@ class ActivityClickListener(private val activity: LoginActivity, private val kin
     override fun onClick(view: View) {
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            else -> ForgotPasswordActivity.start(activity, activity.binding.tilEmail.editText?.text?.toString().orEmpty())
+            else -> activity.startActivity(Intent(activity, ForgotPasswordActivity::class.java))
         }
     }
 }
 
-/** Observers of the sign-in view model: 0 password error, 1 signed in, 2 email error. */
+/** Observers of the sign-in view model: 0 password error, 1 signed in or code sent, 2 email error. */
 class LoginStateObserver(private val activity: LoginActivity, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val binding = activity.binding
@@ -33,7 +35,12 @@ class LoginStateObserver(private val activity: LoginActivity, private val kind: 
             0 -> activity.updateFieldValidationState(binding.tiePassword, binding.tilPassword, value == true)
             2 -> activity.updateFieldValidationState(binding.tieEmail, binding.tilEmail, value == true)
             else -> {
-                if ((value as? Event<*>)?.getContentIfNotHandled() == null) return
+                val content = (value as? Event<*>)?.getContentIfNotHandled() ?: return
+                // A deauthorize request was accepted: the code sent by mail is entered next.
+                if (content is DeauthorizeRequest) {
+                    OtpVerificationActivity.start(activity, 1, 3, content.email, content.password)
+                    return
+                }
                 activity.setResult(android.app.Activity.RESULT_OK, Intent().putExtra(LoginActivity.KEY_LOGIN_SUCCESS, true))
                 if (activity.intent.getBooleanExtra("shouldNewActivity", false)) {
                     activity.startActivity(Intent(activity, MainActivity::class.java)
@@ -48,7 +55,7 @@ class LoginStateObserver(private val activity: LoginActivity, private val kind: 
 /** The "register" words of the sign-in screen open registration. */
 class RegisterSpan(private val activity: LoginActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
-        RegisterActivity.start(activity)
+        activity.startActivity(Intent(activity, RegisterActivity::class.java))
     }
 }
 

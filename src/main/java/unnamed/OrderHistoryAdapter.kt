@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.databinding.ItemOrderHistoryBinding
@@ -12,7 +13,10 @@ import com.torberio.scoop.presentation.uikit.extension.loadThumbnailTransaction
  * Rows are diffed by OrderLineDiffCallback when a new list is submitted.
  */
 class OrderHistoryAdapter :
-    ListAdapter<OrderLine, OrderHistoryAdapter.OrderHistoryViewHolder>(OrderLineDiffCallback) {
+    ListAdapter<OrderLine, OrderHistoryAdapter.OrderHistoryViewHolder>(
+        @Suppress("UNCHECKED_CAST")
+        (OrderLineDiffCallback.INSTANCE as DiffUtil.ItemCallback<OrderLine>),
+    ) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

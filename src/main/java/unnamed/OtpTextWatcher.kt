@@ -2,13 +2,10 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.data.remote.requestBody.login.VerifyOtpRequest
 import com.torberio.scoop.databinding.ActivityOtpVerificationBinding
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class OtpTextWatcher(
     val activity: OtpVerificationActivity,
@@ -40,12 +37,9 @@ class OtpTextWatcher(
             val request = VerifyOtpRequest(
                 email = activity.emailArgs,
                 password = activity.passwordArgs,
-                authCode = s.toString().uppercase(Locale.ROOT)
+                otpCode = s.toString().uppercase(Locale.ROOT)
             )
-            @Suppress("UNCHECKED_CAST")
-            model.viewModelScope.launch(
-                block = MultiCaseSuspendLambda2(model, request, null, 12) as suspend CoroutineScope.() -> Unit
-            )
+            model.verifyOtp(request)
         }
     }
 }

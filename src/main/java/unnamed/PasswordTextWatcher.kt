@@ -8,12 +8,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Debounces edits: each new text cancels the pending job and launches one changePasswordCoroutine
+ * Debounces edits: each new text cancels the pending job and launches one runPasswordCheck
  * call with delayMillis.
  */
 class PasswordTextWatcher(
-    val jobHolder: ValueHolder3,
-    val lastTextHolder: ValueHolder3,
+    val jobHolder: ValueHolder3<Job?>,
+    val lastTextHolder: ValueHolder3<String?>,
     val scope: CoroutineScope,
     val delayMillis: Long,
     val activity: ChangePasswordActivity
@@ -26,14 +26,14 @@ class PasswordTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         editable?.toString()?.let { text ->
             // Cancel any pending job
-            (jobHolder.value as Job?)?.cancel()
+            jobHolder.value?.cancel()
 
             // Only proceed if text has actually changed
             if (lastTextHolder.value != text) {
                 lastTextHolder.value = text
-                // Launch new coroutine to call changePasswordCoroutine
+                // Launch new coroutine to call runPasswordCheck
                 jobHolder.value = scope.launch {
-                    activity.changePasswordCoroutine(delayMillis, lastTextHolder, text, activity)
+                    runPasswordCheck(delayMillis, lastTextHolder, text, activity)
                 }
             }
         }

@@ -54,7 +54,7 @@ class PaymentStateObserver(private val activity: CheckoutActivity) : Function1<E
                             block = ViewModelActionLambda(params, model, null, 12)
                         )
                     }
-                    CheckoutValidationActivity.launch(activity, paymentState.validatePaymentBody, paymentState.paymentStatus, paymentState.orderNumber)
+                    CheckoutValidationActivity.start(activity, paymentState.validatePaymentBody, paymentState.paymentStatus, paymentState.orderNumber)
 
                     // Only the validation path finishes this activity; the success path leaves it
                     // open.

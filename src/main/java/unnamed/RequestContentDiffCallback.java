@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.torberio.scoop.domain.model.content.RequestContentUiModel;
 
 public final class RequestContentDiffCallback extends DiffComparator {

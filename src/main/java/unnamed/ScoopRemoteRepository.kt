@@ -25,7 +25,7 @@ class ScoopRemoteRepository @Inject constructor(
     private val preferences: UserPreferencesStore,
     private val api: UserServiceHolder,
     @param:ApplicationContext private val context: Context,
-) : IAuthDataSource {
+) : BillingSourceRef {
 
     override suspend fun fetchStatusMessage(): Any? =
         SafeApiCaller.safeApiCall(ServiceCallContinuation(api, null, 0))

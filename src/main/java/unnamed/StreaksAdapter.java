@@ -4,10 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torberio.scoop.R;
 import com.torberio.scoop.databinding.ItemDailyStreaksBinding;
 import com.torberio.scoop.domain.model.streaks.ReadingStreaksUiModel;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
@@ -20,10 +24,10 @@ public final class StreaksAdapter extends ListAdapter<ReadingStreaksUiModel.Stre
   public static final StreakDatesComparator DIFF_CALLBACK = new StreakDatesComparator();
 
   public StreaksAdapter() {
-    super(DIFF_CALLBACK);
+    super((DiffUtil.ItemCallback) DIFF_CALLBACK);
   }
 
-  public static final ItemDiffCallback access$getComparator$cp() {
+  public static final StreakDatesComparator access$getComparator$cp() {
     return DIFF_CALLBACK;
   }
 
@@ -52,7 +56,7 @@ public final class StreaksAdapter extends ListAdapter<ReadingStreaksUiModel.Stre
     if (streaks.isToday()) {
       binding.tvDay.setTextAppearance(AppStyles.Text_ExtraBold_Small);
       TextView tvDay = binding.tvDay;
-      tvDay.setTextColor(ContextColorResolver.getColor(tvDay.getContext(), AppColors.neutral_700));
+      tvDay.setTextColor(ContextCompat.getColor(tvDay.getContext(), R.color.neutral_700));
     } 
   }
 

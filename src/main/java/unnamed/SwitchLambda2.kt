@@ -120,7 +120,7 @@ class SwitchLambda2(
                 if (activity.userPreferences.isLoggedIn()) {
                     action()
                 } else {
-                    LoginActivity.launch(activity)
+                    LoginActivity.start(activity)
                 }
                 Unit
             }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class: equality and hashing cover itemId, page and selector.
  */
-internal data class SyncBulkReadingParam(
+data class SyncBulkReadingParam(
     val itemId: Int,
     val page: Int,
     val selector: String,

@@ -7,11 +7,11 @@ import android.os.StatFs;
 
 import com.torberio.scoop.application.AppDelegate;
 import com.torberio.scoop.config.Logging;
-import com.torberio.scoop.zip4j.core.ZipFile;
-import com.torberio.scoop.zip4j.exception.ZipException;
-import com.torberio.scoop.zip4j.io.ZipInputStream;
-import com.torberio.scoop.zip4j.model.FileHeader;
-import com.torberio.scoop.zip4j.unzip.UnzipUtil;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.io.inputstream.ZipInputStream;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.util.UnzipUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -91,7 +91,7 @@ public class FileUtil {
 	            // The password is applied only to encrypted archives and is ignored otherwise.
 	            if(zipfile.isEncrypted())
 		        {
-		        	zipfile.setPassword(password);
+		        	zipfile.setPassword(password.toCharArray());
 		        }
 	            
 	            List fileHeaderList = zipfile.getFileHeaders();	           	        	

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ViewIds;
@@ -45,11 +46,17 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
 
   public final TextView tvTitlePage;
 
+  public final Toolbar toolbar;
+
+  public final LayoutLoadingBinding viewLoading;
+
   private ActivityForgotPasswordBinding(LinearLayout rootView, Button btnSend,
       ImageView ivIllustration, ImageView ivLogo,
       LottieAnimationView loadingView, NestedScrollView nestedScrollLayout,
       TextInputEditText tieEmail, TextInputLayout tilEmail,
-      TextView tvLabelResendEmailDesc, TextView tvTitlePage) {
+      TextView tvLabelResendEmailDesc, TextView tvTitlePage, Toolbar toolbar, LayoutLoadingBinding viewLoading) {
+    this.toolbar = toolbar;
+    this.viewLoading = viewLoading;
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.ivIllustration = ivIllustration;
@@ -151,12 +158,25 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
       if (tvTitlePage == null) {
         break missingId;
       }
+      id = ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewLoading;
+      View viewLoading_view = ViewBindings.findChildViewById(rootView, id);
+      if (viewLoading_view == null) {
+        break missingId;
+      }
+      LayoutLoadingBinding viewLoading = LayoutLoadingBinding.bind(viewLoading_view);
+
 
       // Assumes the layout root is a LinearLayout. Any other root type throws ClassCastException
       // here.
       return new ActivityForgotPasswordBinding((LinearLayout) rootView, btnSend, ivIllustration,
           ivLogo, loadingView, nestedScrollLayout, tieEmail, tilEmail, tvLabelResendEmailDesc,
-          tvTitlePage);
+          tvTitlePage, toolbar, viewLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));

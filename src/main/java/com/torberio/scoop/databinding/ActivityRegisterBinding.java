@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
+import com.torberio.scoop.R;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -62,12 +64,39 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitlePage;
 
+  public final Toolbar toolbar;
+
+  public final TextView tvResendVerificationEmail;
+
+  public final TextInputLayout tilPhone;
+
+  public final TextInputEditText tiePhone;
+
+  public final TextInputLayout tilPassword;
+
+  public final TextInputEditText tiePassword;
+
+  public final TextView tvCharacter;
+
+  public final ImageView ivClearCharacter;
+
+  public final LayoutLoadingBinding viewLoading;
+
   private ActivityRegisterBinding(@NonNull LinearLayout rootView,
       @NonNull LoadingButtonView btnRegister, @NonNull ImageView ivIllustration,
       @NonNull ImageView ivLogo, @NonNull NestedScrollView nestedScrollLayout,
       @NonNull TextInputEditText tieEmail, @NonNull TextInputLayout tilEmail,
       @NonNull TextView tvDesc, @NonNull TextView tvLogin, @NonNull TextView tvOr,
-      @NonNull TextView tvTermConditions, @NonNull TextView tvTitlePage) {
+      @NonNull TextView tvTermConditions, @NonNull TextView tvTitlePage, Toolbar toolbar, TextView tvResendVerificationEmail, TextInputLayout tilPhone, TextInputEditText tiePhone, TextInputLayout tilPassword, TextInputEditText tiePassword, TextView tvCharacter, ImageView ivClearCharacter, LayoutLoadingBinding viewLoading) {
+    this.toolbar = toolbar;
+    this.tvResendVerificationEmail = tvResendVerificationEmail;
+    this.tilPhone = tilPhone;
+    this.tiePhone = tiePhone;
+    this.tilPassword = tilPassword;
+    this.tiePassword = tiePassword;
+    this.tvCharacter = tvCharacter;
+    this.ivClearCharacter = ivClearCharacter;
+    this.viewLoading = viewLoading;
     this.rootView = rootView;
     this.btnRegister = btnRegister;
     this.ivIllustration = ivIllustration;
@@ -179,12 +208,67 @@ public final class ActivityRegisterBinding implements ViewBinding {
       if (tvTitlePage == null) {
         break missingId;
       }
+      id = ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResendVerificationEmail;
+      TextView tvResendVerificationEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvResendVerificationEmail == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tilPhone;
+      TextInputLayout tilPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tilPhone == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tiePhone;
+      TextInputEditText tiePhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (tiePhone == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tilPassword;
+      TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tilPassword == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tiePassword;
+      TextInputEditText tiePassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (tiePassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCharacter;
+      TextView tvCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCharacter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClearCharacter;
+      ImageView ivClearCharacter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivClearCharacter == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewLoading;
+      View viewLoading_view = ViewBindings.findChildViewById(rootView, id);
+      if (viewLoading_view == null) {
+        break missingId;
+      }
+      LayoutLoadingBinding viewLoading = LayoutLoadingBinding.bind(viewLoading_view);
+
 
       // Fails with ClassCastException if rootView is not a LinearLayout, even after all children
       // were found.
       return new ActivityRegisterBinding((LinearLayout) rootView, btnRegister, ivIllustration,
           ivLogo, nestedScrollLayout, tieEmail, tilEmail, tvDesc, tvLogin, tvOr, tvTermConditions,
-          tvTitlePage);
+          tvTitlePage, toolbar, tvResendVerificationEmail, tilPhone, tiePhone, tilPassword, tiePassword, tvCharacter, ivClearCharacter, viewLoading);
     }
     // Converts the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
+import com.torberio.scoop.R;
 import androidx.viewbinding.ViewBindings;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -77,6 +78,8 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   /**
    * Private: bind is the only caller and has already null-checked each argument.
    */
+  public final View viewNestedScrollSpacer;
+
   private ActivityResetPasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btnSave,
       @NonNull ImageView ivIllustration, @NonNull ImageView ivLogo,
       @NonNull LottieAnimationView loadingView, @NonNull NestedScrollView nestedScrollLayout,
@@ -84,7 +87,8 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       @NonNull TextInputLayout tilConfirmPassword, @NonNull TextInputLayout tilNewPassword,
       @NonNull TextView tvTitlePage, @NonNull ViewFlipper viewRequireCapital,
       @NonNull ViewFlipper viewRequireChars, @NonNull ViewFlipper viewRequireMatch,
-      @NonNull ViewFlipper viewRequireNumber) {
+      @NonNull ViewFlipper viewRequireNumber, View viewNestedScrollSpacer) {
+    this.viewNestedScrollSpacer = viewNestedScrollSpacer;
     this.rootView = rootView;
     this.btnSave = btnSave;
     this.ivIllustration = ivIllustration;
@@ -221,13 +225,19 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       if (viewRequireNumber == null) {
         break missingId;
       }
+      id = R.id.viewNestedScrollSpacer;
+      View viewNestedScrollSpacer = (View) ViewBindings.findChildViewById(rootView, id);
+      if (viewNestedScrollSpacer == null) {
+        break missingId;
+      }
+
 
       // rootView must be a LinearLayout. Otherwise this cast throws ClassCastException even though
       // every child was found.
       return new ActivityResetPasswordBinding((LinearLayout) rootView, btnSave, ivIllustration,
           ivLogo, loadingView, nestedScrollLayout, tieConfirmPassword, tieNewPassword,
           tilConfirmPassword, tilNewPassword, tvTitlePage, viewRequireCapital, viewRequireChars,
-          viewRequireMatch, viewRequireNumber);
+          viewRequireMatch, viewRequireNumber, viewNestedScrollSpacer);
     }
     // Resolves the failing id to its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

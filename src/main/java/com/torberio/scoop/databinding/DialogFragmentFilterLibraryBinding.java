@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.chip.ChipGroup;
 
 import unnamed.Logger5;
-import unnamed.ResourceIds;
+import unnamed.ResourceIds2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
@@ -135,7 +135,7 @@ public final class DialogFragmentFilterLibraryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false still lets the inflater build layout params from it,
     // and returns the inflated root rather than parent. Attaching is left to the next step.
-    View root = inflater.inflate(ResourceIds.dialog_fragment_filter_library, parent, false);
+    View root = inflater.inflate(ResourceIds2.dialog_fragment_filter_library, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

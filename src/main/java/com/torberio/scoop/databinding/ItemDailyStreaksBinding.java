@@ -49,7 +49,7 @@ public final class ItemDailyStreaksBinding implements ViewBinding {
    */
   public static ItemDailyStreaksBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_daily_streaks, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_daily_streaks, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +61,19 @@ public final class ItemDailyStreaksBinding implements ViewBinding {
     // Breaking out of this block skips construction. id still holds the ID that failed, which goes
     // into the message.
     missingId: {
-      id = ResourceIds2.iv_achieve_fire;
+      id = ViewIds.iv_achieve_fire;
       ImageView ivAchieveFire = ViewBindings.findChildViewById(rootView, id);
       if (ivAchieveFire == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_date;
+      id = ViewIds.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_day;
+      id = ViewIds.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;

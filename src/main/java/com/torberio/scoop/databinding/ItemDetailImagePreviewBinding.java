@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.Logger5;
+import unnamed.ResourceIds2;
 import unnamed.ViewIds;
 
 /**
@@ -34,7 +35,7 @@ public final class ItemDetailImagePreviewBinding implements ViewBinding {
 
   public static ItemDetailImagePreviewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_detail_image_preview, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_detail_image_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class ItemDetailOfferBinding implements ViewBinding {
 
   public static ItemDetailOfferBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_detail_offer, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_detail_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemDetailOfferBinding implements ViewBinding {
 
       // This is the only lookup. If it fails, id names this view in the message and bind returns
       // null.
-      id = ResourceIds2.tvOfferName;
+      id = ViewIds.tvOfferName;
       TextView tvOfferName = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferName == null) {
         break missingId;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.duc;
-import unnamed.euc;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -18,7 +18,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_item_my_collection. It holds the ConstraintLayout root and four
  * children that bind() requires.
  */
-public final class ViewShimmerItemMyCollectionBinding implements duc {
+public final class ViewShimmerItemMyCollectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ViewShimmerItemMyCollectionBinding implements duc {
     // the first absent one is reported.
     missingId: {
       id = ViewIds.iv_more;
-      View ivMore = euc.findChildViewById(rootView, id);
+      View ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = ViewIds.thumbnail_3;
-      View thumbnail3 = euc.findChildViewById(rootView, id);
+      View thumbnail3 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail3 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_count_collection;
-      View tvCountCollection = euc.findChildViewById(rootView, id);
+      View tvCountCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCountCollection == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title_collection;
-      View tvTitleCollection = euc.findChildViewById(rootView, id);
+      View tvTitleCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCollection == null) {
         break missingId;
       }

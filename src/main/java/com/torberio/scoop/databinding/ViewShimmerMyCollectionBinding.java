@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.duc;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
 
@@ -16,7 +16,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_my_collection that exposes only its NestedScrollView root, with no
  * child fields.
  */
-public final class ViewShimmerMyCollectionBinding implements duc {
+public final class ViewShimmerMyCollectionBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.duc;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
 
@@ -16,7 +16,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_price_premium_single, which exposes only its LinearLayout root and no
  * children.
  */
-public final class ViewShimmerPricePremiumSingleBinding implements duc {
+public final class ViewShimmerPricePremiumSingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

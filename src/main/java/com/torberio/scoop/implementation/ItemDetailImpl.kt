@@ -902,7 +902,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
      *
      * @param url generated url
      */
-    override fun onGenerateCreditCardToken(url: String) {
+    override fun onGenerateCreditCardToken(url: String?) {
         // DO NOTHING
     }
 

@@ -19,8 +19,8 @@ import com.torberio.scoop.model.util.ApiFailureMessage
 import com.torberio.scoop.services.BaseService
 import com.torberio.scoop.services.CORService
 import com.torberio.scoop.util.CryptoString
-import com.torberio.scoop.zip4j.core.ZipFile
-import com.torberio.scoop.zip4j.exception.ZipException
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader

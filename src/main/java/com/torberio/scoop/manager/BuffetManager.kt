@@ -201,7 +201,7 @@ class BuffetManager : BaseManager() {
     }
 
     private fun requestUserBuffets(callback: ApiCallbackHandler<BuffetItemResponse>?) {
-        service.requestUserBuffet(tokenManager.getUserId(), object : ApiCallbackHandler<BuffetItemResponse> {
+        service.requestUserBuffet(tokenManager.getUserId().toLong(), object : ApiCallbackHandler<BuffetItemResponse> {
             override fun onPreExecute() {
                 callback?.onPreExecute()
             }

@@ -174,7 +174,7 @@ class FirebaseAnalyticsManager {
             }
         }
 
-        sendAnalyticsData(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, Bundle().apply {
+        sendAnalyticsData("ecommerce_purchase", Bundle().apply {
             putString(KEY_PAYMENT_METHOD, purchaseResponse.paymentGatewayName ?: "")
             // The coupon comes from the first order line only, with "" when absent.
             putString(FirebaseAnalytics.Param.COUPON, purchaseResponse.orderLines?.get(0)?.discountCode ?: "")
@@ -235,7 +235,7 @@ class FirebaseAnalyticsManager {
                 putLong(FirebaseAnalytics.Param.INDEX, index.toLong())
             })
             // The promo name identifies which list the product was clicked in.
-            putString(FirebaseAnalytics.Param.ITEM_LIST, promo.name)
+            putString("item_list", promo.name)
         })
     }
 
@@ -266,7 +266,7 @@ class FirebaseAnalyticsManager {
         // An empty product list still logs the event, with an empty products array.
         sendAnalyticsData(FirebaseAnalytics.Event.VIEW_ITEM_LIST, Bundle().apply {
             putParcelableArrayList("products", product)
-            putString(FirebaseAnalytics.Param.ITEM_LIST, promo.name)
+            putString("item_list", promo.name)
         })
     }
 
@@ -422,10 +422,10 @@ class FirebaseAnalyticsManager {
         val bundle = Bundle().apply {
             // Step 1 is offer selection and step 2 is payment option selection; the option text
             // below follows the same flag.
-            putInt(FirebaseAnalytics.Param.CHECKOUT_STEP, if (isInPaymentStep) 2 else 1)
-            putString(FirebaseAnalytics.Param.CHECKOUT_OPTION, if (isInPaymentStep) "select payment option" else "select offer")
+            putInt("checkout_step", if (isInPaymentStep) 2 else 1)
+            putString("checkout_option", if (isInPaymentStep) "select payment option" else "select offer")
         }
-        sendAnalyticsData(FirebaseAnalytics.Event.CHECKOUT_PROGRESS, bundle)
+        sendAnalyticsData("checkout_progress", bundle)
     }
 
     /**

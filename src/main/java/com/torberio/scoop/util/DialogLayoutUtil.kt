@@ -174,8 +174,8 @@ class DialogLayoutUtil {
             if (offer.discountPriceIDR.isNotBlank() && offer.isDiscount == true && normalPrice != null) {
                 val spannable = SpannableString(
                     Formatter.currencyFromString(
-                        context = "Rp",
-                        offerPrice = offer.priceIDR
+                        currencyCode = "Rp",
+                        value = offer.priceIDR
                     )
                 ).format(
                     StrikethroughSpan()
@@ -186,8 +186,8 @@ class DialogLayoutUtil {
 
             // The displayed price is derived from the whole offer, not only priceIDR.
             price?.text = Formatter.currencyFromString(
-                context = "Rp",
-                offerPrice = offer
+                currencyCode = "Rp",
+                offer = offer
             )
             offersContainer?.addView(offersView)
         }
@@ -240,7 +240,7 @@ class DialogLayoutUtil {
         btnLogin?.setOnClickListener {
             listener.onButtonLoginClicked(
                 PartnerLogin(
-                    username = tiedEditTextUsername?.text.toString(),
+                    email = tiedEditTextUsername?.text.toString(),
                     password = tiedEditTextPass?.text.toString(),
                     partnerId = partner.partnerId ?: 0
                 )
@@ -383,20 +383,20 @@ class DialogLayoutUtil {
         val dividerDetail = view.findViewById<View>(R.id.divider_detail)
         val tvStopAutoRenewal = view.findViewById<TextView>(R.id.tv_stop_auto_renewal)
         tvSubscriptionName?.text = subscription.subscriptionName ?: ""
-        tvSubscriptionPrice?.text = subscription.pricePerMonth
-        tvAvailabilityDate?.text = subscription.expiryDate
+        tvSubscriptionPrice?.text = subscription.getPricePerMonth()
+        tvAvailabilityDate?.text = subscription.getExpiryDate()
         // The renewal card, dividers, detail text and stop button all follow isAutoRenewal, so
         // they appear or vanish together.
         cvAutoRenewal?.visibility =
-            if (subscription.isAutoRenewal) View.VISIBLE else View.GONE
+            if (subscription.isAutoRenewal()) View.VISIBLE else View.GONE
         tvPaymentMethod?.text = subscription.paymentName ?: ""
         tvEmail?.text = subscription.username ?: ""
         dividerUser?.visibility =
-            if (subscription.isAutoRenewal) View.VISIBLE else View.GONE
+            if (subscription.isAutoRenewal()) View.VISIBLE else View.GONE
         dividerDetail?.visibility =
-            if (subscription.isAutoRenewal) View.VISIBLE else View.GONE
+            if (subscription.isAutoRenewal()) View.VISIBLE else View.GONE
         tvStopAutoRenewal?.visibility =
-            if (subscription.isAutoRenewal) View.VISIBLE else View.GONE
+            if (subscription.isAutoRenewal()) View.VISIBLE else View.GONE
 
         // The template receives its three arguments in this order: status, expiry date, terms.
         // Locale.US keeps any locale-sensitive formatting the same on every device.
@@ -404,7 +404,7 @@ class DialogLayoutUtil {
             Locale.US,
             renewalDetailText,
             renewalStatusText,
-            subscription.expiryDate,
+            subscription.getExpiryDate(),
             renewalTermsText
         )
         // Each span is placed by the first occurrence of its value in the formatted text, so all
@@ -412,8 +412,8 @@ class DialogLayoutUtil {
         // example, "Status active" with status "active" gives a span from 7 to 13.
         val fStart = formatedString.indexOf(renewalStatusText)
         val fEnd = fStart + renewalStatusText.length
-        val fStart1 = formatedString.indexOf(subscription.expiryDate)
-        val fEnd1 = fStart1 + subscription.expiryDate.length
+        val fStart1 = formatedString.indexOf(subscription.getExpiryDate())
+        val fEnd1 = fStart1 + subscription.getExpiryDate().length
         val fStart2 = formatedString.indexOf(renewalTermsText)
         val fEnd2 = fStart2 + renewalTermsText.length
         val spannableString = SpannableStringBuilder(formatedString)
@@ -430,7 +430,7 @@ class DialogLayoutUtil {
             }
         }, fStart2, fEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvAutoRenewalDetail?.visibility =
-            if (subscription.isAutoRenewal) View.VISIBLE else View.GONE
+            if (subscription.isAutoRenewal()) View.VISIBLE else View.GONE
 
         tvAutoRenewalDetail?.setText(spannableString, TextView.BufferType.SPANNABLE)
         // Without this movement method, the ClickableSpan above never receives taps.

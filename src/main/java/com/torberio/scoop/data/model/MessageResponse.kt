@@ -6,5 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A reply that carries only a message, as the account endpoints send.
  */
 data class MessageResponse(
-    @SerializedName("message") val message: String? = null
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("status_code") val statusCode: Int? = null,
+    @SerializedName("status") val status: String? = null
 )

@@ -48,10 +48,10 @@ class CreditCardRepository @Inject constructor(
         // Response inside ResponseApi.
         return requestApiAsync {
             apiService.requestPaymentToken(
-                    urlApiVersion = "scoopcor/api/v1",
-                    userId = userId,
-                    gateway = CREDIT_CARD_GATEWAY,
-                    isSecame = true
+                    "scoopcor/api/v1",
+                    userId,
+                    CREDIT_CARD_GATEWAY,
+                    true
             )
         }
     }
@@ -65,8 +65,8 @@ class CreditCardRepository @Inject constructor(
     suspend fun requestDeleteToken(maskedCardNumber : String) : ResponseApi<EmptyContentSuccessResponse> {
         return requestApi {
             apiService.deletePaymentToken(
-                    urlApiVersion = "scoopcor/api/v1",
-                    maskedCardNumber = maskedCardNumber
+                    "scoopcor/api/v1",
+                    maskedCardNumber
             )
         }
     }

@@ -53,6 +53,10 @@ interface UserService {
     @POST("user/v2/register")
     suspend fun registerUser(@Body body:RegisterRequest): Response<MessageResponse>
 
+    /** Verifies the account with the code that the verification mail carries. */
+    @GET("user/verify-email/{code}")
+    suspend fun verifyAccount(@Path("code") code: String): Response<MessageResponse>
+
     @POST("user/forgot-password")
     suspend fun forgotUserPassword(@Body body: ForgotPasswordRequest): Response<MessageResponse>
 

@@ -31,8 +31,8 @@ class SyncProgressAllReadingDataUseCase @Inject constructor(
             listData.map {
                 SyncItemsRequestParam(
                     it.itemId,
-                    progressState = it.progressReading,
-                    lastOpenedAt = it.recentSelector ?: ""
+                    page = it.progressReading,
+                    selector = it.recentSelector ?: ""
                 )
             }
         )

@@ -6,7 +6,7 @@ interface TransactionListener {
 
     fun onCheckoutUsingCreditCard(ccTokenId: Int, checkoutPage: Int)
 
-    fun onGenerateCreditCardToken(url: String)
+    fun onGenerateCreditCardToken(url: String?)
 
     /**
      * Receives both the URL to confirm on and the URL that signals success.
@@ -15,7 +15,7 @@ interface TransactionListener {
 
     fun onTransactionSuccess()
 
-    fun onTransactionFailed(message: String)
+    fun onTransactionFailed(message: String?)
 
     fun onTransactionPending()
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.torberio.scoop.R
-import com.torberio.scoop.application.default_
+import com.torberio.scoop.application.default
 import com.torberio.scoop.data.remote.model.payment.VeritransResponse
 import com.torberio.scoop.data.repository.CreditCardRepository
 import com.torberio.scoop.manager.FirebaseAnalyticsManager
@@ -35,8 +35,8 @@ class AddCreditCardViewModel @Inject constructor(
     val email = MutableLiveData<String>()
     val countryCode = MutableLiveData<String>()
     val phoneNumber = MutableLiveData<String>()
-    val isAgree = MutableLiveData<Boolean>().default_(false)
-    val isShowForm = MutableLiveData<Boolean>().default_(true)
+    val isAgree = MutableLiveData<Boolean>().default(false)
+    val isShowForm = MutableLiveData<Boolean>().default(true)
     val redirectUrl = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     val errorMessageRes = MutableLiveData<Int>()
@@ -46,7 +46,7 @@ class AddCreditCardViewModel @Inject constructor(
     /**
      * A null number counts as length 0; "1234567" passes and "123456" does not.
      */
-    val isValidPhoneNumber: LiveData<Boolean> = Transformations.map(phoneNumber) {
+    val isValidPhoneNumber: LiveData<Boolean> = phoneNumber.map {
         (it?.length ?: 0) >= PHONE_LENGTH
     }
     val ccErrorMessage = MutableLiveData<Int?>()

@@ -28,7 +28,17 @@ class AuthViewModel @Inject constructor(
     fun registerUser(smartPinSession: SmartPinSession? = null): Job =
         viewModelScope.launch(Dispatchers.IO) {
 
-            repository.registerSmartPin(currentEmail, smartPinSession?.smartPinEntity)
+            repository.registerUser(currentEmail, smartPinSession)
             registerStatus.postValue("SUCCESS")}
+
+    /**
+     * Asks the server to mail a reset link to [email]. The result, success or error, is posted to
+     * emailStatus.
+     */
+    fun forgotPassword(email: String): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            currentEmail = email
+            emailStatus.postValue(checkEmailStatusUseCase.authRepository.forgotPassword(email))
+        }
 
 }

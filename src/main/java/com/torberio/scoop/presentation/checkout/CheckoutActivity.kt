@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.StringResources
 import unnamed.GramediaLightTheme
 import unnamed.PaymentStateObserver
@@ -64,7 +64,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     internal val viewModel: NewCheckoutViewModel by viewModels()
 
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsManager
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     @Inject
     lateinit var userPref: UserPreferences

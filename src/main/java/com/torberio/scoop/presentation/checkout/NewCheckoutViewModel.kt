@@ -43,7 +43,7 @@ import unnamed.SmartPinLoad
 import unnamed.SmartPinRepository
 import unnamed.StringResources
 import unnamed.emptyString
-import unnamed.sha256
+import com.torberio.scoop.presentation.uikit.extension.sha256
 
 /**
  * Drives one checkout: billing connection, order creation, the paid-order shortcut and purchase
@@ -270,7 +270,7 @@ class NewCheckoutViewModel @Inject constructor(
             15,
             2,
             // Signature over user id, offer id and platform
-            sha256("${getUserId()}|${params.offerId}|15"),
+            "${getUserId()}|${params.offerId}|15".sha256(),
             emptyString(),
             false
         )

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.torberio.scoop.core.ClientErrorException
+import com.torberio.scoop.core.models.ClientErrorException
 import com.torberio.scoop.databinding.DialogFragmentCouponRedemptionBinding
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
 import unnamed.ColorResIds
-import unnamed.ContextColorResolver
+import androidx.core.content.ContextCompat as ContextColorResolver
 import unnamed.StringResources
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.torberio.scoop.R
 import com.torberio.scoop.application.default
 import com.torberio.scoop.data.remote.model.payment.PaymentToken
@@ -28,13 +28,13 @@ class CreditCardViewModel @Inject constructor(
     val tokens = MutableLiveData<List<Token>>()
     val isOpenForPurchase = MutableLiveData<Boolean>()
     val redirectUrl = MutableLiveData<String>()
-    val isShowCardList = default(MutableLiveData(), true)
+    val isShowCardList = MutableLiveData<Boolean>().default(true)
     /**
      * Recomputed only when tokens changes, reading isOpenForPurchase at that moment; a later
      * change to isOpenForPurchase alone does not update it. A null isOpenForPurchase counts as not
      * empty.
      */
-    val isEmptyToken: LiveData<Boolean> = Transformations.map(tokens) { isOpenForPurchase.value == false && (it?.isEmpty() ?: true) }
+    val isEmptyToken: LiveData<Boolean> = tokens.map { isOpenForPurchase.value == false && (it?.isEmpty() ?: true) }
     val veritransResponse = VeritransResponse()
 
     /**
@@ -76,7 +76,7 @@ class CreditCardViewModel @Inject constructor(
         request.clientKey = "YOUR_MIDTRANS_CLIENT_KEY"
         creditCardRepository.requestPaymentToken(
             cardTokenRequest = request,
-            tokenListener = this
+            listener = this
         )
     }
 

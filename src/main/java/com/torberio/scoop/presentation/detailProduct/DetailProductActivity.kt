@@ -71,19 +71,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlockingK
+import kotlinx.coroutines.runBlocking
 
 import unnamed.AppLogger
 import unnamed.CatalogAdapter
 import unnamed.ImageAdapter
 import unnamed.KeystoreVersionStore
-import unnamed.LinkTouchMovementMethod
+import unnamed.ClickableLinkMovementMethod
 import unnamed.ListDiffCallback
-import unnamed.LogLevel
 import unnamed.OfferAdapter
-import unnamed.PreferenceStore
-import unnamed.SMARTPIN_LOCATION_PERMISSIONS
+import unnamed.LocationPermissions.SMARTPIN_LOCATION_PERMISSIONS
 import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.core.analytics.TrackingServiceOld
+import com.torberio.scoop.data.model.LogType
+import com.torberio.scoop.presentation.author.AuthorDetailActivity
 import com.torberio.scoop.core.extensions.orFalse
 
 @AndroidEntryPoint
@@ -206,7 +207,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
     lateinit var userPreferences: UserPreferences
 
     @Inject
-    lateinit var trackingService: PreferenceStore
+    lateinit var trackingService: TrackingServiceOld
 
     @Inject
     lateinit var configPrefs: KeystoreVersionStore
@@ -656,7 +657,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                         spannable.setSpan(
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
-                                    AuthorActivity.start(this@DetailProductActivity, author.slug)
+                                    AuthorDetailActivity.start(this@DetailProductActivity, author.slug, true)
                                 }
 
                                 override fun updateDrawState(ds: TextPaint) {
@@ -674,7 +675,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                         start = end + if (index == model.authors.lastIndex) 0 else 2
                     }
                     tvAuthorValue.text = spannable
-                    tvAuthorValue.movementMethod = LinkTouchMovementMethod.getInstance()
+                    tvAuthorValue.movementMethod = ClickableLinkMovementMethod.getInstance()
                     // A transparent highlight stops a pressed link from painting a colored
                     // background.
                     tvAuthorValue.highlightColor = Color.TRANSPARENT
@@ -694,7 +695,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                     }
                 }
                 tvPublisherValue.setOnClickListener {
-                    VendorActivity.start(this@DetailProductActivity, model.vendor)
+                    AuthorDetailActivity.start(this@DetailProductActivity, model.vendorSlug, false)
                 }
             }
 
@@ -788,7 +789,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         val key = SecureEncryptor.nativeScramble(book.key)
         val filePath by lazy { viewModel.getPreviewFilePath() }
         val task = FileDownloader.getImpl().create(url)
-            .setListener(DetailProductDownloadListener(this, key, book.fileType, true))
+            .setListener(ProductDownloadListener(this, key, book.fileType, true))
             .setPath(filePath)
         // Start(true) marks this as a preview download, matching the listener's preview flag.
         viewModel.onDownloadEvent(DetailProductViewModel.DownloadEvent.Start(true))
@@ -801,7 +802,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         // setForceReDownload makes the product file download again even when a finished file
         // already exists at the path.
         FileDownloader.getImpl().create(url)
-            .setListener(DetailProductDownloadListener(this, metadata.key, metadata.fileType, false))
+            .setListener(ProductDownloadListener(this, metadata.key, metadata.fileType, false))
             .setPath(filePath)
             .setForceReDownload(true)
             .start()
@@ -819,7 +820,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         val key = SecureEncryptor.nativeScramble(book.key)
         val filePath by lazy { viewModel.getSmartPinFilePath() }
         val task = FileDownloader.getImpl().create(url)
-            .setListener(DetailProductDownloadListener(this, key, book.fileType, false))
+            .setListener(ProductDownloadListener(this, key, book.fileType, false))
             .setPath(filePath)
         // The start time is recorded and any earlier error cleared before the task starts. A stale
         // non-null error would otherwise hide the loader as soon as it is collected.
@@ -1036,7 +1037,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
     }
 
     fun logFileError(title: String, message: String, throwable: Throwable) {
-        trackingService.log(LogLevel.ERROR, "file error $throwable", throwable)
+        trackingService.firebaseLogEvent(LogType.ERROR, "file error $throwable", throwable)
 
         viewModel.logFileError(title, message)
     }
@@ -1045,7 +1046,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         if (userPreferences.isLoggedInSync()) {
             // The adult dialog appears only when the warning setting is on and the current product
             // is marked adult. Otherwise the block runs at once.
-            if (runBlockingK {
+            if (runBlocking {
                     viewModel.dsAdult.isAdultWarningEnabled()
                 } && viewModel.productDetail.value?.isAdultContent.orFalse()) {
                 showInformationVerticalDialog(
@@ -1060,7 +1061,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 )
 
                 // the warning is recorded as shown once the dialog appears
-                runBlockingK {
+                runBlocking {
                     viewModel.dsAdult.setAdultWarningShown()
                 }
             } else {

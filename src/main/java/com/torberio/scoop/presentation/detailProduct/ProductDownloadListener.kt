@@ -1,6 +1,7 @@
 package com.torberio.scoop.presentation.detailProduct
 
 import androidx.lifecycle.lifecycleScope
+import com.torberio.scoop.data.model.LogType
 import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.uikit.extension.newGenerateZipKey
@@ -9,7 +10,6 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import kotlin.math.roundToInt
 import unnamed.DetailProductActionHandler
 import unnamed.DetailProductZipExtractor
-import unnamed.LogLevel
 import unnamed.StringResources
 
 /**
@@ -44,10 +44,10 @@ class ProductDownloadListener(
         // Dismiss the download dialog first, so the error shown below is not hidden behind it.
         activity.viewModel.dispatchUiEvent(DownloadDismissed)
         activity.apply {
-            trackingService.log(
-                level = LogLevel.ERROR,
+            trackingService.firebaseLogEvent(
+                logType = LogType.ERROR,
                 message = "can't download file $e",
-                throwable = e
+                exception = e
             )
             viewModel.prepareDownloadUI()
             val btnTextError = getString(StringResources.text_btn_download_error)
@@ -118,10 +118,10 @@ class ProductDownloadListener(
                 val btnTextError = getString(StringResources.error_download_failed)
                 val dialogMsgError = getString(StringResources.error_processing_file)
                 logFileError(btnTextError, dialogMsgError, e)
-                trackingService.log(
-                    level = LogLevel.ERROR,
+                trackingService.firebaseLogEvent(
+                    logType = LogType.ERROR,
                     message = "can't extract zip file $e",
-                    throwable = e
+                    exception = e
                 )
             }
         }

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 
 import com.torberio.scoop.databinding.ActivityFavoriteCategoryBinding
+import com.torberio.scoop.domain.model.category.CategoryTopic as Category
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,10 +51,7 @@ class FavoriteCategoryActivity : Hilt_FavoriteCategoryActivity() {
 
         // During onboarding the back press is swallowed
         if ((intent.extras?.getBoolean("isOnboarding") == true)) {
-            onBackPressedDispatcher.addCallback(
-                this,
-                { }
-            )
+            onBackPressedDispatcher.addCallback(this) { }
         }
 
 
@@ -97,7 +96,7 @@ class FavoriteCategoryActivity : Hilt_FavoriteCategoryActivity() {
 
             categories.map {
                 CheckBox(this).apply {
-                    text = it.title
+                    text = it.name
                     layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
 
-import unnamed.si4
-import unnamed.umc
-import unnamed.uk4
+import com.torberio.scoop.domain.model.category.CategoryTopic as Category
+import com.torberio.scoop.domain.repository.GeneralRepository
+import com.torberio.scoop.domain.repository.local.UserRepository
+import com.torberio.scoop.domain.usecase.discovery.category.GetCategoriesUseCase
 
 class FavoriteCategoryViewModel @Inject constructor(
-    private val getCategoriesUseCase: uk4,
-    private val generalRepository: si4,
-    private val userRepository: umc,
+    private val getCategoriesUseCase: GetCategoriesUseCase,
+    private val generalRepository: GeneralRepository,
+    private val userRepository: UserRepository,
 ): ViewModel() {
 
 

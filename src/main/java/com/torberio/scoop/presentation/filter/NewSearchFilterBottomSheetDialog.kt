@@ -127,7 +127,7 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
      * Long holds give null.
      */
     private fun CharSequence?.extractCleanLong(): Long? {
-        return this?.filter { it.isDigit() }?.toLongOrNull()
+        return this?.filter { it.isDigit() }?.toString()?.toLongOrNull()
     }
 
     private fun generateChildChip(
@@ -410,8 +410,8 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                     lastMin = binding.etPriceMin.text.toString()
                     lastMax = binding.etPriceMax.text.toString()
                     searchFilter.filterBody.copy(
-                        priceMin = lastMin.extractCleanLong(),
-                        priceMax = lastMax.extractCleanLong(),
+                        longPriceIdrMin = lastMin.extractCleanLong(),
+                        longPriceIdrMax = lastMax.extractCleanLong(),
                         formattedPriceIdrMin = lastMin,
                         formattedPriceIdrMax = lastMax
                     )
@@ -441,8 +441,8 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                             packages = packages.filter { it.isChecked },
                             languages = languages.filter { it.isChecked },
                             prices = prices,
-                            priceMin = minCleanLong,
-                            priceMax = maxCleanLong,
+                            longPriceIdrMin = minCleanLong,
+                            longPriceIdrMax = maxCleanLong,
                             formattedPriceIdrMin = minInput,
                             formattedPriceIdrMax = maxInput,
                         )
@@ -452,8 +452,8 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                     val resetFilter = searchFilter.copy(
                         filterBody = searchFilter.filterBody.copy(
                             prices = prices,
-                            priceMin = minCleanLong,
-                            priceMax = maxCleanLong,
+                            longPriceIdrMin = minCleanLong,
+                            longPriceIdrMax = maxCleanLong,
                             formattedPriceIdrMin = minInput,
                             formattedPriceIdrMax = maxInput
                         )
@@ -485,8 +485,8 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                     binding.chipGroupSorted.clearCheck()
                     searchFilter = searchFilter.copy(
                         filterBody = searchFilter.filterBody.copy(
-                            priceMin = null,
-                            priceMax = null,
+                            longPriceIdrMin = null,
+                            longPriceIdrMax = null,
                             formattedPriceIdrMin = "",
                             formattedPriceIdrMax = "",
                             format = null,

@@ -19,7 +19,7 @@ import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.torberio.scoop.presentation.utils.appextensions.hideKeyboard
 import com.torberio.scoop.presentation.utils.appextensions.isValidEmail
 import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
-import com.torberio.scoop.presentation.utils.appextensions.startNewActivityAndClear
+import unnamed.startNewActivityAndClear
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -86,14 +86,14 @@ class ForgotPasswordActivity: Hilt_ForgotPasswordActivity() {
             // A null error message shows nothing.
             error.observe(this@ForgotPasswordActivity) { errorResponse ->
                 errorResponse?.let { error ->
-                    this@ForgotPasswordActivity.showGeneralErrorBottomSheet(title = getString(R.string.error_forgot_password), message = error, layoutInflater = layoutInflater)
+                    this@ForgotPasswordActivity.showGeneralErrorBottomSheet(title = getString(R.string.error_forgot_password), message = error, inflater = layoutInflater)
                 }
             }
 
             networkError.observe(this@ForgotPasswordActivity) { observedError ->
                 if (observedError == true) {
                     // Only true shows the sheet; false or null leave the screen as it is.
-                    this@ForgotPasswordActivity.showGeneralErrorBottomSheet(title = getString(R.string.error_internet_connection), layoutInflater = layoutInflater, showRetry = true)
+                    this@ForgotPasswordActivity.showGeneralErrorBottomSheet(title = getString(R.string.error_internet_connection), inflater = layoutInflater, showRetry = true)
                 }
             }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.torberio.scoop.R
 import com.torberio.scoop.application.AppDelegate
@@ -99,11 +99,11 @@ class ItemDetailViewModel @Inject constructor(
     val isShowLoading: LiveData<Boolean> = _isShowLoading
     val isShowNoConnectionView: LiveData<Boolean> = _isShowNoConnectionView
     val detail: LiveData<Detail> = _detail
-    val authors = Transformations.map(_detail) { descriptionHelper.getAuthors(it) }
-    val authorLabel = Transformations.map(_detail) { descriptionHelper.getAuthorsLabel(it) }
-    val language = Transformations.map(_detail) { descriptionHelper.getLanguage(it) }
-    val countries = Transformations.map(_detail) { descriptionHelper.getCountries(it) }
-    val pageCount = Transformations.map(_detail) { descriptionHelper.getPageCount(it) }
+    val authors = _detail.map { descriptionHelper.getAuthors(it) }
+    val authorLabel = _detail.map { descriptionHelper.getAuthorsLabel(it) }
+    val language = _detail.map { descriptionHelper.getLanguage(it) }
+    val countries = _detail.map { descriptionHelper.getCountries(it) }
+    val pageCount = _detail.map { descriptionHelper.getPageCount(it) }
     val isFreeItem: LiveData<Boolean> = _isFreeItem
     val isDiscount: LiveData<Boolean> = _isDiscount
     val isButtonEnabled: LiveData<Boolean> = _isButtonEnabled
@@ -148,11 +148,11 @@ class ItemDetailViewModel @Inject constructor(
                 Log.d("responseDetailStatus", GsonBuilder().setPrettyPrinting().create().toJson(((response.data as Response<*>).body() as Detail?)?.productStatus))
 
                 detail?.displayPrice?.let {offers ->
-                    val isFree = (!offers.discountPriceIDR.isNullOrBlank() && offers.discountPriceIDR!!.toDouble() == 0.0) || offers.isFree()
+                    val isFree = (!offers.discountPriceIDR.isNullOrBlank() && offers.discountPriceIDR!!.toDouble() == 0.0) || offers.isFree
                     _isFreeItem.postValue(isFree)
                     // A discount is shown only when a discount price string exists and the offer
                     // itself reports a discount.
-                    _isDiscount.postValue(!offers.discountPriceIDR.isNullOrBlank() && offers.isDiscount() == true)
+                    _isDiscount.postValue(!offers.discountPriceIDR.isNullOrBlank() && offers.isDiscount == true)
                     _offerName.postValue(offers.offerName)
                     _normalPrice.postValue(getNormalPrice(offers))
                     _finalPrice.postValue(when {
@@ -279,7 +279,7 @@ class ItemDetailViewModel @Inject constructor(
         // Only offers with offerTypeId 4 are matched against the user's buffets, by offerId. A
         // null offer list gives false.
         return _detail.value?.displayOffers?.filter { it.offerTypeId == 4 }?.any { offer ->
-                tokenManager.allUserBuffets.let { it.any { it.id == offer.offerId } }
+                tokenManager.allUserBuffets.let { it.any { it.id == offer.offerId.toLong() } }
         } ?: false
     }
 
@@ -368,7 +368,7 @@ class ItemDetailViewModel @Inject constructor(
         jobRecommendationItems = GlobalScope.launch {
             val id = _detail.value?.id ?: 0L
             val hasParentalControl = tokenManager.isParentalControlEnabled()
-            val response = itemRepository.requestRecommendationItems(id, parentalControlEnabled = hasParentalControl)
+            val response = itemRepository.requestRecommendationItems(id, isParentalControlEnabled = hasParentalControl)
             if (response is ResponseApi.Success<*> && (response.data as Response<*>).code() != 204) {
                 val items = StoreItem()
                 items.storeList = ArrayList()
@@ -421,14 +421,14 @@ class ItemDetailViewModel @Inject constructor(
         return when {
             // The normal price is used only when the offer reports no discount and has no discount
             // price. Every other case returns the discount price string.
-            offers.isDiscount() == false && offers.discountPriceIDR.isNullOrBlank() -> offers.priceIDR.toString()
+            offers.isDiscount == false && offers.discountPriceIDR.isNullOrBlank() -> offers.priceIDR.toString()
             else -> offers.discountPriceIDR.toString()
         }
     }
 
     private fun getDiscountPercentage(offers: Offers): String {
         return when {
-            offers.isFree() || offers.discountPriceIDR.isNullOrBlank() -> ""
+            offers.isFree || offers.discountPriceIDR.isNullOrBlank() -> ""
             else -> {
                 val normalPrice = offers.priceIDR!!.toDouble()
                 // Worked example: price 50000 and discount price 40000 give (50000 − 40000) /
@@ -480,7 +480,7 @@ class ItemDetailViewModel @Inject constructor(
             else -> {
                 if (productStatus == Status.ProductStatus.READY_FOR_PURCHASE) _detail.value?.let { firebaseAnalyticsManager.sendBeginCheckoutProductDetailPage(it) }
 
-                val displayOffers = _detail.value?.premiumDisplayOffers
+                val displayOffers = _detail.value?.getPremiumDisplayOffers()
                 when (_isFreeItem.value) {
                     true -> {
                         // A free item skips the offer picker. Its display price becomes the

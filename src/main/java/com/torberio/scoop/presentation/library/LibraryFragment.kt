@@ -32,11 +32,11 @@ import com.torberio.scoop.presentation.library.viewModel.TabState
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.register.RegisterActivity
 import com.torberio.scoop.presentation.utils.appextensions.hideKeyboard
-import com.torberio.scoop.presentation.utils.baseView.viewPager.BaseViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.LibraryPagerAdapter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
 
     private fun initView() {
         // Logged-out users get no toolbar, menu or pager, only the login prompt.
-        if (userPref.isLogin) {
+        if (userPref.getIsLogin()) {
             setupToolbar()
             setupViewPager()
         } else showLoginRequired()
@@ -127,7 +127,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
         )
         val fragments: ArrayList<Fragment> =
             arrayListOf(LibraryCollectionFragment(), LibrarySubscriptionFragment())
-        val adapter = BaseViewPagerAdapter(childFragmentManager, lifecycle, fragments)
+        val adapter = LibraryPagerAdapter(childFragmentManager, lifecycle, fragments)
         with(binding) {
             tabLayout.visibility = View.VISIBLE
             viewPagerCollection.visibility = View.VISIBLE

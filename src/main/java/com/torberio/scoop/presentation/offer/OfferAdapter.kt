@@ -36,7 +36,7 @@ open class OfferAdapter(
     override fun onBindViewHolder(holder: OfferViewHolder, position: Int) {
         // Position indexes storeList, the same list getItemCount sizes.
         val offer = this.offerItem?.storeList?.get(position)
-        GlideImageLoader().load(AppDelegate.currentActivity, holder.imgCover, offer?.imgUrl ?: "")
+        GlideImageLoader().load(AppDelegate.getCurrentActivity(), holder.imgCover, offer?.imgUrl ?: "")
         holder.txtTitle.text = offer?.title ?: ""
 
         // The offer is captured at bind time; a null offer becomes an empty Store, so the listener

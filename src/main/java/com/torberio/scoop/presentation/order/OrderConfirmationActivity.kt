@@ -207,7 +207,7 @@ class OrderConfirmationActivity : BaseActivity(), ConfirmView {
       intent?.getIntExtra("cc_token_id", 0) ?: 0,
       intent?.getIntExtra("checkout_page", 2) ?: 0,
       purchaseResponse?.paymentGatewayId ?: 0,
-      orderLines
+      orderLines.toMutableList()
     )
   }
 

@@ -31,23 +31,23 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
         )!!
     }
 
-    private val viewModel: OtpVerificationViewModel by viewModels()
+    val viewModel: OtpVerificationViewModel by viewModels()
 
     /**
      * Default values only; onCreate overwrites both from the intent extras using the same
      * defaults.
      */
-    private var currentAttempt = 1
+    var currentAttempt = 1
 
-    private var maxAttempt = 3
+    var maxAttempt = 3
 
     /**
      * Lazy with !!, so a missing extra throws on first read, which happens in onCreate.
      */
-    private val emailArgs: String by lazy {
+    val emailArgs: String by lazy {
         intent.getStringExtra("email")!!
     }
-    private val passwordArgs: String by lazy {
+    val passwordArgs: String by lazy {
         intent.getStringExtra("password")!!
     }
 

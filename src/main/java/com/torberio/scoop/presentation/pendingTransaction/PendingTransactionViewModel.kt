@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.torberio.scoop.R
-import com.torberio.scoop.application.default_
+import com.torberio.scoop.application.default
 import com.torberio.scoop.cor.NewApiCallbackHandler
 import com.torberio.scoop.data.remote.model.payment.newGooglePayment.NewPurchaseGoogle
 import com.torberio.scoop.data.remote.model.payment.newPayment.NewTransaction
@@ -31,7 +31,7 @@ class PendingTransactionViewModel @Inject constructor(
     }
 
     val validateStatus = MutableLiveData<String>()
-    val isLoading = MutableLiveData<Boolean>() default_ false
+    val isLoading = MutableLiveData<Boolean>().default(false)
 
     /**
      * Every read calls the repository again and caches a new paged stream in viewModelScope.

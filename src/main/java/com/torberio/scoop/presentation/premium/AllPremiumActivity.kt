@@ -47,7 +47,7 @@ class AllPremiumActivity : Hilt_AllPremiumActivity() {
     private val catalogAdapter by lazy { PremiumPagerAdapter() }
 
     private val columnCount by lazy {
-        calculateNumberOfGridColumn(context = this, resources.getInteger(R.integer.item_catalog))
+        calculateNumberOfGridColumn(resources.getInteger(R.integer.item_catalog))
     }
 
     /**
@@ -195,22 +195,22 @@ class AllPremiumActivity : Hilt_AllPremiumActivity() {
     private fun setupAction() {
         premiumPackageAdapter.setOnBuyClickListener {
             val offersPackage = OffersPackage(
-                finalPrice = it.discountPriceIdr,
-                finalPriceUSD = 0.0,
-                finalPriceSCP = 0.0,
-                id = it.id.toInt(),
-                name = it.name.capitalizeEachLetter(),
-                productId = 2,
-                priceIDR = it.priceIdr,
-                priceSCP = 0.0,
-                priceUSD = it.priceUsd
+                discountPriceIdr = it.discountPriceIdr,
+                discountPriceUsd = 0.0,
+                discountPricePoint = 0.0,
+                offerId = it.id.toInt(),
+                offerName = it.name.capitalizeEachLetter(),
+                offerTypeId = 2,
+                priceIdr = it.priceIdr,
+                pricePoint = 0.0,
+                priceUsd = it.priceUsd
             )
 
             val detail = DetailProductResponse(
-                discountName = it.discountName,
+                discount = it.discountName,
                 discountPriceIdr = it.discountPriceIdr,
                 name = it.name,
-                id = it.id.toInt(),
+                id = it.id,
                 priceIdr = it.priceIdr,
                 priceUsd = it.priceUsd,
                 slug = it.slug,

@@ -49,7 +49,7 @@ class SinglePremiumActivity : Hilt_SinglePremiumActivity() {
     private val binding by lazy { ActivityPremiumSingleBinding.inflate(layoutInflater) }
     private val viewModel: PremiumViewModel by viewModels()
     private val catalogAdapter by lazy { PremiumPagerAdapter() }
-    private val columnCount by lazy { calculateNumberOfGridColumn(this, resources.getInteger(R.integer.item_catalog)) }
+    private val columnCount by lazy { calculateNumberOfGridColumn(resources.getInteger(R.integer.item_catalog)) }
     private val argsData by lazy {
         // Throws on first access if the view model holds no banner, so every use of argsData,
         // including the price observer, needs singlePremiumBanner set by then.
@@ -294,17 +294,17 @@ class SinglePremiumActivity : Hilt_SinglePremiumActivity() {
             0.0,
             data?.priceUsd ?: 0.0
         )
-        // The slug fills both cover-media fields, and the description is left blank.
+        // The slug fills both cover-image fields, and the description is left blank.
         val detailData = DetailProductResponse(
             description = emptyString(),
-            finalPrice = totalPrice,
-            finalPriceUsd = 0.0,
+            discountPriceIdr = totalPrice,
+            discountPriceUsd = 0.0,
             name = data?.name.orEmpty(),
-            id = data?.id?.toInt() ?: 0,
-            originalPrice = data?.priceIdr ?: 0.0,
-            originalPriceUsd = data?.priceUsd ?: 0.0,
-            imageCoverMedia = data?.slug.orEmpty(),
-            fileCoverMedia  = data?.slug.orEmpty()
+            id = data?.id.orEmpty(),
+            priceIdr = data?.priceIdr ?: 0.0,
+            priceUsd = data?.priceUsd ?: 0.0,
+            imageHighRes = data?.slug.orEmpty(),
+            imageNormal  = data?.slug.orEmpty()
         )
 
         // Logged-out users are sent to login instead of checkout.

@@ -259,6 +259,7 @@ class PremiumOfferListViewModel(
 
                     _paymentGateways.value = mutableList
                 }
+                else -> {}
             }
         }
     }
@@ -384,7 +385,7 @@ class PremiumOfferListViewModel(
 
     private fun isUserHasPremium(offerId: Int): Boolean {
         if (!tokenManager.isLogin) return false
-        return tokenManager.allUserBuffets.any { it.id == offerId }
+        return tokenManager.allUserBuffets.any { it.id == offerId.toLong() }
     }
 
     fun startPurchase(paymentGatewayId: Int, offer: Offers) {

@@ -16,10 +16,16 @@ import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnStarted
 import com.torberio.scoop.presentation.uikit.extension.loadProfilePicture
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.presentation.login.LoginActivity
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
+import com.torberio.scoop.presentation.profile.viewModel.ProfileViewModel
+import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.DevTools
-import unnamed.ErrorEventObserver
 import unnamed.ProfileMenuAdapter
 
 @AndroidEntryPoint
@@ -43,17 +49,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     @Inject
-    lateinit var devTools: DevTools
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+
+    @Inject
+    lateinit var preferences: UserPreferences
 
     /**
      * Cleared while a profile is being bound; an emission seen while it is false is dropped, not
      * queued.
      */
     private var isReadyToBind = true
-    /**
-     * Stays null until a profile is bound, so the dev tools click does nothing before that.
-     */
-    private var categoryFavorites: List<Category>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +78,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         super.onResume()
 
         // Refreshes packages on every resume, including returns from the subscription screens.
-        viewModel.updatePackages()
+        viewModel.checkUserLogin()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +92,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         )
 
         binding.tvEditProfile.setAnimatedOnClickListener {
-            startActivity(Intent(requireContext(), EditSubscriberProfileActivity::class.java))
+            startActivity(Intent(requireContext(), ChangeProfileActivity::class.java))
             requireActivity().overridePendingTransition(
                 R.anim.slide_from_bottom,
                 R.anim.anim_nothing
@@ -107,21 +112,19 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding.btnLoginRegister.setAnimatedOnClickListener {
             // When offline the click is ignored without feedback.
             if (MainActivity.isConnected)
-                startActivity(Intent(requireContext(), LoginRegistrationActivity::class.java))
-        }
-
-        binding.clDevtools.setAnimatedOnClickListener {
-            categoryFavorites?.let { devTools.startDevTools(it) }
+                startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
         binding.tvSubscribe.setAnimatedOnClickListener {
-            startActivity(Intent(requireContext(), UpdateSubscriptionActivity::class.java))
+            startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
         }
 
 
         with(binding) {
             // Tied to viewLifecycleOwner, so the observer is removed with the view.
-            viewModel.errorEvents.observe(viewLifecycleOwner, Observer(ErrorEventObserver(this@ProfileFragment)))
+            viewModel.error.observe(viewLifecycleOwner) { message ->
+                showGeneralErrorBottomSheet(getString(R.string.text_something_wrong_happen_title), message, layoutInflater)
+            }
 
             launchRepeatOnStarted {
                 viewModel.userProfile.collect { profile ->
@@ -140,8 +143,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun bindDevTools(isVisible: Boolean) {
         with(binding) {
-            // Dev tools show only when they are enabled and a profile is present.
-            clDevtools.setVisibleOrGone(devTools.isEnabled && isVisible)
+            // This build has no dev tools (the injector hands none in), so the entry stays hidden.
+            clDevtools.setVisibleOrGone(false)
             rvProfileMenu.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The margin is set on every bind, whether or not dev tools are visible.
                 topMargin = resources.getDimensionPixelSize(R.dimen.dimen_24dp)
@@ -166,7 +169,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             // The listener is replaced on each bind, so it always acts on the latest model.
             clActivePackage.setAnimatedOnClickListener {
                 if (model.hasActiveBuffet) {
-                    startActivity(Intent(requireContext(), UpdateSubscriptionActivity::class.java))
+                    startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
                 } else {
                     tvSubscribe.performClick()
                 }
@@ -181,6 +184,5 @@ class ProfileFragment : Hilt_ProfileFragment() {
             tvReadCount.text = model.readingCount.toString()
             ivProfilePicture.loadProfilePicture(model.profileImageUrl)
         }
-        categoryFavorites = model.categoryFavorite
     }
 }

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.DiffUtil
 import com.torberio.scoop.R
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
 import com.torberio.scoop.databinding.ActivityPromoShowAllBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ListDiffCallback
-import unnamed.PromoAdapter
+import com.torberio.scoop.presentation.promo.adapter.PromoAdapter
 
 @AndroidEntryPoint
 class AllPromoActivity : Hilt_AllPromoActivity() {
@@ -20,7 +18,7 @@ class AllPromoActivity : Hilt_AllPromoActivity() {
     }
 
     private val binding: ActivityPromoShowAllBinding by lazy {
-        ActivityPromoShowAllBinding.inflate(layoutInflater)
+        ActivityPromoShowAllBinding.inflate(layoutInflater)!!
     }
     /**
      * Null when the intent carries no list under KEY_INTENT_ALL_PROMO.
@@ -47,16 +45,11 @@ class AllPromoActivity : Hilt_AllPromoActivity() {
         binding.rvPromo.adapter = adapter
         // A missing extra shows an empty list rather than failing.
         val data = promoList?.toList() ?: emptyList()
-        // The diff must be computed against the adapter's old items before they are replaced on
-        // the next line.
-        val diff = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, data))
-        adapter.items = data
-        diff.dispatchUpdatesTo(adapter)
-        adapter.onItemClick = { view, position ->
+        adapter.setData(data)
+        adapter.setOnContentClickListener { banner ->
             val intent = Intent(applicationContext, PromoDetailActivity::class.java).apply {
-                // Indexes the same list handed to the adapter, so a clicked position maps to the
-                // banner shown there.
-                putExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL, data[position])
+                // The clicked banner itself is handed on to the detail screen.
+                putExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL, banner)
             }
             startActivity(intent)
         }

@@ -17,7 +17,7 @@ class PromoDetailActivity : Hilt_PromoDetailActivity() {
     }
 
     private val binding: ActivityPromoDetailBinding by lazy {
-        ActivityPromoDetailBinding.inflate(layoutInflater)
+        ActivityPromoDetailBinding.inflate(layoutInflater)!!
     }
 
     /**

@@ -78,19 +78,19 @@ class ReferralCodeDialogFragment : Hilt_ReferralCodeDialogFragment() {
                 is ValidationResult.ErrorResult -> {
                     // Every outcome ends the loading state so the button can be used again.
                     stateLoading(false)
-                    showToastErrorMessage(this@ReferralCodeDialogFragment, result.error)
+                    showToastErrorMessage(result.error)
                 }
 
                 is ValidationResult.ValidationFailure -> {
                     stateLoading(false)
                     binding.tilCode.isErrorEnabled = true
-                    binding.tilCode.error = result.message
+                    binding.tilCode.error = result.message as CharSequence?
                     binding.tieCode.setTextColor(redColor)
                 }
 
                 is ValidationResult.ValidationSuccess -> {
                     stateLoading(false)
-                    onCodeResult?.invoke(result.code)
+                    onCodeResult?.invoke(result.code as String)
                 }
             }
         }
@@ -134,7 +134,7 @@ class ReferralCodeDialogFragment : Hilt_ReferralCodeDialogFragment() {
 
     private fun stateLoading(isLoading: Boolean) {
         binding.btnUse.isEnabled = !isLoading
-        binding.loadingView setVisibleOrGone isLoading
+        binding.loadingView.setVisibleOrGone(isLoading)
     }
 
     fun setOnResultCode(resultCode: ((String) -> Unit)) {

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 
 import com.torberio.scoop.R
 import com.torberio.scoop.androidCore.coroutine.launchRepeatOnStarted
-import com.torberio.scoop.androidCore.inputFilter.DigitOnlyInputFilter
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.databinding.ActivityRegisterBinding
 import com.torberio.scoop.presentation.login.LoginActivity
@@ -32,7 +31,8 @@ import com.torberio.scoop.presentation.resendEmail.ResendEmailVerificationActivi
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.torberio.scoop.presentation.utils.appextensions.hideKeyboard
 import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
-import com.torberio.scoop.presentation.utils.appextensions.startNewActivityAndClear
+import unnamed.DigitStrippingFilter
+import unnamed.startNewActivityAndClear
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -213,7 +213,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         // Assigning filters replaces any filters already on the field, including a maxLength from
         // the layout. Input is digits only, at most 13 characters.
         binding.tiePhone.filters = arrayOf(
-            DigitOnlyInputFilter,
+            DigitStrippingFilter.INSTANCE,
             InputFilter.LengthFilter(13)
         )
         binding.tiePhone.addTextChangedListener(object : TextWatcher {
@@ -284,7 +284,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun initObservers() {
-        launchRepeatOnStarted(this) {
+        launchRepeatOnStarted {
             viewModel.uiStates.collect {
                 setLoading(it.showLoading)
                 if (it.showEmailError) {
@@ -323,7 +323,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         }
         // Any emitted value, whatever its content, leads to RegisterSuccessActivity.
         viewModel.registerData.observe(this) {
-            startNewActivityAndClear(this, RegisterSuccessActivity::class.java)
+            startNewActivityAndClear(RegisterSuccessActivity::class.java)
         }
     }
 

@@ -62,7 +62,7 @@ class ResendEmailVerificationActivity : Hilt_ResendEmailVerificationActivity() {
             // Collects until the activity is destroyed, so the button state also updates while the
             // screen is in the background.
             lifecycleScope.launch {
-                viewModel.isSubmitButtonEnabled().collect { isButtonEnabled ->
+                viewModel.isSubmitButtonEnabled.collect { isButtonEnabled ->
                     binding.btnResendEmail.isEnabled = isButtonEnabled
                 }
             }
@@ -281,7 +281,7 @@ class ResendEmailVerificationActivity : Hilt_ResendEmailVerificationActivity() {
 
                 val body =
                     ResendEmailBody(
-                        deviceIds = getDeviceIds(),
+                        deviceId = getDeviceIds(),
                         email = email,
                     )
 

@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.BlogPostAdapter
 import unnamed.CollectionItemController
 import unnamed.ComposeViewDisposerFactory
@@ -85,7 +85,7 @@ class StoreFragment : Hilt_StoreFragment() {
     lateinit var configPrefs: KeystoreVersionStore
 
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsManager
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     private var sectionHelper: CollectionItemController? = null
     private var continueReadingAdapter: ContinueReadingAdapter? = null
@@ -338,7 +338,7 @@ class StoreFragment : Hilt_StoreFragment() {
         _binding?.appbar?.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
         )
-        firebaseAnalyticsManager.logScreenView(
+        firebaseAnalyticsManager.sendAnalyticsScreen(
             screenName = "Store Home",
             screenClass = "StoreFragment"
         )

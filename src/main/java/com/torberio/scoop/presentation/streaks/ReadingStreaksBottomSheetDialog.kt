@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.StreaksAdapter
-import unnamed.orZero
+import com.torberio.scoop.core.extensions.orZero
 
 @AndroidEntryPoint
 class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
@@ -78,6 +78,9 @@ class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
     }
 
     sealed class ViewState
+    object MainState : ViewState()
+    object DefinitionsState : ViewState()
+    object ShareState : ViewState()
     private fun handleHeartStreakSaver(streakService: Int) {
         val heartList = listOf(
             binding.ivHeart1,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Answers whether the device has a usable network, once or as a flow of changes.
  */
-class ConnectionNetworkUtils(context: Context) {
+open class ConnectionNetworkUtils(context: Context) {
 
     private val connectivityManager =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

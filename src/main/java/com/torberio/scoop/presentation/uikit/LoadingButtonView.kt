@@ -105,6 +105,11 @@ class LoadingButtonView @JvmOverloads constructor(
         post { refreshState() }
     }
 
+    /** Whether the button shows its progress bar. */
+    val loading: Boolean get() = isLoading
+
+    fun setTextColor(color: Int) = binding.tvText.setTextColor(color)
+
     fun setOnLoadingButtonClick(onClick: (View) -> Unit) {
         binding.rootLayout.setAnimatedOnClickListener { onClick(this) }
     }

@@ -1,5 +1,6 @@
 package com.torberio.scoop.util.data
 
+import com.torberio.scoop.data.remote.model.payment.Offers
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -12,6 +13,14 @@ object Formatter {
     @JvmStatic
     fun currencyFromString(currencyCode: String = "Rp", value: String): String =
         com.torberio.scoop.presentation.utils.appextensions.currencyFromString(currencyCode, value)
+
+    /** The price an offer is bought at: its discount price, unless it has no discount at all. */
+    @JvmStatic
+    fun currencyFromString(currencyCode: String = "Rp", offer: Offers): String =
+        currencyFromString(
+            currencyCode,
+            if (offer.isDiscount == false && offer.discountPriceIDR.isBlank()) offer.priceIDR else offer.discountPriceIDR
+        )
 
     /** Groups the digits of a whole amount with dots, e.g. "1500" gives "1.500" (points). */
     @JvmStatic

@@ -40,6 +40,7 @@ import com.torberio.scoop.data.remote.responses.transaction.HistoryTransactionRe
 import com.torberio.scoop.data.remote.responses.wrapper.EmptyDataResponse
 import com.torberio.scoop.data.remote.responses.wrapper.MessageStatusResponse
 import com.torberio.scoop.data.remote.responses.wrapper.StatusOnlyResponse
+import com.torberio.scoop.data.remote.responses.home.recommendation.RecommendationSectionResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperInnerResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaResponse
@@ -179,6 +180,12 @@ interface NetworkService {
         @Path("id") id: Int,
         @QueryMap params: Map<String, String>
     ): Response<WrapperOuterResponse<DetailProductResponse>>
+
+    @GET("catalog/recommendation")
+    suspend fun getRecommendationSections(): Response<WrapperOuterWithMetaResponse<RecommendationSectionResponse>>
+
+    @GET("catalog/recommendation/personalized")
+    suspend fun getPersonalizedRecommendation(): Response<WrapperOuterResponse<DetailProductResponse>>
 
     @POST("catalog/recommendation")
     suspend fun getRecommendationProduct(@Body filter: CatalogSearchBody): Response<WrapperOuterResponse<DetailProductResponse>>

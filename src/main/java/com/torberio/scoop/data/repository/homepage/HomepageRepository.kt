@@ -3,7 +3,9 @@ package com.torberio.scoop.data.repository.homepage
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
+import com.torberio.scoop.data.remote.responses.home.recommendation.RecommendationSectionResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
+import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaResponse
 import com.torberio.scoop.data.utils.state.common.ResultState
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -33,5 +35,25 @@ interface HomepageRepository {
     ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
 
     fun getPopularBooks(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getAudioSummaryBooks(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getPersonalizedRecommendation(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    fun getFreeContent(
+    ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    /**
+     * The store's recommendation sections; their contents come from
+     * getRecommendationSectionContents(id).
+     */
+    fun getRecommendationSections(
+    ): Flow<ResultState<Response<WrapperOuterWithMetaResponse<RecommendationSectionResponse>>>>
+
+    fun getRecommendationSectionContents(
+        id: Int
     ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
 }

@@ -4,7 +4,10 @@ import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductRespo
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorMessageAndStatusResponse
+import com.torberio.scoop.data.remote.responses.home.recommendation.RecommendationSectionResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
+import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaResponse
+import com.torberio.scoop.data.request.FreeBooksRequest
 import com.torberio.scoop.data.remote.services.NetworkService
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
@@ -204,5 +207,44 @@ class HomepageRepositoryImpl @Inject constructor(
             }
         }.flowOn(Dispatchers.IO)
 
+    override fun getAudioSummaryBooks(): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+        request { networkService.getAudioSummaryBooks(emptyMap()) }
 
+    override fun getPersonalizedRecommendation(): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+        request { networkService.getPersonalizedRecommendation() }
+
+    override fun getFreeContent(): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+        request { networkService.getFreeBooks(FreeBooksRequest()) }
+
+    override fun getRecommendationSections(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<RecommendationSectionResponse>>>> =
+        request { networkService.getRecommendationSections() }
+
+    override fun getRecommendationSectionContents(id: Int): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+        request { networkService.getRecommendationById(id, 1) }
+
+    /**
+     * The same pattern as the methods above for any call: Success with the raw Response, Error
+     * with the server message and HTTP code, or NetworkError on an IOException.
+     */
+    private fun <T> request(call: suspend () -> Response<T>): Flow<ResultState<Response<T>>> =
+        flow {
+            try {
+                val response = call()
+                if (response.isSuccessful) {
+                    emit(ResultState.Success(response))
+                } else {
+                    val errorBodyGson = gson.fromJson(
+                        response.errorBody()?.string(),
+                        ErrorMessageAndStatusResponse::class.java
+                    )
+                    emit(ResultState.Error(errorBodyGson.message, response.code()))
+                }
+            } catch (e: Throwable) {
+                if (e is IOException) {
+                    emit(ResultState.NetworkError)
+                } else {
+                    emit(ResultState.Error(e.message.toString()))
+                }
+            }
+        }.flowOn(Dispatchers.IO)
 }

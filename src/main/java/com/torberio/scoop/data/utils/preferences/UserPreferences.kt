@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class UserPreferences @Inject constructor(private val dataStore: DataStore<Preferences>) {
+class UserPreferences @Inject constructor(val dataStore: DataStore<Preferences>) {
 
     /**
      * These key names are the stored identifiers on disk; renaming one makes the value written
@@ -174,6 +174,8 @@ class UserPreferences @Inject constructor(private val dataStore: DataStore<Prefe
      * collecting, so it returns one value and never observes later changes.
      */
     fun getIsLogin() = runBlocking { isLogin.first() }
+
+    fun isLoggedInSync(): Boolean = getIsLogin()
 
     fun getIsNeedOnBoarding() = runBlocking { isNeedOnBoarding.first() }
 

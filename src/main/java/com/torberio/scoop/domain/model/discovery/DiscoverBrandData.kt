@@ -18,62 +18,62 @@ object DiscoverBrandData {
     val discoverMagazineBrand = listOf(
         CategoryTopic(
             id = 1,
-            title = "Bobo",
-            categorySlug = "bobo",
-            drawableRes = DrawableIds.ic_magazine_bobo
+            name = "Bobo",
+            slug = "bobo",
+            imageInt = DrawableIds.ic_magazine_bobo
         ),CategoryTopic(
             id = 2,
-            title = "SWA",
-            categorySlug = "swa",
-            drawableRes = DrawableIds.ic_magazine_swa
+            name = "SWA",
+            slug = "swa",
+            imageInt = DrawableIds.ic_magazine_swa
         ),
         CategoryTopic(
             id = 3,
-            title = "Herworld Indonesia",
-            categorySlug = "her-world-indonesia",
-            drawableRes = DrawableIds.ic_magazine_herwolrd
+            name = "Herworld Indonesia",
+            slug = "her-world-indonesia",
+            imageInt = DrawableIds.ic_magazine_herwolrd
         ),
         CategoryTopic(
             id = 4,
-            title = "Harper’s Bazaar",
-            categorySlug = "harpers-bazaar-indonesia",
-            drawableRes = DrawableIds.ic_magazine_bazaar
+            name = "Harper’s Bazaar",
+            slug = "harpers-bazaar-indonesia",
+            imageInt = DrawableIds.ic_magazine_bazaar
         ),
         CategoryTopic(
             id = 5,
-            title = "Cosmopolitan Indonesia",
-            categorySlug = "cosmopolitan-indonesia",
-            drawableRes = DrawableIds.ic_magazine_cosmopolitan,
+            name = "Cosmopolitan Indonesia",
+            slug = "cosmopolitan-indonesia",
+            imageInt = DrawableIds.ic_magazine_cosmopolitan,
         ),
         CategoryTopic(
             id = 6,
-            title = "HighEnd",
-            categorySlug = "highend",
-            drawableRes = DrawableIds.ic_magazine_highend
+            name = "HighEnd",
+            slug = "highend",
+            imageInt = DrawableIds.ic_magazine_highend
         ),
         CategoryTopic(
             id = 7,
-            title = "Fortune Indonesia",
-            categorySlug = "fortune-indonesia",
-            drawableRes = DrawableIds.ic_magazine_fortune
+            name = "Fortune Indonesia",
+            slug = "fortune-indonesia",
+            imageInt = DrawableIds.ic_magazine_fortune
         ),
         CategoryTopic(
             id = 8,
-            title = "Elle",
-            categorySlug = "elle-indonesia",
-            drawableRes = DrawableIds.ic_magazine_elle
+            name = "Elle",
+            slug = "elle-indonesia",
+            imageInt = DrawableIds.ic_magazine_elle
         ),
         CategoryTopic(
             id = 9,
-            title = "National Geographic Indonesia",
-            categorySlug = "national-geographic-id",
-            drawableRes = DrawableIds.ic_magazine_national_geo
+            name = "National Geographic Indonesia",
+            slug = "national-geographic-id",
+            imageInt = DrawableIds.ic_magazine_national_geo
         ),
         CategoryTopic(
             id = 10,
-            title = "Rohani",
-            categorySlug = "rohani",
-            drawableRes = DrawableIds.ic_magazine_rohani
+            name = "Rohani",
+            slug = "rohani",
+            imageInt = DrawableIds.ic_magazine_rohani
         ),
     )
 
@@ -84,63 +84,63 @@ object DiscoverBrandData {
     val discoverNewspaperBrand = listOf(
         CategoryTopic(
             id = 1,
-            title = "Kompas",
-            categorySlug = "kompas",
-            drawableRes = DrawableIds.ic_newspaper_kompas
+            name = "Kompas",
+            slug = "kompas",
+            imageInt = DrawableIds.ic_newspaper_kompas
         ),
         CategoryTopic(
             id = 2,
-            title = "Kontan",
-            categorySlug = "koran-kontan",
-            drawableRes = DrawableIds.ic_newspaper_kontan
+            name = "Kontan",
+            slug = "koran-kontan",
+            imageInt = DrawableIds.ic_newspaper_kontan
         ),
         CategoryTopic(
             id = 3,
-            title = "Media Indonesia",
-            categorySlug = "media-indonesia",
-            drawableRes = DrawableIds.ic_newspaper_media_indonesia
+            name = "Media Indonesia",
+            slug = "media-indonesia",
+            imageInt = DrawableIds.ic_newspaper_media_indonesia
         ),
         CategoryTopic(
             id = 4,
-            title = "The Jakarta Post",
-            categorySlug = "the-jakarta-post",
-            drawableRes = DrawableIds.ic_newspaper_the_jakarta_post
+            name = "The Jakarta Post",
+            slug = "the-jakarta-post",
+            imageInt = DrawableIds.ic_newspaper_the_jakarta_post
         ),
         CategoryTopic(
             id = 5,
-            title = "Suara Merdeka",
-            categorySlug = "suara-merdeka",
-            drawableRes = DrawableIds.ic_newspaper_suara_merdeka
+            name = "Suara Merdeka",
+            slug = "suara-merdeka",
+            imageInt = DrawableIds.ic_newspaper_suara_merdeka
         ),
         CategoryTopic(
             id = 6,
-            title = "Warta Kota",
-            categorySlug = "warta-kota",
-            drawableRes = DrawableIds.ic_newspaper_warta_kota
+            name = "Warta Kota",
+            slug = "warta-kota",
+            imageInt = DrawableIds.ic_newspaper_warta_kota
         ),
         CategoryTopic(
             id = 7,
-            title = "Rakyat Merdeka",
-            categorySlug = "rakyat-merdeka",
-            drawableRes = DrawableIds.ic_newspaper_rakyat_merdeka
+            name = "Rakyat Merdeka",
+            slug = "rakyat-merdeka",
+            imageInt = DrawableIds.ic_newspaper_rakyat_merdeka
         ),
         CategoryTopic(
             id = 8,
-            title = "Poskota",
-            categorySlug = "pos-kota",
-            drawableRes = DrawableIds.ic_newspaper_pos_kota
+            name = "Poskota",
+            slug = "pos-kota",
+            imageInt = DrawableIds.ic_newspaper_pos_kota
         ),
         CategoryTopic(
             id = 9,
-            title = "Koran Jakarta",
-            categorySlug = "koran-jakarta",
-            drawableRes = DrawableIds.ic_newspaper_koran_jakarta
+            name = "Koran Jakarta",
+            slug = "koran-jakarta",
+            imageInt = DrawableIds.ic_newspaper_koran_jakarta
         ),
         CategoryTopic(
             id = 10,
-            title = "Serambi Indonesia",
-            categorySlug = "serambi-indonesia",
-            drawableRes = DrawableIds.ic_newspaper_serambi
+            name = "Serambi Indonesia",
+            slug = "serambi-indonesia",
+            imageInt = DrawableIds.ic_newspaper_serambi
         ),
     )
 }

@@ -9,13 +9,14 @@ import androidx.lifecycle.Observer
 import com.torberio.scoop.databinding.ActivityForgotPasswordBinding
 import com.torberio.scoop.presentation.auth.AuthViewModel
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import unnamed.ColorResources
+import unnamed.ColorRes
 import unnamed.DrawableResources
 import unnamed.EmailDebounceWatcher
 import unnamed.EmailFieldWatcher
@@ -25,7 +26,7 @@ import unnamed.emptyString
 @AndroidEntryPoint
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
-    private val binding by lazy { ActivityForgotPasswordBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityForgotPasswordBinding.inflate(layoutInflater) }
     private val viewModel: AuthViewModel by viewModels()
 
     companion object {
@@ -81,8 +82,15 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
             btnSend.setAnimatedOnClickListener {
                 // Only blank or whitespace-only input marks the field as an error.
-                if (tilEmail.editText?.text?.toString().orEmpty().trim().isBlank()) {
+                val email = tilEmail.editText?.text?.toString().orEmpty().trim()
+                if (email.isBlank()) {
                     setEmailFieldState(true)
+                } else {
+                    // ForgotPasswordResultHandler hides the loading view and enables the button
+                    // again when the result arrives.
+                    loadingView.setVisible()
+                    btnSend.isEnabled = false
+                    viewModel.forgotPassword(email)
                 }
             }
         }
@@ -96,11 +104,11 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
      * true shows the red hint and outline, false restores the neutral ones. Focus moves to the
      * field either way.
      */
-    private fun setEmailFieldState(isError: Boolean) {
+    fun setEmailFieldState(isError: Boolean) {
         binding.tilEmail.setHintTextColor(
             ContextCompat.getColorStateList(
                 this,
-                if (isError) ColorResources.red_500 else ColorResources.neutral_500
+                if (isError) ColorRes.red_500 else ColorRes.neutral_500
             )
         )
         binding.tieEmail.background = ContextCompat.getDrawable(

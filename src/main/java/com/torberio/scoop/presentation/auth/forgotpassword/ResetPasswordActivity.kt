@@ -18,15 +18,17 @@ import unnamed.ColorResolver
 import unnamed.CommonUtils
 import unnamed.DebouncedTextWatcher3
 import unnamed.DrawableIds
-import unnamed.MaskTransformationMethod
-import unnamed.ObjectRef
+import android.text.method.PasswordTransformationMethod as MaskTransformationMethod
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ConfirmPasswordWatcher
 import unnamed.launchRepeatOnStarted
+import unnamed.ValueHolder3
+import unnamed.validatePasswordTask
 
 @AndroidEntryPoint
 class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private var binding: ActivityResetPasswordBinding? = null
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    val viewModel: ResetPasswordViewModel by viewModels()
     private val lazyDelegate = lazy { binding!! }
     /**
      * Each indicator shows child CHILD_INITIATE, CHILD_FAILED or CHILD_PASSED (0, 1, 2), so every
@@ -54,7 +56,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
      * Posting defers the focus request until after the pending layout pass, when the spacer sits
      * at its final position; the Boolean is post's result.
      */
-    private fun scrollToBottom(): Boolean = with(binding!!) {
+    fun scrollToBottom(): Boolean = with(binding!!) {
         nestedScrollLayout.post {
             viewNestedScrollSpacer.requestFocus()
         }
@@ -149,6 +151,12 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                 handleRequireNewPassword(state)
             }
         }
+    }
+
+    /** Applies the password rules to the typed new password; the watcher has waited for typing to pause. */
+    suspend fun checkNewPasswordValidation() {
+        val text = binding?.tieNewPassword?.text?.toString() ?: return
+        validatePasswordTask(0L, ValueHolder3<Any?>().apply { value = text }, text, this)
     }
 
     override fun onDestroy() {

@@ -40,10 +40,10 @@ class ResetPasswordViewModel @Inject constructor(
     }
 
     val events = MutableLiveData<Event>()
-    private val mutableState = MutableStateFlow(PasswordState())
+    val mutableState = MutableStateFlow(PasswordState())
     val state: StateFlow<PasswordState> = mutableState.asStateFlow()
-    private val password = MutableStateFlow("")
-    private val confirmPassword = MutableStateFlow("")
+    val password = MutableStateFlow("")
+    val confirmPassword = MutableStateFlow("")
 
     fun validateConfirmPassword() {
         val newPassword = password.value

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityEmailVerificationBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
      * false here or back stays blocked.
      */
     private fun setSendButtonLoading(loading: Boolean) {
-        binding.btnSend.loading = loading
+        binding.btnSend.setLoading(loading)
         // disable back press while loading
         backPressedCallback.isEnabled = loading
     }
@@ -72,7 +73,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         val errorObserver = Observer<String> { message ->
             message?.takeIf { it.isNotBlank() }?.let {
                 binding.btnSend.setTextColor(getColor(R.color.cream))
-                this.showError(it)
+                showCustomToast(it)
             } ?: run {
                 binding.btnSend.setTextColor(getColor(R.color.dark_slate))
             }
@@ -133,8 +134,8 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
             tvChance.text = getString(R.string.chance_count, "(0/3)")
 
             btnCheckEmail.apply {
-                onLoadingButtonClick = {
-                    if(!it.loading){
+                setOnLoadingButtonClick {
+                    if(!loading){
                         setTextColor(getColor(R.color.cream))
                     }else setTextColor(getColor(R.color.dark_slate))
                 }
@@ -148,7 +149,7 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 }
             }
             btnSend.apply {
-                onLoadingButtonClick = {
+                setOnLoadingButtonClick {
                     setSendButtonLoading(true)
                         viewModel.viewModelScope.launch {
                             viewModel.fetchAndSetCooldown(email, "(0/3)")

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Entry
+import kotlin.Pair as Entry
 import unnamed.SmartPinRegistrar
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 class EmailVerificationViewModel @Inject constructor(
     private val repository: SmartPinRegistrar,
@@ -59,7 +59,7 @@ class EmailVerificationViewModel @Inject constructor(
         val (finished, remaining) = checkDueTime(email)
         // The onboard flag is cleared only after the due time has passed.
         if (finished){
-            userPreferences.clearOnboardFlag()
+            userPreferences.saveUserNeedOnBoarding(false)
         }
         cooldownState.postValue(
             if (finished) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentEbookCategoryBinding
 import com.torberio.scoop.domain.model.category.CategoryData
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
 import com.torberio.scoop.presentation.category.icon.CategoryIconAdapter
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.utils.appextensions.calculateNumberOfGridColumn
@@ -37,7 +38,7 @@ class EbookCategoryFragment : Hilt_EbookCategoryFragment() {
      * attached; the !! throws if context is null then.
      */
     private val columnCount by lazy {
-        context?.let { it.calculateNumberOfGridColumn(column = resources.getInteger(R.integer.item_category_icon)) }!!
+        context?.let { it.calculateNumberOfGridColumn(itemWidthDp = resources.getInteger(R.integer.item_category_icon)) }!!
     }
 
 
@@ -90,14 +91,14 @@ class EbookCategoryFragment : Hilt_EbookCategoryFragment() {
             // rather than piling up.
             addItemDecoration(
                 RecyclerViewDecorator(
-                    column = columnCount,
+                    columnCount = columnCount,
                     spacing = resources.getInteger(R.integer.spacing_14),
                     includeEdge = false,
                     context = context
                 )
             )
 
-            // The type's lowercased name is passed as urlIntent, and its values become the grid
+            // The type's lowercased name is passed as the category's item type, and its values become the grid
             // icons.
             val (type, values) = CategoryData.books
             iconAdapter.setData(newIcons = values)
@@ -106,8 +107,8 @@ class EbookCategoryFragment : Hilt_EbookCategoryFragment() {
                 startActivity(
                     SearchResultActivity.newIntent(
                         context = context,
-                        topicName = it.slug,
-                        urlIntent = type.name.lowercase()
+                        discoverCategory = DiscoverNameSlug(it.name, it.slug),
+                        discoverCategoryItemType = type.name.lowercase()
                     )
 
                 )

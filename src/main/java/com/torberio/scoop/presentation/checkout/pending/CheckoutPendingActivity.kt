@@ -3,7 +3,9 @@ package com.torberio.scoop.presentation.checkout.pending
 import android.content.Intent
 import android.os.Bundle
 import com.torberio.scoop.databinding.ActivityCheckoutPendingBinding
+import com.torberio.scoop.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.holdBackStack
 
 @AndroidEntryPoint
 class CheckoutPendingActivity : Hilt_CheckoutPendingActivity() {

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import com.torberio.scoop.databinding.ActivityCheckoutSuccessBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.getCurrentJakartaDateTime
+import unnamed.holdBackStack
 
 @AndroidEntryPoint
 class CheckoutSuccessActivity : Hilt_CheckoutSuccessActivity() {

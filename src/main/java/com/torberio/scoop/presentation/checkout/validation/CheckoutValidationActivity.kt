@@ -10,6 +10,11 @@ import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePayme
 import com.torberio.scoop.databinding.ActivityCheckoutValidationBinding
 import com.torberio.scoop.presentation.checkout.pending.CheckoutPendingActivity
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
+import com.torberio.scoop.presentation.checkout.viewModel.CheckoutValidationViewModel
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import unnamed.getCurrentJakartaDateTime
+import unnamed.holdBackStack
+import java.util.Locale
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -20,7 +25,8 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
         /**
          * Keys are private, so start() is the only way another class can build a matching intent.
          */
-        private const val KEY_VALIDATION_PAYMENT_BODY = "key_validation_purchase"
+        // The view model reads the body from its saved state under this key.
+        private const val KEY_VALIDATION_PAYMENT_BODY = "key_intent_checkout_validation_purchase"
         private const val KEY_VALIDATION_PAYMENT_STATUS = "key_validation_payment_status"
         private const val KEY_ORDER_NUMBER = "key_order_number"
 
@@ -45,7 +51,7 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
         ActivityCheckoutValidationBinding.inflate(layoutInflater)
     }
     private val viewModel: CheckoutValidationViewModel by viewModels()
-    @Inject lateinit var firebaseAnalyticsManager: AnalyticsManager
+    @Inject lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     /**
      * An absent status reads as an empty string, which the result handler treats like any status
@@ -56,8 +62,7 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
     }
 
     /**
-     * Null when the extra is absent; validatePayment then sends no request and result never emits,
-     * so no navigation happens.
+     * Null when the extra is absent. The view model reads the same extra through its saved state.
      */
     private val paymentBody: ValidatePaymentBody? by lazy {
         // Newer SDKs use the type-checked overload; older ones fall back to the untyped,
@@ -88,23 +93,30 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
         }
 
         with(viewModel) {
-            message.observe(
+            // A validation error counts as a failed result.
+            error.observe(
+                this@CheckoutValidationActivity,
+                Observer { onResult.onChanged(false) }
+            )
+            loadingState.observe(
                 this@CheckoutValidationActivity,
                 Observer { }
             )
-            state.observe(
+            validatePaymentData.observe(
                 this@CheckoutValidationActivity,
-                Observer { }
+                Observer { onResult.onChanged(it.status.lowercase(Locale.ROOT) == "success") }
             )
-            result.observe(
-                this@CheckoutValidationActivity,
-                Observer {
+            // The view model starts validating its saved-state body when it is created.
+        }
+
+    }
+
+    private val onResult = Observer<Boolean> {
                     // The response code only matters for PURCHASED; PENDING and other statuses
                     // navigate without checking it.
                     if (paymentStatus == PurchaseState.PURCHASED) {
-                        // Only 200 counts as success; any other code, including a null result,
-                        // opens the failure screen.
-                        if (it == 200) {
+                        // Only a success status counts; anything else opens the failure screen.
+                        if (it) {
                             CheckoutSuccessActivity.start(
                                 this@CheckoutValidationActivity,
                                 orderNumber
@@ -156,11 +168,5 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
                             bundle
                         )
                     }
-                }
-            )
-            // Called after the observers are attached; a null body sends no request.
-            validatePayment(paymentBody)
-        }
-
     }
 }

@@ -1,12 +1,12 @@
 package com.torberio.scoop.presentation.checkout.viewModel
 
 import com.android.billingclient.api.BillingClient
-import com.torberio.scoop.data.manager.inAppPurchase.queryProductDetails
+import com.torberio.scoop.data.manager.inAppPurchase.fetchQueryProductDetails
 import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaSingleResponse
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.checkout.viewModel.CheckoutViewModel.CheckoutState
-import com.torberio.scoop.presentation.utils.extensions.capitalizeEachLetter
+import com.torberio.scoop.presentation.uikit.extension.capitalizeEachLetter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import retrofit2.Response
@@ -28,13 +28,13 @@ class CheckoutBuyCollector<T>(
                 // A failed HTTP response or a missing body stops loading, shows the response
                 // message as the error and leaves checkout unchanged.
                 if (response == null || !response.isSuccessful || body == null) {
-                    viewModel._uiStates.update { it.copy(isLoading = false, displayError = state.data?.message()) }
+                    viewModel._uiStates.update { it.copy(isLoading = false, errorMessage = state.data?.message()) }
                     return
                 }
 
                 // Must be assigned before the branches below, which read viewModel.checkout.
                 // Purchase updates also match against it.
-                viewModel.checkout = body.data
+                viewModel.checkout = body.data!!
 
                 // Order status 90000 finishes the checkout without Google Play billing
                 if (viewModel.checkout.orderStatus.toInt() == 90000) {
@@ -55,7 +55,7 @@ class CheckoutBuyCollector<T>(
                                     isLoading = false,
                                     checkoutState = CheckoutState.CheckoutSuccess(
                                         offerName = offerName,
-                                        price = displayOffer.priceIdr.toString()
+                                        offerPrice = displayOffer.priceIdr.toString()
                                     )
                                 )
                             }
@@ -68,11 +68,11 @@ class CheckoutBuyCollector<T>(
                 }
 
                 val obfuscatedAccountId = viewModel.checkout.orderId.toString()
-                val obfuscatedProfileId = viewModel.userPrefs.userId.toString()
+                val obfuscatedProfileId = viewModel.userId.toString()
 
-                viewModel.checkoutRepository.createCheckout(
+                viewModel.checkoutRepository.createCheckoutPendingPurchase(
                     orderId = viewModel.checkout.orderId,
-                    userId = viewModel.userPrefs.userId,
+                    userId = viewModel.userId,
                     paymentId = viewModel.checkout.paymentId,
                     developerPayload = viewModel.checkout.developerPayload,
                     productSku = viewModel.checkout.productSku,
@@ -84,8 +84,8 @@ class CheckoutBuyCollector<T>(
                 // isArs is true when the tier code contains "ars". It is used for both the product
                 // query and the billing launch.
                 val isArs = viewModel.checkout.tierCode.contains("ars")
-                val (billingResultProduct, productDetails) = viewModel.use(viewModel.billingClient)
-                    .queryProductDetails(viewModel.checkout.tierCode, isArs)
+                val (billingResultProduct, productDetails) = with(viewModel) { billingClient.use() }
+                    .fetchQueryProductDetails(viewModel.checkout.tierCode, isArs)
 
                 Timber.d(
                     "queryProductDetails:\n    billingResult: %s\n    productDetails: %s",
@@ -102,15 +102,16 @@ class CheckoutBuyCollector<T>(
                 if (billingResultProduct.responseCode == BillingClient.BillingResponseCode.OK) {
                     viewModel._uiStates.update {
                         it.copy(
-                            checkoutState = CheckoutState.CheckoutLaunchBilling(
-                                launchBillingFunction(
+                            checkoutState = CheckoutState.CheckoutLaunchBilling { activity ->
+                                launchBuyFlow(
+                                    activity = activity,
                                     viewModel = viewModel,
                                     productDetails = productDetails,
-                                    obfuscatedAccountId = obfuscatedAccountId,
-                                    obfuscatedProfileId = obfuscatedProfileId,
-                                    isArs = isArs
+                                    orderId = obfuscatedAccountId,
+                                    userId = obfuscatedProfileId,
+                                    isSubscriptions = isArs
                                 )
-                            )
+                            }
                         )
                     }
                 }
@@ -120,11 +121,11 @@ class CheckoutBuyCollector<T>(
             }
 
             is ResultState.Error -> {
-                viewModel._uiStates.update { it.copy(isLoading = false, displayError = state.error) }
+                viewModel._uiStates.update { it.copy(isLoading = false, errorMessage = state.error) }
             }
 
             is ResultState.NetworkError -> {
-                viewModel._uiStates.update { it.copy(isLoading = false, displayError = "No Internet Connection") }
+                viewModel._uiStates.update { it.copy(isLoading = false, errorMessage = "No Internet Connection") }
             }
 
             else -> {}

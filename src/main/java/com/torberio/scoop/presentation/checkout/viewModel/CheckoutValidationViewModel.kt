@@ -59,7 +59,7 @@ class CheckoutValidationViewModel @Inject constructor(
                 val purchaseToken = body.purchaseToken
                 val userId = userRepository.getUserId()
                 when (val state =
-                    repository.validatePurchase(orderId, purchaseToken, userId = userId)) {
+                    repository.validatePendingPurchase(orderId, purchaseToken, userId = userId)) {
                     is ResultState.Success -> {
                         _loadingState.value = LoaderState.HideLoading
                         // A null data payload throws here; that exception is caught below and

@@ -24,8 +24,8 @@ import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductRespo
 import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatformResponse
 import com.torberio.scoop.data.repository.checkout.CheckoutRepository
 import com.torberio.scoop.data.utils.preferences.UserPreferences
-import com.torberio.scoop.presentation.utils.extensions.emptyString
-import com.torberio.scoop.presentation.utils.extensions.sha256
+import com.torberio.scoop.presentation.utils.appextensions.emptyString
+import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.pelteno.insider.Insider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -86,7 +86,7 @@ constructor(
             // Purchase handling suspends, so it runs in a coroutine instead of inside the billing
             // callback.
             viewModelScope.launch {
-                purchasesUpdated(purchases, billingResult)
+                PurchasesUpdatedAction(purchases, billingResult, this@CheckoutViewModel).execute()
             }
         }
 
@@ -130,12 +130,12 @@ constructor(
     }
 
     // The user always sees the same message. Logging happens only when an exception is passed.
-    private fun showErrorCheckoutOffer(e: Exception? = null) {
+    internal fun showErrorCheckoutOffer(e: Exception? = null) {
         _errorMessage.value =
             "Terjadi masalah saat mengambil data penawaran, Silakan coba lagi."
 
         e?.run {
-            trackingService.firebaseLog(LogType.ERROR, e.message, e)
+            trackingService.firebaseLogEvent(LogType.ERROR, e.message, e)
         }
     }
 
@@ -178,7 +178,7 @@ constructor(
 
             val result = checkoutRepository.postCheckoutPlatform(checkoutBody)
 
-            result.collect(PlatformCheckoutCollector(this@CheckoutViewModel))
+            result.collect(CheckoutBuyCollector<Unit>(this@CheckoutViewModel))
         } catch (e: Exception) {
             _uiStates.update {
                 it.copy(isLoading = false, errorMessage = e.message.toString())
@@ -189,8 +189,8 @@ constructor(
     // checkout is lateinit, so this throws unless a checkout response has already been stored.
     internal fun sendAnalyticsCheckout() {
         firebaseAnalyticsManager.sendAnalyticsCheckout(
-            itemName = checkout.offerName,
-            emailUser = userPrefs.getEmail(),
+            offerName = checkout.offerName,
+            email = userPrefs.getEmail(),
             orderId = checkout.orderId,
             orderNumber = checkout.orderNumber,
             productSku = checkout.productSku,
@@ -292,7 +292,7 @@ constructor(
     }
 
     internal fun handleCurrentCheckout(purchase: Purchase) = viewModelScope.launch {
-        processCurrentCheckout(purchase)
+        handleCurrentCheckout(purchase, this@CheckoutViewModel)
     }
 
     internal fun handleUserCanceledBilling() {
@@ -307,8 +307,8 @@ constructor(
             return
 
         firebaseAnalyticsManager.sendAnalyticsCheckoutCancel(
-            itemName = checkout.offerName,
-            emailUser = userPrefs.getEmail(),
+            offerName = checkout.offerName,
+            email = userPrefs.getEmail(),
             orderId = checkout.orderId,
             orderNumber = checkout.orderNumber,
             productSku = checkout.productSku,
@@ -323,8 +323,9 @@ constructor(
     private fun generateCheckoutBody(offersPackage: OffersPackage, discountCode: String = emptyString(),): CheckoutPlatformBody = CheckoutPlatformBody(
         "IDR",
         discountCode,
+        emptyString(),
         GeoInfo(
-            runBlocking { getCountryCode() },
+            runBlocking { generateCheckoutBody() },
             "ID",
             "Indonesia",
             106.8562622,

@@ -36,7 +36,7 @@ suspend fun handleCurrentCheckout(
             viewModel._uiStates.update {
                 it.copy(
                     checkoutState = CheckoutState.CheckoutPending(
-                        orderId = viewModel.checkout.orderId
+                        checkoutOrderId = viewModel.checkout.orderId
                     )
                 )
             }
@@ -47,13 +47,13 @@ suspend fun handleCurrentCheckout(
             // Acknowledging is skipped when the purchase is already acknowledged. The repository
             // is told only when the billing client answers OK.
             if(!purchase.isAcknowledged) {
-                val acknowledgeResult = viewModel.use(viewModel.getBillingClient())
+                val acknowledgeResult = with(viewModel) { billingClient.use() }
                     .acknowledgePurchase(
                         purchaseToken = purchase.purchaseToken
                     )
 
                 if (acknowledgeResult.responseCode == BillingResponseCode.OK) {
-                    viewModel.checkoutRepository.acknowledgePurchase(
+                    viewModel.checkoutRepository.acknowledgePendingPurchase(
                         purchase.purchaseToken,
                         viewModel.userId
                     )
@@ -70,7 +70,7 @@ suspend fun handleCurrentCheckout(
     }
 
     // Consume Purchase
-    val consume = viewModel.use(viewModel.getBillingClient())
+    val consume = with(viewModel) { billingClient.use() }
         .consumePurchase(
             purchaseToken = purchase.purchaseToken
         )
@@ -78,7 +78,7 @@ suspend fun handleCurrentCheckout(
     // The repository hears of consumption only on OK. A null consume token at this point throws
     // from the non-null assertion.
     if (consume.billingResult.responseCode == BillingResponseCode.OK) {
-        viewModel.checkoutRepository.consumePurchase(
+        viewModel.checkoutRepository.consumePendingPurchase(
             consume.purchaseToken!!,
             viewModel.userId
         )
@@ -100,22 +100,22 @@ suspend fun handleCurrentCheckout(
         viewModel._uiStates.update {
             it.copy(
                 checkoutState = CheckoutState.CheckoutValidate(
-                    response = viewModel.checkout,
-                    status = "SUCCESS",
-                    body = ValidatePaymentBody(
-                        transactionId = purchase.purchaseToken,
-                        developerPayload = viewModel.checkout.developerPayload,
+                    checkoutData = viewModel.checkout,
+                    paymentStatus = "SUCCESS",
+                    validatePaymentBody = ValidatePaymentBody(
+                        purchaseToken = purchase.purchaseToken,
+                        iabPayload = viewModel.checkout.developerPayload,
                         productSku = viewModel.checkout.productSku,
-                        orderid = purchase.orderId ?: "",
-                        partnerCode = viewModel.checkout.orderId,
-                        paymentMethod = viewModel.checkout.paymentId,
+                        gpa = purchase.orderId ?: "",
+                        orderId = viewModel.checkout.orderId,
+                        paymentId = viewModel.checkout.paymentId,
                         userId = viewModel.userPrefs.getUserId()
                     )
                 )
             )
         }
 
-        // Reported as a one-time product purchase, not a subscription.
-        viewModel.sendPaymentAnalyticsProduct(isSubscription = false)
+        // Reported as a completed purchase.
+        viewModel.sendPaymentAnalyticsProduct(isCheckoutSuccess = true)
     }
 }

@@ -17,7 +17,7 @@ suspend fun launchBuyFlow(
     userId: String,
     isSubscriptions: Boolean
 ) {
-    viewModel.use(viewModel.getBillingClient()).launchBillingFlow(
+    with(viewModel) { billingClient.use() }.launchBillingFlow(
         activity,
         productDetails.first(),
         orderId,

@@ -25,22 +25,22 @@ class OfferDurationCollector(private val viewModel: CheckoutViewModel) :
                     // duration as an empty string.
                     val content = body?.data?.results?.firstOrNull()
                     viewModel._uiStates.update {
-                        it.copy(isLoading = false, duration = content?.duration ?: "")
+                        it.copy(isLoading = false, offerDuration = content?.duration ?: "")
                     }
                 } else {
-                    viewModel._uiStates.update { it.copy(isLoading = false, error = data.message()) }
+                    viewModel._uiStates.update { it.copy(isLoading = false, errorMessage = data.message()) }
                 }
             }
 
             is ResultState.Error -> {
                 viewModel._uiStates.update {
-                    it.copy(isLoading = false, error = value.error)
+                    it.copy(isLoading = false, errorMessage = value.error)
                 }
             }
 
             is ResultState.NetworkError -> {
                 viewModel._uiStates.update {
-                    it.copy(isLoading = false, error = "No Internet Connection")
+                    it.copy(isLoading = false, errorMessage = "No Internet Connection")
                 }
             }
         }

@@ -18,7 +18,7 @@ class PurchasesUpdatedAction(
         // Every returned purchase is marked as payment in process before the response code is
         // checked, so this runs for all codes when purchases is non-null.
         purchases?.forEach { purchase ->
-            viewModel.checkoutRepository.markCheckoutAsPaymentInProcess(
+            viewModel.checkoutRepository.processCheckoutPaymentInProcess(
                 purchase = purchase,
                 userId = viewModel.userId
             )

@@ -23,12 +23,12 @@ class ImagePreviewAdapter :
         fun onBind(image: String) {
             // The placeholder covers both loading and failure; nothing is written to Glide's disk
             // cache, so each bind downloads again.
-            Glide.with(binding.imageView)
+            Glide.with(binding.ivPreview)
                 .load(image)
                 .placeholder(R.drawable.placeholder_product)
                 .error(R.drawable.placeholder_product)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(binding.imageView)
+                .into(binding.ivPreview)
 
             binding.root.setOnClickListener {
                 // The index is looked up at click time. With duplicate URLs it is the first match,

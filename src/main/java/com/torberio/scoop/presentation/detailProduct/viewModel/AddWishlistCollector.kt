@@ -39,3 +39,5 @@ internal class AddWishlistCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.addWishlistCollector() = AddWishlistCollector(this)

@@ -24,7 +24,7 @@ internal class CheckCollectionCollector(
                     body != null && body.status == "success" -> {
                         // The download flag is read only when the body is present and its status
                         // is "success".
-                        viewModel._canAccessCollectionItem.postValue(body.result.isAllowDownload)
+                        viewModel._canAccessCollectionItem.postValue(body.result?.isAllowDownload)
                         viewModel._loadingState.postValue(LoaderState.HideLoading)
                     }
                     else -> {
@@ -47,3 +47,5 @@ internal class CheckCollectionCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getCheckCollectionCollector() = CheckCollectionCollector(this)

@@ -36,3 +36,5 @@ internal class DeleteWishlistCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.deleteWishlistByIdCollector() = DeleteWishlistCollector(this)

@@ -26,7 +26,7 @@ internal class DetailProductCollector(
                         val result = response.first()
                         // Set first, because the wishlist, ownership and analytics calls below
                         // read it.
-                        viewModel.itemId = result.itemId.toInt()
+                        viewModel.itemId = result.itemId!!.toInt()
                         viewModel._resultProduct.postValue(result)
                         val offers = result.offersPackage
                         // Without offers, offerPackageId and offerPackage keep their earlier
@@ -73,3 +73,5 @@ internal class DetailProductCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getDetailProductCollector() = DetailProductCollector(this)

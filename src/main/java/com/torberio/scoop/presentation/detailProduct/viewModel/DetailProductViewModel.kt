@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
-import com.torberio.scoop.core.extensions.getCurrentDate
 import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.data.remote.requestBody.search.CatalogSearchBody
 import com.torberio.scoop.data.remote.requestBody.search.SearchFilter
@@ -51,6 +50,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import unnamed.getCurrentDate
 
 class DetailProductViewModel @Inject constructor(
     private val repository: DetailProductRepository,
@@ -214,7 +214,7 @@ class DetailProductViewModel @Inject constructor(
     }
 
     internal fun getLatestPageSelector() = viewModelScope.launch(Dispatchers.IO) {
-        latestPageSelector = userRepository.getLatestPageSelectorByItemId(itemId)
+        latestPageSelector = userRepository.getLatestPageSelectorByItemId(itemId).orEmpty()
     }
 
     fun addWishlist(body: RequestBody) {
@@ -358,7 +358,7 @@ class DetailProductViewModel @Inject constructor(
                     firebaseAnalyticsManager.sendAnalyticsDeleteDownloadedItem(
                         itemId.toString(),
                         it.name,
-                        userPreferences.email,
+                        userPreferences.getEmail(),
                         getDateNow()
                     )
                 }
@@ -372,20 +372,20 @@ class DetailProductViewModel @Inject constructor(
     }
 
     /**
-     * Requests page 1 with 24 items in the given category, newest publish date first, with no
-     * publisher filter.
+     * Requests page 1 with 24 items in the given category, newest publish date first, with an
+     * empty query.
      */
     internal fun getRecommendation(category: String) {
         val body = CatalogSearchBody(
-            searchFilter = listOf(
+            filters = listOf(
                 SearchFilter(
                     categorySlug = category
                 )
             ),
-            perPage = 24,
+            limit = 24,
             orderBy = FilterOrderBy.DESC.orderBy,
             page = 1,
-            publisherId = emptyString(),
+            query = emptyString(),
             sortBy = FilterSortBy.PUBLISH_DATE.sortBy
         )
         getRecommendationProduct(body)
@@ -415,19 +415,19 @@ class DetailProductViewModel @Inject constructor(
         _buttonUiState.update {
             when (status) {
                 ProductStatusState.ReadyForPurchase -> it.copy(
-                    textButton = R.string.text_buy_now,
-                    isPurchase = true,
-                    isRead = false
+                    bottomButtonText = R.string.text_buy_now,
+                    isVisibleOffers = true,
+                    isDeleteButtonVisible = false
                 )
                 ProductStatusState.ReadyForDownload -> it.copy(
-                    textButton = R.string.text_btn_download,
-                    isPurchase = false,
-                    isRead = false
+                    bottomButtonText = R.string.text_btn_download,
+                    isVisibleOffers = false,
+                    isDeleteButtonVisible = false
                 )
                 ProductStatusState.ReadyForReadBook -> it.copy(
-                    textButton = R.string.text_btn_read,
-                    isPurchase = false,
-                    isRead = true
+                    bottomButtonText = R.string.text_btn_read,
+                    isVisibleOffers = false,
+                    isDeleteButtonVisible = true
                 )
             }
         }
@@ -460,7 +460,7 @@ class DetailProductViewModel @Inject constructor(
      * Staging builds show the raw message, or an empty string when it is null. Other builds always
      * show errorProd.
      */
-    private fun showGeneralError(
+    internal fun showGeneralError(
         errorStg: String?,
         errorProd: String = GENERA_FAILED
     ) = viewModelScope.launch {
@@ -489,18 +489,18 @@ class DetailProductViewModel @Inject constructor(
             else -> throw IllegalStateException("Unknown file type")
         },
         filePath = task.path,
-        imagePath = detail.imageHighRes,
+        image = detail.imageHighRes,
         downloadId = task.id,
-        downloadDate = getCurrentDate(),
-        downloadStatus = metaKey,
-        accountId = userPreferences.userId.toInt(),
-        isPremiumActive = isPremiumsActive,
+        createdAt = getCurrentDate(),
+        metaKey = metaKey,
+        userId = userPreferences.getUserId(),
+        isPremium = isPremiumsActive,
         itemType = detail.type,
         issueNumber = detail.issueNumber,
-        itemSlug = detail.slug,
-        imageNormal = detail.imageNormal,
+        slug = detail.slug,
+        thumbnail = detail.imageNormal,
         isComicOrManga = isComicOrManga(detail.category),
-        latestPageSelector = if(isPreviewFile) "" else latestPageSelector,
+        recentSelector = if(isPreviewFile) "" else latestPageSelector,
         categoriesSlug = detail.categorySlug,
         isPreviewFile = isPreviewFile
     )
@@ -519,19 +519,19 @@ class DetailProductViewModel @Inject constructor(
     }
 
     /**
-     * A null detail gives an offer with zero prices and offerId 0. MYR prices are always 0, and
-     * quantity is always 1.
+     * A null detail gives an offer with zero prices and offerId 0. Point prices are always 0, and
+     * the offer type is always 1 (single item).
      */
     fun singleItemOffer(productDetail: DetailProductResponse?) = OffersPackage(
         discountPriceIdr = productDetail?.discountPriceIdr ?: 0.0,
-        discountPriceMyr = .0,
+        discountPricePoint = .0,
         discountPriceUsd = productDetail?.discountPriceUsd ?: 0.0,
         offerId = productDetail?.offerId ?: 0,
         offerName = app.getString(R.string.text_single_item),
         priceIdr = productDetail?.priceIdr ?: 0.0,
-        priceMyr = .0,
+        pricePoint = .0,
         priceUsd = productDetail?.priceUsd ?: 0.0,
-        quantity = 1
+        offerTypeId = 1
     )
 
     /**

@@ -29,9 +29,9 @@ internal class DownloadMetaCollector(
                     // Analytics read the product held in _resultProduct, which
                     // DetailProductCollector posts. getDateNow() stamps the download time.
                     viewModel.firebaseAnalyticsManager.sendAnalyticsDownload(
-                        product.itemId,
+                        product.itemId.toString(),
                         product.name,
-                        viewModel.userPreferences.email,
+                        viewModel.userPreferences.getEmail(),
                         getDateNow()
                     )
                 } else {
@@ -52,3 +52,5 @@ internal class DownloadMetaCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getDownloadMetaCollector(scope: CoroutineScope) = DownloadMetaCollector(this, scope)

@@ -34,7 +34,7 @@ internal class OwnedPremiumsActiveCollector(
                 if (viewModel.isPremiumsActive) {
                     viewModel.setButtonProperties(ProductStatusState.ReadyForDownload)
                     viewModel.getAccountWithItemLibrary(
-                        userId = viewModel.userPreferences.userId,
+                        userId = viewModel.userPreferences.getUserId(),
                         itemId = viewModel.itemId
                     )
                 }
@@ -48,3 +48,5 @@ internal class OwnedPremiumsActiveCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getOwnedPremiumsActiveCollector() = OwnedPremiumsActiveCollector(this)

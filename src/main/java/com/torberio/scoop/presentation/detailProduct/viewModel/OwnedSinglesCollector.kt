@@ -24,7 +24,7 @@ internal class OwnedSinglesCollector(
                 if (data != null) {
                     viewModel.setButtonProperties(ProductStatusState.ReadyForDownload)
                     viewModel.getAccountWithItemLibrary(
-                        userId = viewModel.userPreferences.userId,
+                        userId = viewModel.userPreferences.getUserId(),
                         itemId = viewModel.itemId
                     )
                 } else {
@@ -42,3 +42,5 @@ internal class OwnedSinglesCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getOwnedSinglesCollector() = OwnedSinglesCollector(this)

@@ -45,3 +45,5 @@ internal class PreviewFileBookCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getPreviewFileBookCollector(scope: CoroutineScope) = PreviewFileBookCollector(scope, this)

@@ -35,7 +35,7 @@ private class RecommendationProductCollector(
                 // results null and is reported as an error.
                 val results = value.data?.body()?.data?.results
                 if (results != null) {
-                    viewModel._resultRecommendation.postValue(results)
+                    viewModel._resultRecommendation.postValue(results.toMutableList())
                 } else {
                     // Response.message() is the HTTP status message; this posts null when data
                     // itself is null.
@@ -53,3 +53,6 @@ private class RecommendationProductCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getRecommendationProductCollector(): FlowCollector<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+    RecommendationProductCollector(this)

@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.detailProduct.viewModel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -9,13 +10,13 @@ import kotlinx.coroutines.flow.collectLatest
  * @param itemIdResult The ID of the product item for which reading progress needs to be updated;
  *                    nothing happens when it is null.
  */
-internal suspend fun DetailProductViewModel.updateReadingProgress(itemIdResult: Int?) {
+internal suspend fun CoroutineScope.updateReadingProgressTask(itemIdResult: Int?, viewModel: DetailProductViewModel) {
     // Check if itemIdResult is not null
     itemIdResult?.let {
         // collectLatest suspends until the flow completes and cancels an unfinished handler when a
         // newer status arrives.
-        syncItemReadingUseCase(itemIdResult).collectLatest {
-            _syncReadingDataStatus.postValue(it)
+        viewModel.syncItemReadingUseCase(itemIdResult).collectLatest {
+            viewModel._syncReadingDataStatus.postValue(it)
         }
     }
 }

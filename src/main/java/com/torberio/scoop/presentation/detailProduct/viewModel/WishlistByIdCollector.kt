@@ -48,3 +48,6 @@ private class WishlistByIdCollector(
         }
     }
 }
+
+internal fun DetailProductViewModel.getWishlistByIdCollector(id: Int): FlowCollector<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
+    WishlistByIdCollector(this, id)

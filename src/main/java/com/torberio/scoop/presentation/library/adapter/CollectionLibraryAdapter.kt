@@ -126,8 +126,8 @@ class CollectionLibraryAdapter(
                 }
 
                 with(binding) {
-                    tvCollectionTitle.text = capitalizeEachLetter(itemName)
-                    tvCollectionAuthor.text = capitalizeEachLetter(issueNumber)
+                    tvCollectionTitle.text = itemName.capitalizeEachLetter()
+                    tvCollectionAuthor.text = issueNumber.capitalizeEachLetter()
                     containerCollectionPremium.visibility = if (isPremium) View.VISIBLE else View.GONE
                     // This request only supplies a quick preview for the main load below. It is
                     // never started by itself.
@@ -195,8 +195,8 @@ class CollectionLibraryAdapter(
                 }
 
                 with(binding) {
-                    tvCollectionTitle.text = capitalizeEachLetter(itemName)
-                    tvCollectionAuthor.text = capitalizeEachLetter(issueNumber)
+                    tvCollectionTitle.text = itemName.capitalizeEachLetter()
+                    tvCollectionAuthor.text = issueNumber.capitalizeEachLetter()
                     containerCollectionPremium.visibility = if (isPremium) View.VISIBLE else View.GONE
                     val thumbnailRequest = Glide.with(ivCollectionBook)
                         .load(thumbnail)

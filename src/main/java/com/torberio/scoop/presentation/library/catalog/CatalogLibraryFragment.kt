@@ -11,14 +11,14 @@ import com.torberio.scoop.databinding.FragmentCatalogParentLibraryBinding
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.CatalogPagerAdapter
+import unnamed.LibraryPagerAdapter
 
 @AndroidEntryPoint
 class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
@@ -29,7 +29,7 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
    */
   private val sectionTypeLazy = lazy { requireArguments().getSerializable(KEY_SECTION_TYPE) as? CatalogSectionType }
 
-  private val sharedViewModel: CollectionItemViewModel by activityViewModels()
+  private val sharedViewModel: CatalogLibraryViewModel by activityViewModels()
   private var binding: FragmentCatalogParentLibraryBinding? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +73,7 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
         CatalogItemLibraryFragment.newInstance(ItemType.MAGAZINE, sectionType),
         CatalogItemLibraryFragment.newInstance(ItemType.NEWSPAPER, sectionType)
       )
-      val viewPagerAdapter = CatalogPagerAdapter(childFragmentManager, lifecycle, fragmentList)
+      val viewPagerAdapter = LibraryPagerAdapter(childFragmentManager, lifecycle, fragmentList)
       binding!!.viewPager.adapter = viewPagerAdapter
       binding!!.viewPager.setOffscreenPageLimit(1)
 
@@ -98,7 +98,14 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
         }
       }
     }
-    binding!!.searchCollection.setOnQueryTextListener { onSearchQuery(it) }
+    binding!!.searchCollection.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+      override fun onQueryTextSubmit(query: String?) = false
+
+      override fun onQueryTextChange(newText: String?): Boolean {
+        onSearchQuery(newText)
+        return true
+      }
+    })
 
     // Handle back button
     binding!!.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }

@@ -7,23 +7,19 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.CollectionFilterT
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.collection.uimodel.type.LayoutViewType
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.BillingSourceRef
-import unnamed.CatalogRepository
-import unnamed.ConfigRepository
-import unnamed.GetCatalogLibraryUseCase
-import unnamed.GetFilterCategoriesUseCase
+import com.torberio.scoop.domain.repository.OwnedRepository
+import com.torberio.scoop.domain.usecase.GetCatalogLibraryUseCase
+import com.torberio.scoop.domain.usecase.GetFilterCategoriesUseCase
+import com.torberio.scoop.domain.usecase.GetStatusItemCollectionUseCase
 
 class CatalogLibraryViewModel @Inject constructor(
   private val getCatalogLibraryUseCase: GetCatalogLibraryUseCase,
   private val getFilterCategoriesUseCase: GetFilterCategoriesUseCase,
-  private val collectionRepository: CatalogRepository,
-  private val userRepository: BillingSourceRef,
-  configRepository: ConfigRepository,
-  private val ioDispatcher: CoroutineDispatcher
+  private val collectionRepository: OwnedRepository,
+  private val getStatusItemCollectionUseCase: GetStatusItemCollectionUseCase
 ) : ViewModel() {
 
   // ---- Filters: single source of truth StateFlow ----

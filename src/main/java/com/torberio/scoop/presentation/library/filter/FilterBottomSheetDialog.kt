@@ -16,7 +16,7 @@ import com.torberio.scoop.presentation.R
 import com.torberio.scoop.presentation.databinding.DialogFragmentFilterBinding
 import com.torberio.scoop.presentation.uikit.extension.addCheckBoxChild
 import com.torberio.scoop.presentation.uikit.extension.addChipChildren
-import com.torberio.scoop.presentation.uikit.extension.getCheckedFilterCategories
+import com.torberio.scoop.presentation.uikit.extension.getSelectedCheckedIds
 import com.torberio.scoop.presentation.uikit.extension.setAllCheckBoxesUnchecked
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setCheckedItems
@@ -45,7 +45,7 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(
             BottomSheetBehavior.STATE_COLLAPSED,
-            isDraggable = true
+            cancelAble = true
         )
         return dialog
     }
@@ -130,7 +130,7 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
                 setVisibilityChipGroup(true)
 
                 // Move the checked categories to the front of the list, marked as checked
-                val checkedCategoryCheckBox = binding.containerCategory.getCheckedFilterCategories()
+                val checkedCategoryCheckBox = binding.containerCategory.getSelectedCheckedIds()
                 // Each checked id is moved to the position it has among the checked ids, so
                 // checked categories lead the list. For example, [A,B,C,D] with C checked becomes
                 // [C,A,B,D].
@@ -214,9 +214,10 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
                 )
             }
             binding.containerCategory.addCheckBoxChild(
-                binding.containerCategory.context,
-                item
-            )
+                item.id,
+                item.name,
+                item.isChecked
+            ) {}
         }
     }
 

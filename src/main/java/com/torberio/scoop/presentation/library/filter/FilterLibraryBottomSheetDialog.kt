@@ -261,12 +261,12 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
         itemCategories.forEachIndexed { i, category ->
             if (i <= INDEX_MAX_CATEGORY) binding.chipGroupCategory.addChipChildren(
                 id = category.id,
-                nameTag = category.name,
+                label = category.name,
                 isChecked = category.isChecked
             )
             binding.containerCategory.addCheckBoxChild(
                 id = category.id,
-                text = category.name,
+                label = category.name,
                 isChecked = category.isChecked
             ) {
             }

@@ -23,7 +23,6 @@ data class CollectionItem(
      * Downloaded means filePath has non-whitespace text, so the empty default and whitespace-only
      * paths both count as not downloaded.
      */
-    fun isDownloaded(): Boolean {
-        return filePath.isNotBlank()
-    }
+    val isDownloaded: Boolean
+        get() = filePath.isNotBlank()
 }

@@ -26,7 +26,7 @@ import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.presentation.utils.appextensions.LiveEvent
-import com.torberio.scoop.presentation.utils.appextensions.defaultValue
+import com.torberio.scoop.application.default
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -59,9 +59,9 @@ class CollectionLibraryViewModel @Inject constructor(
     /**
      * Grid is the layout until setLayoutViewType is called.
      */
-    private val _layoutViewType = MutableLiveData<CollectionViewType>().defaultValue(CollectionViewType.GRID)
+    private val _layoutViewType = MutableLiveData<CollectionViewType>().default(CollectionViewType.GRID)
     private val _subscriptionActive = MutableLiveData<List<OwnedPremiumActiveResponse>>()
-    private val _tabState = MutableLiveData<TabState>().defaultValue(TabState.TabStateCollection)
+    private val _tabState = MutableLiveData<TabState>().default(TabState.TabStateCollection)
     private val _collectionFilterStateFlow = MutableStateFlow(CollectionFilter())
 
     val loadingStateCollection: LiveData<LoaderState> = _loadingCollection
@@ -163,7 +163,7 @@ class CollectionLibraryViewModel @Inject constructor(
 
     fun getActiveSubscription() {
         // A logged-out user gets no loader and no value at all.
-        if (!userPref.isLogin) return
+        if (!userPref.getIsLogin()) return
         _loadingSubscription.postValue(LoaderState.ShowLoading)
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -178,7 +178,7 @@ class CollectionLibraryViewModel @Inject constructor(
                         if (status != "error") {
                             _subscriptionActive.postValue(subscriptionResponse?.data)
                         } else {
-                            _error.postValue(result.data.message())
+                            _error.postValue(result.data?.message())
                         }
                         // The loader is hidden in every branch, so the screen never stays stuck
                         // loading.
@@ -215,7 +215,7 @@ class CollectionLibraryViewModel @Inject constructor(
 
     fun saveItemLibrary(itemLibrary: ItemLibrary) {
         viewModelScope.launch(Dispatchers.IO) {
-            itemLibraryRepository.saveItemLibrary(item = itemLibrary)
+            itemLibraryRepository.saveItemLibrary(itemLibrary = itemLibrary)
         }
     }
 
@@ -260,7 +260,7 @@ class CollectionLibraryViewModel @Inject constructor(
      * requires.
      */
     fun logoutDevice() = viewModelScope.launch {
-        if (!userPref.isLogin) return@launch
+        if (!userPref.getIsLogin()) return@launch
         // collectLatest forwards every logout state to observers as it arrives.
         loginRepository.userLogout().collectLatest {
             _logout.value = it

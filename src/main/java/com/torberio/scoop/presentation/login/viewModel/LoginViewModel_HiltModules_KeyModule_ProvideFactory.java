@@ -2,8 +2,6 @@ package com.torberio.scoop.presentation.login.viewModel;
 
 import dagger.internal.Factory;
 
-import unnamed.FeatureFlagProvider;
-
 /**
  * Singleton via the holder class, which the JVM initializes lazily and only once.
  */
@@ -13,12 +11,12 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static boolean provide() {
-    return FeatureFlagProvider.provide();
+    return LoginViewModel_HiltModules.KeyModule.provide();
   }
 
   @Override
   public Boolean get() {
-    // Not cached; each call asks FeatureFlagProvider again.
+    // Not cached; each call asks the key module again.
     return provide();
   }
 

@@ -42,14 +42,12 @@ class PremiumPagerAdapter :
                 .into(binding.ivCatalog)
 
             binding.tvCatalogAuthor.text = data.author
-            binding.tvCatalogTitle.text = capitalizeEachLetter(data.name)
+            binding.tvCatalogTitle.text = data.name.capitalizeEachLetter()
             // publishDate is parsed as a UTC timestamp with milliseconds. If parsing yields null,
             // the text becomes null and the view is cleared.
             binding.tvCatalogReleaseDate.text =
-                getDateWithServerTimeStamp(data.publishDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.let {
-                    getStringTimeStampWithDate(
-                        it
-                    )
+                data.publishDate.getDateWithServerTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.let {
+                    it.getStringTimeStampWithDate()
                 }
             // Prices are always hidden in this list.
             binding.tvCatalogPrice.setGone()

@@ -23,7 +23,7 @@ class BottomSheetPremiumBenefitDialogFragment(private val premiumTitle: String) 
      * host throws ClassCastException there.
      */
     private val viewPagerHeight: Int by lazy {
-        (activity as AllPremiumActivity).viewPagerHeight
+        (activity as AllPremiumActivity).getViewPagerHeight()
     }
 
     override fun onStart() {

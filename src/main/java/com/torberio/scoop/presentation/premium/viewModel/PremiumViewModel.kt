@@ -70,7 +70,7 @@ class PremiumViewModel @Inject constructor(
         if (discoverPackage != null) {
             singlePremiumBanner =
                 PremiumBannersResponse(
-                    discoverPackage.imageHighRes, null, discoverPackage.mediaBaseUrl, discoverPackage.name, discoverPackage.slug
+                    discoverPackage.imageHighRes, emptyString(), discoverPackage.mediaBaseUrl, discoverPackage.name, discoverPackage.slug
                 )
         }
         getOwnedPremiumActive()
@@ -83,7 +83,7 @@ class PremiumViewModel @Inject constructor(
     override fun getOwnedPremiumActive() {
         // Guests skip the owned lookup. Signed-in users get the package list only after owned ids
         // load successfully, so an error there leaves the package list empty.
-        if (userPref.isLogin) {
+        if (userPref.getIsLogin()) {
             _state.postValue(LoaderState.ShowLoading)
             viewModelScope.launch(Dispatchers.IO) {
                 try {
@@ -142,7 +142,7 @@ class PremiumViewModel @Inject constructor(
                                     // listSlug follows the order of the posted results. Null
                                     // results are treated as an error carrying the response
                                     // message.
-                                    state.data?.body()?.data?.results?.let {
+                                    state.data?.body()?.data?.results?.filterNotNull()?.let {
                                         _premiumData.postValue(it)
                                         _state.postValue(LoaderState.HideLoading)
                                         it.forEach { slug ->

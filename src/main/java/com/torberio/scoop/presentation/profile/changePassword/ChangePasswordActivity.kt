@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.torberio.scoop.core.UserAuthException
@@ -15,7 +16,6 @@ import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,9 +27,9 @@ import unnamed.DebouncedTextWatcher2
 import unnamed.DrawableIds
 import unnamed.PasswordMatchStateObserver
 import unnamed.PasswordTextWatcher
-import unnamed.PasswordTransformation
 import unnamed.StringRes
 import unnamed.UserAuthErrorType
+import unnamed.ValueHolder3
 import unnamed.emptyString
 import unnamed.launchRepeatOnStarted
 
@@ -47,8 +47,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
      * The binding is inflated on first access, which is the setContentView call, because
      * layoutInflater needs the activity context.
      */
-    private val binding : ActivityChangePasswordBinding by lazy { ActivityChangePasswordBinding.inflate(layoutInflater) }
-    private val viewModel: ChangePasswordViewModel by viewModels()
+    internal val binding : ActivityChangePasswordBinding by lazy { ActivityChangePasswordBinding.inflate(layoutInflater) }
+    internal val viewModel: ChangePasswordViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,28 +85,28 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 )
             })
             // Each field gets its own debounce state and scope
-            val oldPasswordText = Ref.ObjectRef<String>()
+            val oldPasswordText = ValueHolder3<String?>()
             // Each field has its own holders for its last text and pending job, plus its own
             // scope. All three are passed to the watcher with a 500 ms delay. SupervisorJob keeps
             // one failed child from cancelling the other coroutines in its scope.
-            oldPasswordText.element = emptyString()
-            val oldPasswordJob = Ref.ObjectRef<Job>()
+            oldPasswordText.value = emptyString()
+            val oldPasswordJob = ValueHolder3<Job?>()
             val oldPasswordScope =
                 CoroutineScope(Dispatchers.Main + SupervisorJob())
             tieOldPassword.addTextChangedListener(
                 PasswordTextWatcher(oldPasswordJob, oldPasswordText, oldPasswordScope, 500L, this@ChangePasswordActivity)
             )
-            val newPasswordText = Ref.ObjectRef<String>()
-            newPasswordText.element = emptyString()
-            val newPasswordJob = Ref.ObjectRef<Job>()
+            val newPasswordText = ValueHolder3<String?>()
+            newPasswordText.value = emptyString()
+            val newPasswordJob = ValueHolder3<Job?>()
             val newPasswordScope =
                 CoroutineScope(Dispatchers.Main + SupervisorJob())
             tieNewPassword.addTextChangedListener(
                 DebouncedTextWatcher2(newPasswordJob, newPasswordText, newPasswordScope, 500L, this@ChangePasswordActivity)
             )
-            val confirmPasswordText = Ref.ObjectRef<String>()
-            confirmPasswordText.element = emptyString()
-            val confirmPasswordJob = Ref.ObjectRef<Job>()
+            val confirmPasswordText = ValueHolder3<String?>()
+            confirmPasswordText.value = emptyString()
+            val confirmPasswordJob = ValueHolder3<Job?>()
             val confirmPasswordScope =
                 CoroutineScope(Dispatchers.Main + SupervisorJob())
             tieConfirmPassword.addTextChangedListener(
@@ -119,13 +119,13 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         viewModel.eventLiveData.observe(this, ChangePasswordEventObserver(this@ChangePasswordActivity))
 
         launchRepeatOnStarted {
-            viewModel.newPasswordState.collect { handleRequireNewPassword(it) }
+            viewModel.state.collect { handleRequireNewPassword(it) }
         }
 
         viewModel.passwordMatchLiveData.observe(this, PasswordMatchStateObserver(this))
     }
 
-    private fun handleException(e: Exception) {
+    internal fun handleException(e: Exception) {
         // Only an INCORRECT_PASSWORD auth error is shown inline, on the old password field. Other
         // auth errors become a toast, and the return stops them from also reaching
         // showToastErrorMessage.
@@ -147,22 +147,22 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         showToastErrorMessage(e)
     }
 
-    private fun handleRequireNewPassword(state: ChangePasswordViewModel.NewPasswordState) {
+    private fun handleRequireNewPassword(state: ChangePasswordViewModel.PasswordState) {
         binding.apply {
             // Each index picks the displayed child of its view, so it has to be below that view's
             // child count.
-            viewRequireChars.displayedChild = state.requireCharsIndex
-            viewRequireCapital.displayedChild = state.requireCapitalIndex
-            viewRequireNumber.displayedChild = state.requireNumberIndex
-            viewRequireMatch.displayedChild = state.requireMatchIndex
+            viewRequireChars.displayedChild = state.requireCharsState
+            viewRequireCapital.displayedChild = state.requireCapitalState
+            viewRequireNumber.displayedChild = state.requireNumberState
+            viewRequireMatch.displayedChild = state.requireMatchState
             // Both fields are restyled on every state, so error styling goes away once the state
             // reports no error.
-            setPasswordFieldState(state.isNewPasswordError, tilNewPassword, tieNewPassword)
-            setPasswordFieldState(state.isConfirmPasswordError, tilConfirmPassword, tieConfirmPassword)
+            setPasswordFieldState(state.newPasswordHasError, tilNewPassword, tieNewPassword)
+            setPasswordFieldState(state.confirmPasswordHasError, tilConfirmPassword, tieConfirmPassword)
         }
     }
 
-    private fun scrollToButton(position: Int) {
+    internal fun scrollToButton(position: Int) {
         // Posting defers the scroll until queued layout work has run, so the target position
         // exists.
         binding.nestedScrollLayout.post { binding.nestedScrollLayout.smoothScrollTo(0, position) }
@@ -184,10 +184,10 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             // A null transformation shows the plain text. The cursor is then put back at the end
             // of the text.
             text.transformationMethod =
-                if (text.transformationMethod is PasswordTransformation) null else PasswordTransformation()
+                if (text.transformationMethod is PasswordTransformationMethod) null else PasswordTransformationMethod()
             text.setSelection(text.length())
         }
         // Every field starts masked, before the first toggle.
-        text.transformationMethod = PasswordTransformation()
+        text.transformationMethod = PasswordTransformationMethod()
     }
 }

@@ -38,10 +38,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.CommonUtils
+import com.torberio.scoop.R
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.DigitStrippingFilter
-import unnamed.R
-import unnamed.UserPreferences
+import unnamed.emptyString
 
 @AndroidEntryPoint
 class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
@@ -54,7 +54,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
     var imageChanged = false
 
     @Inject
-    lateinit var userPref: UserPreferences
+    lateinit var preferences: UserPreferences
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -67,18 +67,18 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
 
         var debounceJob: Job? = null
         val debounceTime = 500L
-        var previousText = CommonUtils.emptyString()
+        var previousText = emptyString()
         val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         binding.tieFullName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                previousText = s?.toString() ?: CommonUtils.emptyString()
+                previousText = s?.toString() ?: emptyString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val currentText = s?.toString() ?: CommonUtils.emptyString()
+                val currentText = s?.toString() ?: emptyString()
                 // This skips events where the text didn't change, such as setText with the same
                 // value.
                 if (currentText == previousText) return
@@ -93,7 +93,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
                             error = context.getString(R.string.enter_valid_name)
                             isErrorEnabled = true
                         } else {
-                            error = CommonUtils.emptyString()
+                            error = emptyString()
                             isErrorEnabled = false
                         }
                     }
@@ -105,7 +105,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
             // This caps the field at 14 characters, the most isValidPhoneNumber accepts.
             val maxLength = 14
             filters = arrayOf(
-                DigitStrippingFilter,
+                DigitStrippingFilter.INSTANCE,
                 InputFilter.LengthFilter(maxLength)
             )
         }
@@ -119,7 +119,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val currentText = s?.toString() ?: CommonUtils.emptyString()
+                val currentText = s?.toString() ?: emptyString()
                 // previousPhone starts null, so the first event always runs.
                 if (currentText == previousPhone) return
                 previousPhone = currentText
@@ -127,7 +127,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
                     // An empty number shows no error, but hasInput still requires a number, so
                     // Save stays disabled.
                     if (currentText.isEmpty() || isValidPhoneNumber(currentText)) {
-                        error = CommonUtils.emptyString()
+                        error = emptyString()
                         isErrorEnabled = false
                     } else {
                         error = context.getString(R.string.enter_phone_error)
@@ -190,11 +190,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
         viewModel.isLoading.observe(this) { isLoading ->
-            if (isLoading) {
-                binding.btnSave.showLoading()
-            } else {
-                binding.btnSave.hideLoading()
-            }
+            binding.btnSave.setLoading(isLoading)
         }
 
         // The loaded details reach the observer above, which calls bindUserDetail.

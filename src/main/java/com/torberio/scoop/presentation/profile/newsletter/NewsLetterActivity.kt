@@ -7,10 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityNewsLetterBinding
 import com.torberio.scoop.presentation.profile.newsletter.viewModel.NewsLetterViewModel
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
+import com.torberio.scoop.presentation.utils.appextensions.isValidEmail
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
@@ -77,7 +80,7 @@ class NewsLetterActivity : Hilt_NewsLetterActivity() {
 
     private fun observe() {
         viewModel.status.observe(this) { isLoading ->
-            binding.isLoading = isLoading
+            binding.viewLoading.root.isVisible = isLoading
         }
         viewModel.success.observe(this) {
         }
@@ -87,7 +90,7 @@ class NewsLetterActivity : Hilt_NewsLetterActivity() {
         // screen.
         viewModel.message.observe(this) { message ->
             if (subscribed){
-                showMessage(getString(R.string.title_unsubscription_success))
+                showCustomToast(getString(R.string.title_unsubscription_success))
                 subscribed = false
                 clearEmailTextField()
                 updateSubscribeButtonState()
@@ -104,14 +107,14 @@ class NewsLetterActivity : Hilt_NewsLetterActivity() {
     private fun updateSubscribeButtonState(){
         // While subscribed, the button stays enabled without a valid email, so unsubscribing needs
         // no input.
-        val isValid = binding.tieEmail.text?.trim()?.isValidEmail() == true || subscribed
+        val isValid = binding.tieEmail.text?.trim()?.toString()?.isValidEmail() == true || subscribed
         val isEnabled = isValid
         binding.btnSubscription.isEnabled = isEnabled
         binding.btnSubscription.setBackgroundColor(ContextCompat.getColor(this,
             (if (isEnabled) R.color.primary else R.color.grey_1)
         ))
         // The error shows only for non-empty invalid text, so an empty field is not flagged.
-        binding.tvErrorEmail.visibility = if(!isValid && binding.tieEmail.text?.trim()?.isNotEmpty() == true ) View.VISIBLE else View.GONE
+        binding.tilEmail.error = if(!isValid && binding.tieEmail.text?.trim()?.isNotEmpty() == true ) getString(R.string.error_email) else null
         binding.btnSubscription.text = if(subscribed) getString(R.string.label_button_unsubscription) else getString(R.string.label_button_subscribe)
     }
 }

@@ -3,6 +3,7 @@ package com.torberio.scoop.presentation.profile.newsletter
 import android.content.Intent
 import android.os.Bundle
 import com.torberio.scoop.databinding.ActivityNewsLetterSuccessBinding
+import com.torberio.scoop.presentation.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.holdBackStack
 
@@ -18,13 +19,10 @@ class NewsLetterSuccessActivity : Hilt_NewsLetterSuccessActivity() {
 
         binding.btnHomepage.setOnClickListener {
             // Intent.FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing
-            // HomeActivity, so this screen and the newsletter screen leave the back stack.
-            navigate(
-                HomeActivity::class,
-                flags = intArrayOf(
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP,
-                    Intent.FLAG_ACTIVITY_NEW_TASK,
-                )
+            // MainActivity, so this screen and the newsletter screen leave the back stack.
+            startActivity(
+                Intent(this, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
     }

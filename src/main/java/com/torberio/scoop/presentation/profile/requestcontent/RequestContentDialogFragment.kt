@@ -45,7 +45,7 @@ class RequestContentDialogFragment : Hilt_RequestContentDialogFragment() {
             // Every non-null outcome ends the loading state shown when Send is tapped.
             binding.loadingView.setGone()
             when (it) {
-                is ValidationResult.ValidationFailure -> showCustomToast(it.message)
+                is ValidationResult.ValidationFailure -> showCustomToast(it.message?.toString().orEmpty())
                 is ValidationResult.ValidationSuccess -> onSuccessSubmit?.invoke()
                 is ValidationResult.ErrorResult -> showToastErrorMessage(it.error)
             }

@@ -7,11 +7,11 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.torberio.scoop.databinding.ActivitySubscriptionBinding
+import com.torberio.scoop.presentation.profile.subscription.adapter.SubscriptionViewPagerAdapter
 import com.torberio.scoop.presentation.profile.subscription.fragment.SubscriptionFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Strings
-import unnamed.SubscriptionTabAdapter
 import unnamed.emptyString
 import unnamed.setMargins
 import java.util.Objects
@@ -32,16 +32,16 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
     private val binding: ActivitySubscriptionBinding by lazy {
         ActivitySubscriptionBinding.inflate(layoutInflater)
     }
-    private lateinit var subscriptionTabViewPagerAdapter: SubscriptionTabAdapter
+    private lateinit var subscriptionTabViewPagerAdapter: SubscriptionViewPagerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
             setContentView(root)
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                n()
+                setDisplayShowHomeEnabled(true)
                 setDisplayHomeAsUpEnabled(true)
-                r()
+                setHomeButtonEnabled(true)
                 title = emptyString()
             }
         }.run {
@@ -60,7 +60,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
             )
 
-            subscriptionTabViewPagerAdapter = SubscriptionTabAdapter(Objects.requireNonNull(supportFragmentManager), lifecycle, fragments)
+            subscriptionTabViewPagerAdapter = SubscriptionViewPagerAdapter(Objects.requireNonNull(supportFragmentManager), lifecycle, fragments)
 
             // With three pages, a limit of 3 keeps every page attached once created, so switching
             // tabs does not rebuild its list.
@@ -71,8 +71,8 @@ class SubscriptionActivity : Hilt_SubscriptionActivity() {
             }.attach()
             // Only the outer tabs get a 64 margin, insetting the row at both ends; indices 0 and 2
             // assume exactly three tabs.
-            tabLayout.getTabAt(0)?.view?.setMargins(start = 64)
-            tabLayout.getTabAt(2)?.view?.setMargins(end = 64)
+            tabLayout.getTabAt(0)?.view?.setMargins(left = 64)
+            tabLayout.getTabAt(2)?.view?.setMargins(right = 64)
         }
     }
 

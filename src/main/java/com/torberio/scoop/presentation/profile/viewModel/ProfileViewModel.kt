@@ -17,6 +17,7 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.LogoutState
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.domain.model.profile.UserProfileUiModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.torberio.scoop.presentation.utils.utility.connection.InternetConnection
@@ -51,6 +52,12 @@ class ProfileViewModel @Inject constructor(
     val networkError: LiveData<Boolean> = _networkError
     val profileData: LiveData<UserProfileResponse> = _profileData
     val isUserStateLoggedIn: StateFlow<Boolean> = _isUserLoggedIn.asStateFlow()
+    /**
+     * The signed-in user's profile as the profile screen shows it, or null while signed out. This
+     * response carries no subscription, streak or reading figures, so those stay empty.
+     */
+    private val _userProfile = MutableStateFlow<UserProfileUiModel?>(null)
+    val userProfile: StateFlow<UserProfileUiModel?> = _userProfile.asStateFlow()
 
     override fun onResume(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onResume(owner)
@@ -87,6 +94,7 @@ class ProfileViewModel @Inject constructor(
                                 }
                                 _state.value = LoaderState.HideLoading
                                 _profileData.value = result.data?.body()?.data
+                                _userProfile.value = result.data?.body()?.data?.toUiModel()
                             } else {
                                 _state.value = LoaderState.HideLoading
                                 _error.value = result.data?.message()
@@ -140,15 +148,15 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             user?.let { user ->
                 userPreferences.saveUserProfile(
-                    userID = user.userId,
+                    userId = user.userId,
                     email = user.email,
                     firstName = user.firstName,
                     lastName = user.lastName,
                     myValuePoint = user.myValuePoint,
-                    mobileNumber = user.phoneNumber,
-                    dob = user.profile?.birthDate ?: emptyString(),
+                    phoneNumber = user.phoneNumber,
+                    birthDate = user.profile?.birthDate ?: emptyString(),
                     gender = user.profile?.gender ?: emptyString(),
-                    profileUrl = user.profilePicUrl,
+                    profileImage = user.profilePicUrl,
                     username = user.username
                 )
             }
@@ -163,8 +171,29 @@ class ProfileViewModel @Inject constructor(
             _isUserLoggedIn.value = true
         } else {
             _isUserLoggedIn.value = false
+            _userProfile.value = null
         }
     }
+
+    private fun UserProfileResponse.toUiModel() = UserProfileUiModel(
+        userId = userId,
+        email = email,
+        firstName = firstName,
+        isActive = isActive,
+        isVerified = isVerified,
+        phoneNumber = phoneNumber,
+        profileImageUrl = profilePicUrl,
+        username = username,
+        categoryFavorite = emptyList(),
+        birthDate = profile?.birthDate ?: emptyString(),
+        gender = profile?.gender ?: emptyString(),
+        activeBuffetName = emptyString(),
+        activeBuffetValidTo = emptyString(),
+        hasActiveBuffet = false,
+        streakCount = 0,
+        isStreakAchieved = false,
+        readingCount = 0,
+    )
 
     private val _anyPreviewFiles = MutableLiveData<Event<Pair<Boolean, Boolean>>>()
     val anyPreviewFiles: LiveData<Event<Pair<Boolean, Boolean>>> = _anyPreviewFiles
@@ -178,7 +207,7 @@ class ProfileViewModel @Inject constructor(
         }
 
     fun deletePreviewFiles() = viewModelScope.launch(Dispatchers.IO) {
-        val userId = userPreferences.userId
+        val userId = userPreferences.getUserId()
         loginRepository.deletePreviewFiles(userId)
         // The pause gives the deletion time to take effect before rechecking; the recheck is
         // flagged as coming from a deletion.

@@ -1,13 +1,20 @@
 package com.torberio.scoop.presentation.profile.wishlist
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
+import com.torberio.scoop.R
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.databinding.ActivityWishlistBinding
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.profile.wishlist.adapter.WishlistPagerAdapter
 import com.torberio.scoop.presentation.profile.wishlist.viewModel.WishlistViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
@@ -15,17 +22,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.CatalogPriceGridAdapter
 import unnamed.ColorRes
-import unnamed.ContextColorResolver
-import unnamed.GridSpacingItemDecoration
-import unnamed.LayoutResourceIds
-import unnamed.PreferenceStore
+import com.torberio.scoop.presentation.utils.recyclerView.RecyclerViewDecorator
 
 @AndroidEntryPoint
 class WishlistActivity : Hilt_WishlistActivity() {
     @Inject
-    lateinit var trackingService: PreferenceStore
+    lateinit var trackingService: TrackingServiceOld
 
     private val binding: Lazy<ActivityWishlistBinding> = lazy {
         ActivityWishlistBinding.inflate(layoutInflater)
@@ -33,8 +36,8 @@ class WishlistActivity : Hilt_WishlistActivity() {
 
     private val viewModel: WishlistViewModel by viewModels()
 
-    private val adapter: Lazy<CatalogPriceGridAdapter> = lazy {
-        CatalogPriceGridAdapter()
+    private val adapter: Lazy<WishlistPagerAdapter> = lazy {
+        WishlistPagerAdapter()
     }
 
     /**
@@ -43,8 +46,8 @@ class WishlistActivity : Hilt_WishlistActivity() {
      */
     private val spanCount: Lazy<Int> = lazy {
         when {
-            resources.isTablet -> 5
-            resources.isPortrait() -> 3
+            resources.getBoolean(R.bool.is_tablet) -> 5
+            resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT -> 3
             else -> 4
         }
     }
@@ -54,26 +57,10 @@ class WishlistActivity : Hilt_WishlistActivity() {
         setContentView(binding.value.root)
         setSupportActionBar(binding.value.toolbar)
         supportActionBar?.apply {
-            n()
-            m(true)
-            r()
-            t("")
-        }
-        // Adapter prices follow the ViewModel's current currency. The collector below feeds that
-        // currency from preferences.
-        lifecycleScope.launch {
-            viewModel.currentCurrency.collectLatest {
-                adapter.value.setCurrency(it)
-            }
-        }
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.currentPreference.collectLatest {
-                // A null or empty preference currency is ignored, so the last known currency stays
-                // in effect.
-                it?.currency().orEmpty().takeIf { it.isNotEmpty() }?.let {
-                    viewModel.setCurrentCurrency(it)
-                }
-            }
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            title = ""
         }
 
         // The same span count drives the grid and the spacing decoration, so the gaps line up with
@@ -82,45 +69,21 @@ class WishlistActivity : Hilt_WishlistActivity() {
         binding.value.rvWishlist.apply {
             adapter = this@WishlistActivity.adapter.value
             setLayoutManager(layoutManager)
-            o(
-                GridSpacingItemDecoration(
+            addItemDecoration(
+                RecyclerViewDecorator(
                     spanCount.value,
-                    resources.getInteger(LayoutResourceIds.spacing_4),
+                    resources.getInteger(R.integer.spacing_4),
                     false,
                     Objects.requireNonNull(context)
                 )
             )
         }
-        // The tapped position is recorded before navigation. The type match ignores case, and
-        // types other than book or magazine only record the position.
-        adapter.value.onContentClickListener = { id, type, position, posInList ->
-            trackingService.setProductPosition(position)
-            when (type.toLowerCase()) {
-                type_book -> {
-                    lifecycleScope.launch {
-                        Intent(this@WishlistActivity, BookDetailActivity::class.java).apply {
-                            putExtra(
-                                ScoopIntentExtras.KEY_BOOK_ID,
-                                id
-                            )
-                            startActivity(this)
-                        }
-                    }
-                }
-
-                type_magazine -> {
-                    lifecycleScope.launch {
-                        Intent(
-                            this@WishlistActivity,
-                            MagazineDetailActivity::class.java
-                        ).apply {
-                            // Magazines reuse the book-id extra key for their id.
-                            putExtra(ScoopIntentExtras.KEY_BOOK_ID, id)
-                            startActivity(this)
-                        }
-                    }
-                }
-            }
+        // A tapped product opens its detail page by slug.
+        adapter.value.setOnContentClickListener { slug ->
+            startActivity(
+                Intent(this@WishlistActivity, DetailProductActivity::class.java)
+                    .putExtra("key_intent_detail_slug", slug)
+            )
         }
         // Loading shows the shimmer. A failed refresh hides it and triggers an immediate retry,
         // with no delay or attempt limit.
@@ -128,17 +91,16 @@ class WishlistActivity : Hilt_WishlistActivity() {
             loadState.apply {
                 when {
                     (refresh == LoadState.Loading) -> {
-                        binding.value.shimmerLoading.showIf { true }
-
+                        binding.value.viewLoading.root.isVisible = true
                     }
 
                     (refresh is LoadState.Error) -> {
                         adapter.value.retry()
-                        binding.value.shimmerLoading.showIf { false }
+                        binding.value.viewLoading.root.isVisible = false
                     }
 
                     else -> {
-                        binding.value.shimmerLoading.showIf { false }
+                        binding.value.viewLoading.root.isVisible = false
                     }
 
                 }
@@ -146,7 +108,7 @@ class WishlistActivity : Hilt_WishlistActivity() {
         }
         lifecycleScope.launch {
             // collectLatest drops a PagingData submission as soon as a newer one arrives.
-            viewModel.pagingFlow.collectLatest {
+            viewModel.wishlist.collectLatest {
                 adapter.value.submitData(it)
             }
         }
@@ -154,9 +116,9 @@ class WishlistActivity : Hilt_WishlistActivity() {
         // The three refresh-spinner colours start and end on blue_primary.
         val colorsTo = IntArray(3)
         with(binding.value.swipeRefresh) {
-            colorsTo[0] = ContextColorResolver.getColor(context, ColorRes.blue_primary)
-            colorsTo[1] = ContextColorResolver.getColor(context, ColorRes.blue_trans25)
-            colorsTo[2] = ContextColorResolver.getColor(context, ColorRes.blue_primary)
+            colorsTo[0] = ContextCompat.getColor(context, ColorRes.blue_primary)
+            colorsTo[1] = ContextCompat.getColor(context, ColorRes.blue_trans25)
+            colorsTo[2] = ContextCompat.getColor(context, ColorRes.blue_primary)
             setColorSchemeColors(*colorsTo)
             setOnRefreshListener {
                 adapter.value.refresh()
@@ -164,7 +126,7 @@ class WishlistActivity : Hilt_WishlistActivity() {
         }
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) onBackPressedDispatcher.d()
+        if (item.itemId == android.R.id.home) onBackPressedDispatcher.onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

@@ -65,8 +65,7 @@ class PromoAdapter : RecyclerView.Adapter<PromoAdapter.BannersViewHolder>() {
             // result is passed straight into the format string.
             binding.tvTitleDueDate.text = binding.root.context.getString(
                 R.string.text_promo_due_date,
-                getDateWithServerTimeStamp(
-                    data.validTo,
+                data.validTo.getDateWithServerTimeStamp(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
                 )?.getStringTimeStampWithDate()
             )

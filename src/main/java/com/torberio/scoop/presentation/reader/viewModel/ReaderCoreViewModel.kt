@@ -1,6 +1,12 @@
 package com.torberio.scoop.presentation.reader.viewModel
 
 import android.app.Application
+import android.content.Context
+import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
+import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity
+import com.torberio.scoop.presentation.reader.core.model.NavigationItem
+import com.telnetro.readingsystem.base.NavigationCollectionType
+import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,45 +45,31 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import unnamed.BillingSourceRef
-import unnamed.BookmarkRepository
+import com.torberio.scoop.data.repository.bookConfiguration.BookConfigurationRepository
+import com.torberio.scoop.data.repository.reader.bookmark.BookmarkRepository
+import com.torberio.scoop.data.repository.reader.highlightAndNote.HighlightAndNoteRepository
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
+import com.telnetro.core.publication.base.PublicationType
 import unnamed.CommonUtils
-import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
-import unnamed.EInkDeviceMatcher
-import unnamed.FontOption
 import unnamed.HighlightAndNoteState
-import unnamed.ItemLibrarySource
-import unnamed.PreferenceStore
-import unnamed.ReaderCoreContract
-import unnamed.ReaderFileType
-import unnamed.ReaderHandle
 import unnamed.ReaderMode
 import unnamed.ReaderTopAppBarColors
-import unnamed.ReadingRepository
-import unnamed.ReminderRepository
-import unnamed.RepositoryHolder
-import unnamed.UserPreferences
-import unnamed.defaultValue
+import com.telnetro.readingsystem.base.TextSearchQueryOptions
+import kotlinx.coroutines.flow.firstOrNull
 
 @HiltViewModel
 class ReaderCoreViewModel @Inject constructor(
     private val bookmarkRepository: BookmarkRepository,
-    private val highlightAndNoteRepository: RepositoryHolder,
-    itemLibraryRepository: ItemLibrarySource,
-    private val bookConfigurationRepository: ReaderHandle,
-    private val userRepository: BillingSourceRef,
-    private val trackingService: PreferenceStore,
+    private val highlightAndNoteRepository: HighlightAndNoteRepository,
+    itemLibraryRepository: ItemLibraryRepository,
+    private val bookConfigurationRepository: BookConfigurationRepository,
     private val userPref: UserPreferences,
     private val app: Application,
-    private val firebaseRemoteConfig: FirebaseRemoteConfig,
-    private val streaksRepository: ReminderRepository,
-    private val analyticsRepository: ReadingRepository,
-    private val connectionNetworkUtils: ConnectionNetworkUtils,
-    observeDisplayTypeUseCase: EInkDeviceMatcher,
-    private val state: SavedStateHandle,
-    private val ioDispatcher: CoroutineDispatcher,
-    defaultDispatcher: CoroutineDispatcher
-) : AndroidViewModel(app), ReaderCoreContract {
+    private val state: SavedStateHandle
+) : AndroidViewModel(app) {
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     lateinit var systemEngine: ReadingSystemEngine
     lateinit var readerPublication: ReaderPublication
     /**
@@ -104,25 +96,25 @@ class ReaderCoreViewModel @Inject constructor(
      * systemEngine. Touching one before systemEngine is assigned throws
      * UninitializedPropertyAccessException.
      */
-    private val readerSettingsLazy = lazy { readerSettings() }
-    private val readerViewLazy = lazy { readerView() }
-    private val renderersLazy = lazy { renderers() }
-    private val annotationLayer = lazy { ReaderViewAnnotationLayer(getReaderView()) }
-    private val searchAgent = lazy { ReaderViewSearchAgent(getReaderView()) }
+    private val readerSettingsLazy = lazy { getReaderViewOptions() }
+    private val readerViewLazy = lazy { getReaderView() }
+    private val renderersLazy = lazy { getReaderView().renderers }
+    private val annotationLayer: Lazy<ReaderViewAnnotationLayer> = lazy { getReaderView().createAnnotationLayer() }
+    private val searchAgent: Lazy<ReaderViewSearchAgent> = lazy { systemEngine.readerDocumentSearch.createReaderViewSearchAgent(annotationLayer.value) }
 
     /**
      * When itemId is -1 this never emits, so every state derived from it keeps its initial value.
      * Null items are dropped rather than reset to defaults.
      */
     val itemFlow: Flow<ItemLibrary> = if (itemId != -1) {
-        (itemLibraryRepository.getSingleItemWithUserIdFlow(itemId)?.flowOn(Dispatchers.IO) ?: emptyFlow())
+        itemLibraryRepository.getSingleItemLibraryFlow(itemId).flowOn(Dispatchers.IO)
             .filterNotNull()
     } else {
         emptyFlow()
     }
 
     val bookmarkFlow: Flow<Any?> = if (itemId != -1) {
-        bookmarkRepository.loadItemWithItemId(itemId, hasLocationInfo)
+        bookmarkRepository.getAllBookmark(itemId)
     } else {
         emptyFlow()
     }
@@ -132,10 +124,9 @@ class ReaderCoreViewModel @Inject constructor(
      * the first result arrives.
      */
     val highlightAndNoteFlow = highlightAndNoteRepository
-        .getHighlightAndNotesByItemId(
+        .getHighlightAndNotes(
             itemId,
-            userPref.getSplashVersionSync(),
-            hasLocationInfo
+            userPref.getUserId()
         )
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -146,7 +137,7 @@ class ReaderCoreViewModel @Inject constructor(
      * Wrapped in Event so each one-shot signal is delivered as a single occurrence.
      */
     private val eventsLiveData = MutableLiveData<Event<Unit>?>()
-    private val flagLiveData = MutableLiveData<Boolean>().defaultValue(false)
+    private val flagLiveData = MutableLiveData(false)
 
     private val currentLocator = MutableStateFlow<Any?>(null)
     private val viewAnnotationList = mutableListOf<ReaderViewAnnotation>()
@@ -157,32 +148,32 @@ class ReaderCoreViewModel @Inject constructor(
     val flags: LiveData<Boolean> = flagLiveData
 
     val itemState: StateFlow<String> =
-        itemFlow.mapToItemFontFamily().stateIn(
+        itemFlow.map { it.fontFamily.orEmpty() }.stateIn(
             viewModelScope, SharingStarted.Eagerly,
-            initialValue = FontOption.DEFAULT.oldKeyName
+            initialValue = CommonUtils.emptyString()
         )
 
     val pageCountState: StateFlow<Double> =
-        itemFlow.mapToPageCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
+        itemFlow.map { it.fontScale }.stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
 
     val chapterCountState: StateFlow<Double> =
-        itemFlow.mapToChapterCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
+        itemFlow.map { it.lineHeight }.stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)
 
     val textAlignState: StateFlow<String?> =
-        itemFlow.mapToTextAlign().stateIn(viewModelScope, SharingStarted.Eagerly, "defaultAlign")
+        itemFlow.map { it.textAlign }.stateIn(viewModelScope, SharingStarted.Eagerly, "defaultAlign")
 
     val scaleState: StateFlow<Int> =
-        itemFlow.mapToScaleCount().stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+        itemFlow.map { it.readingMode }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val lineSpacingState: StateFlow<Int> =
-        itemFlow.mapToLineSpacing().stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+        itemFlow.map { it.animationStyle }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
      * The initial "WHITE" matches no theme constant, so themeColorState falls through to the light
      * colors.
      */
     val themeState: StateFlow<String?> =
-        itemFlow.mapToTheme().stateIn(viewModelScope, SharingStarted.Eagerly, "WHITE")
+        itemFlow.map { it.theme }.stateIn(viewModelScope, SharingStarted.Eagerly, "WHITE")
 
     /**
      * With location info, the selector is restored from saved state and ignores the stored item
@@ -191,34 +182,27 @@ class ReaderCoreViewModel @Inject constructor(
     val selectorState: StateFlow<String?> = if (hasLocationInfo) {
         state.getStateFlow("onsiteRecentSelector", "")
     } else {
-        itemFlow.mapToSelected().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        itemFlow.map { it.recentSelector }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
     }
 
     val tabState: StateFlow<String?> =
-        itemFlow.mapToActiveTab().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        itemFlow.map { it.categoriesSlug }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val unitState: StateFlow<String?> =
-        itemFlow.mapToUnit().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        itemFlow.map { it.itemType }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val textState: StateFlow<String?> =
-        itemFlow.mapToTextFlow().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        itemFlow.map { it.name }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val bookmarkState: StateFlow<String?> =
-        itemFlow.mapToBookmarkFlow().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        itemFlow.map { it.lastReadTime }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    val annotationState = itemFlow.mapToAnnotationFlow()
+    val annotationState = itemFlow.map { it.maxPage }
 
     /**
      * Repeated display types are collapsed. The state starts as NORMAL before the first detection.
      */
-    val displayType: StateFlow<DisplayType> = observeDisplayTypeUseCase()
-        .distinctUntilChanged()
-        .flowOn(Dispatchers.Default)
-        .stateIn(
-            scope = viewModelScope,
-            started = SharingStarted.Eagerly,
-            initialValue = DisplayType.NORMAL
-        )
+    val displayType: StateFlow<DisplayType> = MutableStateFlow(DisplayType.NORMAL).asStateFlow()
 
     val highlightAndNoteState: StateFlow<HighlightAndNoteState> = _highlightAndNoteState.asStateFlow()
     val currentLocatorState: StateFlow<Any?> = currentLocator.asStateFlow()
@@ -286,6 +270,53 @@ class ReaderCoreViewModel @Inject constructor(
         isInitialized = true
     }
 
+    /** The table of contents of a PDF, loaded on demand; an EPUB's comes with the tab's arguments. */
+    val tableOfContents = MutableLiveData<List<NavigationItem>?>()
+    val activeTocPosition = MutableLiveData<Int?>()
+    /** The reader theme's name as stored with the item. */
+    val readerTheme: StateFlow<String?> get() = themeState
+
+    fun loadTableOfContents(context: Context) {
+        readerPublication.fetchPublicationNavigation({ navigation ->
+            tableOfContents.postValue(
+                navigation.navigationCollections
+                    .filter { it.type == NavigationCollectionType.TOC }
+                    .flatMap { collection -> collection.children.flatMap { it.toNavigationItems(NavigationItem.BASE_ITEM_LEVEL) } }
+            )
+        }, { tableOfContents.postValue(emptyList()) })
+    }
+
+    private fun ReaderPublicationNavigationItem.toNavigationItems(level: Int): List<NavigationItem> =
+        listOf(NavigationItem(textContent, locator?.selectors.orEmpty(), locator?.sourceUrl.orEmpty(), level)) +
+            children.flatMap { it.toNavigationItems(level + 1) }
+
+    /** The bookmarks of the item, newest list on every change. */
+    val bookmarks: Flow<List<BookmarkEntity>> = bookmarkRepository.getAllBookmark(itemId)
+        .map { items -> items.flatMap { it.bookmarks } }
+
+    fun deleteBookmark(bookmark: BookmarkEntity) {
+        viewModelScope.launch(ioDispatcher) {
+            bookmarkRepository.deleteBookmarkSingle(bookmark.itemId, bookmark.selectors.orEmpty())
+        }
+    }
+
+    fun undoDeleteBookmark(bookmark: BookmarkEntity) {
+        viewModelScope.launch(ioDispatcher) { bookmarkRepository.insertBookmark(bookmark) }
+    }
+
+    /** The highlights (no note) and the notes of the item. */
+    val highlights: Flow<List<HighlightAndNoteEntity>> = highlightAndNoteFlow.map { list -> list.filter { it.note.isNullOrBlank() } }
+    val notes: Flow<List<HighlightAndNoteEntity>> = highlightAndNoteFlow.map { list -> list.filter { !it.note.isNullOrBlank() } }
+
+    /** Removes the highlight or note at [locator] from the reader view and from storage. */
+    fun deleteHighlight(locator: SimpleLocatorData) {
+        viewAnnotationList.find { it.locator == locator }?.let {
+            annotationLayer.value.destroyAnnotation(it)
+            viewAnnotationList.remove(it)
+        }
+        viewModelScope.launch(ioDispatcher) { removeHighlightAndNoteFroReadingSystem(id = locator) }
+    }
+
     val snackEvents = MutableLiveData<Any?>()
     val dialogEvents = MutableLiveData<Any?>()
     /**
@@ -305,7 +336,7 @@ class ReaderCoreViewModel @Inject constructor(
     }
 
     fun getReaderViewOptions(): ReaderViewOptions = getReaderView().options
-    fun getReaderView(): ReaderView = systemEngine.getReaderView()
+    fun getReaderView(): ReaderView = systemEngine.readerView
     fun getSearchAgent(): ReaderViewSearchAgent = searchAgent.value
     companion object {
         const val THEME_READER_WHITE = "#FFFFFF"
@@ -323,8 +354,8 @@ class ReaderCoreViewModel @Inject constructor(
     /**
      * The comparison ignores case, so "epub" and "EPUB" both match.
      */
-    fun isEpub(): Boolean = fileType.equals(ReaderFileType.EPUB.value, ignoreCase = true)
-    fun isPdf(): Boolean = fileType.equals(ReaderFileType.PDF.value, ignoreCase = true)
+    fun isEpub(): Boolean = fileType.equals(PublicationType.EPUB.value, ignoreCase = true)
+    fun isPdf(): Boolean = fileType.equals(PublicationType.PDF.value, ignoreCase = true)
 
     fun syncReadingProgress() {
         viewModelScope.launch {
@@ -333,7 +364,7 @@ class ReaderCoreViewModel @Inject constructor(
     }
 
     fun searchText(text: String) {
-        viewModelScope.launch { getSearchAgent().search(text) }
+        viewModelScope.launch { search(text) }
     }
 
     fun syncHighlights() {
@@ -348,25 +379,25 @@ class ReaderCoreViewModel @Inject constructor(
      */
     fun setTextScaleIndex(index: Int) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.settingsTextScale(itemId = itemId, index = index)
+            bookConfigurationRepository.updateFontScale(index.toDouble(), itemId, userPref.getUserId())
         }
     }
 
     fun setPageScale(scale: Double) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.settingsPageScale(itemId = itemId, pageScale = scale)
+            bookConfigurationRepository.updateFontScale(scale, itemId, userPref.getUserId())
         }
     }
 
     fun setPageZoom(zoom: Double) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.settingsPageZoom(itemId = itemId, pageScale = zoom)
+            bookConfigurationRepository.updateFontScale(zoom, itemId, userPref.getUserId())
         }
     }
 
     fun setLineSpacingIndex(index: Int) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.settingsLineSpacing(itemId = itemId, index = index)
+            bookConfigurationRepository.updateLineHeight(index.toDouble(), itemId, userPref.getUserId())
         }
     }
 
@@ -407,4 +438,61 @@ class ReaderCoreViewModel @Inject constructor(
         getReaderView().refresh()
     }
 
+    /**
+     * The reader is ready once the item's stored settings have been read; without an item it
+     * stays loading, and the finish event closes the screen.
+     */
+    private suspend fun initializeReader() {
+        itemFlow.firstOrNull() ?: return
+        readyState.value = true
+        loadingState.value = false
+    }
+
+    /** A locator that already holds a highlight or note offers to edit it instead of a new one. */
+    private fun updateHighlightAndNoteState(locator: Any) {
+        val data = locator as? SimpleLocatorData
+        val existing = data != null && highlightAndNoteFlow.value.any {
+            it.sourceUrl == data.sourceUrl && it.selectors in data.selectors
+        }
+        _highlightAndNoteState.value = HighlightAndNoteState(
+            isNewStateOfHighlightAndNote = !existing,
+            showFloatingActionButton = existing
+        )
+    }
+
+    private suspend fun removeHighlightAndNoteFroReadingSystem(id: SimpleLocatorData) {
+        highlightAndNoteRepository.deleteHighlightAndNoteById(itemId, id.selectors.firstOrNull(), userPref.getUserId())
+    }
+
+    /** Stores the current locator, page and page count of the item. */
+    private suspend fun syncBookReadingProgress() {
+        val locator = currentLocator.value as? SimpleLocatorData ?: return
+        val total = totalPages.value ?: return
+        bookConfigurationRepository.updateProgressItemLibrary(
+            progress = currentPageIndex.value ?: 0,
+            selector = locator.selectors.firstOrNull().orEmpty(),
+            maxPage = total,
+            itemId = itemId,
+            userId = userPref.getUserId()
+        )
+    }
+
+    private fun search(text: String) {
+        getSearchAgent().setSearchQuery(
+            if (text.isBlank()) null
+            else systemEngine.readerDocumentSearch.createTextQuery(text, TextSearchQueryOptions())
+        )
+    }
+
+    /** Shows the stored highlights and notes of the item as annotations of the reader view. */
+    private fun syncHighlightsToReadingSystem() {
+        annotationLayer.value.destroyAllAnnotations()
+        viewAnnotationList.clear()
+        val locators = highlightAndNoteFlow.value.map { SimpleLocatorData(it.sourceUrl.orEmpty(), listOfNotNull(it.selectors)) }
+        viewAnnotationList.addAll(annotationLayer.value.createAnnotations(locators))
+    }
+
+    private suspend fun setContinuousScrolling(continuousScroll: Boolean) {
+        bookConfigurationRepository.updateReadingMode(if (continuousScroll) 1 else 0, itemId, userPref.getUserId())
+    }
 }

@@ -197,7 +197,7 @@ class RegisterViewModel @Inject constructor(
     ) {
         firebaseAnalyticsManager.sendAnalyticsAuthRegister(
             email = email,
-            userName = userName
+            username = userName
         )
         InsiderIdentifiers()
             .addEmail(email)

@@ -40,30 +40,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsManager
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.CatalogPriceAdapter
 import unnamed.FooterLoadStateAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.IntegerResources
 import com.torberio.scoop.presentation.search.adapter.SearchHistoryAdapter
-import unnamed.SearchRepositoryApi
+import com.torberio.scoop.data.repository.search.searchResult.SearchResultRepository
 import unnamed.SearchSpanSizeLookup
 import com.torberio.scoop.presentation.search.adapter.SearchSuggestionAdapter
 import unnamed.StringResources
-import unnamed.TrackingService
+import com.torberio.scoop.core.analytics.TrackingServiceOld
 import unnamed.launchRepeatOnStarted
 
 @AndroidEntryPoint
 class SearchResultActivity : Hilt_SearchResultActivity() {
 
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsManager
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     @Inject
-    lateinit var repository: SearchRepositoryApi
+    lateinit var repository: SearchResultRepository
 
     @Inject
-    lateinit var trackingService: TrackingService
+    lateinit var trackingService: TrackingServiceOld
 
     private val binding: ActivitySearchResultBinding by lazy {
         ActivitySearchResultBinding.inflate(layoutInflater)

@@ -21,7 +21,7 @@ class SmartPinScannerActivity : Hilt_SmartPinScannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setDarkEdgeToEdge(this)
+        setDarkEdgeToEdge()
         setContent {
             // Going up finishes without a result, so the caller gets RESULT_CANCELED. Both other
             // paths set RESULT_OK before finishing.

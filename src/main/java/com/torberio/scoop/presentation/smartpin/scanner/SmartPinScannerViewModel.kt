@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ScannedPhase
+import unnamed.ScannerPhase
 import unnamed.SmartPinScannerState
 
 class SmartPinScannerViewModel @Inject constructor() : ViewModel() {
@@ -23,7 +23,7 @@ class SmartPinScannerViewModel @Inject constructor() : ViewModel() {
     fun markScanned() {
         // Replaces the whole state, so any other field falls back to the SmartPinScannerState
         // default.
-        mutableState.value = SmartPinScannerState(ScannedPhase.Scanned(true))
+        mutableState.value = SmartPinScannerState(ScannerPhase.Scanned(true))
     }
 
 }

@@ -43,12 +43,12 @@ class CatalogPriceAdapter: RecyclerView.Adapter<CatalogPriceAdapter.HomeItemLayo
                 // Both maxLines and lines are set on every bind, so a recycled card always keeps
                 // the title to one line.
                 tvCatalogName.maxLines = 1
-                tvCatalogName.lines = 1
+                tvCatalogName.setLines(1)
                 tvReleaseDate.setVisible()
 
                 // The timestamp must match this pattern, with a literal Z. If parsing yields null,
                 // the text is set to null and the date view stays visible but empty.
-                tvReleaseDate.text = getDateWithServerTimeStamp(data.publishDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.getStringTimeStampWithDate()
+                tvReleaseDate.text = data.publishDate.getDateWithServerTimeStamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.getStringTimeStampWithDate()
 
                 // Missing prices become 0, so the price helpers below always receive numbers.
                 val priceIDR = data.priceIdr.orZero()

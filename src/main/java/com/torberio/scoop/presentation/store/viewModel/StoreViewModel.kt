@@ -25,31 +25,25 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.torberio.scoop.data.utils.state.common.ResultState
 import retrofit2.Response
-import unnamed.BannerSource
 import com.torberio.scoop.data.repository.auth.login.LoginRepository
 import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils
-import unnamed.ContinueReadingUseCase
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.repository.homepage.HomepageRepository
 import unnamed.RecommendationSection
-import unnamed.RecommendationSource
 import unnamed.ReminderRepository
 import com.torberio.scoop.data.utils.state.common.SimpleState
 import unnamed.StreaksUiState
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @HiltViewModel
-class StoreViewModel @Inject constructor(
+class StoreViewModel @JvmOverloads @Inject constructor(
     private val homepageRepository: HomepageRepository,
     private val userPreferences: UserPreferences,
     private val connectionNetworkUtils: ConnectionNetworkUtils,
-    private val loginRepository: LoginRepository,
-    private val trackingService: TrackingServiceOld,
-    private val blogPostUseCase: BannerSource,
-    private val readingStreaksUseCase: RecommendationSource,
-    private val streaksRepository: ReminderRepository,
-    private val continueReadingUseCase: ContinueReadingUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    private val loginRepository: LoginRepository? = null,
+    private val trackingService: TrackingServiceOld? = null,
+    private val streaksRepository: ReminderRepository? = null,
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     private val notifications = MutableLiveData<SimpleState<*, *>>()
@@ -108,8 +102,8 @@ class StoreViewModel @Inject constructor(
         // _uiState.update is atomic, so writing from ioDispatcher is allowed. Every emission
         // clears isLoading.
         viewModelScope.launch(ioDispatcher) {
-            streaksRepository.getReadingStreaks()
-                .collect { readingStreak ->
+            streaksRepository?.getReadingStreaks()
+                ?.collect { readingStreak ->
                     _uiState.update { it.copy(isLoading = false, time = readingStreak) }
                 }
         }
@@ -253,7 +247,7 @@ class StoreViewModel @Inject constructor(
                 // Null data yields an empty SuccessState and no content loads. Entries without
                 // placement 1, without an id, or with an unknown card type are dropped. distinctBy
                 // keeps the first occurrence, so ids [3, 3, 5] become [3, 5].
-                val sections = (result.data?.b?.data ?: emptyList())
+                val sections = (result.data?.body()?.data ?: emptyList())
                     .filter { it.placement == 1 }
                     .mapNotNull { response ->
                         val id = response.id ?: return@mapNotNull null

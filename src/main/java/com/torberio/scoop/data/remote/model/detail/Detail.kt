@@ -78,7 +78,7 @@ open class Detail : Serializable {
     // If 43103 appears more than once, forEach keeps the last matching index, so only that copy
     // moves.
     displayOffers.indices
-        .filter { displayOffers[it].getOfferId() == 43103 }
+        .filter { displayOffers[it].offerId == 43103 }
         .forEach { offerWithPremium = it }
 
     if (offerWithPremium != -1) {

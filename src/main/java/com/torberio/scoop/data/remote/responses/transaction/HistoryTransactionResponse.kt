@@ -1,6 +1,5 @@
 package com.torberio.scoop.data.remote.responses.transaction
 
-import com.torberio.scoop.domain.model.order.OrderLine
 import com.google.gson.annotations.SerializedName
 
 /**

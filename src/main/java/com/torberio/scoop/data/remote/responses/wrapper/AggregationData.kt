@@ -14,4 +14,6 @@ data class AggregationData(
     val to: Double? = null,
     @SerializedName("value")
     val value: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
 )

@@ -15,7 +15,7 @@ import com.torberio.scoop.presentation.R as presentationR
 import com.torberio.scoop.presentation.library.adapter.CollectionLibraryAdapter
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.torberio.scoop.presentation.library.viewModel.CollectionLibraryViewModel
-import com.torberio.scoop.presentation.uikit.extension.shareItem
+import com.torberio.scoop.presentation.uikit.extension.getProductUrl
 import com.torberio.scoop.presentation.utils.appextensions.getDateNow
 import com.torberio.scoop.presentation.utils.appextensions.toSlug
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +85,7 @@ class CollectionMenuBottomSheetFragment(
 
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                itemType.shareItem(id, brand)
+                getProductUrl(itemType, id, brand)
             )
             shareIntent.type = "text/plain"
             val sharing = Intent.createChooser(
@@ -105,11 +105,11 @@ class CollectionMenuBottomSheetFragment(
             // This repeats the visibility check and lets the compiler smart-cast collectionData
             // and the adapter to non-null.
             if (collectionData?.isDownloaded == true && collectionLibraryAdapter != null) {
-                viewModel.deleteItemLibrary(collectionData.itemId, userPrefs.userId)
+                viewModel.deleteItemLibrary(collectionData.itemId, userPrefs.getUserId())
                 firebaseAnalyticsManager.sendAnalyticsDeleteDownloadedItem(
                     collectionData.itemId.toString(),
                     collectionData.itemName,
-                    userPrefs.email,
+                    userPrefs.getEmail(),
                     getDateNow()
                 )
                 collectionLibraryAdapter.refresh()

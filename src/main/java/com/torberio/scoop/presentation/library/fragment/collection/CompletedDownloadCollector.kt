@@ -5,7 +5,7 @@ import com.torberio.scoop.data.model.LogType
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.torberio.scoop.presentation.utils.appextensions.extractZipFile
-import com.torberio.scoop.presentation.utils.appextensions.sha256
+import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
 import com.telnetro.core.publication.base.PublicationType
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -27,7 +27,7 @@ internal class CompletedDownloadCollector(
                 // A null meta key becomes an empty string, so a key is still derived.
                 val metaKey = value.data ?: ""
                 // Publication key is derived from item id, brand id and meta key
-                val publicationKey = sha256("${item.itemId}" + "ZIP_KEY_SALT_PLACEHOLDER" + item.brandId + "&%^)" + metaKey)
+                val publicationKey = ("${item.itemId}" + "ZIP_KEY_SALT_PLACEHOLDER" + item.brandId + "&%^)" + metaKey).sha256()
                 try {
                     fragment.requireContext().extractZipFile(
                         itemId = item.itemId,

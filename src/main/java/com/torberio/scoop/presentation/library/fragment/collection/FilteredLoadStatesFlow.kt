@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold wrapper: each collect re-collects the source and passes every state through
- * FilteredLoadStatesCollector.
+ * NotLoadingRefreshCollector.
  */
 class FilteredLoadStatesFlow(
         private val source: Flow<CombinedLoadStates>
 ) : Flow<CombinedLoadStates> {
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        source.collect(FilteredLoadStatesCollector(collector))
+        source.collect(NotLoadingRefreshCollector(collector))
     }
 }

@@ -5,18 +5,18 @@ import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.uikit.extension.getProductUrl
-import com.torberio.scoop.presentation.utils.appextensions.decryptEpub
-import com.torberio.scoop.presentation.utils.appextensions.fileDirectoryInItemId
+import com.torberio.scoop.presentation.uikit.extension.decryptEpub
+import com.torberio.scoop.presentation.uikit.extension.fileDirectoryInItemId
 import com.torberio.scoop.presentation.utils.appextensions.filePathItemId
 import com.torberio.scoop.presentation.utils.appextensions.generateEpubKey
-import com.torberio.scoop.presentation.utils.appextensions.sha256
+import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.telnetro.core.publication.base.PublicationType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // type: 1 = PDF, 2 = EPUB
-private fun LibraryCollectionFragment.launchOpenBook(
+internal fun LibraryCollectionFragment.launchOpenBook(
     type: Int,
     item: CollectionItem,
     lifecycleScope: CoroutineScope,
@@ -33,7 +33,7 @@ private fun LibraryCollectionFragment.launchOpenBook(
                 val contentType = PublicationType.PDF.value.lowercase()
                 val filePath = requireContext().filePathItemId(item.itemId)
                 // Publication key is derived from item id, brand id and meta key
-                val fileKey = sha256("${item.itemId}" + "PDF_KEY_SALT_PLACEHOLDER" + item.brandId + "&%^)" + item.metaKey)
+                val fileKey = ("${item.itemId}" + "PDF_KEY_SALT_PLACEHOLDER" + item.brandId + "&%^)" + item.metaKey).sha256()
                 ReaderActivity.start(
                     context = requireContext(),
                     id = itemId,

@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NotLoadingRefreshCollector(
+internal class NotLoadingRefreshCollector(
     private val downstream: FlowCollector<CombinedLoadStates>,
 ) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {

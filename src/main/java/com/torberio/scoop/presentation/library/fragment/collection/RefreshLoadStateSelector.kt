@@ -3,7 +3,7 @@ package com.torberio.scoop.presentation.library.fragment.collection
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
-private object RefreshLoadStateSelector : (CombinedLoadStates) -> LoadState {
+internal object RefreshLoadStateSelector : (CombinedLoadStates) -> LoadState {
     /**
      * Selects only the refresh load state, so append and prepend changes are ignored.
      */

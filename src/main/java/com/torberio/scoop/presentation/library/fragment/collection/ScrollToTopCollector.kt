@@ -3,7 +3,7 @@ package com.torberio.scoop.presentation.library.fragment.collection
 import androidx.paging.CombinedLoadStates
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ScrollToTopCollector(
+internal class ScrollToTopCollector(
     private val fragment: LibraryCollectionFragment,
 ) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {

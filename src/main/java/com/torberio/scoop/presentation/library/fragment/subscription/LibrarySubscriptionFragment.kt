@@ -15,10 +15,10 @@ import com.torberio.scoop.presentation.library.fragment.subscription.tab.Library
 import com.torberio.scoop.presentation.library.viewModel.CollectionLibraryViewModel
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.utils.appextensions.setMargins
-import com.torberio.scoop.presentation.utils.baseView.viewPager.BaseViewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.LibraryPagerAdapter
 
 @AndroidEntryPoint
 class LibrarySubscriptionFragment : Hilt_LibrarySubscriptionFragment() {
@@ -50,7 +50,7 @@ class LibrarySubscriptionFragment : Hilt_LibrarySubscriptionFragment() {
         val className = this.javaClass.simpleName
         firebaseAnalyticsManager.sendAnalyticsScreen(
             screenName = "Subscription Library",
-            className = className
+            screenClass = className
         )
     }
 
@@ -84,12 +84,12 @@ class LibrarySubscriptionFragment : Hilt_LibrarySubscriptionFragment() {
             it.offerBuffet.offers.name
         }.toCollection(ArrayList())
         val fragments = activeSubs.map {
-            LibrarySubscriptionTabFragment.newInstance(requestOfferType = it.offerBuffet.offers.name)
+            LibrarySubscriptionTabFragment.newInstance(param1 = it.offerBuffet.offers.name)
         }.toCollection(ArrayList())
 
         // Uses the child manager and this fragment's lifecycle so the pages live and die with this
         // fragment.
-        val adapter = BaseViewPagerAdapter(
+        val adapter = LibraryPagerAdapter(
             childFragmentManager,
             lifecycle,
             fragments

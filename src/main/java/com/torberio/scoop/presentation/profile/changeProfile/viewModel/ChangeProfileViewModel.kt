@@ -1,11 +1,17 @@
 package com.torberio.scoop.presentation.profile.changeProfile.viewModel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.torberio.scoop.data.response.profile.UserProfileDto
-import com.torberio.scoop.domain.model.base.DomainResource
+import com.torberio.scoop.data.remote.requestBody.profile.DeleteAccountBody
+import com.torberio.scoop.data.remote.requestBody.profile.UpdateProfileBody
+import com.torberio.scoop.data.remote.responses.auth.profile.UserProfileResponse
+import com.torberio.scoop.data.repository.auth.profile.updateProfile.UpdateProfileRepository
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.domain.repository.local.UserRepository
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderGender
 import java.text.DateFormat
@@ -13,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
+import java.io.File
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -26,26 +33,94 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.BillingSourceRef
-import unnamed.ChangeProfileRepository
-import unnamed.Outcome
-import unnamed.UserPreferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class ChangeProfileViewModel @Inject constructor(
-    private  val repository: ChangeProfileRepository,
-   private  val userRepository: BillingSourceRef,
+    private  val repository: UpdateProfileRepository,
+   private  val userRepository: UserRepository,
    private  val app: Application,
    val userPreferences: UserPreferences,
     private val ioDispatcher: CoroutineDispatcher,
-) : ViewModel() {
+) : ViewModel(), ChangeProfileViewModelContract {
 
     private val _errorMessage = MutableLiveData<String>()
 
     private val _isLoading = MutableLiveData<Boolean>()
 
-    private val _saveResult = MutableLiveData<UpdateProfileResponse?>()
+    private val _saveResult = MutableLiveData<UserProfileResponse?>()
 
     val _userDetails = MutableLiveData<UserDetails>()
+
+    val errorMessage: LiveData<String> = _errorMessage
+    val isLoading: LiveData<Boolean> = _isLoading
+    val userDetails: LiveData<UserDetails> = _userDetails
+    val saveResult: LiveData<UserProfileResponse?> = _saveResult
+
+    /**
+     * Reads the stored profile into userDetails; see LoadUserDetails.
+     */
+    fun loadUserDetails() = LoadUserDetails(this)()
+
+    /**
+     * Uploads a new picture first when one is given, then saves the profile fields. The gender
+     * is the code as text; one that doesn't parse is sent as 0.
+     */
+    fun updateUserProfile(fullName: String, phoneNumber: String, gender: String, birthDate: String, imageFile: File?) {
+        imageFile?.let { file ->
+            uploadImageProfile(
+                MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+            )
+        }
+        updateProfile(
+            userPreferences.getUserId(),
+            UpdateProfileBody(
+                birthdate = birthDate,
+                firstName = fullName,
+                gender = gender.toIntOrNull() ?: 0,
+                phoneNumber = phoneNumber
+            )
+        )
+    }
+
+    override fun updateProfile(userId: Int, body: UpdateProfileBody) {
+        viewModelScope.launch(ioDispatcher) {
+            _isLoading.postValue(true)
+            repository.updateProfile(userId, body).collect { result ->
+                when (result) {
+                    is ResultState.Success -> {
+                        val profile = result.data?.body()?.data
+                        profile?.let { refreshUserProfile(it) }
+                        _saveResult.postValue(profile)
+                    }
+                    is ResultState.Error -> _errorMessage.postValue(result.error)
+                    is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
+                }
+            }
+            _isLoading.postValue(false)
+        }
+    }
+
+    override fun uploadImageProfile(image: MultipartBody.Part) {
+        viewModelScope.launch(ioDispatcher) {
+            repository.uploadImageProfile(image).collect { result ->
+                when (result) {
+                    is ResultState.Success -> Unit
+                    is ResultState.Error -> _errorMessage.postValue(result.error)
+                    is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
+                }
+            }
+        }
+    }
+
+    override fun deleteAccount(body: DeleteAccountBody) {
+        viewModelScope.launch(ioDispatcher) {
+            repository.deleteAccount(body).collect { result ->
+                if (result is ResultState.Error) _errorMessage.postValue(result.error)
+            }
+        }
+    }
 
     data class UserDetails(
         val email: String,
@@ -119,18 +194,22 @@ class ChangeProfileViewModel @Inject constructor(
             else -> InsiderGender.OTHER
         }
 
-    // Reloads the profile from the user repository and stores it locally
-    private suspend fun refreshUserProfile(userProfileDto: UserProfileDto) =
-        when (val resource = userRepository.getUserProfile()) {
-            is DomainResource.Success -> {
-                // Only the fetched profile is persisted. The success result wraps the dto passed
-                // in, not resource.data.
-                userRepository.saveUserProfile(resource.data)
-                Outcome.Success(userProfileDto)
-            }
-            is DomainResource.Error -> Outcome.Failure(resource.exception)
-            is DomainResource.SuccessNoData -> Outcome.Failure(Exception(resource.message))
-        }
+    // Stores the saved profile locally and passes it to the analytics user
+    private suspend fun refreshUserProfile(profile: UserProfileResponse) {
+        userPreferences.saveUserProfile(
+            userId = profile.userId,
+            firstName = profile.firstName,
+            lastName = profile.lastName,
+            phoneNumber = profile.phoneNumber,
+            myValuePoint = profile.myValuePoint,
+            birthDate = profile.profile?.birthDate.orEmpty(),
+            gender = profile.profile?.gender.orEmpty(),
+            profileImage = profile.profilePicUrl,
+            username = profile.username,
+            email = profile.email
+        )
+        sendInsiderAnalytics(profile)
+    }
 
     // Treats the placeholder date 01-01-0001 as an empty birth date
     internal fun replaceDefaultDate(date: String): String {
@@ -145,11 +224,11 @@ class ChangeProfileViewModel @Inject constructor(
      * All three attributes come from the same dto. The work runs on ioDispatcher and is cancelled
      * with viewModelScope.
      */
-    private fun sendInsiderAnalytics(userProfileDto: UserProfileDto): Job =
+    private fun sendInsiderAnalytics(userProfile: UserProfileResponse): Job =
         viewModelScope.launch(ioDispatcher) {
             val currentUser = Insider.Instance.getCurrentUser()
-            currentUser.setGender(getUserGender(userProfileDto.gender))
-            currentUser.setBirthday(getUserBirthDate(userProfileDto.birthDate))
-            currentUser.setAge(getUserAge(userProfileDto.birthDate))
+            currentUser.setGender(getUserGender(userProfile.profile?.gender?.toIntOrNull()))
+            currentUser.setBirthday(getUserBirthDate(userProfile.profile?.birthDate))
+            currentUser.setAge(getUserAge(userProfile.profile?.birthDate))
         }
 }

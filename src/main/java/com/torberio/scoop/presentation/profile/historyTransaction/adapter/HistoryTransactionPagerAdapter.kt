@@ -35,10 +35,10 @@ class HistoryTransactionPagerAdapter :
         fun bind(data: HistoryTransactionResponse) = with(binding) {
             // Only the first order line's offer name is shown. An order with no lines, or without
             // an offer, sets null, which shows empty text.
-            tvTransactionName.text = data.orderLines.firstOrNull()?.offer?.name
+            tvItemName.text = data.orderLines.firstOrNull()?.offer?.name
             // A created value that the server format cannot parse is shown as the raw string, so
             // the bind does not fail.
-            tvTransactionDate.text = try {
+            tvDateTime.text = try {
                 DATE_FROM_SERVER_FORMAT.parse(data.created)?.let {
                     DATE_AFTER_FORMATTED.format(it)
                 }
@@ -48,24 +48,24 @@ class HistoryTransactionPagerAdapter :
 
             tvOrderNumber.text = data.orderNumber
 
-            tvTransactionStatus.text = data.orderStatus
+            tvStatus.text = data.orderStatus
 
             // "IDR", matched ignoring case, uses currencyFromString's default currency. Any other
             // code is passed in explicitly.
-            tvTransactionPrice.text = if (data.currency.equals("IDR", true)){
-                currencyFromString(amount = data.finalAmount.toString())
+            tvTotalValue.text = if (data.currency.equals("IDR", true)){
+                currencyFromString(value = data.finalAmount.toString())
             } else {
                 currencyFromString(data.currency, data.finalAmount.toString())
             }
 
-            tvTransactionMethod.text = data.payment.paymentGatewayName
+            tvSourcePayment.text = data.payment.paymentGatewayName
 
             setupStatusOrder(data.orderStatus, binding)
 
-            // The divider is hidden exactly when the button is, so the two stay in step.
-            btnVerifyTransaction.isVisible = showVerifyTransactionButton(data)
+            // The divider is hidden exactly when the verify label is, so the two stay in step.
+            tvValidatePayment.isVisible = showVerifyTransactionButton(data)
 
-            divider1.isGone = !showVerifyTransactionButton(data)
+            divider.isGone = !showVerifyTransactionButton(data)
 
             // The listener is read at click time, so one set after binding still applies. With
             // none set, a click does nothing.
@@ -75,7 +75,7 @@ class HistoryTransactionPagerAdapter :
                 }
             }
 
-            btnVerifyTransaction.setOnClickListener {
+            tvValidatePayment.setOnClickListener {
                 onVerifyTransaction?.let { click ->
                     click(data)
                 }
@@ -151,46 +151,43 @@ class HistoryTransactionPagerAdapter :
     ) {
         when (orderStatus) {
             "Waiting For Payment", "Payment In Process", "Order Refunded" -> {
-                binding.containerTransactionStatus.setCardBackgroundColor(ContextCompat.getColor(
+                binding.tvStatus.backgroundTintList = ContextCompat.getColorStateList(
                     binding.root.context, R.color.status_yellow_bg
-                ))
-                binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(
+                    )
+                binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.root.context, R.color.status_yellow_txt
                 ))
             }
             "New Order" -> {
-                binding.containerTransactionStatus.setCardBackgroundColor(ContextCompat.getColor(
+                binding.tvStatus.backgroundTintList = ContextCompat.getColorStateList(
                     binding.root.context, R.color.white
-                ))
-                binding.containerTransactionStatus.setStrokeColor(ContextCompat.getColor(
-                    binding.root.context, R.color.blue_primary
-                ))
-                binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(
+                    )
+                binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.root.context, R.color.blue_primary
                 ))
             }
             "Expired Order", "Order Cancelled", "Order Delivery Offer Error",
             "Order Payment Error", "Payment Error" -> {
-                binding.containerTransactionStatus.setCardBackgroundColor(ContextCompat.getColor(
+                binding.tvStatus.backgroundTintList = ContextCompat.getColorStateList(
                     binding.root.context, R.color.status_red_bg
-                ))
-                binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(
+                    )
+                binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.root.context, R.color.status_red_txt
                 ))
             }
             "Order Complete" -> {
-                binding.containerTransactionStatus.setCardBackgroundColor(ContextCompat.getColor(
+                binding.tvStatus.backgroundTintList = ContextCompat.getColorStateList(
                     binding.root.context, R.color.status_green_bg
-                ))
-                binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(
+                    )
+                binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.root.context, R.color.status_green_txt
                 ))
             }
             else -> {
-                binding.containerTransactionStatus.setCardBackgroundColor(ContextCompat.getColor(
+                binding.tvStatus.backgroundTintList = ContextCompat.getColorStateList(
                     binding.root.context, R.color.status_yellow_bg
-                ))
-                binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(
+                    )
+                binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.root.context, R.color.status_yellow_txt
                 ))
             }

@@ -336,7 +336,7 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
      * it, only the close icon or the action button does.
      */
     private fun setupActionValidateResult(payment: HistoryTransactionViewModel.PaymentStatus) {
-        val binding = DialogValidateTransactionStatusBinding.inflate(layoutInflater)
+        val binding = DialogValidateTransactionStatusBinding.inflate(layoutInflater)!!
         val builder = MaterialAlertDialogBuilder(requireContext()).apply {
             setView(binding.root)
         }

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentSubscriptionBinding
+import com.torberio.scoop.presentation.profile.subscription.adapter.SubscriptionPagerAdapter
 import com.torberio.scoop.presentation.profile.subscription.viewModel.SubscriptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ColorResIds
-import unnamed.ColorResolver
-import unnamed.Strings
-import unnamed.SubscriptionAdapter
 
 @AndroidEntryPoint
 class SubscriptionFragment : Hilt_SubscriptionFragment() {
@@ -73,12 +73,12 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Non-null here because onCreateView has already assigned it.
         binding!!.run {
-            val adapter = SubscriptionAdapter()
+            val adapter = SubscriptionPagerAdapter()
             rvSubscription.adapter = adapter
             subscriptionType?.let { type ->
                 lifecycleScope.launch {
                     // collectLatest drops an unfinished submit when a newer PagingData arrives.
-                    viewModel.fetchSubscription(type).collectLatest { data ->
+                    viewModel.getSubscription(requireContext(), type).collectLatest { data ->
                         adapter.submitData(data)
                     }
                 }
@@ -91,24 +91,24 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
                 swipeRefresh.isRefreshing = loadState.source.refresh is LoadState.Loading
 
                 if (loadState.source.refresh is LoadState.Error) {
-                    viewEmptyPlaceholder.apply {
-                        errorText = requireContext().getString(Strings.text_something_went_wrong)
+                    viewEmptySubscription.apply {
+                        tvEmptyStateDesc.text = requireContext().getString(R.string.something_went_wrong)
                         root.isVisible = true
                     }
                 }
 
-                buttonRetry.isVisible = loadState.append is LoadState.Error
+                viewEmptySubscription.btnAction.isVisible = loadState.append is LoadState.Error
 
                 if (loadState.source.refresh is LoadState.NotLoading) {
-                    viewEmptyPlaceholder.root.isVisible = false
+                    viewEmptySubscription.root.isVisible = false
                 }
             }
 
             lifecycleScope.launch {
                 adapter.onPagesUpdatedFlow.collect {
-                    // Re-checked after every page update, so the see-all row appears only once at
-                    // least one item is loaded.
-                    laySeeAll.isVisible = adapter.itemCount > 0
+                    // Re-checked after every page update, so the list appears only once at least
+                    // one item is loaded.
+                    rvSubscription.isVisible = adapter.itemCount > 0
                 }
             }
 
@@ -118,15 +118,15 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
             // The spinner cycles these three colors in order.
             swipeRefresh.setColorSchemeColors(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                             swipeRefresh.context,
                             ColorResIds.blue_primary
                     ),
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                             swipeRefresh.context,
                             ColorResIds.blue_trans25
                     ),
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                             swipeRefresh.context,
                             ColorResIds.blue_primary
                     )

@@ -3,36 +3,22 @@ package com.torberio.scoop.presentation.profile.subscription.viewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.torberio.scoop.data.remote.responses.detailProduct.premium.OwnedPremiumActiveResponse
+import com.torberio.scoop.data.repository.auth.profile.subscription.SubscriptionRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import unnamed.SubscriptionRepository
-import unnamed.SubscriptionRepositoryImpl
 
 class SubscriptionViewModel @Inject constructor(
     private val repository: SubscriptionRepository
-) : ViewModel() {
+) : ViewModel(), SubscriptionViewModelContract {
 
     /**
      * Each call builds a new Pager, and cachedIn keeps its loaded pages until the ViewModel is
-     * cleared.
+     * cleared. Pages are numbered from 1.
      */
-    suspend fun loadPagingFlow(context: Context, data: String?): Flow<PagingData<Any>> {
-        // The injected repository must be a SubscriptionRepositoryImpl, or this cast throws
-        // ClassCastException.
-        val myRepository = (repository as SubscriptionRepositoryImpl)
-        // Pages are numbered from 1.
-        return Pager(
-            PagingConfig(pageSize = 10, enablePlaceholders = false),
-            initialKey = 1,
-            pagingSourceFactory = {
-                MySourceFactory(myRepository) {
-                    myRepository.getDataFlow(context, data)
-                }
-            }
-        ).flow.cachedIn(viewModelScope)
+    override suspend fun getSubscription(context: Context, subscriptionType: String): Flow<PagingData<OwnedPremiumActiveResponse>> {
+        return repository.getOwnedPremiums(context, subscriptionType).cachedIn(viewModelScope)
     }
 }

@@ -59,17 +59,16 @@ class WishlistPagerAdapter :
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ivCatalog)
                 binding.tvCatalogAuthor.text = data.author
-                binding.tvCatalogTitle.text = capitalizeEachLetter(data.name)
+                binding.tvCatalogTitle.text = data.name.capitalizeEachLetter()
                 // The publish date must carry milliseconds and a literal Z. If parsing yields
                 // null, the TextView gets null and shows nothing.
-                binding.tvCatalogReleaseDate.text = getDateWithServerTimeStamp(
-                    data.publishDate,
+                binding.tvCatalogReleaseDate.text = data.publishDate.getDateWithServerTimeStamp(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )?.getStringTimeStampWithDate()
 
                 // Show the discounted price when there is one, otherwise the regular price
                 binding.tvCatalogPrice.text = currencyFromString(
-                    price = if (data.discountPriceIdr.toInt() != 0) data.discountPriceIdr.toString()
+                    value = if (data.discountPriceIdr.toInt() != 0) data.discountPriceIdr.toString()
                     else data.priceIdr.toString()
                 )
 

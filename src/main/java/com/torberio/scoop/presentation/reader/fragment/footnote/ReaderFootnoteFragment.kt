@@ -20,12 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.EpubSource
-import unnamed.PublicationResourceType
-import unnamed.ReaderFontResolver
-import unnamed.ReaderFontType
-import unnamed.ScreenStateCollector
-import unnamed.getPublicationType
+import com.telnetro.core.publication.base.PublicationType
+import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
+import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.reader.utils.FontResourceParser
+import com.torberio.scoop.presentation.reader.utils.getPublicationType
 
 @AndroidEntryPoint
 class ReaderFootnoteFragment(
@@ -95,9 +94,9 @@ class ReaderFootnoteFragment(
     private fun initView() {
         // Wire the view model before loading, since the collector and reader view options rely on
         // these fields.
-        footnoteViewModel.coreReaderViewModel = coreViewModel
+        footnoteViewModel.coreViewModel = coreViewModel
         footnoteViewModel.footnoteSystemEngine =
-            binding.footnoteReadingSystemView.getReadingSystemEngine()
+            binding.footnoteReadingSystemView.readingSystemEngine
 
         // With no file path nothing loads and no error is shown; only the close button works.
         coreViewModel.filePath?.let {
@@ -105,7 +104,7 @@ class ReaderFootnoteFragment(
             val contentResolver = requireActivity().contentResolver
             val source =
                 contentResolver.openFileDescriptor(uri, "r")?.let { uri ->
-                    EpubSource(uri)
+                    FileChannelRandomAccessDataSource(uri)
                 }
 
             fun onLoadError() {
@@ -116,7 +115,7 @@ class ReaderFootnoteFragment(
             if (source == null) {
                 onLoadError()
             } else {
-                val type: PublicationResourceType? = getPublicationType(uri, contentResolver)
+                val type: PublicationType? = uri.getPublicationType(contentResolver)
 
                 // Set the target location before the collector starts reading the view model.
                 footnoteViewModel.locator = locatorData
@@ -124,8 +123,7 @@ class ReaderFootnoteFragment(
                 // Runs in the view model's scope, so loading is cancelled when that view model is
                 // cleared.
                 footnoteViewModel.viewModelScope.launch {
-                    ScreenStateCollector(
-                        footnoteViewModel,
+                    footnoteViewModel.loadPublication(
                         type,
                         source,
                         indexSpine,
@@ -135,25 +133,25 @@ class ReaderFootnoteFragment(
 
             footnoteViewModel.readerView.apply {
                 // Footnote preview is read-only: no page gestures and no text selection.
-                setAllowedGestureTypes(emptyList())
-                setContentSelectionEnabled(false)
+                allowedGestureTypes = emptyList()
+                contentSelectionEnabled = false
 
                 val readerViewOptions = footnoteViewModel.readerView.options
                 val readerPublicationStyleOptions =
                     footnoteViewModel.readerView.options.publicationStyleOptions
 
                 // Match the font the user selected in the main reader.
-                val fontType =
-                    ReaderFontType.fromValue(footnoteViewModel.coreReaderViewModel.selectedFont.value)
+                val fontType = FontResource.entries
+                    .firstOrNull { it.fontName == footnoteViewModel.coreViewModel.itemState.value } ?: FontResource.DEFAULT
 
-                setOptions(
+                options = (
                     readerViewOptions.copy(
                         publicationStyleOptions =
                         readerPublicationStyleOptions.copy(
-                            fontFamilyStack =
-                            ReaderFontResolver(footnoteViewModel.context.applicationContext)
-                                .fontFamilyStack(fontType),
-                            bodyLineHeightScale = 1.2,
+                            fontSet =
+                            FontResourceParser(requireContext().applicationContext)
+                                .fontSetFromFontResource(fontType),
+                            lineHeightScaleFactor = 1.2,
                         ),
                     ),
                 )

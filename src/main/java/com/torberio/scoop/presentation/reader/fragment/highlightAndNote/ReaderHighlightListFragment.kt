@@ -15,37 +15,33 @@ import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentReaderListNoteAndHighlightBinding
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import unnamed.ActivityUi
-import unnamed.AnalyticsTracker
-import unnamed.DispatchLambda
-import unnamed.HighlightAdapter
+import com.telnetro.core.locator.SimpleLocatorData
+import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
+import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.adapter.HighlightAndNoteAdapter
+import unnamed.Edit
 import unnamed.HighlightSwipeCallback
-import unnamed.MultiTypeHolder
+import unnamed.hideSystemUI
 import unnamed.launchRepeatOnStarted
 
 @AndroidEntryPoint
 class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
 
     private var binding: FragmentReaderListNoteAndHighlightBinding? = null
-    private val viewModel by activityViewModels<ReaderCoreViewModel>()
-    private var adapter: HighlightAdapter? = null
-    private lateinit var actionHandler: MultiTypeHolder
+    val viewModel by activityViewModels<ReaderCoreViewModel>()
+    var adapter: HighlightAndNoteAdapter? = null
+    /** Set by the tab that hosts this list: closes the tabs once the reader has moved. */
+    var onDismissRequest: (() -> Unit)? = null
+    /** Set by the tab that hosts this list: opens the note editor of a highlight. */
+    var onNoteClicked: ((Edit) -> Unit)? = null
     /**
      * Read once; missing arguments mean notes mode.
      */
     private val isHighlightMode by lazy {
-        arguments?.getBoolean(Constants.IS_HIGHLIGHT) ?: false
+        arguments?.getBoolean("isHighlight") ?: false
     }
-    @Inject
-    lateinit var navigationHelper: DispatchLambda
-
-    @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
-
     //region touch feedback
     private val swipeCallback by lazy {
-        HighlightSwipeCallback()
+        HighlightSwipeCallback(this, requireContext())
     }
     //endregion
 
@@ -96,15 +92,13 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
         // The fragment outlives its view, so the binding is dropped here and the adapter's edit
         // callback cleared so neither keeps the destroyed view hierarchy alive.
         binding = null
-        adapter?.highlightEditCallback = null
+        adapter?.removeListener()
         super.onDestroyView()
     }
     //endregion
 
     override fun onStop() {
-        activity?.let {
-            ActivityUi.hideSystemUI(it)
-        }
+        activity?.hideSystemUI()
         super.onStop()
     }
 
@@ -112,19 +106,18 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Built here rather than in onCreate because the binding exists only after onCreateView;
         // the adapter below needs it.
-        actionHandler = MultiTypeHolder(type = 3, binding = binding!!, fragment = this)
         // Unknown theme names fall back to white. The cast throws if themeColor holds null or a
         // non-String value.
-        adapter = HighlightAdapter(
-            holder = actionHandler,
-            themeBackColor = when (viewModel.themeColor.value as String) {
+        adapter = HighlightAndNoteAdapter(
+            listener = null,
+            colorTheme = when (viewModel.readerTheme.value) {
                 "BLACK" -> "#303030"
                 "WHITE" -> "#FFFFFF"
                 "GREEN" -> "#C5E7CE"
                 "BROWN" -> "#F9F5E7"
                 else -> "#FFFFFF"
             },
-            noColorDisplay = viewModel.themeColor.value == "BLACK",
+            isDarkColorTheme = viewModel.readerTheme.value == "BLACK",
         )
         //hints
         binding!!.svSearch.setQueryHint(
@@ -140,7 +133,7 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
 
             // Filters on every keystroke, including empty text, and reports the change as handled.
             override fun onQueryTextChange(newText: String?): Boolean {
-                adapter?.filter(newText)
+                adapter?.filter?.filter(newText)
                 return true
             }
         })
@@ -155,14 +148,15 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
         //set adapter
         binding!!.rvList.adapter = adapter
         //callbacks
-        adapter?.primaryCallbacks= {
-            viewModel.deleteHighlight(it)
+        adapter?.setOnButtonClickListener {
             //navigate to editor
-            navigationHelper.navigateToEditor(id = it.id!!, type = Constants.Note.HIGHLIGHT, fragment = this)
+            onNoteClicked?.invoke(
+                Edit(it.sourceUrl.orEmpty(), listOfNotNull(it.selectors), it.selectedText.orEmpty(), it.highlightColor, it.note)
+            )
         }
-        adapter?.secondaryCallbacks ={
-            viewModel.deleteHighlight(it)
-            navigationHelper.navigateToEditor(id = Constants.Note.NO_ID, type = Constants.Note.HIGHLIGHT, fragment = this)
+        adapter?.setOnContentClickListener {
+            viewModel.navigateEvents.value = SimpleLocatorData(it.sourceUrl.orEmpty(), listOfNotNull(it.selectors))
+            onDismissRequest?.invoke()
         }
         val itemTouchHelper = ItemTouchHelper(swipeCallback)
         itemTouchHelper.attachToRecyclerView(binding!!.rvList)
@@ -172,11 +166,11 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
             // one of the two flows. Collection restarts each time the view reaches STARTED.
             if (isHighlightMode) {
                 viewModel.highlights.collect {
-                    adapter?.submitList(it)
+                    adapter?.setData(it)
                     setVisibilityView(it.isEmpty())
                 }
             } else viewModel.notes.collect {
-                adapter?.submitList(it)
+                adapter?.setData(it)
                 setVisibilityView(it.isEmpty())
             }
         }

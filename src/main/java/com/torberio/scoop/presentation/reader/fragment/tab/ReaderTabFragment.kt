@@ -22,12 +22,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import unnamed.AppStyles
-import unnamed.BundleExtras
 import unnamed.ColorRes
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import unnamed.Edit
-import unnamed.ReaderTabAdapter
+import com.torberio.scoop.presentation.reader.fragment.tab.adapter.ReaderTabViewPagerAdapter
 import unnamed.StringResources
 import androidx.core.os.bundleOf
 import unnamed.hideSystemUI
@@ -80,7 +80,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
             // still created with that null.
             navItem = try {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    BundleExtras.getNavigationItems(it) as Array<NavigationItem>?
+                    it.getParcelableArray(ARG_NAV_ITEM, NavigationItem::class.java)
                 } else {
                      // The safe cast yields null rather than throwing if the stored array is not
                      // of this type.
@@ -163,10 +163,10 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
 
             val fragmentList =
                 if (isPdfFile) {
-                     arrayListOf(TableOfContentFragment.create(navItem), BookmarkFragment())
+                     arrayListOf<Fragment>(TableOfContentFragment.newInstance(navItem), BookmarkFragment())
                 } else {
-                     arrayListOf(
-                        TableOfContentFragment.create(navItem),
+                     arrayListOf<Fragment>(
+                        TableOfContentFragment.newInstance(navItem),
                         BookmarkFragment(),
                          highlightFragment,
                          notesFragment,
@@ -174,7 +174,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
                 }
 
             val adapter =
-                ReaderTabAdapter(
+                ReaderTabViewPagerAdapter(
                     Objects.requireNonNull(childFragmentManager),
                     Objects.requireNonNull(lifecycle),
                     fragmentList,

@@ -8,8 +8,11 @@ import androidx.paging.cachedIn
 
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepository
+import com.torberio.scoop.data.utils.enums.filter.DiscoverSortParam
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.search.SearchProduct
-import com.torberio.scoop.presentation.utils.extensions.emptyString
+import com.torberio.scoop.presentation.utils.appextensions.emptyString
 
 import javax.inject.Inject
 
@@ -25,7 +28,7 @@ class ShowAllOfferViewModel @Inject constructor(
 
     /**
      * A missing key falls back to 0, which matches no listed section, so analytics receives an
-     * empty name and the catalog is requested for layout 0.
+     * empty name and the catalog falls back to the most popular books.
      */
     val layoutId: Int = state.get<Int>("key_intent_show_all_layout_id") ?: 0
 
@@ -50,5 +53,8 @@ class ShowAllOfferViewModel @Inject constructor(
     * cachedIn keeps loaded pages for the ViewModel's lifetime, so a new collector after a
     * configuration change reuses them instead of reloading.
     */
-   val getCatalogProduct: Flow<PagingData<SearchProduct>> = repository.getCatalog(layoutId).cachedIn(viewModelScope).flowOn(Dispatchers.IO)
+   val getCatalogProduct: Flow<PagingData<SearchProduct>> = repository.getCatalog(
+       DiscoverSectionType.entries.firstOrNull { it.title != null && it.id == layoutId } ?: DiscoverSectionType.MostPopularBook,
+       ItemType.BOOK, DiscoverSortParam()
+   ).cachedIn(viewModelScope).flowOn(Dispatchers.IO)
 }

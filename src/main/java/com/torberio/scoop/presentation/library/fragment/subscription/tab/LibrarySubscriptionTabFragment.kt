@@ -18,7 +18,6 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.databinding.FragmentLibrarySubscriptionTabBinding
 import com.torberio.scoop.data.utils.enums.view.collection.CollectionViewType
-import com.torberio.scoop.data.utils.paging.common.loadstate.LoadingStateAdapter
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.library.adapter.SubscriptionLibraryAdapter
@@ -30,6 +29,7 @@ import com.torberio.scoop.presentation.utils.appextensions.toSlug
 import com.torberio.scoop.presentation.utils.recyclerView.RecyclerViewDecorator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.FooterLoadStateAdapter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -53,7 +53,7 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
      */
     private val viewModel: CollectionLibraryViewModel by activityViewModels()
 
-    private lateinit var loadingStateAdapter: LoadingStateAdapter
+    private lateinit var loadingStateAdapter: FooterLoadStateAdapter
     private lateinit var subscriptionAdapter: SubscriptionLibraryAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var slugArgs: String
@@ -161,7 +161,7 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
     private fun setupRecyclerView() {
         gridLayoutManager = GridLayoutManager(requireContext(), columnCount)
         subscriptionAdapter = SubscriptionLibraryAdapter(gridLayoutManager)
-        loadingStateAdapter = LoadingStateAdapter(subscriptionAdapter::retry)
+        loadingStateAdapter = FooterLoadStateAdapter(subscriptionAdapter::retry)
         val adapter = subscriptionAdapter.withLoadStateFooter(loadingStateAdapter)
         binding.rvLibrarySubscription.apply {
             setAdapter(adapter)
@@ -177,7 +177,7 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
         }
         subscriptionAdapter.setOnMenuClickListener {
             CollectionMenuBottomSheetFragment(
-                collectionDetail = it
+                subscriptionData = it
             ).show(
                 parentFragmentManager,
                 CollectionMenuBottomSheetFragment::class.simpleName

@@ -16,8 +16,10 @@ import com.telnetro.readingsystem.base.ReadingSystemEngine
 import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
 
 import javax.inject.Inject
+import com.telnetro.core.publication.base.PublicationType
+import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
 
-import unnamed.UserPreferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.toast
 
 class ReaderFootnoteViewModel @Inject constructor(
@@ -43,6 +45,18 @@ class ReaderFootnoteViewModel @Inject constructor(
      */
     val readerView: ReaderView get() = footnoteSystemEngine.readerView
 
+    /** Only an EPUB is loaded; any other type gets the same error as a failed load. */
+    fun loadPublication(type: PublicationType?, source: RandomAccessDataSource, index: Int?) {
+        when (type) {
+            PublicationType.EPUB -> loadEpubPublication(
+                ReadingSessionOptions(userToken = preferences.getUserId().toString().sha1()),
+                source,
+                index
+            )
+            else -> showLoadError()
+        }
+    }
+
     // Clears the view and unloads every open publication before loading the new EPUB.
     private fun loadEpubPublication(
         options: ReadingSessionOptions,
@@ -51,7 +65,7 @@ class ReaderFootnoteViewModel @Inject constructor(
     ) {
         // Emptying the view first keeps it from showing documents of publications that are about
         // to be unloaded.
-        readerView.setReaderDocuments(emptyList())
+        readerView.readerDocuments = emptyList()
         for (publication in footnoteSystemEngine.readerPublications) {
             footnoteSystemEngine.unloadPublication(publication)
         }
@@ -60,14 +74,14 @@ class ReaderFootnoteViewModel @Inject constructor(
                 source,
                 options,
                 EpubReaderPublicationOptions(
-                    clipboardOptions = ReaderPublicationClipboardOptions(allowCopyToClipboard = false),
-                    allowScriptedContent = false
+                    clipboardOptions = ReaderPublicationClipboardOptions(allowCopy = false),
+                    allowDocumentScripting = false
                 ),
                 emptyList(),
                 ZipResourceProviderOptions()
             ),
             { readerPublication ->
-                readerView.setReaderDocuments(readerPublication.spine)
+                readerView.readerDocuments = readerPublication.spine
                 // Set only in the success callback; a failed load leaves this flag unchanged and
                 // only shows the toast.
                 publicationLoaded = true

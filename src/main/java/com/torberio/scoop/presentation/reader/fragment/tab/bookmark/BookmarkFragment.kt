@@ -25,9 +25,7 @@ import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BookmarkAdapter
-import unnamed.BookmarkAdapter.ViewType
-import unnamed.IntentBundleExtras
+import com.torberio.scoop.presentation.reader.fragment.tab.bookmark.adapter.BookmarkAdapter
 import unnamed.emptyString
 import unnamed.launchRepeatOnStarted
 
@@ -52,26 +50,21 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
      * DELETE removes it at once and offers undo. Any other view type is ignored.
      */
     private val bookmarkAdapter: BookmarkAdapter by lazy {
-        BookmarkAdapter { entity, viewType ->
-            when (viewType) {
-                ViewType.CONTENT -> {
-                    val intent = Intent().apply {
-                        IntentBundleExtras.putBookmarkExtra(this, entity)
-                    }
-                    requireActivity().setResult(Activity.RESULT_OK, intent)
-                    requireActivity().finish()
+        BookmarkAdapter(
+            onContentClickListener = { selectors ->
+                val intent = Intent().apply {
+                    putExtra("bookmark", selectors)
                 }
-
-                ViewType.DELETE -> {
-                    // The bookmark is deleted before the snackbar appears, so undo must re-add
-                    // this same entity rather than cancel a pending delete.
-                    coreViewModel.deleteBookmark(bookmark = entity)
-                    undoDeletion(bookmark = entity)
-                }
-
-                else -> return@BookmarkAdapter
+                requireActivity().setResult(Activity.RESULT_OK, intent)
+                requireActivity().finish()
+            },
+            onDeleteClickListener = { entity ->
+                // The bookmark is deleted before the snackbar appears, so undo must re-add
+                // this same entity rather than cancel a pending delete.
+                coreViewModel.deleteBookmark(bookmark = entity)
+                undoDeletion(bookmark = entity)
             }
-        }
+        )
     }
 
     val lazyValue by lazy {
@@ -174,9 +167,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
             "GREEN" -> "#C5E7CE"
             else -> "#FFFFFF"
         }
-        bookmarkAdapter.surfaceColor = color_surface
+        bookmarkAdapter.colorTheme = color_surface
         // Only the BLACK theme counts as dark.
-        bookmarkAdapter.isDarkTheme = coreViewModel.readerTheme.value == "BLACK"
+        bookmarkAdapter.isDarkColor = coreViewModel.readerTheme.value == "BLACK"
 
         binding!!.rvBookmark.adapter = bookmarkAdapter
         binding!!.rvBookmark.layoutManager = LinearLayoutManager(requireContext())
@@ -195,7 +188,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     binding!!.ivNotFound.setGone()
                     binding!!.tvTitleNotFound.setGone()
                 }
-                bookmarkAdapter.submitList(bookmarks)
+                bookmarkAdapter.setData(bookmarks)
             }
         }
 

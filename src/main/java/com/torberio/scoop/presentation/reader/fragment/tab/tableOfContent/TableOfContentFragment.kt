@@ -23,8 +23,7 @@ import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.IntentBundleExtras
-import unnamed.TableOfContentAdapter
+import com.torberio.scoop.presentation.reader.fragment.tab.tableOfContent.adapter.TableOfContentAdapter
 import unnamed.hideSystemUI
 
 /**
@@ -123,7 +122,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
         arguments?.let { args ->
             navigationItems = try {
                 (if (Build.VERSION.SDK_INT >= 34) {
-                    IntentBundleExtras.getNavigationItemsExtra(args)
+                    args.getParcelableArray("args_navigation_item", NavigationItem::class.java)
                 } else {
                     args.getParcelableArray("args_navigation_item")
                 }) as Array<NavigationItem>?
@@ -167,7 +166,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
 
     override fun onStop() {
         // System UI is hidden again whenever this tab stops, before the superclass call.
-        activity?.let { hideSystemUI(it) }
+        activity?.hideSystemUI()
         super.onStop()
     }
 
@@ -176,7 +175,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
 
         binding!!.rvTableOfContent.apply {
             tocAdapter = TableOfContentAdapter(
-                isPdf = coreViewModel.isPdf(),
+                isPdfContents = coreViewModel.isPdf(),
                 coreViewModel.readerTheme.value == "BLACK"
             )
 
@@ -194,7 +193,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
             val navItems = navigationItems
             if (navItems != null) {
                 val data = navItems.toList()
-                tocAdapter?.submitList(data) ?: updateEmptyState()
+                tocAdapter?.setData(data) ?: updateEmptyState()
             } else {
                 // An EPUB with no navigation items shows the empty message.
                 updateEmptyState()
@@ -202,9 +201,9 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
         }
 
         // Tapping an entry hands it back to the calling activity as RESULT_OK and closes it.
-        tocAdapter?.onContentClickListener = { entity ->
+        tocAdapter?.setOnContentClickListener { entity ->
             val data = Intent().apply {
-                IntentBundleExtras.putNavigationItem(this, entity)
+                putExtra("args_navigation_item", entity)
             }
             requireActivity().setResult(Activity.RESULT_OK, data)
             requireActivity().finish()

@@ -97,6 +97,16 @@ class TableOfContentAdapter(
         onContentClickListener = listener
     }
 
+    private var activePosition = -1
+
+    /** Marks the page being read; -1 marks none. */
+    fun setActivePosition(position: Int) {
+        val previous = activePosition
+        activePosition = position
+        if (previous in navItems.indices) notifyItemChanged(previous)
+        if (position in navItems.indices) notifyItemChanged(position)
+    }
+
     inner class ViewHolder(private val binding: ItemTableOfContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val padding = itemView.context.resources.getDimensionPixelSize(R.dimen.dimen_16dp)
@@ -159,6 +169,7 @@ class TableOfContentAdapter(
                 }
                 ivPreviewPage.setImageBitmap(item.bitmap)
                 tvPageNumber.text = item.pageNumber.toString()
+                root.isActivated = bindingAdapterPosition == activePosition
                 root.setOnClickListener {
                     onContentClickListener?.invoke(item)
                 }

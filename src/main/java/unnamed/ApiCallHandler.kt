@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repositories call ApiCallHelper under this name. */
+typealias ApiCallHandler = ApiCallHelper
