@@ -18,12 +18,12 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
    public final void onAnimationEnd(Animator animation) {
       animation.getClass();
       SpotlightAnimator animator = this.animator;
-      TooltipTarget target = animator.targets[animator.currentIndex];
+      SpotlightTarget target = animator.targets[animator.currentIndex];
       target.getClass();
       // index is the position of the next target, so once it reaches targets.length every target
       // has been shown and the spotlight fades out instead.
       if (this.index < animator.targets.length) {
-         TooltipTarget nextTarget = animator.targets[this.index];
+         SpotlightTarget nextTarget = animator.targets[this.index];
          // currentIndex is updated before showTarget so that the next end callback reads the
          // target now on screen.
          animator.currentIndex = this.index;

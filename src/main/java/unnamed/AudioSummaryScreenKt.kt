@@ -56,6 +56,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.request.error
 import coil3.request.placeholder
+import com.torberio.scoop.R
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel
 import java.util.Locale
@@ -104,7 +105,7 @@ fun AudioSummaryScreen(
     val horizontalPaddingPx = with(density) { 16.dp.toPx() }
     // Connects to the playback session while started and releases it on stop
     LifecycleStartEffect(Unit) {
-        val future = MediaController.Builder(context, model.sessionToken).buildAsync()
+        val future = MediaController.Builder(context, model.sessionToken(context)).buildAsync()
         // The listener runs on the main executor, so the Compose state write happens on the main
         // thread.
         future.addListener({ mediaController = future.get() }, ContextCompat.getMainExecutor(context))
@@ -402,7 +403,7 @@ private fun onInformationClickedAction(activity: Activity?) {
     // press is dispatched.
     val activity = activity as? ReaderActivity
     activity?.let {
-        insiderLog(activity.getTrackingService(), "preview_to_purchase")
+        activity.trackingService.insiderLog("preview_to_purchase")
         activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.media3.session.MediaController
 import com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel
-import unnamed.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * This is the stop or dispose result for the start effect that builds the media controller.

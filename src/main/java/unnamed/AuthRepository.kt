@@ -16,6 +16,8 @@ interface AuthRepository : SmartPinRegistrar {
     suspend fun register(email: String, smartPin: SmartPinSession?): ApiResult<String>
     suspend fun resetPassword(oldPassword: String, newPassword: String, confirm: String): ApiResult<String>
     suspend fun fetchVerificationEmail(email: String): ApiResult<VerificationEmail>
+    /** Whether [email] is free, or belongs to an unverified or a verified account. */
+    suspend fun fetchUserStatus(email: String): ApiResult<String>
 
     override suspend fun registerUser(userId: String, session: SmartPinSession?): Any? = register(userId, session)
 }

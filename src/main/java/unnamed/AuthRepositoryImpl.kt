@@ -2,6 +2,7 @@ package unnamed
 
 import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.core.extensions.orZero
+import com.torberio.scoop.data.model.MessageResponse
 import com.torberio.scoop.data.request.auth.ChangePasswordRequest
 import com.torberio.scoop.data.request.auth.EmailRequest
 import com.torberio.scoop.data.request.auth.ForgotPasswordRequest
@@ -95,6 +96,13 @@ class AuthRepositoryImpl @Inject constructor(
             is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
         }
     }
+
+    // The status is "new_user", "unverified_user" or "verified_user".
+    override suspend fun fetchUserStatus(email: String): ApiResult<String> =
+        when (val result = ApiCallHandler.safeAuthCallResponse { api.checkEmailRegisterStatus(EmailRequest(email)) }) {
+            is ApiResult.ApiSuccess -> ApiResult.ApiSuccess((result.data as MessageResponse?)?.status.orEmpty())
+            is ApiResult.ApiError -> ApiResult.ApiError(result.exception)
+        }
 
     override suspend fun fetchVerificationEmail(email: String): ApiResult<VerificationEmail> =
         when (val result = ApiCallHandler.safeAuthCallResponse { api.sendVerificationEmail(EmailRequest(email)) }) {

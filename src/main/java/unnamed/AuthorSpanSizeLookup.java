@@ -23,7 +23,7 @@ public final class AuthorSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i2) {
         boolean z = true;
         PagingDataAdapter adapter = this.activity.adapter;
-        int orZero = NullableIntExtensionsKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
+        int orZero = com.torberio.scoop.core.extensions.NumberExtensionKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
         boolean z2 = i2 == orZero;
         if (this.footerAdapter.getItemCount() <= 0) {
             z = false;
@@ -31,7 +31,7 @@ public final class AuthorSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         if (z2 && z) {
             GridLayoutManager manager = this.activity.layoutManager;
             if (manager != null) {
-                return manager.F;
+                return manager.getSpanCount();
             }
         }
         return 1;

@@ -98,7 +98,7 @@ public abstract class BundleExtras {
     }
 
     public static Object getMenu(Intent intent) {
-        return intent.getParcelableExtra("menu", MenuData.class);
+        return intent.getParcelableExtra("menu", ProfileMenuPage.class);
     }
 
     public static Object getPersonalizedRecommendationSession(Bundle bundle) {

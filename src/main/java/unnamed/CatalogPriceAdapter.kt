@@ -15,6 +15,11 @@ import com.torberio.scoop.presentation.uikit.extension.loadImageProduct2
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setInvisible
 import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.capitalizeEachLetter
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.domain.model.metaitem.MetaFileType.Companion.toPublicationType
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Each view holder copies clickListener when it is created, so set it before the first holders are
@@ -22,7 +27,7 @@ import com.torberio.scoop.presentation.uikit.extension.setVisible
  */
 class CatalogPriceAdapter(
     val layoutManager: GridLayoutManager?
-) : PagingDataAdapter<CatalogItemUiModel, RecyclerView.ViewHolder>(DiffComparator) {
+) : PagingDataAdapter<CatalogItemUiModel, RecyclerView.ViewHolder>(CatalogItemDiff) {
     var clickListener: ((collectionUiModel: CatalogItemUiModel) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
@@ -45,9 +50,9 @@ class CatalogPriceAdapter(
                         tvCatalogAuthor.text = item.author
                         tvCatalogTitle.text = item.name.capitalizeEachLetter()
                         tvPrice.text = item.priceIdr
-                        composeProductLabels.setViewCompositionStrategy(fvc)
+                        composeProductLabels.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         composeProductLabels.setContent {
-                            ProductLabels(item, isAudioAvailable)
+                            ProductLabels(item.fileType.toPublicationType(), isAudioAvailable, item.isAdultContent)
                         }
 
                         // Both discount views are hidden in the else branch so a recycled holder
@@ -87,9 +92,9 @@ class CatalogPriceAdapter(
                         ivCatalog.loadImageProduct2(item.image, isAudioAvailable)
                         tvAuthor.text = item.author
                         tvCatalogName.text = item.name
-                        composeProductLabels.setViewCompositionStrategy(fvc)
+                        composeProductLabels.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         composeProductLabels.setContent {
-                            ProductLabels(item, isAudioAvailable)
+                            ProductLabels(item.fileType.toPublicationType(), isAudioAvailable, item.isAdultContent)
                         }
                         tvPrice.text = item.priceIdr
 
@@ -157,4 +162,11 @@ class CatalogPriceAdapter(
         val binding: ItemCatalogPriceListBinding,
         val clickListener: ((collectionUiModel: CatalogItemUiModel) -> Unit)? = null,
     ) : RecyclerView.ViewHolder(binding.root)
+
+    /** Items are the same when their slugs are; contents when every field is. */
+    private object CatalogItemDiff : DiffUtil.ItemCallback<CatalogItemUiModel>() {
+        override fun areItemsTheSame(oldItem: CatalogItemUiModel, newItem: CatalogItemUiModel) = oldItem.slug == newItem.slug
+
+        override fun areContentsTheSame(oldItem: CatalogItemUiModel, newItem: CatalogItemUiModel) = oldItem == newItem
+    }
 }

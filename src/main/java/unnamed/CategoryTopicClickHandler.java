@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.torberio.scoop.domain.model.category.CategoryTopic;
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
@@ -15,7 +18,7 @@ import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
  * One Function1 serves two callbacks, picked by mode. Mode 0 handles a back click on a View. Any
  * other value opens search results for a tapped CategoryTopic.
  */
-public final class CategoryTopicClickHandler implements Function1 {
+public final class CategoryTopicClickHandler implements Function1<Object, Unit> {
     public final int mode;
     public final CategoryTopicActivity activity;
 
@@ -25,14 +28,14 @@ public final class CategoryTopicClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 View it = (View) obj;
                 CategoryTopicActivity.Companion companion = CategoryTopicActivity.Companion;
                 // A null check on the clicked view, which is otherwise unused.
                 it.getClass();
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 CategoryTopic topic = (CategoryTopic) obj;
@@ -40,15 +43,15 @@ public final class CategoryTopicClickHandler implements Function1 {
                 // Fails fast on a null topic before any bundle is built.
                 topic.getClass();
                 CategoryTopicActivity categoryTopicActivity = this.activity;
-                MetadataType topicType = (MetadataType) categoryTopicActivity.topicType.getValue();
+                MetadataType topicType = categoryTopicActivity.getTopicType();
                 Bundle data;
                 // A null topicType fails at this switch itself.
                 switch (topicType) {
                     case Category:
                         Bundle data2 = new Bundle();
-                        data2.putString("discoverCategoryItemType", categoryTopicActivity.itemType.getType());
+                        data2.putString("discoverCategoryItemType", categoryTopicActivity.getItemType().getType());
                         data2.putParcelable("discoverCategory", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
-                        ItemType type = ItemType.Companion.getType(categoryTopicActivity.itemType.getType());
+                        ItemType type = ItemType.Companion.getType(categoryTopicActivity.getItemType().getType());
                         // Only book categories default to relevance ordering. Other category item
                         // types, brands and publishers all default to newest.
                         if (type == ItemType.BOOK) {
@@ -75,10 +78,9 @@ public final class CategoryTopicClickHandler implements Function1 {
                     default:
                         // A topic type outside these three lands here instead of opening search,
                         // so a new type needs its own branch.
-                        WhenExceptionHelper.throwNoWhenBranchMatched();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
-                InitialLocationModel initialLocationModel = (InitialLocationModel) categoryTopicActivity.publishers.getValue();
+                InitialLocationModel initialLocationModel = categoryTopicActivity.getPublishers();
                 // Location info is optional, and the key is left out entirely when none is set.
                 if (initialLocationModel != null) {
                     data.putParcelable("locationInfo", initialLocationModel);

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -7,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import com.torberio.scoop.presentation.library.item.DownloadResult
 import com.torberio.scoop.presentation.uikit.extension.newGenerateZipKey
 import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
 import com.torberio.scoop.presentation.uikit.extension.startActivityForResultAnotherModule
@@ -14,25 +18,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.io.File
 
 /**
  * Wires fragment-scoped observers and reader launching to the item and config view models.
  */
 class CollectionItemController(
-    private val fragment: Fragment,
-    private val stringProvider: KeystoreVersionStore,
-    private val itemViewModel: CollectionItemViewModel,
-    private val configViewModel: ConfigViewModel,
-    private val activityLauncher: ResultLauncher,
-    private val onFileReady: () -> Unit,
-    private val onDownloadFailed: () -> Unit = {},
+    activity: Fragment,
+    pref: KeystoreVersionStore,
+    collectionItemViewModel: CollectionItemViewModel,
+    bookConfigViewModel: ConfigViewModel,
+    saveContract: ActivityResultLauncher<Intent>,
+    private val onStartDetail: (String) -> Unit,
+    internal val onShowToast: (String) -> Unit = {},
 ) {
-    private fun handleOnDownloadSuccess(
+    private val fragment = activity
+    private val stringProvider = pref
+    val itemViewModel = collectionItemViewModel
+    val configViewModel = bookConfigViewModel
+    private val activityLauncher = saveContract
+    // The file last handed to the reader, which saveCacheFile writes out.
+    private var openedFilePath: String? = null
+
+    internal fun handleOnDownloadSuccess(
         filePath: String,
         itemId: Int,
         keyVersion: Int,
         fileType: MetaFileType,
-        onComplete: () -> Unit,
+        onComplete: (String) -> Unit,
     ) {
         // Only exceptions thrown by this call itself land here. The state is reset, the user sees
         // an error, and the failure is logged.
@@ -40,11 +53,11 @@ class CollectionItemController(
             newGenerateZipKey(
                 fragment.lifecycleScope,
                 itemId,
-                stringProvider.get("R1"),
-                stringProvider.get("ZIP_SALT"),
-                stringProvider.get("R2"),
+                stringProvider.readVersionBlocking("R1").orEmpty(),
+                stringProvider.readVersionBlocking("ZIP_SALT").orEmpty(),
+                stringProvider.readVersionBlocking("R2").orEmpty(),
                 keyVersion,
-                stringProvider.get("R3"),
+                stringProvider.readVersionBlocking("R3").orEmpty(),
                 filePath,
                 ExtractionCallback(this, fragment, itemId, fileType, onComplete, 2),
                 ControllerAction(this, 0),
@@ -67,7 +80,7 @@ class CollectionItemController(
     fun observeStatus() {
         // The observers are tied to viewLifecycleOwner, so they stop with the fragment's view.
         // Calling this before the view exists throws IllegalStateException.
-        itemViewModel.libraryEvent.observe(fragment.viewLifecycleOwner, Observer(LibraryEventHandler(this, fragment)))
+        itemViewModel.libraryEvent.observe(fragment.viewLifecycleOwner, Observer(SyncStatusObserver(this, fragment)))
         itemViewModel.syncEvent.observe(fragment.viewLifecycleOwner, Observer(SyncEventHandler()))
         itemViewModel.statusEvent.observe(fragment.viewLifecycleOwner, Observer(StatusEventHandler(fragment, this)))
     }
@@ -76,7 +89,7 @@ class CollectionItemController(
         itemViewModel.errorEvent.observe(fragment.viewLifecycleOwner, Observer(DownloadErrorHandler(fragment, this)))
         itemViewModel.downloadResultEvent.observe(
             fragment.viewLifecycleOwner,
-            Observer(DownloadResultHandler(this, fragment)),
+            Observer(DownloadStatusHandler(this, fragment)),
         )
     }
 
@@ -91,6 +104,7 @@ class CollectionItemController(
         isComicOrManga: Boolean,
         rar: String,
     ) {
+        openedFilePath = filePath
         val bundle =
             bundleOf(
                 "key_reader_item_id" to id,
@@ -105,12 +119,48 @@ class CollectionItemController(
             )
         // The reader is started by its fully qualified class name string, so renaming or moving
         // ReaderActivity is not caught at compile time.
-        startActivityForResultAnotherModule(
-            fragment,
+        fragment.startActivityForResultAnotherModule(
             "com.torberio.scoop.presentation.reader.ReaderActivity",
             bundle,
             activityLauncher,
         )
+    }
+
+    /**
+     * Runs once the file of [result] was unpacked with the zip key [response]: the item opens in
+     * the reader, with [fileKey] as the file's password.
+     */
+    fun insightLibraryAction(result: DownloadResult.Success, fileKey: String, response: String) {
+        val item = result.itemOwned
+        Timber.tag("DownloadStatus-All")
+        Timber.d("Open itemId=${item.itemId} key=${response.isNotEmpty()}")
+        openReader(
+            item.itemId,
+            result.meta.fileType.type,
+            result.fileDownloadedPath,
+            item.name,
+            item.author,
+            item.productUrl,
+            item.image,
+            item.isComicOrManga,
+            fileKey,
+        )
+    }
+
+    /** Copies the file last opened in the reader into [uri], the file that the reader created. */
+    fun saveCacheFile(uri: Uri) {
+        val path = openedFilePath ?: return
+        val resolver = fragment.requireContext().contentResolver
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                resolver.openOutputStream(uri)?.use { out ->
+                    File(path).inputStream().use { it.copyTo(out) }
+                }
+            } catch (e: Exception) {
+                Timber.tag("Save File")
+                Timber.e(e)
+            }
+        }
     }
 
     // This removes only the two observers added in observeDownloadState. The status observers stay
@@ -127,13 +177,13 @@ class CollectionItemController(
             "${fragment.getString(StringResources.error_processing_file)} $error"
         fragment.showInformationDialog(
             title = fragment.getString(StringResources.error_processing_file),
-            desc = errorMessage,
-            firstActionTitle = fragment.getString(StringResources.text_retry),
-            secondActionTitle = "Hubungi CS",
-            onFirstButtonClick = {
+            description = errorMessage,
+            leftButtonText = fragment.getString(StringResources.text_retry),
+            rightButtonText = "Hubungi CS",
+            leftButtonClicked = {
                 itemViewModel.syncData()
             },
-            onSecondButtonClick = {
+            rightButtonClicked = {
             },
         )
         itemViewModel.resetDownloadState()
@@ -144,7 +194,7 @@ class CollectionItemController(
     }
 
     fun launchTask(source: String, configValue: String): Job {
-        return fragment.lifecycleScope.launch(Dispatchers.Main) {
-        }
+        // source is the dialog's title and configValue its text.
+        return fragment.showInformationDialog(title = source, description = configValue)
     }
 }

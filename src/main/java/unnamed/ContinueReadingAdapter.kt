@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.databinding.ItemStoreContinueReadingBinding
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.presentation.uikit.extension.dpToPx
@@ -16,12 +17,12 @@ import com.torberio.scoop.presentation.uikit.extension.setVisibleOrInvisible
 class ContinueReadingAdapter : ListAdapter<ItemCollectionUiModel, ContinueReadingAdapter.ViewHolder>(ContinueReadingDiffCallback) {
 
     /**
-     * The click handler is captured when the holder is created. Assigning clickHandler afterwards
+     * The click handler is captured when the holder is created. Assigning listener afterwards
      * does not reach holders that already exist.
      */
     class ViewHolder(
         private val binding: ItemStoreContinueReadingBinding,
-        private val clickHandler: StoreSectionActions?
+        private val clickHandler: ((ItemCollectionUiModel) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root)
     {
 
@@ -31,7 +32,7 @@ class ContinueReadingAdapter : ListAdapter<ItemCollectionUiModel, ContinueReadin
             binding.run {
                 // The listener is replaced on every bind so a recycled holder reports its current
                 // item.
-                root.setOnClickListener { clickHandler?.onClickContinueReading(data) }
+                root.setOnClickListener { clickHandler?.invoke(data) }
                 // Audio summary covers are shown wider than regular covers.
                 ivCatalog.updateLayoutParams<ViewGroup.LayoutParams> {
                     // The width is reset on every bind because recycled views keep the previous
@@ -75,12 +76,12 @@ class ContinueReadingAdapter : ListAdapter<ItemCollectionUiModel, ContinueReadin
 
     }
 
-    var clickHandler: StoreSectionActions? = null
+    var listener: ((ItemCollectionUiModel) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
             ItemStoreContinueReadingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            clickHandler
+            listener
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -11,7 +11,7 @@ internal class DetailProductZipExtractor(
     private val uiModel: DetailProductUiModel,
     private val fileType: MetaFileType,
     private val downloadTask: BaseDownloadTask,
-    private val itemName: String,
+    private val metaKey: String,
     private val isPreview: Boolean,
 ) : (String) -> Unit {
 
@@ -22,8 +22,9 @@ internal class DetailProductZipExtractor(
         if (generateZipKey.isEmpty()) {
             val errorMessage = "generate zip key is empty"
             activity.logFileError(
-                fileName = "generate zip key",
-                error = Exception(errorMessage)
+                title = "generate zip key",
+                message = errorMessage,
+                throwable = Exception(errorMessage)
             )
             return
         }
@@ -41,10 +42,13 @@ internal class DetailProductZipExtractor(
             metaFileType = fileType,
             downloadTask = downloadTask,
             isPreview = isPreview,
-            isSmartPinSession = activity.isSmartPinSession,
-            itemName = itemName,
-            onSuccess = DownloadTaskCallback(activity, downloadTask, isPreview, 1),
-            onError = DetailProductCallback(activity, 13)
+            isSmartPinSession = activity.isSmartPinSession(),
+            metaKey = metaKey,
+            onSuccess = { activity.openBook(isPreview) },
+            onError = { error ->
+                activity.viewModel.dismissDownloadUi()
+                activity.logFileError("generate key", error.toString(), error)
+            }
         )
     }
 }

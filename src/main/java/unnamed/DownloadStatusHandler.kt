@@ -18,7 +18,7 @@ class DownloadStatusHandler(
         downloadStatus?.let {
             // Timber.tag applies only to the next log call, so it must come directly before it.
             Timber.tag("DownloadStatus-All")
-            Timber.a(it.toString())
+            Timber.d(it.toString())
             when (it) {
                 is DownloadResult.Success -> {
                     val itemOwned = it.itemOwned
@@ -45,7 +45,7 @@ class DownloadStatusHandler(
                         onSuccess
                     )
                 }
-                is AccessDeniedStatus -> {
+                is DownloadResult.AccessDenied -> {
                     fragment.showCustomToast(
                         fragment.getString(R.string.access_denied)
                     )

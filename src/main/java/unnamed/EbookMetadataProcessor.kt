@@ -1,8 +1,12 @@
 package unnamed
 
 import android.util.Base64
+import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.model.metaitem.EbookMetadata
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
+import com.torberio.scoop.domain.repository.OwnedRepository
 import com.torberio.scoop.domain.utils.SecureEncryptor
+import com.torberio.scoop.data.di.ApiSettings
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -11,10 +15,31 @@ import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 
 @Suppress("SpellCheckingInspection")
-internal class EbookMetadataProcessor @Inject constructor(
-    private val localSource: CatalogRepository,
+class EbookMetadataProcessor @Inject constructor(
+    private val localSource: OwnedRepository,
     private val remoteSource: BillingSourceRef
 ) {
+
+    /**
+     * The download metadata of an owned item: key and file type from the item's download meta,
+     * and the file's URL, which is the meta request's URL without its last segment
+     * (".../items/42/download/meta" gives ".../items/42/download").
+     * Key and URL are held scrambled, as the download code unscrambles them. A failed meta request
+     * throws.
+     */
+    suspend operator fun invoke(itemId: Int): EbookMetadata {
+        return when (val meta = localSource.getMetaItemEbook(itemId)) {
+            is DomainResource.Success -> EbookMetadata(
+                SecureEncryptor.nativeScramble(meta.data.key),
+                MetaFileType.getType(meta.data.fileType.type),
+                SecureEncryptor.nativeScramble(downloadUrl(itemId)),
+            )
+            is DomainResource.SuccessNoData -> throw IllegalStateException(meta.message)
+            is DomainResource.Error -> throw meta.error
+        }
+    }
+
+    private fun downloadUrl(itemId: Int): String = ApiSettings.baseUrl + "items/" + itemId + "/download"
 
     private suspend fun extractMetadata(ebookMetadata: EbookMetadata): EbookMetadata? {
         val internalKey = "b3IKdkslowP2scVwikeMnQ"

@@ -4,17 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.torberio.scoop.databinding.ActivityForgotPasswordBinding
 import com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity
-import com.torberio.scoop.presentation.uikit.extension.setDisable
-import com.torberio.scoop.presentation.uikit.extension.setEnable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Checks the forgot-password email once it has stayed unchanged for [delayMillis]: an empty field
- * only keeps Send disabled, a valid address enables it, an invalid one shows the error.
+ * Cancels the pending check on every change and, when the text differs from the last one seen,
+ * runs checkForgotPasswordEmail on it after [delayMillis].
  */
 class EmailDebounceWatcher(
     private val job: Ref.ObjectRef<Job?>,
@@ -29,30 +26,9 @@ class EmailDebounceWatcher(
         if (editable == null) return
         val email = editable.toString()
         job.element?.cancel()
-        if (lastText.element == email) return
-        lastText.element = email
-        job.element = scope.launch {
-            delay(delayMillis)
-            // Only the settled text is checked.
-            if (lastText.element != email) return@launch
-            when {
-                email.isEmpty() -> {
-                    activity.setEmailFieldState(false)
-                    binding.tilEmail.isErrorEnabled = false
-                    binding.btnSend.setDisable()
-                }
-                isValidEmail(email) -> {
-                    activity.setEmailFieldState(false)
-                    binding.tilEmail.isErrorEnabled = false
-                    binding.btnSend.setEnable()
-                }
-                else -> {
-                    activity.setEmailFieldState(true)
-                    binding.tilEmail.isErrorEnabled = true
-                    binding.tilEmail.error = activity.getString(Strings.error_email)
-                    binding.btnSend.setDisable()
-                }
-            }
+        if (lastText.element != email) {
+            lastText.element = email
+            job.element = scope.launch { checkForgotPasswordEmail(delayMillis, lastText, email, activity, binding) }
         }
     }
 

@@ -4,11 +4,12 @@ import com.torberio.scoop.databinding.ActivityForgotPasswordBinding
 import com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity
 import com.torberio.scoop.presentation.uikit.extension.setDisable
 import com.torberio.scoop.presentation.uikit.extension.setEnable
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-private suspend fun checkForgotPasswordEmail(
+internal suspend fun checkForgotPasswordEmail(
     delayMs: Long,
-    emailState: ValueHolder3,
+    emailState: Ref.ObjectRef<String>,
     email: String,
     activity: ForgotPasswordActivity,
     binding: ActivityForgotPasswordBinding
@@ -16,7 +17,7 @@ private suspend fun checkForgotPasswordEmail(
     delay(delayMs)
     // Acts only if the field still holds this email after the delay, so checks from earlier
     // keystrokes are dropped.
-    if (emailState.value == email) {
+    if (emailState.element == email) {
         activity.setEmailFieldState(false)
         with(binding) {
             // An empty field shows no error but keeps sending disabled.

@@ -16,7 +16,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public final int spacing;
     public final int spanCount;
 
-    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, Context context, int defaultsMask, ConstructorMarker marker) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, Context context, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 1 : spanCount, spacing, (defaultsMask & 4) != 0 ? false : includeEdge, context);
     }
 
@@ -33,10 +33,9 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
-        int position = viewHolder != null ? viewHolder.b() : -1;
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
-        int iRoundToInt = MathUtils.roundToInt(TypedValue.applyDimension(1, this.spacing, this.context.getResources().getDisplayMetrics()));
+        int iRoundToInt = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, this.spacing, this.context.getResources().getDisplayMetrics()));
         if (this.includeEdge) {
             outRect.left = iRoundToInt - ((column * iRoundToInt) / this.spanCount);
             outRect.right = ((column + 1) * iRoundToInt) / this.spanCount;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Compares items by position in two fixed lists.
  */
-public final class ListDiffCallback extends DiffCallbackBase {
-    public final List<Object> oldList;
-    public final List<Object> newList;
+public final class ListDiffCallback extends DiffUtil.Callback {
+    public final List<?> oldList;
+    public final List<?> newList;
     public static final int $stable = 8;
 
-    public ListDiffCallback(List<Object> oldList, List<Object> newList) {
+    public ListDiffCallback(List<?> oldList, List<?> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -27,11 +30,11 @@ public final class ListDiffCallback extends DiffCallbackBase {
 
     @Override
     public final boolean areItemsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
+        return Objects.equals(this.oldList.get(i), this.newList.get(i2));
     }
 
     @Override
     public final boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
+        return Objects.equals(this.oldList.get(i), this.newList.get(i2));
     }
 }

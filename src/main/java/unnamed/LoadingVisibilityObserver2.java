@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
 import com.torberio.scoop.presentation.uikit.extension.Event;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
 
-public final class LoadingVisibilityObserver2 implements Function1 {
+public final class LoadingVisibilityObserver2 implements Observer {
     public final CategoryTopicActivity activity;
 
     public LoadingVisibilityObserver2(CategoryTopicActivity activity) {
@@ -13,7 +14,7 @@ public final class LoadingVisibilityObserver2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final void onChanged(Object p1) {
         // A null content skips the update entirely, leaving the loading view as it was.
         Boolean isLoading = (Boolean) ((Event) p1).getContentIfNotHandled();
         if (isLoading != null) {
@@ -26,6 +27,5 @@ public final class LoadingVisibilityObserver2 implements Function1 {
             ViewExtensionKt.setVisibleOrGone(loadingView, isWriting);
         }
 
-        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationPermissions {
     public static final String[] SMARTPIN_LOCATION_PERMISSIONS;
@@ -18,11 +23,11 @@ public abstract class LocationPermissions {
 
     public static final boolean isCoarseLocationPermissionGranted(Context context) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextColorResolver.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
     public static final boolean isFineLocationPermissionGranted(Context context) {
-        return ContextColorResolver.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     /**
@@ -43,7 +48,7 @@ public abstract class LocationPermissions {
         }
         if (coarseGranted) {
             errorState = LowAccuracyErrorState.INSTANCE;
-        } else if (PermissionRequester.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             errorState = LocationErrorWithSettingsState.INSTANCE;
         } else {
             errorState = LocationErrorWithRetryState.INSTANCE;

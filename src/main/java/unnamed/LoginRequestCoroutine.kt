@@ -45,9 +45,9 @@ fun LoginViewModel.makeLoginRequest(email: String, password: String) {
                 )
             }
             is ApiResult.ApiError -> {
-                currentStep.postValue(apiResult.message)
+                currentStep.postValue(apiResult.exception.message)
                 loginError.postValue(false)
-                loginResult.postValue(Event(apiResult.error))
+                loginResult.postValue(Event(apiResult.exception))
             }
         }
     }

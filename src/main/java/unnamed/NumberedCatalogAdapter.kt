@@ -1,15 +1,22 @@
 package unnamed
 
-import android.content.Intent
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
+import com.torberio.scoop.core.extensions.hasDiscount
+import com.torberio.scoop.core.extensions.mapCatalogDiscountPrice
+import com.torberio.scoop.core.extensions.mapCatalogPrice
+import com.torberio.scoop.core.extensions.mapDiscountPercentage
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.core.extensions.orZero
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.databinding.ItemCatalogHorizontalCardNumberBinding
 import com.torberio.scoop.databinding.ItemCatalogVerticalCardBinding
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.uikit.extension.capitalizeEachLetter
 import com.torberio.scoop.presentation.uikit.extension.dpToPx
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct2
 import com.torberio.scoop.presentation.uikit.extension.setInvisible
@@ -109,13 +116,10 @@ class NumberedCatalogAdapter(
 
                     catalogHolder.itemView.setOnClickListener {
                         // invoke returns Unit when a listener is set, so the elvis branch runs
-                        // only when clickListener is null. It then opens DetailAudioActivity with
+                        // only when clickListener is null. It then opens DetailProductActivity with
                         // the slug itself.
                         clickListener?.invoke(item.slug) ?: let {
-                            Intent(catalogHolder.itemView.context, DetailAudioActivity::class.java)
-                                .apply {
-                                    putExtra(ActivityArgs.KEY_SLUG, item.slug)
-                                }.also { catalogHolder.itemView.context.startActivity(it) }
+                            DetailProductActivity.start(catalogHolder.itemView.context, item.slug)
                         }
                     }
                 }
@@ -198,10 +202,7 @@ class NumberedCatalogAdapter(
                     catalogHolder.itemView.setOnClickListener {
                         // As above, the activity starts only when no clickListener is set.
                         clickListener?.invoke(item.slug) ?: let {
-                            Intent(catalogHolder.itemView.context, DetailAudioActivity::class.java)
-                                .apply {
-                                    putExtra(ActivityArgs.KEY_SLUG, item.slug)
-                                }.also { catalogHolder.itemView.context.startActivity(it) }
+                            DetailProductActivity.start(catalogHolder.itemView.context, item.slug)
                         }
                     }
                 }

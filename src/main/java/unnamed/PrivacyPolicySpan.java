@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.torberio.scoop.presentation.auth.register.RegisterActivity;
 import com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity;
 
@@ -17,9 +19,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        WebViewerActivity.Companion companion = WebViewerActivity.Companion;
-        RegisterActivity activity = this.activity;
-        companion.launch(activity, WebViewerType.PRIVACY_POLICY);
+        WebViewerActivity.start(this.activity, ProfileSubMenu.PRIVACY_POLICY);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
         RegisterActivity activity = this.activity;
-        ds.setColor(ContextColorResolver.getColor(activity, ColorRes.neutral_700));
+        ds.setColor(ContextCompat.getColor(activity, com.torberio.scoop.R.color.neutral_700));
     }
 }

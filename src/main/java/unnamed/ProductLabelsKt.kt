@@ -18,6 +18,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
+import unnamed.AppColors.accent50
+import unnamed.AppColors.accent500
+import unnamed.AppColors.green50
+import unnamed.AppColors.green500
+import unnamed.AppColors.neutral50
+import unnamed.AppColors.neutral500
 
 @Composable
 fun ProductLabels(
@@ -82,7 +88,7 @@ fun ProductLabelsPreview() {
 }
 
 @Composable
-private fun ProductLabel(
+internal fun ProductLabel(
     backgroundColor: Color,
     contentColor: Color,
     modifier: Modifier = Modifier,

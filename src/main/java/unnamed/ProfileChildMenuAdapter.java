@@ -5,21 +5,26 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torberio.scoop.databinding.ItemProfileChildMenuBinding;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * Adapter for the profile child menu. Every item must be a ProfileChildMenuItem, because binding
+ * Adapter for the profile child menu. Every item must be a ProfileSubMenu, because binding
  * casts to it and would throw ClassCastException otherwise.
  */
-public final class ProfileChildMenuAdapter extends ListAdapter {
+public final class ProfileChildMenuAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public static final Companion Companion;
 
-    public final Function1 onItemClick;
+    public final Function1<? super ProfileSubMenu, Unit> onItemClick;
 
     /**
      * One static diff callback is shared by all adapter instances and handed to ListAdapter in the
@@ -47,7 +52,7 @@ public final class ProfileChildMenuAdapter extends ListAdapter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     static {
@@ -56,7 +61,7 @@ public final class ProfileChildMenuAdapter extends ListAdapter {
         DIFF_CALLBACK = new CollectionDiffCallback(6);
     }
 
-    public ProfileChildMenuAdapter(Function1 onItemClick) {
+    public ProfileChildMenuAdapter(Function1<? super ProfileSubMenu, Unit> onItemClick) {
         super(DIFF_CALLBACK);
         this.onItemClick = onItemClick;
     }
@@ -65,7 +70,7 @@ public final class ProfileChildMenuAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Object item = getItem(i);
-        ProfileChildMenuItem menuItem = (ProfileChildMenuItem) item;
+        ProfileSubMenu menuItem = (ProfileSubMenu) item;
         ItemProfileChildMenuBinding binding = viewHolder.binding;
         Context context = binding.getRoot().getContext();
         // getTitle() is used as a string resource id and is resolved against the row's own
@@ -73,11 +78,11 @@ public final class ProfileChildMenuAdapter extends ListAdapter {
         binding.tvTitle.setText(context.getString(menuItem.getTitle()));
         // The icon goes in the start (left) compound slot with its intrinsic size, and the other
         // three slots are cleared.
-        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(ContextColorResolver.getDrawable(context, menuItem.getIconRes()), null, null, null);
+        binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, menuItem.getIconRes()), null, null, null);
         TextView root = binding.getRoot();
         // The listener is set again on every bind and captures this adapter and the item now
         // bound, so a recycled row never keeps a stale item.
-        ViewExtensionKt.setAnimatedOnClickListener(root, new LambdaSwitch(22, this, menuItem));
+        ViewExtensionKt.setAnimatedOnClickListener(root, view -> onItemClick.invoke(menuItem));
     }
 
     @Override

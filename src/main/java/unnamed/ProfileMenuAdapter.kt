@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ItemProfileMenuBinding
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
+import com.torberio.scoop.presentation.profile.delete.DeleteAccountActivity
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
 import com.torberio.scoop.presentation.profile.newsletter.NewsLetterActivity
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
-import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 
 /**
@@ -33,10 +33,10 @@ class ProfileMenuAdapter(
 
     private val menus = listOf(
         ProfileMenu(R.string.menu_transaction, R.drawable.ic_menu_transaction, HistoryTransactionActivity::class.java),
-        ProfileMenu(R.string.text_wishlist, R.drawable.ic_menu_wishlist, WishlistActivity::class.java),
         ProfileMenu(R.string.menu_subscription, R.drawable.ic_menu_subscription_package, SubscriptionActivity::class.java),
         ProfileMenu(R.string.menu_newsletter, R.drawable.ic_menu_newsletter, NewsLetterActivity::class.java),
         ProfileMenu(R.string.menu_change_password, R.drawable.ic_menu_change_password, ChangePasswordActivity::class.java),
+        ProfileMenu(R.string.menu_delete_account, R.drawable.ic_menu_delete_account, DeleteAccountActivity::class.java),
     )
 
     class ViewHolder(val binding: ItemProfileMenuBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.torberio.scoop.core.models.ApiResponse
+import com.torberio.scoop.data.helper.DataSourceHelper
 import com.torberio.scoop.data.request.recommendation.PersonalizedRecommendationCheckoutRequest
 import com.torberio.scoop.data.request.recommendation.PersonalizedRecommendationPurchaseRequest
 import com.torberio.scoop.data.request.recommendation.PersonalizedRecommendationRankedRequest
 import com.torberio.scoop.data.service.PersonalizedRecommendationAnalyticsService
-import com.torberio.scoop.domain.model.base.ApiResponse
+import retrofit2.Response
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -13,7 +15,7 @@ import javax.inject.Inject
  * the caller.
  */
 internal class RecommendationAnalyticsTracker @Inject constructor(
-    private val analyticsService: PersonalizedRecommendationAnalyticsService,
+    internal val analyticsService: PersonalizedRecommendationAnalyticsService,
 ) : RecommendationAnalyticsContract {
 
     /**
@@ -23,7 +25,7 @@ internal class RecommendationAnalyticsTracker @Inject constructor(
     private fun RecommendationCheckoutEvent.toCheckoutRequest(): PersonalizedRecommendationCheckoutRequest =
         PersonalizedRecommendationCheckoutRequest(
             itemId,
-            checkoutId,
+            offerId,
             session.position,
             session.rank,
             session.computedAt
@@ -32,38 +34,48 @@ internal class RecommendationAnalyticsTracker @Inject constructor(
     private fun RecommendationPurchaseEvent.toRequest(): PersonalizedRecommendationPurchaseRequest =
         PersonalizedRecommendationPurchaseRequest(
             itemId,
+            offerId,
             orderId,
-            amount,
             session.position,
             session.rank,
             session.computedAt
         )
 
     /**
-     * Only an ApiResponse.Error result is acted on: it is logged together with eventName. Every
-     * other result is ignored.
+     * Only an error result is acted on: it is logged together with eventName. Every other result
+     * is ignored.
      */
-    private suspend fun trackEvent(
+    internal suspend fun trackEvent(
         eventCall: suspend () -> Response<Unit>,
         eventName: String,
     ) {
-        when (val response = SafeApiCall.safeApiCallMetaResponse { eventCall() }) {
-            is ApiResponse.Error -> {
+        when (val response = DataSourceHelper.safeApiCallMetaResponse { eventCall() }) {
+            is ApiResponse.ErrorApi -> {
                 Timber.tag("BookstoreApp")
-                    .t(response.exception, "Recommendation analytics %s failed", eventName)
+                    .e(response.exception, "Recommendation analytics %s failed", eventName)
+            }
+            is ApiResponse.Failure -> {
+                Timber.tag("BookstoreApp")
+                    .e(response.error, "Recommendation analytics %s failed", eventName)
             }
             else -> { /* no-op */
             }
         }
     }
 
-    private fun RecommendationRankedEvent.toRequest(): PersonalizedRecommendationRankedRequest =
+    internal fun toRequest(event: PersonalizedRecommendationItemPayload): PersonalizedRecommendationRankedRequest =
         PersonalizedRecommendationRankedRequest(
-            itemId,
-            session.position,
-            session.rank,
-            session.computedAt
+            event.itemId,
+            event.session.position,
+            event.session.rank,
+            event.session.computedAt
         )
+
+    override suspend fun trackCheckout(event: RecommendationCheckoutEvent) =
+        trackEvent({ analyticsService.trackCheckout(event.toCheckoutRequest()) }, "checkout")
+
+    override suspend fun trackPurchase(event: RecommendationPurchaseEvent) =
+        trackEvent({ analyticsService.trackPurchase(event.toRequest()) }, "purchase")
 
     companion object
 }

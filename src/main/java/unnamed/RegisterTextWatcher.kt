@@ -42,7 +42,7 @@ internal class RegisterTextWatcher(
             job?.cancel()
             if (textRef.value != text) {
                 textRef.value = text
-                jobRef.value = scope.launch(block = RegisterValidationLambda(requestId, textRef, text, activity, binding))
+                jobRef.value = scope.launch { validateEmailAfterDelay(requestId, textRef, text, activity, binding) }
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun validateEmailAfterDelay(
     delayMillis: Long,
-    latestEmail: ValueRef,
+    latestEmail: ValueHolder3<String?>,
     email: String,
     activity: RegisterActivity,
     binding: ActivityRegisterBinding,

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 
 public final class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final androidx.recyclerview.widget.e_2 adapter;
+    public final androidx.recyclerview.widget.ConcatAdapter adapter;
     public final FooterLoadStateAdapter loadStateAdapter;
     public final SearchResultActivity activity;
 
-    public SearchSpanSizeLookup(androidx.recyclerview.widget.e_2 contentAdapter, FooterLoadStateAdapter footerLoadStateAdapter, SearchResultActivity searchResultActivity) {
+    public SearchSpanSizeLookup(androidx.recyclerview.widget.ConcatAdapter contentAdapter, FooterLoadStateAdapter footerLoadStateAdapter, SearchResultActivity searchResultActivity) {
         this.adapter = contentAdapter;
         this.loadStateAdapter = footerLoadStateAdapter;
         this.activity = searchResultActivity;
@@ -17,20 +17,20 @@ public final class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override
     public final int getSpanSize(int position) {
-        androidx.recyclerview.widget.e_2 contentAdapter = this.adapter;
+        androidx.recyclerview.widget.ConcatAdapter contentAdapter = this.adapter;
         // A null adapter counts as zero items, which makes the last index -1; no position matches,
         // so every item takes one span.
-        boolean isLastItem = position == NullableIntExtensionsKt.orZero(contentAdapter != null ? Integer.valueOf(contentAdapter.getItemCount()) : null) - 1;
+        boolean isLastItem = position == com.torberio.scoop.core.extensions.NumberExtensionKt.orZero(contentAdapter != null ? Integer.valueOf(contentAdapter.getItemCount()) : null) - 1;
         int footerCount = this.loadStateAdapter.getItemCount();
         boolean isFooter = true;
         if (footerCount <= 0) {
             isFooter = false;
         }
         // Only the last content item, and only while the footer has items, takes
-        // gridLayoutManager.F spans, or 1 without a layout manager.
+        // the layout manager's span count, or 1 without a layout manager.
         if (isLastItem && isFooter) {
             GridLayoutManager gridLayoutManager = this.activity.layoutManager;
-            return gridLayoutManager != null ? gridLayoutManager.F : 1;
+            return gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
         }
         return 1;
     }

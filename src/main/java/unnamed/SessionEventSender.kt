@@ -9,8 +9,8 @@ class SessionEventSender(
     private val session: PersonalizedRecommendationSession
 ) {
     suspend fun send() {
-        // Throws ClassCastException if contract is not a RecommendationEventTracker.
-        val tracker = repository.contract as RecommendationEventTracker
+        // Throws ClassCastException if contract is not a RecommendationAnalyticsTracker.
+        val tracker = repository.contract as RecommendationAnalyticsTracker
         val item = PersonalizedRecommendationItemPayload(session, itemCount)
         // Any kind other than 0 or 1 is tracked as wishlist.
         val eventName = when (kind) {
@@ -18,6 +18,6 @@ class SessionEventSender(
             1 -> "view"
             else -> "wishlist"
         }
-        tracker.trackEvent(RecommendationEventCall(tracker, item, null, kind), eventName)
+        tracker.trackEvent(RecommendationTrackingLambda(tracker, item, kind), eventName)
     }
 }

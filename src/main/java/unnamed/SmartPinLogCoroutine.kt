@@ -9,6 +9,6 @@ suspend fun smartPinLog(block: suspend () -> Unit) {
     } catch (error: Throwable) {
         // The tag is set right before logging because Timber applies it only to the next call.
         Timber.Forest.tag("ReaderApp")
-        Timber.Forest.t(error, "SmartPin analytics failed")
+        Timber.Forest.e(error, "SmartPin analytics failed")
     }
 }

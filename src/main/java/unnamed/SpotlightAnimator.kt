@@ -12,19 +12,20 @@ import com.takusemba.spotlight.SpotlightView
  * [SpotlightView] Animator
  */
 internal class SpotlightAnimator private constructor(
-    private val view: SpotlightView,
-    private val targets: Array<TooltipTarget>,
+    @JvmField val view: SpotlightView,
+    @JvmField val targets: Array<SpotlightTarget>,
     private val duration: Long,
     private val interpolator: TimeInterpolator,
-    private val parent: ViewGroup,
-    private val listener: ResultCallback2?
+    @JvmField val parent: ViewGroup,
+    @JvmField val listener: ResultCallback2?
 ) {
 
     /**
      * -1 means no target has been shown yet, so the first moveToTarget call jumps straight to its
      * target instead of animating.
      */
-    private var currentIndex: Int = -1
+    @JvmField
+    var currentIndex: Int = -1
 
     init {
         // The view is attached over the whole decor view as soon as the animator is built, before
@@ -32,6 +33,12 @@ internal class SpotlightAnimator private constructor(
         parent.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
+
+    /** Shows the tour: fades in, then lights the first target. */
+    fun start() = fadeIn()
+
+    /** Moves on to the next target, or fades out after the last one. */
+    fun next() = moveToTarget(currentIndex + 1)
 
     /**
      * Fade in the spotlight view.
@@ -74,22 +81,22 @@ internal class SpotlightAnimator private constructor(
             val spotlightAt = targets[index]
             currentIndex = index
 
-            view.a(spotlightAt)
+            view.showTarget(spotlightAt)
         } else {
             val nextListener = AnimationEndListener(this, index)
 
-            val t = view.g
-            val rect = view.e
+            val t = view.target
+            val rect = view.shapeAnimator
             // If the view has no current target or animator, or no animated value yet, the move is
             // silently skipped.
             if (t == null || rect == null) return
 
-            val r = t.animation
+            val r = t.shape
             val prevX = rect.animatedValue ?: return
 
             // Listeners are removed before cancel() because cancel() would otherwise fire their
             // cancel and end callbacks.
-            view.e?.let {
+            view.shapeAnimator?.let {
                 it.removeAllListeners()
                 it.removeAllUpdateListeners()
                 it.cancel()
@@ -97,22 +104,22 @@ internal class SpotlightAnimator private constructor(
 
             // Animates from the current value down to 0 with the current target's duration and
             // interpolator. nextListener is given the requested index.
-            view.e = ValueAnimator.ofFloat(prevX as Float, 0f).apply {
+            view.shapeAnimator = ValueAnimator.ofFloat(prevX as Float, 0f).apply {
                 duration = r.duration
                 interpolator = r.interpolator
-                addUpdateListener(view.d)
+                addUpdateListener(view.invalidator)
                 addListener(nextListener)
                 addListener(AnimatorStateListener(this, 0))
             }
 
-            view.f?.let {
+            view.effectAnimator?.let {
                 it.removeAllListeners()
                 it.removeAllUpdateListeners()
                 it.cancel()
             }
-            view.f = null
+            view.effectAnimator = null
 
-            view.e?.start()
+            view.shapeAnimator?.start()
         }
     }
 
@@ -147,8 +154,20 @@ internal class SpotlightAnimator private constructor(
         var backgroundColor: Int = DEFAULT_COLOR
         val duration: Long = DEFAULT_DURATION
         var interpolator: DecelerateInterpolator = DEFAULT_INTERPOLATOR
-        var targets: Array<TooltipTarget>? = null
+        var targets: Array<SpotlightTarget>? = null
         var listener: ResultCallback2? = null
+
+        fun setTargets(targets: List<SpotlightTarget>) = apply { this.targets = targets.toTypedArray() }
+        fun setBackgroundColor(color: Int) = apply { backgroundColor = color }
+        fun setAnimation(interpolator: DecelerateInterpolator) = apply { this.interpolator = interpolator }
+
+        /** [onEnded] runs once the tour has faded out. */
+        fun setOnSpotlightListener(onEnded: () -> Unit) = apply {
+            listener = object : ResultCallback2 {
+                override fun onSuccess() {}
+                override fun onFailure() = onEnded()
+            }
+        }
     }
 
     companion object

@@ -137,34 +137,6 @@ internal suspend fun updatePosture(value: PostureInfo, viewModel: MediaQueryStat
     viewModel.posture.value = PostureValue(resolvePosture(value))
 }
 
-internal suspend fun trackPurchase(checkoutParams: CheckoutParams, model: NewCheckoutViewModel) {
-    val insider = Insider.Instance
-    val productCategory = arrayOf(checkoutParams.name)
-    val sku = checkoutParams.offerId.toString()
-    val name = checkoutParams.name
-    val url = checkoutParams.image
-    val price = checkoutParams.priceIdr
-
-    val insiderProduct = insider.createNewProduct(sku, name, productCategory, url, price, "IDR")
-    // The unit price comes from the checkout response's final price, not from
-    // checkoutParams.priceIdr.
-    val insiderProduct2 = insiderProduct.setUnitPrice(model.checkoutResponse?.finalPrice.orZero())
-
-    val paymentId = model.checkoutResponse?.paymentId.toString()
-    insider.itemPurchased(paymentId, insiderProduct2)
-    insider.cartCleared()
-
-    val errorLogger = model.errorLogger
-    (errorLogger as ErrorLoggerImpl).setAttribute(model.checkoutResponse?.finalPrice.orZero(), "last_purchase_amount")
-
-    val errorLogger2 = model.errorLogger
-    val offerName = model.checkoutResponse?.offerName ?: ""
-    (errorLogger2 as ErrorLoggerImpl).setAttribute(offerName, "last_purchased_product_name")
-
-    val errorLogger3 = model.errorLogger
-    (errorLogger3 as ErrorLoggerImpl).setAttribute(Date(), "last_purchase_date")
-}
-
 internal suspend fun loadDiscoverItems(coroutineScope: CoroutineScope, model: NewDiscoverBookViewModel) {
     model.sections.forEachIndexed { index, element ->
         coroutineScope.launch(model.dispatcher) {

@@ -17,7 +17,7 @@ class SyncStatusObserver(
 
     override fun invoke(event: Event<Boolean>) {
         // A null status means nothing is shown or logged.
-        val status = event.contentIfNotHandled
+        val status = event.getContentIfNotHandled()
         if (status != null) {
             if (status) {
                 val setFeedbackPromptShown = controller.itemViewModel
@@ -30,11 +30,11 @@ class SyncStatusObserver(
 
                 fragment.showInformationDialog(
                     title = fragment.getString(StringResources.prompt_review_title),
-                    message = fragment.getString(StringResources.prompt_review_desc),
-                    negativeText = fragment.getString(StringResources.no),
-                    positiveText = fragment.getString(StringResources.ya),
-                    negativeAction = {},
-                    positiveAction = {
+                    description = fragment.getString(StringResources.prompt_review_desc),
+                    leftButtonText = fragment.getString(StringResources.no),
+                    rightButtonText = fragment.getString(StringResources.ya),
+                    leftButtonClicked = {},
+                    rightButtonClicked = {
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             // Opens the store listing for this app's own package. startActivity
                             // throws ActivityNotFoundException if no app handles market URIs.
@@ -42,12 +42,12 @@ class SyncStatusObserver(
                         }
                         fragment.startActivity(intent)
                     },
-                    iconRes = DrawableIds.ic_rating_app
+                    illustration = DrawableIds.ic_rating_app
                 )
             }
             // Logged for both true and false.
-            Timber.x("Sync Status")
-            Timber.a(status.toString())
+            Timber.tag("Sync Status")
+            Timber.d(status.toString())
         }
     }
 }

@@ -5,7 +5,7 @@ import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sets each tab's title from the list entry at the tab's position.
@@ -19,26 +19,26 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
             case 0: {
                 CatalogLibraryFragment.Companion companion = CatalogLibraryFragment.Companion;
                 // Throws if the list is shorter than the tab count. Entries must be CharSequence.
-                tab.a((CharSequence)str.get(p1));
+                tab.setText((CharSequence)str.get(p1));
                 return;
             }
 
             case 1:
-                tab.a((CharSequence)str.get(p1));
+                tab.setText((CharSequence)str.get(p1));
                 return;
 
             default: {
                 PremiumPackageActivity.Companion companion = PremiumPackageActivity.Companion;
-                tab.a((CharSequence)str.get(p1));
+                tab.setText((CharSequence)str.get(p1));
                 return;
             }
         }
     }
 
-    public final ArrayList str;
+    public final List str;
     public final int tabKind;
 
-    public TabTitleConfigurator(ArrayList str, int tabKind) {
+    public TabTitleConfigurator(List str, int tabKind) {
         this.tabKind = tabKind;
         this.str = str;
     }

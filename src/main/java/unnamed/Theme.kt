@@ -22,9 +22,9 @@ private val lightColorScheme = lightColors(
  * This scheme backs the audio summary theme, not the general dark theme.
  */
 private val darkColorScheme = darkColors(
-    primary = Color.f,
-    primaryVariant = Color.f,
-    secondary = Color.f,
+    primary = Color.White,
+    primaryVariant = Color.White,
+    secondary = Color.White,
     background = AppColors.neutral700,
     surface = AppColors.neutral700
 )
@@ -32,9 +32,9 @@ private val darkColorScheme = darkColors(
  * This scheme backs the general dark theme, with an opaque dark grey background.
  */
 private val darkColorSchemeAlt = darkColors(
-    primary = Color.f,
-    primaryVariant = Color.f,
-    secondary = Color.f,
+    primary = Color.White,
+    primaryVariant = Color.White,
+    secondary = Color.White,
     background = Color(0xFF1F1F1F),
     surface = Color(0xFF1F1F1F)
 )
@@ -44,7 +44,7 @@ private val darkColorSchemeAlt = darkColors(
 fun GramediaLightTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colors = lightColorScheme,
-        typography = AppTypography.typography,
+        typography = typography,
         content = content
     )
 }
@@ -53,7 +53,7 @@ fun GramediaLightTheme(content: @Composable () -> Unit) {
 fun GramediaDarkTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colors = darkColorSchemeAlt,
-        typography = AppTypography.typography,
+        typography = typography,
         content = content
     )
 }
@@ -62,7 +62,7 @@ fun GramediaDarkTheme(content: @Composable () -> Unit) {
 fun GramediaAudioSummaryTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         colors = darkColorScheme,
-        typography = AppTypography.typography,
+        typography = typography,
         content = content
     )
 }

@@ -13,7 +13,7 @@ class UserStatusFlowCoroutine(val authRemoteSource: AuthRemoteSource, val provid
             val userStatus: UserStatus = when (val statusResponse = (authRemoteSource.authRepository as AuthRepositoryImpl).fetchUserStatus(providerName)) {
                 is ApiResult.ApiSuccess -> {
                     // Throws ClassCastException if the success value is not a String.
-                    val status = statusResponse.value as String
+                    val status = statusResponse.data as String
                     // An unrecognised string becomes an error status instead of an exception
                     // thrown from the flow.
                     when (status) {

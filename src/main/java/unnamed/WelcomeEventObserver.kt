@@ -12,10 +12,10 @@ class WelcomeEventObserver(private val fragment: StoreFragment) : (Event<String>
         // The positive button's handler is empty, so pressing it starts no further action.
         fragment.showInformationVerticalDialog(
             title = fragment.getString(StringResources.new_user_title, userName),
-            message = fragment.getString(StringResources.new_user_desc),
-            iconResourceId = DrawableIds.ic_welcome_new_user,
-            positivePrimaryButtonLabel = fragment.getString(StringResources.text_continue),
-            onPositivePrimaryButtonClick = { },
+            description = fragment.getString(StringResources.new_user_desc),
+            imageResource = DrawableIds.ic_welcome_new_user,
+            firstButtonText = fragment.getString(StringResources.text_continue),
+            firstButtonClicked = { },
             isCancelable = false,
         )
     }

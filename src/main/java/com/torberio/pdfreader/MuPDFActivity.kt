@@ -96,7 +96,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     private val prefs: SharedPreferences by lazy { getPreferences(Context.MODE_PRIVATE) }
     private var filePath: String? = null
-    val tokenManager: TokenManager by lazy { AppDelegate.newTokenManager() }
+    val tokenManager: TokenManager by lazy(TokenManagerFactory)
     internal var mPageSliderRes = 0
     private var sunsetMode = false
     private lateinit var sunsetView: SunsetView

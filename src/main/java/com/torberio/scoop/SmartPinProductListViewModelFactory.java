@@ -6,7 +6,7 @@ import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListV
 /**
  * A creation callback for Hilt injected ViewModels, used internally in ViewModel generation.
  */
-public final class SmartPinProductListViewModelFactory {
+public final class SmartPinProductListViewModelFactory implements SmartPinProductListViewModel.Factory {
   public final ViewModelSwitchingProvider switchingProvider;
 
   public SmartPinProductListViewModelFactory(ViewModelSwitchingProvider switchingProvider) {
@@ -17,6 +17,7 @@ public final class SmartPinProductListViewModelFactory {
    * Only the initial location comes from the caller. The repository and analytics tracker are
    * fetched through the switching provider on every call.
    */
+  @Override
   public SmartPinProductListViewModel create(InitialLocationModel initialLocationModel) {
     return new SmartPinProductListViewModel(
         initialLocationModel,

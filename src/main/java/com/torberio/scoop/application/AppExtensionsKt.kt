@@ -77,7 +77,7 @@ suspend fun <T> requestApi(request: () -> Deferred<retrofit2.Response<T>>): Resp
 /**
  * setValue runs at once, so this must be called on the main thread.
  */
-fun <T> MutableLiveData<T>.default(initialValue: T) = apply { setValue(initialValue) }
+infix fun <T> MutableLiveData<T>.default(initialValue: T) = apply { setValue(initialValue) }
 
 // Spans the string from start (0 by default) up to the first occurrence of lastCharacter.
 // If lastCharacter is blank or not found, the span runs to the end of the string.

@@ -37,7 +37,7 @@ class AudioBookPlayer(val context: Context) :
         this.chapter = chapter
     }
 
-    override fun setDataSource(filePath: String): Boolean {
+    override fun setDataSource(filePath: String?): Boolean {
         mIsInitialized = false
         mIsInitialized = setDataSourceImpl(mCurrentMediaPlayer, filePath)
         if (mIsInitialized) {
@@ -70,7 +70,7 @@ class AudioBookPlayer(val context: Context) :
         mNextMediaPlayer!!.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK)
         // Both players share one audio session, so getAudioSessionId stays the same after the
         // handoff.
-        mNextMediaPlayer!!.setAudioSessionId(getAudioSessionId())
+        mNextMediaPlayer!!.setAudioSessionId(audioSessionId)
         if (setDataSourceImpl(mNextMediaPlayer!!, filePath)) {
             try {
                 mCurrentMediaPlayer.setNextMediaPlayer(mNextMediaPlayer)
@@ -88,7 +88,7 @@ class AudioBookPlayer(val context: Context) :
     }
 
 
-    override fun setPlaybackCallbacks(playbackCallbacks: AudioBookPlayback.PlaybackCallbacks) {
+    override fun setPlaybackCallbacks(playbackCallbacks: AudioBookPlayback.PlaybackCallbacks?) {
         this.callbacks = playbackCallbacks
     }
 
@@ -255,11 +255,10 @@ class AudioBookPlayer(val context: Context) :
         return mCurrentMediaPlayer.getCurrentPosition()
     }
 
-    override fun getAudioSessionId(): Int {
-        return mCurrentMediaPlayer.getAudioSessionId()
-    }
+    override val audioSessionId: Int
+        get() = mCurrentMediaPlayer.getAudioSessionId()
 
-    private fun setDataSourceImpl(player: MediaPlayer, filePath: String): Boolean {
+    private fun setDataSourceImpl(player: MediaPlayer, filePath: String?): Boolean {
         try {
             val attributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -304,7 +303,7 @@ class AudioBookPlayer(val context: Context) :
             .logChapterListening(
                 itemId,
                 chapter.toString(),
-                duration,
+                duration.toDouble(),
                 convertTime(startTime),
                 convertTime(endTime)
             )

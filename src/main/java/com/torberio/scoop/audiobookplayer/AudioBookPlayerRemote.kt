@@ -29,7 +29,7 @@ object AudioBookPlayerRemote {
         return audioBookPlayerService?.isPlaying ?: false
     }
 
-    fun getCurrentChapter(): Int {
+    val currentChapter: Int get() {
         return audioBookPlayerService?.currentChapter ?: -1
     }
 
@@ -45,7 +45,7 @@ object AudioBookPlayerRemote {
         return audioBookPlayerService?.currentItemId ?: 0L
     }
 
-    fun getLibraryItem(): LibraryItem? {
+    val libraryItem: LibraryItem? get() {
         return audioBookPlayerService?.libraryItem
     }
 
@@ -58,7 +58,7 @@ object AudioBookPlayerRemote {
     }
 
     fun playChapter(chapter: Int) {
-        audioBookPlayerService?.chapter = chapter
+        audioBookPlayerService?.setChapter(chapter)
     }
 
     fun totalChapterCount(): Int {
@@ -66,7 +66,7 @@ object AudioBookPlayerRemote {
     }
 
     fun changeAudioBookItemId(itemId: Long) {
-        audioBookPlayerService?.audioBookItemId = itemId
+        audioBookPlayerService?.setAudioBookItemId(itemId)
     }
 
     fun listAllChapter(): List<AudioBookItem> {

@@ -42,8 +42,8 @@ import com.torberio.scoop.manager.AudioBookDownloadManager
 import com.torberio.scoop.util.getScreenSize
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 import java.io.FileInputStream
@@ -794,13 +794,13 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
         runOnUiThread {
             val screenSize = getScreenSize(this)
             Glide.with(this)
-                .load("${libraryItem?.mediaBaseUrl}${libraryItem?.thumbImgUrl}")
                 .asBitmap()
+                .load("${libraryItem?.mediaBaseUrl}${libraryItem?.thumbImgUrl}")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(object : SimpleTarget<Bitmap>(screenSize.x, screenSize.y) {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        glideAnimation: GlideAnimation<in Bitmap>?
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
                     ) {
                         metaDataBuilder.putBitmap(
                             MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
@@ -809,8 +809,8 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
                         mediaSession?.setMetadata(metaDataBuilder.build())
                     }
 
-                    override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) {
-                        super.onLoadFailed(e, errorDrawable)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
                         mediaSession?.setMetadata(metaDataBuilder.build())
                     }
                 })

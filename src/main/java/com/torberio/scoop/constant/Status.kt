@@ -45,4 +45,9 @@ object Status {
         PERMISSION_FAIL_SERVER_SYNC_EXPIRED,
         PERMISSION_FAIL_INCONSISTENT_LOCAL_TIME
     }
+
+    /** Whether a buffet item's stored product status is one that the buffet check sets, and so is checked again. */
+    @JvmStatic
+    fun isItemShouldChecked(productStatus: Int): Boolean = productStatus == ProductStatus.READY_FOR_READ.ordinal ||
+            productStatus in ProductStatus.FAIL_SUBSCRIPTION_EXPIRED.ordinal..ProductStatus.FAIL_INCONSISTENT_LOCAL_TIME.ordinal
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,10 +36,16 @@ public final class FragmentRequestContentBinding implements ViewBinding {
   public final Button btnStartRequest;
 
   @NonNull
+  public final LinearLayout emptyContainer;
+
+  @NonNull
   public final Group groupContent;
 
   @NonNull
   public final Group groupEmptyRequest;
+
+  @NonNull
+  public final LayoutLoadingBinding includeLoading;
 
   @NonNull
   public final ImageView ivBack;
@@ -62,6 +69,9 @@ public final class FragmentRequestContentBinding implements ViewBinding {
   public final TextView tvDesc;
 
   @NonNull
+  public final TextView tvError;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -71,16 +81,19 @@ public final class FragmentRequestContentBinding implements ViewBinding {
   public final View view;
 
   private FragmentRequestContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnStartRequest, @NonNull Group groupContent,
-      @NonNull Group groupEmptyRequest, @NonNull ImageView ivBack,
+      @NonNull Button btnStartRequest, @NonNull LinearLayout emptyContainer,
+      @NonNull Group groupContent, @NonNull Group groupEmptyRequest,
+      @NonNull LayoutLoadingBinding includeLoading, @NonNull ImageView ivBack,
       @NonNull ImageView ivEmptyContent, @NonNull RelativeLayout llSubmitContent,
       @NonNull RecyclerView rvRequestContent, @NonNull ShimmerView shimmerView,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvDesc, @NonNull TextView tvTitle,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvDesc, @NonNull TextView tvError, @NonNull TextView tvTitle,
       @NonNull TextView tvTitlePage, @NonNull View view) {
     this.rootView = rootView;
     this.btnStartRequest = btnStartRequest;
+    this.emptyContainer = emptyContainer;
     this.groupContent = groupContent;
     this.groupEmptyRequest = groupEmptyRequest;
+    this.includeLoading = includeLoading;
     this.ivBack = ivBack;
     this.ivEmptyContent = ivEmptyContent;
     this.llSubmitContent = llSubmitContent;
@@ -88,6 +101,7 @@ public final class FragmentRequestContentBinding implements ViewBinding {
     this.shimmerView = shimmerView;
     this.swipeRefresh = swipeRefresh;
     this.tvDesc = tvDesc;
+    this.tvError = tvError;
     this.tvTitle = tvTitle;
     this.tvTitlePage = tvTitlePage;
     this.view = view;
@@ -120,12 +134,18 @@ public final class FragmentRequestContentBinding implements ViewBinding {
   @NonNull
   public static FragmentRequestContentBinding bind(@NonNull View rootView) {
     int id;
-    // Thirteen lookups run in a fixed order; id is updated before each so a break reports exactly
+    // Sixteen lookups run in a fixed order; id is updated before each so a break reports exactly
     // the first missing view and skips the rest.
     missingId: {
       id = ViewIds.btn_start_request;
       Button btnStartRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnStartRequest == null) {
+        break missingId;
+      }
+
+      id = com.torberio.scoop.R.id.empty_container;
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
         break missingId;
       }
 
@@ -142,6 +162,13 @@ public final class FragmentRequestContentBinding implements ViewBinding {
       if (groupEmptyRequest == null) {
         break missingId;
       }
+
+      id = com.torberio.scoop.R.id.include_loading;
+      View includeLoading = ViewBindings.findChildViewById(rootView, id);
+      if (includeLoading == null) {
+        break missingId;
+      }
+      LayoutLoadingBinding binding_includeLoading = LayoutLoadingBinding.bind(includeLoading);
 
       id = ViewIds.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -185,6 +212,12 @@ public final class FragmentRequestContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.torberio.scoop.R.id.tv_error;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
       id = ViewIds.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -204,11 +237,12 @@ public final class FragmentRequestContentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all thirteen views were found; the cast throws ClassCastException if
+      // Reached only after all sixteen views were found; the cast throws ClassCastException if
       // the root is not a ConstraintLayout, for example if the layout's root element changes type.
       return new FragmentRequestContentBinding((ConstraintLayout) rootView, btnStartRequest,
-          groupContent, groupEmptyRequest, ivBack, ivEmptyContent, llSubmitContent, rvRequestContent,
-          shimmerView, swipeRefresh, tvDesc, tvTitle, tvTitlePage, view);
+          emptyContainer, groupContent, groupEmptyRequest, binding_includeLoading, ivBack,
+          ivEmptyContent, llSubmitContent, rvRequestContent, shimmerView, swipeRefresh, tvDesc,
+          tvError, tvTitle, tvTitlePage, view);
     }
     // getResourceName throws Resources.NotFoundException when id has no entry name, replacing the
     // log message with that exception.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.torberio.scoop.presentation.profile.reminder.StreakTimeView;
 
 import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
@@ -32,6 +33,9 @@ public final class FragmentStreakReadingReminderBinding implements ViewBinding {
   public final ImageView ivEditTime;
 
   @NonNull
+  public final StreakTimeView sgStreakViewer;
+
+  @NonNull
   public final SwitchCompat switchReminder;
 
   @NonNull
@@ -48,11 +52,12 @@ public final class FragmentStreakReadingReminderBinding implements ViewBinding {
 
   private FragmentStreakReadingReminderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack, @NonNull ImageView ivEditTime,
-      @NonNull SwitchCompat switchReminder, @NonNull TextView tvReminder,
+      @NonNull StreakTimeView sgStreakViewer, @NonNull SwitchCompat switchReminder, @NonNull TextView tvReminder,
       @NonNull TextView tvSetTime, @NonNull TextView tvTime, @NonNull TextView tvTitlePage) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivEditTime = ivEditTime;
+    this.sgStreakViewer = sgStreakViewer;
     this.switchReminder = switchReminder;
     this.tvReminder = tvReminder;
     this.tvSetTime = tvSetTime;
@@ -102,6 +107,12 @@ public final class FragmentStreakReadingReminderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.torberio.scoop.R.id.sg_streak_viewer;
+      StreakTimeView sgStreakViewer = ViewBindings.findChildViewById(rootView, id);
+      if (sgStreakViewer == null) {
+        break missingId;
+      }
+
       id = ViewIds.switch_reminder;
       SwitchCompat switchReminder = ViewBindings.findChildViewById(rootView, id);
       if (switchReminder == null) {
@@ -134,7 +145,7 @@ public final class FragmentStreakReadingReminderBinding implements ViewBinding {
 
       // The layout root must be a ConstraintLayout; any other type throws ClassCastException here.
       return new FragmentStreakReadingReminderBinding((ConstraintLayout) rootView, ivBack,
-          ivEditTime, switchReminder, tvReminder, tvSetTime, tvTime, tvTitlePage);
+          ivEditTime, sgStreakViewer, switchReminder, tvReminder, tvSetTime, tvTime, tvTitlePage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));

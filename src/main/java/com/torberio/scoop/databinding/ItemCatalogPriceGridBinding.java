@@ -33,6 +33,9 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
   public final ImageView ivCatalog;
 
   @NonNull
+  public final ImageView ivPremium;
+
+  @NonNull
   public final TextView tvCatalogAuthor;
 
   @NonNull
@@ -55,13 +58,14 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
    * view.
    */
   private ItemCatalogPriceGridBinding(@NonNull MaterialCardView rootView,
-      @NonNull ComposeView composeProductLabels, @NonNull ImageView ivCatalog,
+      @NonNull ComposeView composeProductLabels, @NonNull ImageView ivCatalog, @NonNull ImageView ivPremium,
       @NonNull TextView tvCatalogAuthor, @NonNull TextView tvCatalogReleaseDate,
       @NonNull TextView tvCatalogTitle, @NonNull TextView tvPercentageDiscount,
       @NonNull TextView tvPrice, @NonNull TextView tvPriceDiscount) {
     this.rootView = rootView;
     this.composeProductLabels = composeProductLabels;
     this.ivCatalog = ivCatalog;
+    this.ivPremium = ivPremium;
     this.tvCatalogAuthor = tvCatalogAuthor;
     this.tvCatalogReleaseDate = tvCatalogReleaseDate;
     this.tvCatalogTitle = tvCatalogTitle;
@@ -116,6 +120,12 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.torberio.scoop.R.id.iv_premium;
+      ImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
+      if (ivPremium == null) {
+        break missingId;
+      }
+
       id = ViewIds.tvCatalogAuthor;
       TextView tvCatalogAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalogAuthor == null) {
@@ -154,7 +164,7 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
 
       // The cast fails with a ClassCastException unless the root is a MaterialCardView.
       return new ItemCatalogPriceGridBinding((MaterialCardView) rootView, composeProductLabels,
-          ivCatalog, tvCatalogAuthor, tvCatalogReleaseDate, tvCatalogTitle, tvPercentageDiscount,
+          ivCatalog, ivPremium, tvCatalogAuthor, tvCatalogReleaseDate, tvCatalogTitle, tvPercentageDiscount,
           tvPrice, tvPriceDiscount);
     }
     // This is reached only after a break. id is then the first missing view, and it is resolved to

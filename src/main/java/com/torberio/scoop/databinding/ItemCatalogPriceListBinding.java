@@ -32,6 +32,9 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
   public final ImageView ivCatalog;
 
   @NonNull
+  public final ImageView ivPremium;
+
+  @NonNull
   public final FrameLayout layoutCatalog;
 
   @NonNull
@@ -54,13 +57,14 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
    * succeed.
    */
   private ItemCatalogPriceListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComposeView composeProductLabels, @NonNull ImageView ivCatalog,
+      @NonNull ComposeView composeProductLabels, @NonNull ImageView ivCatalog, @NonNull ImageView ivPremium,
       @NonNull FrameLayout layoutCatalog, @NonNull TextView tvAuthor,
       @NonNull TextView tvCatalogName, @NonNull TextView tvPercentageDiscount,
       @NonNull TextView tvPrice, @NonNull TextView tvPriceDiscount) {
     this.rootView = rootView;
     this.composeProductLabels = composeProductLabels;
     this.ivCatalog = ivCatalog;
+    this.ivPremium = ivPremium;
     this.layoutCatalog = layoutCatalog;
     this.tvAuthor = tvAuthor;
     this.tvCatalogName = tvCatalogName;
@@ -114,6 +118,12 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.torberio.scoop.R.id.iv_premium;
+      ImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
+      if (ivPremium == null) {
+        break missingId;
+      }
+
       id = ViewIds.layoutCatalog;
       FrameLayout layoutCatalog = ViewBindings.findChildViewById(rootView, id);
       if (layoutCatalog == null) {
@@ -152,7 +162,7 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
 
       // Throws a ClassCastException if the root is not a ConstraintLayout.
       return new ItemCatalogPriceListBinding((ConstraintLayout) rootView, composeProductLabels,
-          ivCatalog, layoutCatalog, tvAuthor, tvCatalogName, tvPercentageDiscount, tvPrice,
+          ivCatalog, ivPremium, layoutCatalog, tvAuthor, tvCatalogName, tvPercentageDiscount, tvPrice,
           tvPriceDiscount);
     }
     // This runs only after a break, and it converts id to its resource name for the log.

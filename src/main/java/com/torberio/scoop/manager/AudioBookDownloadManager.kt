@@ -89,7 +89,7 @@ class AudioBookDownloadManager(
 
     private fun requestAudioBookMeta(chapter: Int) {
         val callbackHandler = object :
-            ApiCallbackHandler<AudioBookMeta>() {
+            ApiCallbackHandler<AudioBookMeta> {
 
             override fun onPreExecute() {
                 downloadListener?.onDownloadStart("$itemId")
@@ -383,7 +383,7 @@ class AudioBookDownloadManager(
             super.onPostExecute(result)
             updateAudioBookItemDownloadStatus(
                 chapter,
-                Status.DownloadStatus.COMPLETED, object : RealmListener {
+                com.torberio.scoop.constant.Status.DownloadStatus.COMPLETED, object : RealmListener {
                     override fun onSuccess() {
                         // The next chapter is requested only after this chapter's COMPLETED status
                         // is saved, so it is not picked again as undownloaded.
@@ -400,7 +400,7 @@ class AudioBookDownloadManager(
             updateLibraryItemStatusFirstChapter(
                 chapter,
                 100,
-                Status.DownloadStatus.COMPLETED,
+                com.torberio.scoop.constant.Status.DownloadStatus.COMPLETED,
                 object : RealmListener {
                     override fun onSuccess() {
                         downloadListener?.let {

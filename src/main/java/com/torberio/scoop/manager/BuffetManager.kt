@@ -88,14 +88,14 @@ class BuffetManager : BaseManager() {
                     }
                     // Only offers of type 4 count. A null detail or offer list fails here; an
                     // empty filtered list fails at the buffet lookup below.
-                    val offers = response?.getDisplayOffers()?.filter { it.getOfferTypeId() == 4 }
+                    val offers = response?.displayOffers?.filter { it.offerTypeId == 4 }
                     if (offers == null){
                         libraryManager.updateItemProductStatus(item.id, ProductStatus.FAIL_NO_SUBSCRIPTION.ordinal)
                         return
                     }
                     // Takes the first user buffet, in stored order, whose id matches any
                     // qualifying offer id.
-                    val buffet = tokenManager.getAllUserBuffets()?.toList()?.firstOrNull { userBuffet -> offers.any { it.getOfferId() == userBuffet.id } }
+                    val buffet = tokenManager.getAllUserBuffets()?.toList()?.firstOrNull { userBuffet -> offers.any { it.offerId.toLong() == userBuffet.id } }
                     if (buffet == null){
                         libraryManager.updateItemProductStatus(item.id, ProductStatus.FAIL_NO_SUBSCRIPTION.ordinal)
                         return
@@ -236,13 +236,13 @@ class BuffetManager : BaseManager() {
 
             override fun onResponseSuccess(responseCode: Int, response: ServerTime?) {
                 response?.let {
-                    if (it.getServerTime() != null){
+                    if (it.serverTime != null){
                         try {
-                            saveServerTimestamp(it.getServerTime())
+                            saveServerTimestamp(it.serverTime)
                             // The delete is needed so the server time replaces the cache even when
                             // it is earlier than the stored value.
                             deleteLatestCachedTimestamp()
-                            saveLatestCachedTimestamp(it.getServerTime())
+                            saveLatestCachedTimestamp(it.serverTime)
                             checkAndUpdateStatusItemBuffets()
                         }catch (ex: Exception){
                             ex.printStackTrace()
@@ -270,14 +270,14 @@ class BuffetManager : BaseManager() {
      * the buffets mapped so far.
      */
     private fun generateOwnedBuffetsFromResponse(buffetItemResponse: BuffetItemResponse): List<Buffet>? {
-        val buffetItemLit = buffetItemResponse.getBuffetItems()
+        val buffetItemLit = buffetItemResponse.buffetItems
         val buffetMapped = mutableListOf<Buffet>()
         try {
             if (buffetItemLit != null){
                 buffetItemLit.forEach {
                     val offerBuffet = it.offerBuffet.offer
                     val buffet = Buffet().also { buffet ->
-                        buffet.id = offerBuffet.id
+                        buffet.id = offerBuffet.id.toLong()
                         buffet.name = offerBuffet.name
                         buffet.expiredDate = it.expiredTime
                     }

@@ -179,7 +179,7 @@ class InAppBillingManager(private val purchaseListener: PurchaseListener) :
                         LocalNotificationManager.showCompletePayment(
                             AppDelegate.getCurrentActivity()
                                 .getString(R.string.text_payment_success),
-                            context = AppDelegate.getCurrentActivity().getString(
+                            content = AppDelegate.getCurrentActivity().getString(
                                 R.string.text_payment_success_desc,
                                 productName
                             )
@@ -195,7 +195,7 @@ class InAppBillingManager(private val purchaseListener: PurchaseListener) :
                         LocalNotificationManager.showPendingPayment(
                             AppDelegate.getCurrentActivity()
                                 .getString(R.string.text_payment_pending),
-                            context = AppDelegate.getCurrentActivity()
+                            content = AppDelegate.getCurrentActivity()
                                 .getString(R.string.text_status_pending)
                         )
                         consume(it)

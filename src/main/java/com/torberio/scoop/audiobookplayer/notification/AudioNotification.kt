@@ -17,8 +17,8 @@ import com.torberio.scoop.data.local.model.AudioBookItem
 import com.torberio.scoop.data.local.model.LibraryItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Notification for Audio
@@ -36,8 +36,8 @@ class AudioNotification : BaseNotification() {
         stopped = false
         // These values are captured now. The posted notification shows them even if playback
         // changes before the image finishes loading.
-        val isPlaying: Boolean = service.isPlaying()
-        val libraryItem = service.getLibraryItem()
+        val isPlaying: Boolean = service.isPlaying
+        val libraryItem = service.libraryItem
         val audioBookItem: AudioBookItem? = service.currentAudioBookItem
         val playButtonResId =
             if (isPlaying) R.drawable.ic_notification_on_play else R.drawable.ic_notification_on_pause
@@ -47,19 +47,19 @@ class AudioNotification : BaseNotification() {
         // Glide needs into() to be called on the main thread.
         service.runOnUiThread(Runnable {
             Glide.with(service)
-                .load(libraryItem?.getMediaBaseUrl() + libraryItem?.getThumbImgUrl())
-                .asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(
+                .asBitmap().load(libraryItem?.getMediaBaseUrl() + libraryItem?.getThumbImgUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(
                     object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            glideAnimation: GlideAnimation<in Bitmap>
+                            transition: Transition<in Bitmap>?
                         ) {
                             update(resource)
                         }
 
                         // A failed load still posts a notification, using the default icon as
                         // artwork.
-                        override fun onLoadFailed(e: Exception?, errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             update(null)
                         }
 
@@ -96,8 +96,8 @@ class AudioNotification : BaseNotification() {
                                 HtmlCompat.fromHtml("<b>" + libraryItem?.name + "</b>", 0)
                             val subtitleStyled: Spanned = trackNameStyled
                             val artistStyled: Spanned = HtmlCompat.fromHtml(
-                                "<b>" + audioBookItem?.getSubtitle() + "</b>" + " - " +
-                                        audioBookItem?.getTitle(), 0
+                                "<b>" + audioBookItem?.subtitle + "</b>" + " - " +
+                                        audioBookItem?.title, 0
                             )
                             val builder = NotificationCompat.Builder(
                                 service,

@@ -65,7 +65,7 @@ abstract class BaseNotification {
     }
 
     internal fun updateNotifyModeAndPostNotification(notification: Notification) {
-        val isPlaying: Boolean = service.isPlaying()
+        val isPlaying: Boolean = service.isPlaying
         val newNotifyMode = if (isPlaying) NOTIFY_MODE_FOREGROUND else NOTIFY_MODE_BACKGROUND
         // Leaving foreground keeps the notification (false), and the notify() call below then
         // updates it.

@@ -45,4 +45,9 @@ class CatalogRepositoryImpl @Inject constructor(
         return dataSource.getDiscoverBrands(itemType, page)
             .mapApiResponseToDomain(DiscoverBrandMapper())
     }
+
+    override suspend fun getVendorPublisher(page: Int): DomainResource<List<CategoryTopic>> {
+        return dataSource.getVendorPublishers(page)
+            .mapApiResponseToDomain(DiscoverBrandMapper())
+    }
 }

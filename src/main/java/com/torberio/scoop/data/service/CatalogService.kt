@@ -28,4 +28,9 @@ interface CatalogService {
         @Query("item_type") itemType: String,
         @Query("page") page: Int
     ): Response<NetworkResponse<List<DiscoverCategoryDto>>>
+
+    @GET("catalog/vendors")
+    suspend fun getCatalogVendors(
+        @Query("page") page: Int
+    ): Response<NetworkResponse<List<DiscoverCategoryDto>>>
 }

@@ -31,4 +31,9 @@ class RemoteCatalogDataSource @Inject constructor(
             service.getCatalogBrands(itemType.type, page)
         }
 
+    suspend fun getVendorPublishers(page: Int) =
+        DataSourceHelper.safeApiCallResponse {
+            service.getCatalogVendors(page)
+        }
+
 }

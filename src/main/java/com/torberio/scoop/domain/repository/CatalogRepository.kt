@@ -15,6 +15,8 @@ interface CatalogRepository {
      */
     suspend fun getDiscoverBrand(itemType: ItemType, page: Int): DomainResource<List<CategoryTopic>>
 
+    suspend fun getVendorPublisher(page: Int): DomainResource<List<CategoryTopic>>
+
     suspend fun getCatalogRecommendationById(id: Int): DomainResource<List<CatalogRecommendation>>
 
     suspend fun getRecommendationByCategorySlug(categorySlug: String, itemType: ItemType): DomainResource<List<CatalogRecommendation>>

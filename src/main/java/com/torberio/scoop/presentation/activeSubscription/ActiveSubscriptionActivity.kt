@@ -33,7 +33,7 @@ class ActiveSubscriptionActivity :
   NoConnectionView.OnRetryListener {
 
   internal val viewModel: ActiveSubscriptionViewModel by lazy {
-    AppDelegate.getAppComponent().getActiveSubscriptionViewModel()
+    AppDelegate.getAppComponent().activeSubscriptionViewModel
   }
   private var subscriptionDialog: MaterialDialog? = null
   private var loadingDialog: MaterialDialog? = null

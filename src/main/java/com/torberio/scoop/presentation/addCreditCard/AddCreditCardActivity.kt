@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.rilixtech.CountryCodePicker
 
 class AddCreditCardActivity : BaseActivity() {
-    private val viewModel: AddCreditCardViewModel by lazy { AppDelegate.appComponent.addCreditCardViewModel }
+    private val viewModel: AddCreditCardViewModel by lazy { AppDelegate.getAppComponent().addCreditCardViewModel }
     /**
      * The launching intent must carry a PurchaseResponse under "purchase_response". It is read on
      * the first pay click or result and returned unchanged to the caller.
@@ -35,7 +35,7 @@ class AddCreditCardActivity : BaseActivity() {
         // With a lifecycle owner set, LiveData bound in the layout updates only while this
         // activity is active.
         binding.lifecycleOwner = this
-        AppDelegate.appComponent.inject(this)
+        AppDelegate.getAppComponent().inject(this)
         initView()
         observeData()
     }

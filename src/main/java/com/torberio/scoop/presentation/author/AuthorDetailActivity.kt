@@ -17,6 +17,7 @@ import com.torberio.scoop.databinding.ActivityAuthorDetailBinding
 import com.torberio.scoop.domain.model.collection.uimodel.type.LayoutViewType
 import com.torberio.scoop.domain.model.detail.AuthorVendorDetail
 import com.torberio.scoop.domain.model.filter.CatalogSortOption
+import com.torberio.scoop.domain.model.filter.ChipFilterItem
 import com.torberio.scoop.domain.model.filter.SearchFilterParam
 import com.torberio.scoop.presentation.uikit.extension.loadAuthorImage
 import com.torberio.scoop.presentation.uikit.extension.loadVendorImage
@@ -36,7 +37,6 @@ import unnamed.CatalogPriceAdapter
 import unnamed.ColorRes
 import androidx.core.content.ContextCompat as ContextColorResolver
 import unnamed.FooterLoadStateAdapter
-import unnamed.StringResource
 import unnamed.launchRepeatOnStarted
 
 /**
@@ -50,8 +50,8 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
     }
     private val viewModel: AuthorDetailViewModel by viewModels()
 
-    private var adapter : CatalogPriceAdapter? = null
-    private var layoutManager: GridLayoutManager? = null
+    @JvmField var adapter : CatalogPriceAdapter? = null
+    @JvmField var layoutManager: GridLayoutManager? = null
 
     private val columnCount by lazy {
         resources.getInteger(R.integer.catalog_column_count)
@@ -93,7 +93,7 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
         binding.ivListMode.setSafeOnClickListener {
             if (viewModel.layoutViewType.value == LayoutViewType.GRID) {
                 binding.ivListMode.setImageResource(R.drawable.ic_grid_view)
-                viewModel.layoutViewType.value = LayoutViewType.SINGLE
+                viewModel.layoutViewType.value = LayoutViewType.LIST
             } else {
                 binding.ivListMode.setImageResource(R.drawable.ic_list_view)
                 viewModel.layoutViewType.value = LayoutViewType.GRID
@@ -111,7 +111,7 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
         }
 
         adapter?.clickListener = { catalogItemPrice ->
-            com.torberio.scoop.presentation.item.DetailActivity.start(this@AuthorDetailActivity, catalogItemPrice.slug)
+            com.torberio.scoop.presentation.detailProduct.DetailProductActivity.start(this@AuthorDetailActivity, catalogItemPrice.slug)
         }
 
         binding.layoutContentRefresh.apply {
@@ -135,9 +135,9 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
             binding.tvFilter.performClick()
 
             if (viewModel.isAuthorDetail.value) {
-                viewModel.applyFilter(SearchFilterParam())
+                viewModel.applyFilter(SearchFilterParam(sortOrder = CatalogSortOption.NEWEST))
             } else {
-                viewModel.applyFilter(SearchFilterParam().let { param -> param.copy(filterBody = param.filterBody.copy(vendors = arrayListOf(viewModel.slug.value))) })
+                viewModel.applyFilter(SearchFilterParam(sortOrder = CatalogSortOption.NEWEST).let { param -> param.copy(filterBody = param.filterBody.copy(vendors = arrayListOf(ChipFilterItem(formattedName = viewModel.slug.value, name = viewModel.slug.value)))) })
             }
         }
 
@@ -146,10 +146,10 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
         adapter?.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 binding.rvCatalogItem.visibility = View.GONE
-                binding.layoutShimmer.rootShimmer.visibility = View.VISIBLE
+                binding.shimmerViewItems.visibility = View.VISIBLE
             } else {
                 binding.rvCatalogItem.visibility = View.VISIBLE
-                binding.layoutShimmer.rootShimmer.visibility = View.GONE
+                binding.shimmerViewItems.visibility = View.GONE
             }
         }
 
@@ -198,7 +198,7 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
                 startActivity(Intent.createChooser(shareIntent, null))
             }
 
-            val aboutLabel = getString(if (isAuthorDetail) StringResource.about_author else StringResource.about_publisher)
+            val aboutLabel = getString(if (isAuthorDetail) R.string.about_author else R.string.about_publisher)
             tvLabelAbout.text = aboutLabel
 
             // This runs after layout, so lineCount and layout are filled in. With no lines,

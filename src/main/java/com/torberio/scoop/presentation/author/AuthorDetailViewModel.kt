@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.AuthorDetailUseCase
 import unnamed.CatalogPagingFlow
 import unnamed.CatalogSearchUseCase
+import unnamed.toPagingSource
 
 /**
  * Holds the detail and the paged catalog for one author or vendor slug.
@@ -33,7 +34,7 @@ import unnamed.CatalogSearchUseCase
 @HiltViewModel
 class AuthorDetailViewModel @Inject constructor(
     private val useCase: AuthorDetailUseCase,
-    private val searchCatalogsUseCase: CatalogSearchUseCase,
+    val searchCatalogsUseCase: CatalogSearchUseCase,
     savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher
 ): ViewModel(){

@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.repository.checkout.CheckoutRepository
+import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.domain.repository.local.UserRepository
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
@@ -35,12 +36,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
-import unnamed.ItemLibrarySource
 import unnamed.PurchaseTrackingAction
 import unnamed.RecommendationHolder
 import unnamed.RecommendationOfferTracking
 import unnamed.SmartPinLoad
-import unnamed.SmartPinRepository
+import unnamed.SmartPinAnalyticsHolder
 import unnamed.StringResources
 import unnamed.emptyString
 import com.torberio.scoop.presentation.uikit.extension.sha256
@@ -51,11 +51,11 @@ import com.torberio.scoop.presentation.uikit.extension.sha256
  */
 class NewCheckoutViewModel @Inject constructor(
     internal val checkoutRepository: CheckoutRepository,
-    private val trackingService: TrackingServiceOld,
+    internal val trackingService: TrackingServiceOld,
     private val userRepository: UserRepository,
-    private val smartPinAnalyticsTracker: SmartPinRepository,
+    private val smartPinAnalyticsTracker: SmartPinAnalyticsHolder,
     private val recommendationAnalyticsTracker: RecommendationHolder,
-    private val itemLibraryRepository: ItemLibrarySource,
+    internal val itemLibraryRepository: ItemLibraryRepository,
     val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -218,7 +218,7 @@ class NewCheckoutViewModel @Inject constructor(
         val orderId = checkoutResponse?.orderId ?: return
         val offerId = currentCheckoutParam.offerId
 
-        recommendationAnalyticsTracker.track(PurchaseTrackingAction(recommendationAnalyticsTracker, currentRec, itemId, offerId, orderId, null, 2))
+        recommendationAnalyticsTracker.track(PurchaseTrackingAction(recommendationAnalyticsTracker, currentRec, itemId, offerId, orderId, 2))
     }
 
     fun trackSmartPinPurchase() {
@@ -228,7 +228,7 @@ class NewCheckoutViewModel @Inject constructor(
         val orderId = checkoutResponse?.orderId ?: return
         val offerId = currentCheckoutParam.offerId
 
-        smartPinAnalyticsTracker.track(PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, offerId, orderId, null, 1))
+        smartPinAnalyticsTracker.track(PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, offerId, orderId, 1))
     }
 
     /**
@@ -305,14 +305,14 @@ class NewCheckoutViewModel @Inject constructor(
             val currentSp = currentCheckoutParam.smartPinSession ?: return@let
             val itemId = currentCheckoutParam.itemId ?: return@let
             smartPinAnalyticsTracker.track(
-                PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, currentCheckoutParam.offerId, orderId, null, 0)
+                PurchaseTrackingAction(smartPinAnalyticsTracker, currentSp, itemId, currentCheckoutParam.offerId, orderId, 0)
             )
         }
         checkoutParams.value?.let { currentCheckoutParam ->
             val currentRec = currentCheckoutParam.recommendationSession ?: return@let
             val itemId = currentCheckoutParam.itemId ?: return@let
             recommendationAnalyticsTracker.track(
-                RecommendationOfferTracking(itemId, currentCheckoutParam.offerId, recommendationAnalyticsTracker, currentRec, null)
+                RecommendationOfferTracking(itemId, currentCheckoutParam.offerId, recommendationAnalyticsTracker, currentRec)
             )
         }
         // Order already paid

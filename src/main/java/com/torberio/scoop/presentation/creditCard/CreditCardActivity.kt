@@ -32,7 +32,7 @@ class CreditCardActivity : BaseActivity() {
      * cast to the non-null type.
      */
     val purchaseResponse: PurchaseResponse by lazy { intent?.getSerializableExtra("purchase_response") as PurchaseResponse }
-    val viewModel: CreditCardViewModel by lazy { AppDelegate.getAppComponent().getCreditCardViewModel() }
+    val viewModel: CreditCardViewModel by lazy { AppDelegate.getAppComponent().creditCardViewModel }
     /**
      * Id of the card chosen for purchase. The redirect result sends 0 while it is still null.
      */

@@ -9,14 +9,14 @@ class CancelDownloadAction(
     fun perform() {
         // Without a loading state, the user must confirm before leaving. With one, the screen
         // closes at once. Both paths log the abandonment before finish.
-        if (!activity.viewModel.isLoadingStateFlow.value) {
+        if (activity.viewModel.onsiteStatusPublic.value != true) {
             activity.showAlertDialog(
                 title = activity.getString(StringResources.text_alert_cancel_download_title),
-                message = activity.getString(StringResources.text_alert_cancel_download_description),
-                actionButton = activity.getString(StringResources.text_continue),
-                closeButton = activity.getString(StringResources.text_cancel),
-                onCloseButtonTapped = {},
-                onActionButtonTapped = { activity.sendAnalyticsAbandoned(); activity.finish() }
+                description = activity.getString(StringResources.text_alert_cancel_download_description),
+                textPositive = activity.getString(StringResources.text_continue),
+                textNegative = activity.getString(StringResources.text_cancel),
+                negativeAction = {},
+                positiveAction = { activity.sendAnalyticsAbandoned(); activity.finish() }
             )
         } else {
             activity.sendAnalyticsAbandoned()

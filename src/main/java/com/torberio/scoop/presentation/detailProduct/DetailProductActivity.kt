@@ -38,6 +38,7 @@ import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.reader.ReaderActivity
@@ -74,12 +75,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import unnamed.AppLogger
-import unnamed.CatalogAdapter
-import unnamed.ImageAdapter
+import unnamed.NumberedCatalogAdapter
+import unnamed.ListDiffCallback
+import com.torberio.scoop.presentation.detailProduct.adapter.ImagePreviewAdapter
 import unnamed.KeystoreVersionStore
 import unnamed.ClickableLinkMovementMethod
-import unnamed.ListDiffCallback
-import unnamed.OfferAdapter
+import com.torberio.scoop.presentation.detailProduct.adapter.DetailOfferAdapter
+import unnamed.PreferencesDataStore
 import unnamed.LocationPermissions.SMARTPIN_LOCATION_PERMISSIONS
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.core.analytics.TrackingServiceOld
@@ -209,8 +211,9 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
     @Inject
     lateinit var trackingService: TrackingServiceOld
 
-    @Inject
-    lateinit var configPrefs: KeystoreVersionStore
+    val configPrefs: KeystoreVersionStore by lazy {
+        KeystoreVersionStore(PreferencesDataStore(userPreferences.dataStore))
+    }
 
     val initialLocation: InitialLocationModel? by lazy {
         intent.getParcelableExtra(EXTRA_LOCATION_INFO)
@@ -222,9 +225,9 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         intent.getParcelableExtra(EXTRA_PERSONALIZED_SESSION)
     }
 
-    private val offersAdapter by lazy { OfferAdapter() }
-    private val recommendationAdapter by lazy { CatalogAdapter() }
-    private val previewAdapter by lazy { ImageAdapter() }
+    private val offersAdapter by lazy { DetailOfferAdapter() }
+    private val recommendationAdapter by lazy { NumberedCatalogAdapter(numbered = false, numberVisible = false) }
+    private val previewAdapter by lazy { ImagePreviewAdapter() }
 
     private val readerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -289,7 +292,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             if (isOwned) binding.ivDeleteBook.setVisible() else binding.ivDeleteBook.setGone()
         }
         launchRepeatOnResumed {
-            viewModel.allowPreviewBook.collect { isAllowed -> binding.btnPreview.isEnabled = isAllowed }
+            viewModel.allowPreviewBook.collect { isAllowed -> binding.btnPreview.isEnabled = isAllowed == true }
         }
         viewModel.previewUrl.observe(this) { book -> startDownloadPreview(book) }
         viewModel.deleteErrorMessage.observe(this) { message ->
@@ -297,7 +300,9 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         }
         viewModel.recommendationProducts.observe(this) { products ->
             binding.shimmerRecommendation.setGone()
-            recommendationAdapter.submitList(products)
+            val recommendationDiff = DiffUtil.calculateDiff(ListDiffCallback(recommendationAdapter.items, products))
+            recommendationAdapter.items = products
+            recommendationDiff.dispatchUpdatesTo(recommendationAdapter)
         }
         viewModel.pageSelection.observe(this) { book -> startDownloadSmartPin(book) }
         viewModel.bookmarkUpdate.observe(this) { isWishlisted -> setupWishlist(isWishlisted) }
@@ -354,7 +359,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             }
 
             viewPagerPreview.adapter = previewAdapter
-            previewAdapter.onContentClickListener = {
+            previewAdapter.setOnContentClickListener {
                 requireLoginThen { viewModel.fetchPreview() }
             }
 
@@ -378,7 +383,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             rvOffers.layoutManager = layoutManager
             rvOffers.setHasFixedSize(true)
             rvOffers.adapter = offersAdapter
-            offersAdapter.clickListener = { offer ->
+            offersAdapter.setOnContentClickListener { offer ->
                 viewModel.selectedIndex.value = offer
             }
 
@@ -441,14 +446,14 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             ivDifference.setAnimatedOnClickListener {
                 showInformationVerticalDialog(
                     title = getString(string.format_difference_title),
-                    message = getString(string.format_difference_desc)
+                    description = getString(string.format_difference_desc)
                 )
             }
 
             ivBackDateInfo.setOnClickListener {
                 showInformationVerticalDialog(
                     title = getString(string.compose_title_info_details),
-                    message = getString(string.compose_label_information_details)
+                    description = getString(string.compose_label_information_details)
                 )
             }
             composeProductLabels.setViewCompositionStrategy(
@@ -558,7 +563,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         binding.nestedScrollLayout.setOnTouchListener { _, _ -> !isEnabled }
     }
 
-    private fun isSmartPinSession(): Boolean = initialLocation != null
+    fun isSmartPinSession(): Boolean = initialLocation != null
 
     /**
      * Process.killProcess is tried first and exitProcess is the fallback. Each is wrapped so that
@@ -579,7 +584,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         permissionLauncher.launch(SMARTPIN_LOCATION_PERMISSIONS)
     }
 
-    private fun sendAnalyticsAbandoned(): Job {
+    fun sendAnalyticsAbandoned(): Job {
         return lifecycleScope.launch(Dispatchers.IO) {
             viewModel.trackAbandonedProduct()
         }
@@ -718,9 +723,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 // The diff is computed against the old items before they are replaced and
                 // dispatched after. Swapping items first would diff the new list against itself
                 // and show no changes.
-                val previewDiff = DiffUtil.calculateDiff(ListDiffCallback(previewAdapter.items, previews))
-                previewAdapter.items = previews
-                previewDiff.dispatchUpdatesTo(previewAdapter)
+                previewAdapter.setData(previews)
                 // Dots appear only when there is more than one preview page.
                 if (previews.size > 1) {
                     val dots = ArrayList<CustomDotView>()
@@ -747,9 +750,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
 
             if (model.offersPackage.isNotEmpty()) {
                 val offers = model.offersPackage
-                val offerDiff = DiffUtil.calculateDiff(ListDiffCallback(offersAdapter.items, offers))
-                offersAdapter.items = offers
-                offerDiff.dispatchUpdatesTo(offersAdapter)
+                offersAdapter.setData(offers)
                 // The first offer is picked only when nothing is selected yet, so a refetch keeps
                 // the user's earlier choice.
                 if (viewModel.selectedIndex.value == null) {
@@ -759,7 +760,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         }
 
         // View analytics fire on every product detail emission, as one unit priced in IDR.
-        trackingService.trackProductView(model)
+        trackingService.insiderDetailProduct(viewModel.resultProduct.value)
         TikTokBusinessSdk.trackTTEvent(
             TTViewContentEvent.newBuilder()
                 .setContentId(model.itemId.toString())
@@ -892,14 +893,14 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                         lifecycleScope,
                         product.id,
                         product.editionCode,
-                        configPrefs.getSecret("SALT_1"),
-                        configPrefs.getSecret("SALT_2"),
+                        configPrefs.readVersionBlocking("SALT_1").orEmpty(),
+                        configPrefs.readVersionBlocking("SALT_2").orEmpty(),
                         { epubKey ->
                             openReader(
-                                itemId = product.id,
+                                itemId = product.itemId,
                                 type = fileType.toString(),
-                                path = viewModel.getFilePath(product.id, fileType, isPreviewFile),
-                                isComicManga = product.itemType == ItemType.COMIC_MANGA,
+                                path = viewModel.getFilePath(product.itemId, fileType, isPreviewFile),
+                                isComicManga = product.isComicOrManga,
                                 productName = product.name,
                                 productAuth = product.author.name,
                                 productUrl = product.slug,
@@ -930,10 +931,10 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 // PDF files open with an empty password key.
                 lifecycleScope.launch {
                     openReader(
-                        itemId = product.id,
+                        itemId = product.itemId,
                         type = fileType.toString(),
-                        path = viewModel.getFilePath(product.id, fileType, isPreviewFile),
-                        isComicManga = product.itemType == ItemType.COMIC_MANGA,
+                        path = viewModel.getFilePath(product.itemId, fileType, isPreviewFile),
+                        isComicManga = product.isComicOrManga,
                         productName = product.name,
                         productAuth = product.author.name,
                         productUrl = product.slug,
@@ -1051,10 +1052,10 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 } && viewModel.productDetail.value?.isAdultContent.orFalse()) {
                 showInformationVerticalDialog(
                     title = getString(string.adult_content_title),
-                    message = getString(string.adult_content_desc),
-                    image = drawable.ic_adult_content,
-                    submit = getString(string.confirm_to_continue),
-                    onSubmit = {
+                    description = getString(string.adult_content_desc),
+                    imageResource = drawable.ic_adult_content,
+                    firstButtonText = getString(string.confirm_to_continue),
+                    firstButtonClicked = {
                         onAuthenticatedBlock.invoke()
                     },
                     isCancelable = false
@@ -1070,7 +1071,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         } else {
             (initialLocation).let {
                 if (it == null) {
-                    LoginActivity.launch(this)
+                    LoginActivity.start(this)
                 } else {
                     loginLauncher.launch(
                         Intent(this, LoginActivity::class.java).putExtra(

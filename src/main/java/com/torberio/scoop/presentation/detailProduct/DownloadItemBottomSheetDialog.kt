@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.DialogDownloadItemBinding
 import com.torberio.scoop.presentation.uikit.extension.setupState
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,7 +21,7 @@ class DownloadItemBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Shares the activity's instance, so this dialog sees the same downloadProgressData that the
+     * Shares the activity's instance, so this dialog sees the same progressDownload that the
      * detail screen updates.
      */
     private val viewModel: DetailProductViewModel by activityViewModels()
@@ -44,7 +45,7 @@ class DownloadItemBottomSheetDialog : BottomSheetDialogFragment() {
     private fun setupObserver() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched afterwards.
-        viewModel.downloadProgressData.observe(viewLifecycleOwner) { triple ->
+        viewModel.progressDownload.observe(viewLifecycleOwner) { triple ->
             triple?.let {
                 val (progress, max, progressText) = triple
                 binding.progressDownload.progress = progress.toInt()

@@ -2,13 +2,14 @@ package com.torberio.scoop.presentation.detailProduct
 
 import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.data.model.LogType
+import com.torberio.scoop.data.utils.state.common.LoaderState
+import com.torberio.scoop.data.utils.state.product.ProductStatusState
 import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.uikit.extension.newGenerateZipKey
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import kotlin.math.roundToInt
-import unnamed.DetailProductActionHandler
 import unnamed.DetailProductZipExtractor
 import unnamed.StringResources
 
@@ -29,7 +30,7 @@ class ProductDownloadListener(
         totalBytes: Int
     ) {
         // Runs as soon as the task is queued, before any bytes arrive.
-        activity.viewModel.setLoadingState(false)
+        activity.viewModel.setLoadingState(LoaderState.HideLoading)
     }
 
     override fun paused(
@@ -42,14 +43,14 @@ class ProductDownloadListener(
 
     override fun error(task: BaseDownloadTask, e: Throwable) {
         // Dismiss the download dialog first, so the error shown below is not hidden behind it.
-        activity.viewModel.dispatchUiEvent(DownloadDismissed)
+        activity.viewModel.dismissDownloadUi()
         activity.apply {
             trackingService.firebaseLogEvent(
                 logType = LogType.ERROR,
                 message = "can't download file $e",
                 exception = e
             )
-            viewModel.prepareDownloadUI()
+            viewModel.setButtonProperties(ProductStatusState.ReadyForDownload)
             val btnTextError = getString(StringResources.text_btn_download_error)
             val dialogMsgError = getString(StringResources.error_downloading_file)
             logFileError(btnTextError, dialogMsgError, e)
@@ -68,13 +69,13 @@ class ProductDownloadListener(
         // totalBytes must be positive, because a zero total gives NaN and roundToInt rejects it.
         // For example, 512 of 2048 bytes gives 25.
         val progress = ((soFarBytes.toDouble() / totalBytes.toDouble()) * 100.0).roundToInt()
-        activity.viewModel.updateDownloadProgress(
-            soFarBytes = task.smallFileSoFarBytes,
-            totalBytes = task.smallFileTotalBytes,
-            description = activity.getString(StringResources.text_btn_downloading, "$progress%")
+        activity.viewModel.updateProgressDownload(
+            currentProgress = task.smallFileSoFarBytes,
+            maxProgress = task.smallFileTotalBytes,
+            status = activity.getString(StringResources.text_btn_downloading, "$progress%")
         )
         // Smart pin sessions get no bottom sheet, so their progress is sent here instead.
-        if (activity.isSmartPinSession) {
+        if (activity.isSmartPinSession()) {
             activity.viewModel.updateSmartPinProgress(
                 task.smallFileSoFarBytes.toLong(),
                 task.smallFileTotalBytes.toLong()
@@ -91,29 +92,34 @@ class ProductDownloadListener(
                 activity.apply {
                     newGenerateZipKey(
                         lifecycleScope,
-                        viewModel.selectedIndex,
-                        configPrefs.getString("R1"),
-                        configPrefs.getString("ZIP_SALT"),
-                        configPrefs.getString("R2"),
+                        detailProduct.itemId,
+                        configPrefs.readVersionBlocking("R1").orEmpty(),
+                        configPrefs.readVersionBlocking("ZIP_SALT").orEmpty(),
+                        configPrefs.readVersionBlocking("R2").orEmpty(),
                         detailProduct.brandId,
-                        configPrefs.getString("R3"),
+                        configPrefs.readVersionBlocking("R3").orEmpty(),
                         salt,
                         DetailProductZipExtractor(
                             activity = activity,
-                            detailProduct = detailProduct,
+                            uiModel = detailProduct,
                             fileType = fileType,
-                            task = task,
-                            encryptedKey = salt,
+                            downloadTask = task,
+                            metaKey = salt,
                             isPreview = isPreviewFile
                         ),
-                        DetailProductActionHandler(activity, 14)
+                        { error ->
+                            // The key could not be generated: the download is dismissed and the
+                            // failure logged.
+                            viewModel.dismissDownloadUi()
+                            logFileError("generate zip key", "can't generate zip key $error", error)
+                        }
                     )
                 }
             } ?: throw IllegalStateException("detail product is null")
         } catch (e: Exception) {
             // Any exception while the extraction is being set up ends here, never in error(), so
             // its button text and message differ from a download failure.
-            activity.viewModel.dispatchUiEvent(DownloadDismissed)
+            activity.viewModel.dismissDownloadUi()
             activity.apply {
                 val btnTextError = getString(StringResources.error_download_failed)
                 val dialogMsgError = getString(StringResources.error_processing_file)

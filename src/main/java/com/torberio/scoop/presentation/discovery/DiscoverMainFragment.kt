@@ -10,14 +10,14 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.DiscoverPagerAdapter
-import unnamed.DiscoverSearchFocusListener
+import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionTabViewPagerAdapter
+import unnamed.FocusChangeListener
 import unnamed.TabTitleConfigurator
 
 @AndroidEntryPoint
 class DiscoverMainFragment : Hilt_DiscoverMainFragment() {
 
-    private var binding: FragmentDiscoverMainBinding? = null
+    var binding: FragmentDiscoverMainBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class DiscoverMainFragment : Hilt_DiscoverMainFragment() {
         )
 
         binding!!.let {
-            it.viewPager.adapter = DiscoverPagerAdapter(
+            it.viewPager.adapter = HistoryTransactionTabViewPagerAdapter(
                 childFragmentManager,
                 lifecycle,
                 fragments
@@ -67,7 +67,7 @@ class DiscoverMainFragment : Hilt_DiscoverMainFragment() {
             ).attach()
 
             it.searchCollection.setOnQueryTextFocusChangeListener(
-                DiscoverSearchFocusListener(this, 2)
+                FocusChangeListener(this, 2)
             )
         }
     }

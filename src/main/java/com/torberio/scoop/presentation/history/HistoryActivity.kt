@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class HistoryActivity : BaseActivity() {
 
-    private val viewModel by lazy { AppDelegate.getAppComponent().getHistoryViewModel() }
+    private val viewModel by lazy { AppDelegate.getAppComponent().historyViewModel }
     /**
      * Built once and reused for every load; it cannot be cancelled by back press or outside touch,
      * so it closes only through the load-state listener.

@@ -1,6 +1,7 @@
 package com.torberio.scoop.presentation.history
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.data.remote.model.payment.newPayment.NewTransaction
-import com.torberio.scoop.databinding.ItemHistoryTransactionBinding
+import com.torberio.scoop.databinding.ItemPendingTransactionBinding
 import com.torberio.scoop.util.data.Formatter
 import com.bumptech.glide.Glide
 import java.text.ParseException
@@ -21,9 +22,11 @@ import java.text.SimpleDateFormat
 class HistoryTransactionPagerAdapter : PagingDataAdapter<NewTransaction, HistoryTransactionPagerAdapter.ViewHolder>(TransactionComparator) {
     private var onCopyClickListener: ((NewTransaction) -> Unit)? = null
 
-    inner class ViewHolder(val binding : ItemHistoryTransactionBinding) : RecyclerView.ViewHolder(binding.root){
+    inner class ViewHolder(val binding : ItemPendingTransactionBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind (transaction: NewTransaction){
             binding.apply {
+                // The row shares the pending transaction layout; its check button has no job here.
+                btnCheck.visibility = View.GONE
                 tvOrderNumber.text = transaction.orderNumber
                 try {
                     // Parses with the "yyyy-MM-dd HH:mm:ss" pattern and shows it as "dd MMM yyyy |
@@ -104,7 +107,7 @@ class HistoryTransactionPagerAdapter : PagingDataAdapter<NewTransaction, History
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemHistoryTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPendingTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
     fun setOnCopyListener(listener: (NewTransaction) -> Unit){

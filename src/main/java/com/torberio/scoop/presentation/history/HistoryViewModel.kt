@@ -17,6 +17,6 @@ class HistoryViewModel @Inject constructor(
      * Each call asks the repository for a new stream. cachedIn keeps its loaded pages for as long
      * as the ViewModel lives.
      */
-    fun getHistoryTransaction(): LiveData<PagingData<NewTransaction>> = historyRepository.getHistoryTransaction().cachedIn(viewModelScope)
+    val historyTransaction: LiveData<PagingData<NewTransaction>> get() = historyRepository.getHistoryTransaction().cachedIn(viewModelScope)
 
 }

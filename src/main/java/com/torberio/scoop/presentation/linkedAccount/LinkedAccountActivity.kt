@@ -19,7 +19,7 @@ import com.torberio.scoop.util.DialogLayoutUtil
 
 class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClicked,
     DialogLayoutUtil.DialogPartnerLoginListener {
-    private val linkedAccountViewModel: LinkedAccountViewModel by lazy { AppDelegate.appComponent.getLinkedAccountViewModel() }
+    private val linkedAccountViewModel: LinkedAccountViewModel by lazy { AppDelegate.getAppComponent().linkedAccountViewModel }
     private val linkedAccountAdapter : LinkedAccountAdapter by lazy { LinkedAccountAdapter(this) }
     private var loginDialog : MaterialDialog? = null
     private var loginDialogLayout: View? = null
@@ -27,7 +27,7 @@ class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClic
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are ready when the base class
         // sets up.
-        AppDelegate.appComponent.inject(this)
+        AppDelegate.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         val binding : ActivityLinkedAccountBinding = DataBindingUtil.setContentView(this, R.layout.activity_linked_account)
         binding.lifecycleOwner = this
@@ -105,6 +105,7 @@ class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClic
                     linkedAccountAdapter.clearPartners()
                     linkedAccountViewModel.getLinkedAccount()
                 }
+                else -> {}
             }
             })
         linkedAccountViewModel.errorMessage.observe(this, { t ->

@@ -51,7 +51,7 @@ class PendingTransactionActivity : BaseActivity() {
     }
 
     private val pendingViewModel: PendingTransactionViewModel by lazy {
-        AppDelegate.getAppComponent().getPendingTransactionViewModel()
+        AppDelegate.getAppComponent().pendingTransactionViewModel
     }
 
     private val loadingDialog: MaterialDialog by lazy {

@@ -21,7 +21,7 @@ import com.torberio.scoop.manager.BuffetManager
 import com.torberio.scoop.manager.ParentalControlManager
 import com.torberio.scoop.manager.TokenManager
 import com.torberio.scoop.presentation.activeSubscription.ActiveSubscriptionActivity
-import com.torberio.scoop.presentation.changePassword.ChangePasswordActivity
+import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.history.HistoryActivity
 import com.torberio.scoop.presentation.linkedAccount.LinkedAccountActivity
 import com.torberio.scoop.presentation.pendingTransaction.PendingTransactionActivity

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.NewFragmentProfileBinding
 import com.torberio.scoop.domain.model.profile.UserProfileUiModel
@@ -77,7 +76,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onResume() {
         super.onResume()
 
-        // Refreshes packages on every resume, including returns from the subscription screens.
+        // Reloads the profile on every resume, including returns from the subscription screens.
         viewModel.checkUserLogin()
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 
 class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
 
-    private val viewModel by lazy { AppDelegate.getAppComponent().getPromoViewModel() }
+    private val viewModel by lazy { AppDelegate.getAppComponent().promoViewModel }
     private val isTablet by lazy { resources.getBoolean(R.bool.is_tablet) }
     /**
      * Empty when the extra is absent, so the banner loader always gets a non-null string.
@@ -58,7 +58,7 @@ class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
             handleDeepLink()
             // A minimal Promo built from the id alone, typed NOTIFICATION, so the tabs appear
             // before the detail request returns.
-            loadPromoContent(Promo(type = PromoBannerType.NOTIFICATION.id, id = promoBannerId.toString()))
+            loadPromoContent(Promo(type = PromoBannerType.NOTIFICATION.id, id = promoBannerId))
         } else {
             setToolbar(bannerName)
             loadBannerImage(imageHref)

@@ -32,7 +32,7 @@ import java.io.Serializable
  */
 class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListener {
 
-    private val viewModel: PromoViewModel by lazy {  AppDelegate.getAppComponent().getPromoViewModel() }
+    private val viewModel: PromoViewModel by lazy {  AppDelegate.getAppComponent().promoViewModel }
     private val itemAdapter: GridItemAdapter by lazy {  GridItemAdapter() }
     private val promo: Promo? by lazy {  arguments?.get("pref.store.requestPromoList.banner") as? Promo }
     private val promoBannerId: String by lazy {  arguments?.getString("pref.store.requestPromoList.bannerId") ?: "" }

@@ -66,7 +66,7 @@ class PromoViewModel @Inject constructor(
     }
 
     fun loadMoreItems(payload: Int, itemCount: Int, lastItemPosition: Int, limit: Int = 10) {
-        when (GridItemUtil().isCanLoadMoreItems(isLoading, itemCount, lastItemPosition, totalItem, isRootCategory = false)) {
+        when (GridItemUtil().isCanLoadMoreItems(isLoading, itemCount, lastItemPosition, totalItem, false)) {
             // The next page starts after the items already loaded. For example, 30 items shown
             // gives offset 30.
             true -> requestPromoItems (payload = payload, offset = itemCount, limit = limit)

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.readingsystem.base.ReaderPublication
-import com.telnetro.readingsystem.base.ReaderPublicationNavigation
+import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
@@ -39,7 +39,7 @@ class ReaderActivity : Hilt_ReaderActivity() {
     var tabFragment: ReaderTabFragment? = null
 
     val publication: ReaderPublication get() = coreViewModel.readerPublication
-    var publicationNavigation: ReaderPublicationNavigation? = null
+    var publicationNavigation: ReaderPublicationNavigationData? = null
 
     val productName: Lazy<String> = lazy { intent.getStringExtra("productName").orEmpty() }
     val productAuthor: Lazy<String> = lazy { intent.getStringExtra("productAuthor").orEmpty() }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.torberio.scoop.R
@@ -50,7 +50,7 @@ class RegisterViewModel @Inject constructor(
     val registerErrorMessageRes = MutableLiveData<Int>()
     val registerErrorMessage = MutableLiveData<String>()
 
-    val isValidEmail: LiveData<Boolean> = Transformations.map(email) {
+    val isValidEmail: LiveData<Boolean> = email.map {
         TextUtil.stringByMatching(it.trim(), StringCharacter.email_regex)
     }
 
@@ -58,8 +58,8 @@ class RegisterViewModel @Inject constructor(
      * Elvis binds tighter than >=, so this is (length or 0) >= 6: a null password counts as length
      * 0 and is invalid. Six characters pass.
      */
-    val isValidPassword: LiveData<Boolean> = Transformations.map(password) { it?.length ?: 0 >= PASSWORD_LENGTH }
-    val isValidPhoneNumber: LiveData<Boolean> = Transformations.map(phone) { it?.length ?: 0 >= PHONE_LENGTH }
+    val isValidPassword: LiveData<Boolean> = password.map { it?.length ?: 0 >= PASSWORD_LENGTH }
+    val isValidPhoneNumber: LiveData<Boolean> = phone.map { it?.length ?: 0 >= PHONE_LENGTH }
 
     private val dateOfBirth = MutableLiveData<String>()
 

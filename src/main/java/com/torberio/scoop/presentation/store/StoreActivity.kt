@@ -60,7 +60,7 @@ import org.jetbrains.anko.startActivity
 
 class StoreActivity : SCOOPBaseActivity(), NoConnectionView.OnRetryListener, BannerAdapter.OnItemClickListener, OfferAdapter.OnItemClickListener {
 
-    private val viewModel: StoreViewModel by lazy { AppDelegate.getAppComponent().getStoreViewModel() }
+    private val viewModel: StoreViewModel by lazy { AppDelegate.getAppComponent().storeViewModel }
     private val searchHistoryTable: SearchHistoryTable by lazy { SearchHistoryTable(this) }
     private val storeAdapter: StoreAdapter by lazy { StoreAdapter(this, this) }
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager by lazy { FirebaseAnalyticsManager() }
@@ -386,7 +386,7 @@ class StoreActivity : SCOOPBaseActivity(), NoConnectionView.OnRetryListener, Ban
 
         })
 
-        viewModel.isShowNoConnectionView().observe(this@StoreActivity, Observer { isShowNoConnection ->
+        viewModel.isShowNoConnectionView.observe(this@StoreActivity, Observer { isShowNoConnection ->
             if (isShowNoConnection == true) {
                 noConnectionView.run {
                     setImage(R.drawable.ic_no_network)
@@ -398,7 +398,7 @@ class StoreActivity : SCOOPBaseActivity(), NoConnectionView.OnRetryListener, Ban
             }
         })
 
-        viewModel.isRemindPhoneNumber().observe(this, Observer {
+        viewModel.isRemindPhoneNumber.observe(this, Observer {
             // Only an explicit false suppresses the sheet. A null or true value shows it.
             if (it == false) return@Observer
 

@@ -31,6 +31,10 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.pendingTransaction.PendingTransactionActivity
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
+import com.torberio.scoop.presentation.uikit.extension.startOpenUrlInBrowser
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
@@ -41,6 +45,7 @@ import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.viewLifecycleObserve
+import unnamed.toast
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -53,7 +58,6 @@ import kotlinx.coroutines.launch
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.BlogPostAdapter
 import unnamed.CollectionItemController
-import unnamed.ComposeViewDisposerFactory
 import unnamed.ContinueReadingAdapter
 import unnamed.KeystoreVersionStore
 import unnamed.ListDiffCallback
@@ -77,7 +81,7 @@ class StoreFragment : Hilt_StoreFragment() {
      * Throws if read before onCreateView or after onDestroyView, because _binding is null outside
      * that span; callbacks that can fire later go through _binding instead.
      */
-    private val binding: FragmentStoreBinding get() = _binding!!
+    internal val binding: FragmentStoreBinding get() = _binding!!
 
     private val viewModel: StoreViewModel by viewModels()
 
@@ -88,11 +92,14 @@ class StoreFragment : Hilt_StoreFragment() {
     lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     private var sectionHelper: CollectionItemController? = null
-    private var continueReadingAdapter: ContinueReadingAdapter? = null
+    internal var continueReadingAdapter: ContinueReadingAdapter? = null
     private var coachMarkTour: SpotlightAnimator? = null
 
-    private val collectionItemViewModel: CollectionItemViewModel by activityViewModels()
-    private val configViewModel: ConfigViewModel by viewModels()
+    internal val collectionItemViewModel: CollectionItemViewModel by activityViewModels()
+    internal val configViewModel: ConfigViewModel by viewModels()
+
+    /** True until the continue-reading row was shown for the first time. */
+    internal var needsInitialLoad = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,7 +125,7 @@ class StoreFragment : Hilt_StoreFragment() {
             bookConfigViewModel = configViewModel,
             saveContract = firstActivityResultLauncher,
             onStartDetail = { openDetailProduct(it) },
-            onShowToast = { it.toast() },
+            onShowToast = { requireContext().toast(it) },
         )
         binding.nestedScrollContent.setOnScrollChangeListener(
             NestedScrollChangeListener(fragment = this)
@@ -126,64 +133,64 @@ class StoreFragment : Hilt_StoreFragment() {
 
         binding.tvStreaks.setAnimatedOnClickListener { view ->
             startShowAllOffer(
-                sectionType = DiscoverSectionType.EXPLORE,
+                sectionType = DiscoverSectionType.FreeBooks,
                 title = getString(R.string.gramedia_content),
-                itemType = ItemType.ITEM_TYPE_FREE,
+                itemType = null,
             )
         }
 
         binding.etSearch.setOnClickListener {
-            startActivity(SearchNewActivity.getIntent(requireContext()))
+            startActivity(SearchResultActivity.newIntent(requireContext()))
             activity?.overridePendingTransition(R.anim.fade_in, R.anim.nothing_change)
         }
 
         // Gaining focus also opens search, but unlike a click it does not override the transition.
         binding.etSearch.setOnQueryTextFocusChangeListener { view, b ->
             if (b) {
-                startActivity(SearchNewActivity.getIntent(requireContext()))
+                startActivity(SearchResultActivity.newIntent(requireContext()))
             }
         }
 
         binding.tvShowAllPremiumPackage.setAnimatedOnClickListener { view ->
             startShowAllOffer(
-                itemType = ItemType.ITEM_TYPE_PREMIUM,
-                sectionType = DiscoverSectionType.PREMIUM,
+                itemType = null,
+                sectionType = DiscoverSectionType.OwnedSubscriptions,
                 title = getString(R.string.gramedia_premium_package),
             )
         }
         binding.layoutPopularBooks.tvShowAll.setAnimatedOnClickListener { view ->
             startShowAllOffer(
-                sectionType = DiscoverSectionType.POPULAR,
+                sectionType = DiscoverSectionType.MostPopularBook,
                 title = getString(R.string.title_popular_books),
-                itemType = ItemType.ITEM_TYPE_BOOK,
+                itemType = ItemType.BOOK,
             )
         }
         binding.layoutNewsToday.tvShowAll.setAnimatedOnClickListener { view ->
             startShowAllOffer(
-                itemType = ItemType.ITEM_TYPE_NEWSPAPER,
-                sectionType = DiscoverSectionType.NEWS_TODAY,
+                itemType = ItemType.NEWSPAPER,
+                sectionType = DiscoverSectionType.LatestItems,
                 title = getString(R.string.title_today_news),
             )
         }
         binding.layoutMagazineToday.tvShowAll.setOnClickListener {
             startShowAllOffer(
-                sectionType = DiscoverSectionType.MAGAZINE_THIS_MONTH,
+                sectionType = DiscoverSectionType.LatestItems,
                 title = getString(R.string.title_magazine_this_month),
-                itemType = ItemType.ITEM_TYPE_MAGAZINE,
+                itemType = ItemType.MAGAZINE,
             )
         }
         binding.layoutNewReleaseBook.tvShowAll.setOnClickListener {
             startShowAllOffer(
-                sectionType = DiscoverSectionType.NEW_RELEASE,
+                sectionType = DiscoverSectionType.LatestItems,
                 title = getString(R.string.title_new_release),
-                itemType = ItemType.ITEM_TYPE_BOOK,
+                itemType = ItemType.BOOK,
             )
         }
         binding.layoutFreeContent.tvShowAll.setOnClickListener {
             startShowAllOffer(
-                sectionType = DiscoverSectionType.FREE_CONTENT,
+                sectionType = DiscoverSectionType.FreeBooks,
                 title = getString(R.string.title_free_content),
-                itemType = ItemType.ITEM_TYPE_FREE
+                itemType = null
             )
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -264,7 +271,7 @@ class StoreFragment : Hilt_StoreFragment() {
                 }
             }
             pendingStateAlias.observe(viewLifecycleOwner) { state ->
-                binding.rvContinueReading.setVisibleOrGone(state is SimpleState.Success)
+                binding.rvContinueReading.setVisibleOrGone(state is SimpleState.Success<*>)
             }
             refreshingState.viewLifecycleObserve(viewLifecycleOwner, RefreshingObserver(this@StoreFragment))
         }
@@ -297,7 +304,7 @@ class StoreFragment : Hilt_StoreFragment() {
         binding.layoutPopularBooks.root.setVisibility(8)
         binding.layoutFreeContent.root.setVisibility(8)
         binding.composeRecommendationSections.visibility = View.VISIBLE
-        binding.composeRecommendationSections.setViewCompositionStrategy(ComposeViewDisposerFactory)
+        binding.composeRecommendationSections.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         binding.composeRecommendationSections.setContent {
             ScoopComposeTheme {
@@ -310,7 +317,7 @@ class StoreFragment : Hilt_StoreFragment() {
         }
 
 
-        binding.composeSmartPinBanner.setViewCompositionStrategy(ComposeViewDisposerFactory)
+        binding.composeSmartPinBanner.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeSmartPinBanner.setContent {
             ScoopComposeTheme {
                 SmartBannerCarousel(
@@ -322,7 +329,7 @@ class StoreFragment : Hilt_StoreFragment() {
             }
         }
 
-        binding.composeRecommendedSection.setViewCompositionStrategy(ComposeViewDisposerFactory)
+        binding.composeRecommendedSection.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeRecommendedSection.setContent {
             ScoopComposeTheme {
                 FilterComposeScreen { product, position ->
@@ -396,7 +403,7 @@ class StoreFragment : Hilt_StoreFragment() {
             // Reassigned on every emission, including non-success ones, so "show all" works even
             // when the section is hidden.
             tvShowAllBlogs.setAnimatedOnClickListener {
-                BlogListActivity.start(requireContext())
+                startOpenUrlInBrowser("https://www.bookshop.example/blog/")
             }
             if (state is UiResult.Success) {
                 // A fresh adapter is created on each success and replaces the old one on rvBlogs.
@@ -408,7 +415,7 @@ class StoreFragment : Hilt_StoreFragment() {
                 blogAdapter.items = posts
                 diffResult.dispatchUpdatesTo(blogAdapter)
                 rvBlogs.adapter = blogAdapter
-                blogAdapter.clickListener = { post -> BlogDetailActivity.start(requireContext(), post) }
+                blogAdapter.clickListener = { post -> startOpenUrlInBrowser(post.url) }
                 clBlogPost.setVisible()
                 return
             }
@@ -465,13 +472,13 @@ class StoreFragment : Hilt_StoreFragment() {
         streakParams.gravity = Gravity.TOP or Gravity.END
         // Places the tooltip 16dp below the anchor in window coordinates. For example, with the
         // anchor top at 300px, a height of 48px and 16dp equal to 32px, topMargin is 380px.
-        streakParams.topMargin = streakLocation[1] + streakAnchor.height + dpToPx(16)
-        streakParams.rightMargin = dpToPx(16)
+        streakParams.topMargin = streakLocation[1] + streakAnchor.height + 16.dpToPx()
+        streakParams.rightMargin = 16.dpToPx()
         streakBinding.cardTooltip.layoutParams = streakParams
         val streakShape = RoundedRectangleShape(
             streakAnchor.height.toFloat(),
             streakAnchor.width.toFloat(),
-            dpToPx(24).toFloat()
+            24.dpToPx().toFloat()
         )
         targets.add(
             SpotlightTarget.Builder()
@@ -492,7 +499,7 @@ class StoreFragment : Hilt_StoreFragment() {
             packageAnchor.getLocationInWindow(packageLocation)
             val packageParams = packageBinding.cardTooltip.layoutParams as FrameLayout.LayoutParams
             packageParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-            packageParams.topMargin = packageLocation[1] + packageAnchor.height + dpToPx(16)
+            packageParams.topMargin = packageLocation[1] + packageAnchor.height + 16.dpToPx()
             packageBinding.cardTooltip.layoutParams = packageParams
             val packageShape = RoundedRectangleShape(
                 packageAnchor.height.toFloat(),
@@ -562,7 +569,7 @@ class StoreFragment : Hilt_StoreFragment() {
 
                 // A new adapter is built on every success, so the diff runs against that adapter's
                 // starting items rather than the ones on screen.
-                NumberedCatalogAdapter(limit = false, greedoGrid = false).apply {
+                NumberedCatalogAdapter(numbered = false, numberVisible = false).apply {
                     binding.recycleView.run {
                         setHasFixedSize(true)
                         setItemViewCacheSize(24)
@@ -614,7 +621,7 @@ class StoreFragment : Hilt_StoreFragment() {
                 binding.recycleView.setVisible()
                 binding.llHeader.setVisible()
 
-                NumberedCatalogAdapter(limit = true, greedoGrid = indexStart).apply {
+                NumberedCatalogAdapter(numbered = true, numberVisible = indexStart).apply {
                     binding.recycleView.run {
                         setHasFixedSize(true)
                         // In horizontal orientation, a span count of 2 means two rows that scroll
@@ -636,6 +643,11 @@ class StoreFragment : Hilt_StoreFragment() {
         }
     }
 
+    /** The free-content section starts hidden; its first loaded list shows it. */
+    private fun onFreeContentSectionComplete() {
+        binding.layoutFreeContent.root.setVisible()
+    }
+
     fun openDetailProduct(slug: String) {
         DetailProductActivity.start(requireActivity(), slug = slug)
     }
@@ -650,7 +662,7 @@ class StoreFragment : Hilt_StoreFragment() {
         } else {
             null
         }
-        DetailProductActivity.start(requireActivity(), product.slug, recommendationSession = session)
+        DetailProductActivity.start(requireActivity(), product.slug, null, null, session)
     }
 
     /**
@@ -659,15 +671,13 @@ class StoreFragment : Hilt_StoreFragment() {
     private fun startShowAllOffer(
         sectionType: DiscoverSectionType,
         title: String,
-        itemType: ItemType,
+        itemType: ItemType?,
     ) {
-        // segmentType is always null from this screen.
         ShowAllOfferActivity.start(
             context = requireContext(),
-            title = title,
-            type = sectionType,
-            itemType = itemType,
-            segmentType = null,
+            titlePage = title,
+            discoverSectionType = sectionType,
+            discoverItemType = itemType,
         )
     }
 

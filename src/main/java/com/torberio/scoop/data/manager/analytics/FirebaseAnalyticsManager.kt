@@ -3,11 +3,14 @@ package com.torberio.scoop.data.manager.analytics
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.torberio.scoop.core.extensions.hasDiscount
 
 import com.torberio.scoop.data.remote.requestBody.search.SearchFilter
 import com.torberio.scoop.data.remote.responses.auth.profile.UserProfileResponse
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
@@ -333,6 +336,38 @@ class FirebaseAnalyticsManager @Inject constructor(
     fun sendAnalyticsAddToWishlist(itemId: Int) {
         firebaseAnalytics.logEvent("add_to_wishlist") {
             param(FirebaseAnalytics.Param.ITEM_NAME, itemId.toString())
+        }
+    }
+
+    /** Logs the event with the pairs as its params, e.g. logEvent("click", "product_type" to "premium"). */
+    fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
+        firebaseAnalytics.logEvent(eventName, bundleOf(*params))
+    }
+
+    fun logFirebaseEvent(eventName: String, bundle: Bundle) {
+        firebaseAnalytics.logEvent(eventName, bundle)
+    }
+
+    fun trackAddToCart(checkoutParams: CheckoutParams, quantity: Int) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
+            param(FirebaseAnalytics.Param.ITEM_ID, checkoutParams.offerId.toString())
+            param(FirebaseAnalytics.Param.ITEM_NAME, checkoutParams.name)
+            param(FirebaseAnalytics.Param.PRICE, checkoutParams.priceIdr)
+            param(FirebaseAnalytics.Param.QUANTITY, quantity.toLong())
+            param(FirebaseAnalytics.Param.CURRENCY, "IDR")
+        }
+    }
+
+    fun trackPurchase(checkoutParams: CheckoutParams) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE) {
+            param(FirebaseAnalytics.Param.ITEM_ID, checkoutParams.offerId.toString())
+            param(FirebaseAnalytics.Param.ITEM_NAME, checkoutParams.name)
+            param(
+                FirebaseAnalytics.Param.VALUE,
+                if (hasDiscount(checkoutParams.priceIdr, checkoutParams.discountPriceIdr)) checkoutParams.discountPriceIdr
+                else checkoutParams.priceIdr
+            )
+            param(FirebaseAnalytics.Param.CURRENCY, "IDR")
         }
     }
 

@@ -4,6 +4,7 @@ import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductRespo
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
 import com.torberio.scoop.data.remote.responses.home.recommendation.RecommendationSectionResponse
+import com.torberio.scoop.data.remote.responses.transaction.HistoryTransactionResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaResponse
 import com.torberio.scoop.data.utils.state.common.ResultState
@@ -56,4 +57,8 @@ interface HomepageRepository {
     fun getRecommendationSectionContents(
         id: Int
     ): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>>
+
+    /** The user's pending transactions (first page), for the store's reminder. */
+    fun getPendingTransactions(
+    ): Flow<ResultState<Response<WrapperOuterWithMetaResponse<HistoryTransactionResponse>>>>
 }

@@ -5,6 +5,7 @@ import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResp
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorMessageAndStatusResponse
 import com.torberio.scoop.data.remote.responses.home.recommendation.RecommendationSectionResponse
+import com.torberio.scoop.data.remote.responses.transaction.HistoryTransactionResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterResponse
 import com.torberio.scoop.data.remote.responses.wrapper.WrapperOuterWithMetaResponse
 import com.torberio.scoop.data.request.FreeBooksRequest
@@ -221,6 +222,9 @@ class HomepageRepositoryImpl @Inject constructor(
 
     override fun getRecommendationSectionContents(id: Int): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> =
         request { networkService.getRecommendationById(id, 1) }
+
+    override fun getPendingTransactions(): Flow<ResultState<Response<WrapperOuterWithMetaResponse<HistoryTransactionResponse>>>> =
+        request { networkService.getPendingTransactions(1) }
 
     /**
      * The same pattern as the methods above for any call: Success with the raw Response, Error

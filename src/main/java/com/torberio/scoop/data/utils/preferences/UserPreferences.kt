@@ -40,6 +40,7 @@ class UserPreferences @Inject constructor(val dataStore: DataStore<Preferences>)
         val MAX_PREVIEW_PDF = intPreferencesKey("maxPreviewPdf")
         val MAX_PREVIEW_EPUB = intPreferencesKey("maxPreviewEpub")
         val CS_NUMBER = stringPreferencesKey("csNumber")
+        val IS_ALLOWED_NEW_CHECKOUT_JOURNEY = booleanPreferencesKey("isAllowedNewCheckoutJourney")
     }
 
     private val isLogin: Flow<Boolean> =
@@ -178,6 +179,12 @@ class UserPreferences @Inject constructor(val dataStore: DataStore<Preferences>)
     fun isLoggedInSync(): Boolean = getIsLogin()
 
     fun getIsNeedOnBoarding() = runBlocking { isNeedOnBoarding.first() }
+
+    /** False until the flag is stored. */
+    fun isAllowedNewCheckoutJourney() = runBlocking {
+        dataStore.data.catch { emit(emptyPreferences()) }
+            .map { it[IS_ALLOWED_NEW_CHECKOUT_JOURNEY] ?: false }.first()
+    }
 
     @Throws(InterruptedException::class)
     fun getAccessToken() = runBlocking { accessToken.first() }

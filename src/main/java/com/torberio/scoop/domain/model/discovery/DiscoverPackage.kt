@@ -10,6 +10,7 @@ data class DiscoverPackage(
     val imageHighRes: String,
     val mediaBaseUrl: String,
     val packageType: PremiumPackageType,
+    val imageThumbnail: Int = 0,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.ActivityForgotPasswordBinding
 import com.torberio.scoop.presentation.auth.AuthViewModel
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.ColorRes
 import unnamed.DrawableResources
 import unnamed.EmailDebounceWatcher
@@ -82,15 +84,16 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
             btnSend.setAnimatedOnClickListener {
                 // Only blank or whitespace-only input marks the field as an error.
-                val email = tilEmail.editText?.text?.toString().orEmpty().trim()
-                if (email.isBlank()) {
+                if (tilEmail.editText?.text?.toString().orEmpty().trim().isBlank()) {
                     setEmailFieldState(true)
                 } else {
-                    // ForgotPasswordResultHandler hides the loading view and enables the button
-                    // again when the result arrives.
+                    // The form is locked while the request runs; ForgotPasswordResultHandler
+                    // hides the loading view and enables the button again.
+                    tilEmail.clearFocus()
                     loadingView.setVisible()
                     btnSend.isEnabled = false
-                    viewModel.forgotPassword(email)
+                    val email = tilEmail.editText?.text.toString()
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.resetPassword(email) }
                 }
             }
         }

@@ -27,16 +27,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
-import unnamed.AuthErrorType
+import unnamed.ApiResult
+import unnamed.UserAuthErrorType
 import unnamed.ColorRes
 import unnamed.CommonUtils
 import unnamed.DrawableResources
 import unnamed.EmailValidationWatcher
-import unnamed.InsiderPreferenceStore
+import com.torberio.scoop.core.analytics.TrackingServiceOld
+import com.torberio.scoop.presentation.auth.verification.EmailVerificationActivity
+import com.torberio.scoop.presentation.login.LoginActivity
 import unnamed.PrivacyPolicySpan
 import unnamed.RegisterTextWatcher
 import unnamed.StringResources
 import unnamed.TermsAndConditionSpan
+import unnamed.UiResult
+import unnamed.ValueHolder3
 
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity() {
@@ -52,7 +57,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     @Inject
-    lateinit var trackingService: InsiderPreferenceStore
+    lateinit var trackingService: TrackingServiceOld
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,8 +68,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
             finish()
         }
 
-        val searchText = CommonUtils.emptyString()
-        var searchJob: Job? = null
+        // Shared with the debounced watcher: the last checked text and its pending check.
+        val searchText = ValueHolder3<String?>().apply { value = CommonUtils.emptyString() }
+        val searchJob = ValueHolder3<Job?>()
 
         // SupervisorJob lets one failed child coroutine fail without cancelling the scope's other
         // children.
@@ -181,12 +187,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
         }
 
         viewModel.emailStatus.observe(this) { emailStatus ->
-            if (emailStatus is State.Success) {
+            if (emailStatus is ApiResult.ApiSuccess) {
                 // Every result except EMAIL_DO_NOT_EXIST marks the field as an error, and every
                 // successful result moves focus to it.
                 setEmailFieldState(emailStatus.data != EmailValidationStatus.EMAIL_DO_NOT_EXIST)
             }
-            if (emailStatus is State.Success && emailStatus.data == EmailValidationStatus.EMAIL_DO_NOT_EXIST) {
+            if (emailStatus is ApiResult.ApiSuccess && emailStatus.data == EmailValidationStatus.EMAIL_DO_NOT_EXIST) {
                 // The second argument is the caller's EXTRA_TEXT, or an empty string when the
                 // intent has none.
                 viewModel.register(
@@ -199,19 +205,18 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
         // The button shows loading only while the state is Loading. Any other state clears it.
         viewModel.registerStatus.observe(this) { registerStatus ->
-            setLoading(registerStatus is State.Loading)
+            setLoading(registerStatus is UiResult.Loading)
             when (registerStatus) {
-                is State.Success -> {
+                is UiResult.Success -> {
                     // The email is read from the field when registration succeeds, not when the
                     // button was pressed.
-                    OTPVerificationActivity.start(
+                    EmailVerificationActivity.start(
                         this,
-                        OTPVerificationType.VERIFY_EMAIL,
                         binding.tieEmail.text.toString()
                     )
                 }
 
-                is State.Error -> {
+                is UiResult.Error -> {
                     handleConvertError(registerStatus.exception)
                 }
 
@@ -230,9 +235,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
      * Too many attempts shows a dialog. Other UserAuthException types show their message as a
      * toast, and every other exception goes to the generic handler.
      */
-    private fun handleConvertError(e: Exception) {
+    private fun handleConvertError(e: Throwable) {
         if (e is UserAuthException) {
-            if (e.type == AuthErrorType.TOO_MANY_AUTH_ATTEMPTS) {
+            if (e.type == UserAuthErrorType.TOO_MANY_AUTH_ATTEMPTS) {
                 // The exception's message becomes the dialog title, with a fixed title used when
                 // the message is null or empty.
                 val title = e.message.orEmpty().ifEmpty {
@@ -243,7 +248,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                     getString(StringResources.too_many_request_desc),
                     DrawableResources.ic_response_failed,
                     getString(StringResources.oke),
-                    onPrimaryButtonClick = { it.dismiss() }
+                    firstButtonClicked = {}
                 )
                 return
             }
@@ -256,7 +261,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     // Highlights the email field in red when it holds an invalid or taken address.
-    private fun setEmailFieldState(isError: Boolean) {
+    fun setEmailFieldState(isError: Boolean) {
         binding.tilEmail.setHintTextColor(
             ContextCompat.getColorStateList(this, if (isError) ColorRes.red_500 else ColorRes.neutral_500)
         )
@@ -269,7 +274,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.btnRegister.isLoading = isLoading
+        binding.btnRegister.setLoading(isLoading)
     }
 
 

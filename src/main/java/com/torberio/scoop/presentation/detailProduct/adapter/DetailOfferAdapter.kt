@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torberio.scoop.R
-import com.torberio.scoop.data.remote.responses.common.offer.OffersPackage
+import com.torberio.scoop.domain.model.detail.DetailProductUiModel.OfferPackageUiModel
 import com.torberio.scoop.databinding.ItemDetailOfferBinding
 import com.torberio.scoop.presentation.utils.recyclerView.DiffUtilAdapter
 
 class DetailOfferAdapter :
     RecyclerView.Adapter<DetailOfferAdapter.ViewHolder>() {
 
-    private var offersPackages: List<OffersPackage> = ArrayList()
-    private var onContentClickListener: ((OffersPackage) -> Unit)? = null
+    private var offersPackages: List<OfferPackageUiModel> = ArrayList()
+    private var onContentClickListener: ((OfferPackageUiModel) -> Unit)? = null
     /**
      * Starting at 0 highlights the first offer before any click; NO_POSITION (-1) means nothing is
      * highlighted.
@@ -25,7 +25,7 @@ class DetailOfferAdapter :
 
     inner class ViewHolder(private val binding: ItemDetailOfferBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun onBind(offer: OffersPackage) {
+        fun onBind(offer: OfferPackageUiModel) {
             // Reached after setSelectedOffer finds no matching offerId, so every card renders
             // unselected.
             if (checkedItemPosition == RecyclerView.NO_POSITION) {
@@ -72,7 +72,7 @@ class DetailOfferAdapter :
      * The diff is computed against the old list before the swap, and updates are dispatched after
      * it so getItemCount already reports the new size.
      */
-    fun setData(newOffers: List<OffersPackage>) {
+    fun setData(newOffers: List<OfferPackageUiModel>) {
         val diff = DiffUtilAdapter(offersPackages, newOffers)
         val diffResult = DiffUtil.calculateDiff(diff)
         offersPackages = newOffers
@@ -83,7 +83,7 @@ class DetailOfferAdapter :
      * Falls back to the first offer when nothing is checked; the list must then be non-empty,
      * because first() throws on an empty list.
      */
-    private fun getSelectedOffer() : OffersPackage {
+    private fun getSelectedOffer() : OfferPackageUiModel {
         return if (checkedItemPosition != RecyclerView.NO_POSITION) offersPackages[checkedItemPosition]
         else offersPackages.first()
     }
@@ -91,12 +91,12 @@ class DetailOfferAdapter :
     /**
      * Matches by offerId, so an equal offer from a fresh response still selects the right row.
      */
-    fun setSelectedOffer(offer: OffersPackage) {
+    fun setSelectedOffer(offer: OfferPackageUiModel) {
         checkedItemPosition = offersPackages.indexOfFirst { it.offerId == offer.offerId }
         notifyItemChanged(checkedItemPosition)
     }
 
-    fun setOnContentClickListener(listener: (OffersPackage) -> Unit) {
+    fun setOnContentClickListener(listener: (OfferPackageUiModel) -> Unit) {
         onContentClickListener = listener
     }
 }

@@ -17,16 +17,19 @@ class ImagePreviewAdapter :
 
     private var images: List<String> = ArrayList()
     private var onContentClickListener: ((Int) -> Unit)? = null
+    /** Audio summary covers take the audio placeholder while loading or on failure. */
+    var isAudioSummaryAvailable: Boolean = false
 
     inner class ViewHolder(private val binding: ItemDetailImagePreviewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(image: String) {
             // The placeholder covers both loading and failure; nothing is written to Glide's disk
             // cache, so each bind downloads again.
+            val placeholder = if (isAudioSummaryAvailable) R.drawable.img_product_placeholder_new else R.drawable.placeholder_product
             Glide.with(binding.ivPreview)
                 .load(image)
-                .placeholder(R.drawable.placeholder_product)
-                .error(R.drawable.placeholder_product)
+                .placeholder(placeholder)
+                .error(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.ivPreview)
 

@@ -3,7 +3,10 @@ package com.torberio.scoop.presentation.detailProduct.viewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
@@ -24,6 +27,13 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.data.utils.state.product.ProductStatusState
 import com.torberio.scoop.domain.entity.ItemLibrary
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.detail.AuthorUiModel
+import com.torberio.scoop.domain.model.detail.DetailProductUiModel
+import com.torberio.scoop.domain.model.detail.PreviewBook
+import com.torberio.scoop.domain.model.metaitem.EbookMetadata
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
+import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.domain.repository.local.UserRepository
 import com.torberio.scoop.domain.usecase.SyncItemReadingDataUseCase
@@ -50,6 +60,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import android.content.Context
+import android.content.Intent
+import java.io.File
 import unnamed.getCurrentDate
 
 class DetailProductViewModel @Inject constructor(
@@ -586,6 +599,250 @@ class DetailProductViewModel @Inject constructor(
      */
     suspend fun retrieveItemLibrary(itemId: Int) = itemLibraryRepository.getSingleItemLibrary(itemId)
 
+
+    // Members read by DetailProductActivity, built on the state above.
+    var personalizedSession: PersonalizedRecommendationSession? = null
+    var metaFileType: MetaFileType? = null
+    var downloadStartTime: Long = 0L
+
+    val productDetail = MediatorLiveData<DetailProductUiModel>().apply {
+        addSource(_resultProduct) { response -> response?.let { value = it.toUiModel() } }
+    }
+    val productDetailError: LiveData<String> = _error
+    val selectedIndex = MutableLiveData<DetailProductUiModel.OfferPackageUiModel>()
+    val offerPosition: Int
+        get() = productDetail.value?.offersPackage?.indexOf(selectedIndex.value) ?: -1
+    val onsiteStatusPublic: LiveData<Boolean> = _loadingState.map { it == LoaderState.ShowLoading }
+    val notesLiveData: LiveData<Boolean> = buttonUiState.asLiveData().map { it.isDeleteButtonVisible }
+    val bookmarkUpdate: LiveData<Boolean> = _wishlistData
+    val wishlistResultPublic = MutableLiveData<Boolean>()
+    val wishlistStatus: LiveData<String> = _resultWishlistStatus
+    val recommendationProducts: LiveData<List<DetailProductResponse>> = _resultRecommendation.map { it.toList() }
+    val previewUrl = MediatorLiveData<PreviewBook>().apply {
+        addSource(_previewFile) { event ->
+            event.getContentIfNotHandled()?.let {
+                value = PreviewBook(MetaFileType.getType(it.fileType), it.key.orEmpty(), it.url.orEmpty())
+            }
+        }
+    }
+    val openBookEvent = MediatorLiveData<Boolean>().apply {
+        addSource(openPreviewFile) { event -> event.getContentIfNotHandled()?.let { value = it } }
+    }
+    val previewFileState: LiveData<Boolean> = openPreviewFile.map { it.peekContent() }
+    val downloadProgress = MutableLiveData<EbookMetadata>()
+    val downloadDialogHidden = MutableLiveData<Boolean>()
+    val deleteErrorMessage = MutableLiveData<Int>()
+    val startTime = MutableLiveData<Long>()
+    val refreshSignalPublic = MutableLiveData<Unit>()
+    val checkoutEvent = MutableLiveData<Unit>()
+    val highlightUpdate = MutableLiveData<Boolean>()
+    val syncStatus = MutableLiveData<Boolean>()
+    val pageSelection = MutableLiveData<PreviewBook>()
+    val smartPinDownloadState = MutableLiveData<Boolean>()
+    val smartPinDownloadError = MutableStateFlow<String?>(null)
+    val productErrorMessage: String get() = _error.value.orEmpty()
+    val dsAdult = AdultWarningStore(app)
+
+    sealed class DownloadEvent {
+        data class Start(val isPreviewFile: Boolean) : DownloadEvent()
+    }
+
+    /** A new slug replaces the one from the saved state before the detail is fetched. */
+    fun fetchProductDetail(slug: String) {
+        if (slug.isNotEmpty()) slugs = slug
+        getDetailProduct()
+    }
+
+    fun fetchPreview() = checkPreviewFile()
+
+    fun addToWishlist() = addWishlist(addWishlistBody(itemId))
+
+    fun removeFromWishlist() = deleteWishlistById(itemId)
+
+    fun onDownloadEvent(event: DownloadEvent) {
+        when (event) {
+            is DownloadEvent.Start -> {
+                metaFileType = null
+                startTime.value = System.currentTimeMillis()
+            }
+        }
+    }
+
+    fun dismissDownloadUi() {
+        downloadDialogHidden.value = false
+    }
+
+    /** The downloaded file of an item: "<filesDir>.scoop_android/<itemId>/<itemId>[-preview].<type>". */
+    fun getFilePath(itemId: Int, fileType: MetaFileType, isPreviewFile: Boolean): String =
+        app.filesDir.absolutePath + ".scoop_android/" + itemId + "/" + itemId +
+            (if (isPreviewFile) "-preview" else "") + "." + fileType.type
+
+    private fun currentFileType() = metaFileType ?: productDetail.value?.format ?: MetaFileType.PDF
+
+    fun getPreviewFilePath() = getFilePath(itemId, currentFileType(), true)
+
+    fun getProductFilePath() = getFilePath(itemId, currentFileType(), false)
+
+    fun getSmartPinFilePath() = getFilePath(itemId, currentFileType(), false)
+
+    /** Removes the downloaded file, then the library entry (which resets the button). */
+    fun deleteResource() {
+        try {
+            File(getProductFilePath()).parentFile?.deleteRecursively()
+        } catch (e: Exception) {
+            deleteErrorMessage.value = R.string.error_deleting_file_desc
+            dismissDownloadUi()
+        }
+        deleteItemLibrary()
+    }
+
+    /** Shares the product's name and slug through the system chooser. */
+    fun shareProduct() {
+        val product = productDetail.value ?: return
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, product.name + "\n" + product.productUrl)
+        app.startActivity(Intent.createChooser(send, product.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The download meta gives the key and file type of the product file. */
+    fun downloadSmartPinContent() = getDownloadMetaForCurrentProduct()
+
+    fun trackAbandonedProduct() {
+        val product = productDetail.value ?: return
+        firebaseAnalyticsManager.logEvent("detail_abandoned", "item_id" to product.itemId, "item_name" to product.name)
+    }
+
+    fun trackProductDownloaded() = logsInternalAnalyticsDownload(itemId, "started")
+
+    /**
+     * Smart pin downloads show no bottom sheet. Their state shows while bytes are still arriving
+     * and is posted only when it changes.
+     */
+    fun updateSmartPinProgress(downloadedBytes: Long, totalBytes: Long) {
+        val isDownloading = totalBytes > 0 && downloadedBytes < totalBytes
+        if (smartPinDownloadState.value != isDownloading) smartPinDownloadState.postValue(isDownloading)
+    }
+
+    /**
+     * An extracted download: a full file is saved to the library with its meta key and the button
+     * turns to Read, then onSuccess runs. A failure while saving goes to onError instead.
+     */
+    fun downloadCompleted(
+        metaFile: DetailProductUiModel,
+        metaFileType: MetaFileType,
+        downloadTask: BaseDownloadTask,
+        isPreview: Boolean,
+        isSmartPinSession: Boolean,
+        metaKey: String,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        try {
+            this.metaFileType = metaFileType
+            val detail = _resultProduct.value
+            if (detail != null && detail.id.toInt() == metaFile.itemId) {
+                saveItemToLibrary(convertDetailToItemLibrary(detail, downloadTask, metaKey, isPreview))
+            }
+            if (!isPreview) setButtonProperties(ProductStatusState.ReadyForReadBook)
+            if (isSmartPinSession) smartPinDownloadState.value = false
+        } catch (e: Exception) {
+            onError(e)
+            return
+        }
+        onSuccess()
+    }
+
+    fun logFileError(title: String, description: String) {
+        _error.postValue(if (description.isEmpty()) title else "$title: $description")
+    }
+
+    /** Whether the adult-content warning still shows; it is recorded once it has been shown. */
+    class AdultWarningStore(context: Context) {
+        private val prefs = context.getSharedPreferences("detail_product", Context.MODE_PRIVATE)
+        fun isAdultWarningEnabled(): Boolean = prefs.getBoolean(KEY_SHOW_ADULT_DIALOG, true)
+        fun setAdultWarningShown() {
+            prefs.edit().putBoolean(KEY_SHOW_ADULT_DIALOG, false).apply()
+        }
+        private companion object {
+            const val KEY_SHOW_ADULT_DIALOG = "showAdultContentDialog"
+        }
+    }
+
+    private fun DetailProductResponse.toUiModel(): DetailProductUiModel {
+        val offers = offersPackage.orEmpty().map { pkg ->
+            val price = pkg.priceIdr
+            val discount = pkg.discountPriceIdr
+            val hasDiscount = discount > 0.0 && discount < price
+            DetailProductUiModel.OfferPackageUiModel(
+                offerId = pkg.offerId,
+                offerName = pkg.offerName,
+                offerTypeId = pkg.offerTypeId,
+                priceIdr = formatIdr(if (hasDiscount) discount else price),
+                discountPriceIdr = formatIdr(price),
+                price = price,
+                discountPrice = discount,
+                discountPercentage = if (hasDiscount) "${((price - discount) * 100 / price).toInt()}%" else "",
+                hasDiscount = hasDiscount
+            )
+        }.toMutableList()
+        val type = ItemType.getType(this.type)
+        if (type != ItemType.NEWSPAPER) offers.add(0, singleItemOffer(this).let { single ->
+            val hasDiscount = single.discountPriceIdr > 0.0 && single.discountPriceIdr < single.priceIdr
+            DetailProductUiModel.OfferPackageUiModel(
+                offerId = single.offerId,
+                offerName = single.offerName,
+                offerTypeId = single.offerTypeId,
+                priceIdr = formatIdr(if (hasDiscount) single.discountPriceIdr else single.priceIdr),
+                discountPriceIdr = formatIdr(single.priceIdr),
+                price = single.priceIdr,
+                discountPrice = single.discountPriceIdr,
+                discountPercentage = if (hasDiscount) "${((single.priceIdr - single.discountPriceIdr) * 100 / single.priceIdr).toInt()}%" else "",
+                hasDiscount = hasDiscount
+            )
+        })
+        val authorList = authors.orEmpty().map { AuthorUiModel(it.name.orEmpty(), it.slug.orEmpty()) }
+        return DetailProductUiModel(
+            author = AuthorUiModel(author, authorSlug),
+            authors = authorList.ifEmpty { listOf(AuthorUiModel(author, authorSlug)) },
+            buffets = buffets.orEmpty(),
+            brand = brand,
+            brandId = brandId,
+            brandSlug = brandSlug,
+            category = category,
+            categorySlug = categorySlug,
+            description = description,
+            discountPriceIdr = discountPriceIdr,
+            editionCode = editionCode,
+            format = MetaFileType.getType(format.lowercase()),
+            id = id,
+            imageHighRes = imageHighRes,
+            imageNormal = imageNormal,
+            issueNumber = issueNumber,
+            itemId = itemId ?: 0,
+            language = language,
+            languageName = language,
+            name = name,
+            offerId = offerId,
+            offersPackage = offers,
+            pages = pages.toString(),
+            previews = preview,
+            priceIdr = priceIdr,
+            publishDate = publishDate,
+            slug = slug,
+            itemType = type,
+            vendor = vendor,
+            vendorSlug = vendorSlug,
+            productUrl = slug,
+            isComicOrManga = isComicOrManga(category),
+            allowPreviewBook = preview.isNotEmpty(),
+            isBackDate = false,
+            isAdultContent = isAdultContent ?: false,
+            audioSummary = DetailProductUiModel.AudioSummary(audioSummary?.available ?: false)
+        )
+    }
+
+    private fun formatIdr(value: Double) = "Rp " + String.format(java.util.Locale("in", "ID"), "%,.0f", value)
 
     companion object {
         const val ITEM_ID = "itemID"

@@ -17,28 +17,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicAdapter
 import unnamed.CategoryTopicClickHandler
 import unnamed.CategoryTopicsObserver
-import unnamed.ListItemDecoration
+import unnamed.ListDivider as ListItemDecoration
 import unnamed.LoadingVisibilityObserver2
 import unnamed.MetadataType
 
 @AndroidEntryPoint
 class CategoryTopicActivity : Hilt_CategoryTopicActivity() {
 
-    private val binding by lazy { ActivityCategoryTopicBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityCategoryTopicBinding.inflate(layoutInflater) }
 
-    private val adapter by lazy { CategoryTopicAdapter() }
+    val adapter by lazy { CategoryTopicAdapter() }
 
 
     private val viewModel: CategoryTopicViewModel by viewModels()
 
-    private var itemType: ItemType = ItemType.BOOK
+    var itemType: ItemType = ItemType.BOOK
 
-    private val topicType by lazy {
+    val topicType by lazy {
         intent.extras?.getParcelable<MetadataType>(EXTRA_TYPE)
     }
 
-    private val publishers by lazy {
-        intent.extras?.getParcelableArrayList<CategoryTopic>(EXTRA_CATEGORY)?.toList()
+    val publishers by lazy {
+        intent.extras?.getParcelable<InitialLocationModel>(EXTRA_LOCATION_INFO)
     }
     private val categories by lazy {
         intent.extras?.getParcelableArrayList<CategoryTopic>(EXTRA_CATEGORY)
@@ -61,7 +61,7 @@ class CategoryTopicActivity : Hilt_CategoryTopicActivity() {
 
         binding.ivBack.setAnimatedOnClickListener(CategoryTopicClickHandler(this, 0))
 
-        adapter.clickHandler = CategoryTopicClickHandler(this, 1)
+        adapter.setOnTopicClicked(CategoryTopicClickHandler(this, 1))
 
         // Loading starts only when both the title extra and a readable item type are present;
         // otherwise the list stays empty while observers are still attached.

@@ -7,17 +7,18 @@ import com.torberio.scoop.domain.model.category.CategoryTopic
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.presentation.uikit.extension.Event
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.CategoryRepository
-import unnamed.TopicRepository
-import unnamed.VendorPublisherUseCase
+import com.torberio.scoop.domain.usecase.discovery.category.GetCategoriesUseCase
+import com.torberio.scoop.domain.usecase.discovery.category.GetDiscoverBrandUseCase
+import com.torberio.scoop.domain.usecase.discovery.category.GetVendorPublisherUseCase
 
 class CategoryTopicViewModel @Inject constructor(
-    private val getCategoriesUseCase: CategoryRepository,
+    private val getCategoriesUseCase: GetCategoriesUseCase,
 
-    private val getDiscoverBrandUseCase: TopicRepository,
+    private val getDiscoverBrandUseCase: GetDiscoverBrandUseCase,
 
-    private val vendorPublisherUseCase: VendorPublisherUseCase
+    private val vendorPublisherUseCase: GetVendorPublisherUseCase
 ) : ViewModel() {
 
     val loading = MutableLiveData<Event<Boolean>>()
@@ -35,7 +36,7 @@ class CategoryTopicViewModel @Inject constructor(
             // Loading is raised before the suspend call and cleared after it returns, so the flag
             // covers the whole request.
             loading.value = Event(true)
-            handleItems(getCategoriesUseCase(itemType))
+            handleItems(getCategoriesUseCase(itemType).first())
             loading.value = Event(false)
         }
     }
@@ -43,7 +44,7 @@ class CategoryTopicViewModel @Inject constructor(
     fun getBrands(itemType: ItemType) {
         viewModelScope.launch {
             loading.value = Event(true)
-            handleItems(getDiscoverBrandUseCase(itemType))
+            handleItems(getDiscoverBrandUseCase(itemType, 1).first())
             loading.value = Event(false)
         }
     }
@@ -51,7 +52,7 @@ class CategoryTopicViewModel @Inject constructor(
     fun getVendorPublisher() {
         viewModelScope.launch {
             loading.value = Event(true)
-            handleItems(vendorPublisherUseCase())
+            handleItems(vendorPublisherUseCase().first())
             loading.value = Event(false)
         }
     }

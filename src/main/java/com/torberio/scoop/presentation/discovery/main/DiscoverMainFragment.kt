@@ -13,7 +13,7 @@ import com.torberio.scoop.presentation.databinding.FragmentDiscoverMainBinding
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
-import com.torberio.scoop.presentation.uikit.viewPager.ViewPagerAdapter
+import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionTabViewPagerAdapter as ViewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -69,7 +69,7 @@ class DiscoverMainFragment : Hilt_DiscoverMainFragment() {
 
         // Order must match ItemType.entries, because tab titles are looked up by the same
         // position.
-        val fragmentList = arrayListOf(
+        val fragmentList = arrayListOf<Fragment>(
             DiscoverBookFragment.newInstance(ItemType.BOOK),
             DiscoverBookFragment.newInstance(ItemType.MAGAZINE),
             DiscoverBookFragment.newInstance(ItemType.NEWSPAPER)

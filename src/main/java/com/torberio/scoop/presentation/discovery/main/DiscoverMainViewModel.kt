@@ -43,7 +43,7 @@ class DiscoverMainViewModel @Inject constructor(
     private fun mapWithImageResource(list: List<DiscoverPackage>): List<DiscoverPackage> {
         return list.map {
             it.copy(
-                imageResource = imagePackagesMap[it.slug] ?: R.drawable.ic_full_premium
+                imageThumbnail = imagePackagesMap[it.slug] ?: R.drawable.ic_full_premium
             )
         }
     }

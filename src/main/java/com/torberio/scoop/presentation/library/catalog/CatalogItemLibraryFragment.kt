@@ -13,19 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.R
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.databinding.FragmentCatalogItemLibraryBinding
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.filter.LibraryFilterParams
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
+import com.torberio.scoop.presentation.library.filter.FilterLibraryBottomSheetDialog
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedSafeOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setSafeOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
 import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,12 +38,11 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.CatalogAdapter
 import unnamed.CatalogDiffCallback
 import unnamed.CollectionItemController
 import unnamed.CreateFileContract
 import unnamed.FooterLoadStateAdapter
-import unnamed.KeychainStore
+import unnamed.KeystoreVersionStore
 
 /**
  * Shows one catalog section as a paged grid or list. The item type and section type come from the
@@ -50,7 +51,7 @@ import unnamed.KeychainStore
 @AndroidEntryPoint
 class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
     private var binding: FragmentCatalogItemLibraryBinding? = null
-    private var adapter: CatalogAdapter? = null
+    internal var adapter: CatalogLibraryAdapter? = null
     private var DiffCallBack: CatalogDiffCallback? = null
     /**
      * Read lazily from the arguments. It is null when there are no arguments or the stored value
@@ -72,7 +73,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
      * always 1. Later layout toggles do not change it.
      */
     private val columnCount by lazy {
-        if (requireActivity().isTablet) catalogViewModel.layoutViewType.value ?: 1 else 1
+        if (requireActivity().resources.getBoolean(R.bool.is_tablet)) catalogViewModel.layoutViewType.value ?: 1 else 1
     }
     private var itemType: ItemType? = null
     private var filtersReset = false
@@ -98,11 +99,11 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
      * Shared with the activity, so the search word and the last shown item type outlive this
      * fragment.
      */
-    private val itemViewModel: CollectionItemViewModel by activityViewModels()
+    internal val itemViewModel: CollectionItemViewModel by activityViewModels()
     private val configViewModel: ConfigViewModel by viewModels({ this })
 
     @Inject
-    lateinit var configPrefs: KeychainStore
+    lateinit var configPrefs: KeystoreVersionStore
 
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
@@ -148,8 +149,8 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
                 catalogViewModel.setFilterParams(
                     LibraryFilterParams()
                 )
-                catalogViewModel.searchQueryLiveData.value?.forEach {
-                    it.checked = false
+                catalogViewModel.filterCategories.value?.forEach {
+                    it.isChecked = false
                 }
                 binding?.groupFilter?.setGone()
                 filtersReset = true
@@ -192,7 +193,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         // The layout manager is created before the adapter because the adapter takes it.
         DiffCallBack = CatalogDiffCallback(this)
         layoutManager = GridLayoutManager(requireContext(), columnCount)
-        adapter = CatalogAdapter(DiffCallBack, layoutManager)
+        adapter = CatalogLibraryAdapter(DiffCallBack, layoutManager)
         binding?.let { f ->
             val footerAdapter = FooterLoadStateAdapter { adapter?.retry() }
             f.rvCatalogItem.adapter = adapter?.withLoadStateFooter(footerAdapter)
@@ -213,9 +214,9 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
                 // The progress bar follows the refresh state. Any non-loading state also stops the
                 // pull-to-refresh spinner.
                 if (refresh is LoadState.Loading) {
-                    f.progressCatalog.setVisible()
+                    f.loadingView.setVisible()
                 } else {
-                    f.progressCatalog.setGone()
+                    f.loadingView.setGone()
                     f.layoutContentRefresh.isRefreshing = false
                     if (refresh is LoadState.Error) {
                         showError(refresh.error)
@@ -231,8 +232,10 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         }
 
         binding?.tvFilterCatalog?.setAnimatedSafeOnClickListener {
-            CatalogFilterBottomSheet { params ->
-                catalogViewModel.setFilterParams(params)
+            FilterLibraryBottomSheetDialog().apply {
+                setOnFilterApplied { params, _ ->
+                    catalogViewModel.setFilterParams(params)
+                }
             }.show(parentFragmentManager, "")
         }
 
@@ -245,7 +248,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         colors[2] =
             getColor(layoutContentRefreshSecond.context, com.torberio.scoop.R.color.brand_700)
         layoutContentRefreshSecond.setColorSchemeColors(colors[0], colors[1], colors[2])
-        // The pull-to-refresh spinner is hidden at once, and progressCatalog shows loading through
+        // The pull-to-refresh spinner is hidden at once, and loadingView shows loading through
         // the load state listener instead.
         layoutContentRefreshSecond.setOnRefreshListener {
             layoutContentRefreshSecond.isRefreshing = false
@@ -264,9 +267,9 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         }
         catalogViewModel.loadingLiveData.observe(viewLifecycleOwner) { state ->
             if (state == true) {
-                binding?.progressCatalog?.setVisible()
+                binding?.loadingView?.setVisible()
             } else {
-                binding?.progressCatalog?.setGone()
+                binding?.loadingView?.setGone()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -290,7 +293,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
             scrollToTopWhenChanged()
         }
         catalogViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            showError(it)
+            it?.let(::showError)
         }
         controller?.observeStatus()
     }
@@ -301,8 +304,11 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
             getString(R.string.delete_this_content_desc),
             getString(R.string.cancel),
             getString(R.string.delete),
-            onPositiveClick = {
-                itemViewModel.deleteItemFromCollection(model)
+            rightButtonClicked = {
+                itemViewModel.deleteItemFromCollection(requireContext(), model) {
+                    adapter?.refresh()
+                    showCustomToast(getString(R.string.delete_content_success))
+                }
             }
         )
     }
@@ -327,8 +333,8 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
                     f.groupFilter.setGone()
                     f.ivListMode.setGone()
                 }
-                e.getErrorMessage { genericMessage, isUnauthenticated ->
-                    f.tvStateTitle.text = genericMessage
+                getErrorMessage(e) { (genericMessage, _) ->
+                    f.tvEmptyContent.text = genericMessage
                 }
             } else {
                 // Other errors keep the list visible and only show a toast.

@@ -7,7 +7,6 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import java.util.Objects
 import kotlinx.coroutines.launch
-import unnamed.DownloadPending
 
 /**
  * Turns one item's download callbacks into view model events.
@@ -16,7 +15,7 @@ class CollectionFileDownloadListener(private val viewModel: CollectionItemViewMo
     override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         // A null task leaves downloadId null.
         viewModel.downloadId = task?.id
-        viewModel.progressEvent.value = Event(DownloadPending)
+        viewModel.progressEvent.value = Event(SnackbarDownloadState.Pending)
     }
 
     override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {

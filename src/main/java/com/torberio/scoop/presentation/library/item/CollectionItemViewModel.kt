@@ -1,6 +1,7 @@
 package com.torberio.scoop.presentation.library.item
 
 import com.torberio.scoop.R
+import com.torberio.scoop.core.models.DomainResource
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,46 +15,56 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.AnalyticsTracker
-import unnamed.CollectionSource
-import unnamed.ContentSource
+import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepository
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
+import com.torberio.scoop.domain.repository.local.UserRepository
+import com.torberio.scoop.domain.usecase.SyncItemReadingDataUseCase
+import com.torberio.scoop.domain.usecase.SyncProgressAllReadingDataUseCase
+import com.torberio.scoop.presentation.uikit.extension.fileDirectoryInItemId
+import java.io.File
+import kotlinx.coroutines.flow.collect
+import unnamed.Analytics as AnalyticsTracker
+import unnamed.EbookMetadataProcessor
 import unnamed.InjectedDependencies
-import unnamed.MetadataExtractor
-import unnamed.PreferenceKeys
-import unnamed.ReadingDataBundle
-import unnamed.ReadingProgressSource
-import unnamed.SyncAllDataUseCase
 
 /**
  * Holds download state that CollectionFileDownloadListener reads and writes, such as downloadId
  * and ebookMetadata.
  */
 class CollectionItemViewModel @Inject constructor(
-    private val metaUseCase: MetadataExtractor,
-    private val userRepository: ContentSource,
-    private val itemLibraryRepository: CollectionSource,
-    private val syncAllDataUseCase: SyncAllDataUseCase,
-    private val syncItemReadingUseCase: ReadingProgressSource,
+    private val metaUseCase: EbookMetadataProcessor,
+    private val userRepository: UserRepository,
+    private val itemLibraryRepository: ItemLibraryRepository,
+    private val syncAllDataUseCase: SyncProgressAllReadingDataUseCase,
+    private val syncItemReadingUseCase: SyncItemReadingDataUseCase,
     private val getStatusItemLibraryUseCase: InjectedDependencies,
-    private val analyticsRepository: ReadingDataBundle,
-    private val userPreferences: PreferenceKeys,
+    private val analyticsRepository: InternalAnalyticsRepository,
+    private val userPreferences: UserPreferences,
     val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    val downloadResultEvent = MutableLiveData<Event<Any>>()
+    val downloadResultEvent = MutableLiveData<Event<DownloadResult>>()
     val progressEvent = MutableLiveData<Event<Any>>()
     val errorEvent = MutableLiveData<Event<Any>>()
-    val readingEvent = MutableLiveData<Event<Any>>()
-    val libraryEvent = MutableLiveData<Event<Any>>()
+    // The search word of the catalog screens, shared through the activity.
+    val readingEvent = MutableLiveData<String>()
+    val libraryEvent = MutableLiveData<Event<Boolean>>()
     val syncEvent = MutableLiveData<Event<Any>>()
     val statusEvent = MutableLiveData<Event<Any>>()
 
     var downloadId: Int? = null
     var ebookMetadata: EbookMetadata? = null
-    private var itemType: ItemType = ItemType.BOOK
+    var itemType: ItemType? = ItemType.BOOK
     private var isDownloading = false
     /**
      * Zero means no progress sample has been taken yet.
@@ -61,6 +72,10 @@ class CollectionItemViewModel @Inject constructor(
     private var lastProgressTime = 0L
     private var lastProgress = 0
     private var speed = 0f
+
+    // An item whose removal the user asked for; the screen asks to confirm before it goes.
+    private val deleteRequests = MutableSharedFlow<ItemCollectionUiModel>(extraBufferCapacity = 1)
+    val deleteCollectionItem = deleteRequests.asSharedFlow()
 
     private val busyFlow = MutableStateFlow(false)
     val busyStateFlow = busyFlow.asStateFlow()
@@ -87,6 +102,45 @@ class CollectionItemViewModel @Inject constructor(
             itemType = item.itemType
             isDownloading = true
         }
+    }
+
+    /** Forgets the running download, so the next tap starts a fresh one. */
+    fun resetDownloadState() {
+        isDownloading = false
+        downloadId = null
+        ebookMetadata = null
+        lastProgressTime = 0L
+        lastProgress = 0
+        speed = 0f
+    }
+
+    /**
+     * Status of a tapped item: a downloaded file opens, an item that may be downloaded is
+     * fetched, any other is expired.
+     */
+    fun select(item: ItemCollectionUiModel): Job =
+        viewModelScope.launch(ioDispatcher) {
+            val status = when {
+                item.isFileAlreadyDownload -> CollectionItemStatus.ItemAllowToOpen(item)
+                getStatusItemLibraryUseCase(item.itemId) -> CollectionItemStatus.LaunchDownloadItem(item)
+                else -> CollectionItemStatus.ItemIsExpired
+            }
+            statusEvent.postValue(Event(status))
+        }
+
+    fun requestDeleteItem(item: ItemCollectionUiModel) {
+        deleteRequests.tryEmit(item)
+    }
+
+    /** Removes the item's downloaded file and library entry; [onRemoved] runs once both are gone. */
+    fun deleteItemFromCollection(context: Context, item: ItemCollectionUiModel, onRemoved: () -> Unit) =
+        deleteDownloadedFile(context, item.itemId, onRemoved)
+
+    /** Records that the review prompt was shown, so it is not offered again; [onSaved] runs after. */
+    fun setFeedbackPromptShown(onSaved: () -> Unit): Flow<Boolean> = flow {
+        userPreferences.dataStore.edit { it[FEEDBACK_PROMPT_SHOWN] = true }
+        onSaved()
+        emit(true)
     }
 
     internal fun fileDownloadListener(item: ItemCollectionUiModel) =
@@ -116,7 +170,7 @@ class CollectionItemViewModel @Inject constructor(
 
     fun syncData() {
         viewModelScope.launch(Dispatchers.Main) {
-            syncAllDataUseCase()
+            syncAllDataUseCase().collect()
         }
     }
 
@@ -129,14 +183,14 @@ class CollectionItemViewModel @Inject constructor(
     private fun logDownloadException(fileName: String, itemId: Int, e: Throwable) {
         // The fixed "download file" label is logged here. The caller's fileName reaches only the
         // Failure result.
-        AnalyticsTracker.logger.log("Download $fileName itemId=$itemId", e)
+        AnalyticsTracker.logException("Download $fileName itemId=$itemId", e)
         AnalyticsTracker.logMessageEvent("Download", "$fileName failed itemId=$itemId $e")
     }
 
     private fun failedDeleteFile(e: Exception?) {
         Timber.tag("Delete Item")
         // A null exception is replaced so errorEvent always carries one.
-        Timber.b(e)
+        Timber.e(e)
         showErrorMessage(
             R.string.error_deleting_file_title,
             R.string.error_deleting_file_desc,
@@ -157,7 +211,9 @@ class CollectionItemViewModel @Inject constructor(
     ) =
         viewModelScope.launch {
             try {
-                itemLibraryRepository.deleteItem(context, itemId)
+                // The item's folder with its downloaded files goes first, then its library entry.
+                File(context.fileDirectoryInItemId(itemId)).deleteRecursively()
+                itemLibraryRepository.deleteSingleItemLibrary(itemId)
                 // Runs only when deleteItem returned without throwing.
                 onRemoved()
             } catch (e: Exception) {
@@ -177,5 +233,21 @@ class CollectionItemViewModel @Inject constructor(
         }
     }
 
-    companion object
+    companion object {
+        private val FEEDBACK_PROMPT_SHOWN = booleanPreferencesKey("isFeedbackPromptShown")
+    }
+}
+
+/**
+ * Whether an item of the library may be downloaded: the remote status, saved to the item's
+ * library entry, or the saved flag when the remote status can't be had. No item id gives false.
+ */
+private suspend operator fun InjectedDependencies.invoke(itemId: Int?): Boolean {
+    if (itemId == null) return false
+    val result = primary.getStatusItemCollection(itemId)
+    if (result is DomainResource.Success) {
+        secondary.allowDownloadItemLibrary(itemId, result.data)
+        return result.data
+    }
+    return secondary.getSingleItemLibrary(itemId)?.isAllowDownload == true
 }

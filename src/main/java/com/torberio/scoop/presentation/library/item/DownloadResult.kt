@@ -15,5 +15,8 @@ sealed class DownloadResult {
         val fileDownloadedPath: String
     ) : DownloadResult()
 
-    data class Failed(val cause: String, val error: Throwable? = null) : DownloadResult()
+    /** The item may no longer be downloaded by this user. */
+    data object AccessDenied : DownloadResult()
+
+    data class Failure(val cause: String, val error: Throwable? = null) : DownloadResult()
 }

@@ -5,7 +5,7 @@ import com.torberio.scoop.presentation.uikit.extension.Event
 
 suspend fun CollectionItemViewModel.loadItemEbookLambda(item: ItemCollectionUiModel, path: String) {
     // Sets value directly, so this must run on the main thread.
-    progressEvent.value = Event(DownloadState.ShowSnackbar(item.image, item.name))
+    progressEvent.value = Event(SnackbarDownloadState.ShowSnackbar(item.image, item.name))
 
     // Does not wait for the metadata job. completed() reports failure if ebookMetadata is still
     // null then.

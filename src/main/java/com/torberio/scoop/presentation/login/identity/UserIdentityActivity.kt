@@ -8,9 +8,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityUserIdentityBinding
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
 import com.torberio.scoop.presentation.profile.changeProfile.viewModel.ChangeProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.UiResult
 
 @AndroidEntryPoint
 class UserIdentityActivity : Hilt_UserIdentityActivity() {
@@ -68,18 +70,15 @@ class UserIdentityActivity : Hilt_UserIdentityActivity() {
 
     viewModel.saveResult.observe(this) {
       // The button shows loading only while the state is Loading. Any other result restores it.
-      binding.btnSave.setLoading(it is DataState.Loading)
+      binding.btnSave.setLoading(it is UiResult.Loading)
     }
 
     lifecycleScope.launch {
-      // Every true emission opens the profile screen with validation on. This activity is not
-      // finished here.
+      // Every true emission opens the profile screen. This activity is not finished here.
       viewModel.completeProfileState.collect { result ->
         if (result) {
-          UserProfileActivity.start(
-            this@UserIdentityActivity,
-            validateState = true
-          )
+          // The profile form validates its fields itself.
+          ChangeProfileActivity.start(this@UserIdentityActivity)
         }
       }
     }
@@ -102,3 +101,7 @@ class UserIdentityActivity : Hilt_UserIdentityActivity() {
     }
   }
 }
+
+// The edit texts inside the two input layouts.
+private val ActivityUserIdentityBinding.etBirtDay get() = tilBirtDay.editText!!
+private val ActivityUserIdentityBinding.etGender get() = tilGender.editText!!

@@ -7,9 +7,11 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityDeleteAccountBinding
-import com.torberio.scoop.presentation.profile.ProfileViewModel
+import com.torberio.scoop.data.remote.requestBody.profile.DeleteAccountBody
+import com.torberio.scoop.presentation.profile.changeProfile.viewModel.ChangeProfileViewModel
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.getDeviceIds
 
 @AndroidEntryPoint
 class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
@@ -18,7 +20,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
      * Valid only between onCreate and onDestroy; any other access throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: ProfileViewModel by viewModels()
+    private val viewModel: ChangeProfileViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +37,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
                 // deleting.
                 if (checkbox.isChecked){
                     // trigger deletion via ViewModel
-                    viewModel.deleteUserAccount()
+                    viewModel.deleteAccount(DeleteAccountBody(getDeviceIds(this@DeleteAccountActivity)))
                 }else{
                     Toast.makeText(this@DeleteAccountActivity,
                         this@DeleteAccountActivity.getString(R.string.you_must_agree_to_the),
@@ -56,7 +58,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             tvTextAgree.setOnClickListener { checkbox.isChecked = !checkbox.isChecked }
             // Any navigation event closes this screen.
             viewModel.navigationEvents.observe(this@DeleteAccountActivity) { event ->
-                event.handle {
+                event.getContentIfNotHandled()?.let {
                     finish()
                 }
             }

@@ -6,19 +6,25 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torberio.scoop.R
+import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.databinding.ActivityHistoryTransactionBinding
 import com.torberio.scoop.domain.model.order.OrderStatusType
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionPagerAdapter
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnStarted
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FooterLoadStateAdapter
-import unnamed.HistoryTransactionAdapter
-import unnamed.launchRepeatOnStarted
 
 @AndroidEntryPoint
 class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
@@ -28,9 +34,14 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
     }
     private val viewModel: HistoryTransactionViewModel by viewModels()
 
-    private var adapter: HistoryTransactionAdapter? = null
+    private var adapter: HistoryTransactionPagerAdapter? = null
 
     private var statusFilter = OrderStatusType.ALL_STATUS
+
+    /**
+     * The filter whose list is shown; a new value restarts the paging collection.
+     */
+    private val loadedFilter = MutableStateFlow(statusFilter)
 
     /**
      * A missing extra or a null intent both count as false.
@@ -80,19 +91,10 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
             navigateToMainActivity()
         }
 
-        adapter = HistoryTransactionAdapter().apply {
-            // A null orderId is passed on as an empty string.
-            onItemClickListener = { tx ->
-                navigateToOrderDetailsActivity(tx.orderId ?: "")
-            }
-            // Taps on items without a shipmentId are ignored.
-            onReviewClick = { tx ->
-                tx.shipmentId?.let {
-                    navigateToReviewProductActivity(tx)
-                }
-            }
-            onPayNowClick = { tx ->
-                navigateToOrderDetailsActivity(tx.orderId ?: "")
+        adapter = HistoryTransactionPagerAdapter().apply {
+            // A pending gateway payment can be verified from its row.
+            setOnVerifyTransactionListener { tx ->
+                viewModel.onClickVerifyTransaction(tx)
             }
         }
         binding.rvHistoryTransaction.apply {
@@ -116,7 +118,7 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
                     // jumps back to the first item.
                     setOnApplyFilter { newFilter ->
                         statusFilter = newFilter
-                        viewModel.loadTransactionHistory(newFilter)
+                        loadedFilter.value = newFilter
                         scrollToTopWhenChanged()
                     }
                 }
@@ -124,26 +126,53 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
         }
         // Collects paging data only while the activity is at least STARTED.
         launchRepeatOnStarted { collectPagingState() }
-        viewModel.state.observe(this) { showLoading(it) }
-        viewModel.error.observe(this) { showErrorToast(it) }
+        viewModel.loadingState.observe(this) { binding.loadingView.isVisible = it is LoaderState.ShowLoading }
+        viewModel.errorState.observe(this) { it?.let { message -> showCustomToast(message) } }
 
-        // `action` is posted only after a payment validates successfully, so the list refreshes to
-        // show the new status.
-        viewModel.action.observe(this) { adapter?.refresh() }
+        // A payment that validated successfully refreshes the list to show the new status.
+        viewModel.paymentStatus.observe(this) {
+            if (it == HistoryTransactionViewModel.PaymentStatus.Success) adapter?.refresh()
+        }
 
         // statusFilter is not saved in state, so each onCreate, including recreation, loads
         // ALL_STATUS.
-        viewModel.loadTransactionHistory(statusFilter)
+        loadedFilter.value = statusFilter
     }
+
+    /**
+     * Opens the main screen in place of this one.
+     */
+    private fun navigateToMainActivity() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    /**
+     * The history list the server keeps for a status filter: all, pending (new, waiting or in
+     * process), success or failed.
+     */
+    private fun transactionTypeOf(filter: OrderStatusType): String = getString(
+        when (filter) {
+            OrderStatusType.ALL_STATUS -> R.string.text_all_transaction
+            OrderStatusType.ORDER_NEW_ORDER,
+            OrderStatusType.ORDER_WAITING_FOR_PAYMENT,
+            OrderStatusType.ORDER_IN_PROCESS -> R.string.text_pending_transaction
+            OrderStatusType.ORDER_SUCCESS -> R.string.text_success_transaction
+            OrderStatusType.FAILED_TRANSACTION -> R.string.text_failed_transaction
+        }
+    )
 
     private fun scrollToTopWhenChanged() = lifecycleScope.launch {
         binding.rvHistoryTransaction.scrollToPosition(0)
     }
 
     private suspend fun collectPagingState() {
-        // collectLatest cancels an unfinished submitData when newer PagingData arrives.
-        viewModel.transactions.collectLatest { pagingData ->
-            adapter?.submitData(pagingData)
+        // collectLatest cancels an unfinished submitData when newer PagingData, or a new filter,
+        // arrives.
+        loadedFilter.collectLatest { filter ->
+            viewModel.getHistoryTransaction(this, transactionTypeOf(filter)).collectLatest { pagingData ->
+                adapter?.submitData(pagingData)
+            }
         }
     }
 

@@ -3,11 +3,13 @@ package com.torberio.scoop.presentation.profile.requestcontent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BaseResult
-import unnamed.Contents
 import unnamed.GetAllContentsUseCase
 import unnamed.SubmitUserRequestUseCase
 import unnamed.UserContentRequestModel
@@ -17,8 +19,15 @@ class RequestContentViewModel @Inject constructor(
     private val getAllContentsUseCase: GetAllContentsUseCase,
     val submitUserRequestUseCase: SubmitUserRequestUseCase
 ) : ViewModel() {
-    val contents = MutableLiveData<BaseResult<Contents>>()
+    val contents = MutableLiveData<PagingData<Any>>()
     val submitResult = MutableLiveData<ValidationResult>()
+
+    /** Starts paging the user's content requests into [contents]. */
+    fun load() {
+        viewModelScope.launch {
+            getAllContentsUseCase.execute().cachedIn(viewModelScope).collectLatest { contents.value = it }
+        }
+    }
 
     fun submitRequest(contentName: String, contentAuth: String) {
         // Runs on the IO dispatcher, so the result is delivered with postValue rather than
@@ -32,7 +41,7 @@ class RequestContentViewModel @Inject constructor(
             )
             val validationResult = when {
                 result is BaseResult.Success -> {
-                    ValidationResult.ValidationSuccess
+                    ValidationResult.ValidationSuccess(result.data)
                 }
                 (result as BaseResult.Error).error.errorCode == 422 -> {
                     ValidationResult.ValidationFailure(

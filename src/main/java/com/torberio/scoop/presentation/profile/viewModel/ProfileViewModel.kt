@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel @Inject constructor(
     private val userProfileRepository: UserProfileRepository,
-    private val userPreferences: UserPreferences,
+    val userPreferences: UserPreferences,
     private val app: Application,
     private val loginRepository: LoginRepository
 ) : AndroidViewModel(app), ProfileViewModelContract, DefaultLifecycleObserver {
@@ -136,8 +136,12 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    /** Each logout result, for the screens that react to it (the profile sub-menu closes). */
+    val logoutEvents = MutableLiveData<Event<LogoutState>>()
+
     fun logoutDevice() = viewModelScope.launch {
         loginRepository.userLogout().collect { logout ->
+            logoutEvents.value = Event(logout)
             if (logout == LogoutState.Success) {
                 checkUserLogin()
             }
@@ -198,7 +202,7 @@ class ProfileViewModel @Inject constructor(
     private val _anyPreviewFiles = MutableLiveData<Event<Pair<Boolean, Boolean>>>()
     val anyPreviewFiles: LiveData<Event<Pair<Boolean, Boolean>>> = _anyPreviewFiles
 
-    private fun checkAnyPreviewFiles(userId: Int, isFromDeletion: Boolean = false) =
+    fun checkAnyPreviewFiles(userId: Int = userPreferences.getUserId(), isFromDeletion: Boolean = false) =
         viewModelScope.launch(Dispatchers.IO) {
             val result = loginRepository.getAnyPreviewFile(userId)
             // postValue is required here because this runs on the IO dispatcher. The Event wrapper

@@ -2,6 +2,7 @@ package com.torberio.scoop.presentation.reader.viewModel
 
 import android.app.Application
 import android.content.Context
+import com.telnetro.readingsystem.search.ReaderDocumentSearch
 import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
@@ -68,7 +69,7 @@ class ReaderCoreViewModel @Inject constructor(
     private val app: Application,
     private val state: SavedStateHandle
 ) : AndroidViewModel(app) {
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     lateinit var systemEngine: ReadingSystemEngine
     lateinit var readerPublication: ReaderPublication
@@ -316,6 +317,48 @@ class ReaderCoreViewModel @Inject constructor(
         }
         viewModelScope.launch(ioDispatcher) { removeHighlightAndNoteFroReadingSystem(id = locator) }
     }
+
+    /** The text of the book search; it outlives the search sheet, which restores it. */
+    val searchQuery = MutableStateFlow("")
+    val savedSearchText: StateFlow<String> = searchQuery.asStateFlow()
+    val searchVisible = MutableStateFlow(false)
+    val readerSearch: ReaderDocumentSearch get() = systemEngine.readerDocumentSearch
+
+    /** The item's reader settings under the names the settings sheet reads. */
+    val fontFamily: StateFlow<String> get() = itemState
+    val fontScale: StateFlow<Double> get() = pageCountState
+    val lineSpacing: StateFlow<Double> get() = chapterCountState
+    val textAlignment: StateFlow<String?> get() = textAlignState
+    val readingMode: StateFlow<Int> get() = scaleState
+    val animationStyle: StateFlow<Int> get() = lineSpacingState
+    val themeColor: StateFlow<String> = themeState.map { it ?: "WHITE" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "WHITE")
+
+    fun increaseFontScale(value: Double = 10.0) = saveFontScale((fontScale.value + value).coerceAtMost(MAX_SCALE_VALUE))
+    fun reduceFontScale(value: Double = 10.0) = saveFontScale((fontScale.value - value).coerceAtLeast(MIN_SCALE_VALUE))
+    fun increaseLineHeight(value: Double = 10.0) = saveLineHeight((lineSpacing.value + value).coerceAtMost(MAX_SCALE_VALUE))
+    fun reduceLineHeight(value: Double = 10.0) = saveLineHeight((lineSpacing.value - value).coerceAtLeast(MIN_SCALE_VALUE))
+
+    fun saveFontScale(value: Double) {
+        viewModelScope.launch(ioDispatcher) {
+            bookConfigurationRepository.updateFontScale(value, itemId, userPref.getUserId())
+        }
+    }
+
+    fun saveLineHeight(value: Double) {
+        viewModelScope.launch(ioDispatcher) {
+            bookConfigurationRepository.updateLineHeight(value, itemId, userPref.getUserId())
+        }
+    }
+
+    suspend fun saveFontFamily(value: String) =
+        bookConfigurationRepository.updateFontFamily(value, itemId, userPref.getUserId())
+
+    suspend fun saveTextAlignment(alignment: String) =
+        bookConfigurationRepository.updateTextAlign(alignment, itemId, userPref.getUserId())
+
+    suspend fun saveTheme(value: String) =
+        bookConfigurationRepository.updateTheme(value, itemId, userPref.getUserId())
 
     val snackEvents = MutableLiveData<Any?>()
     val dialogEvents = MutableLiveData<Any?>()

@@ -7,24 +7,24 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import androidx.paging.LoadStates
 import androidx.paging.PagingData
-import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.databinding.ActivitySearchResultBinding
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
 import com.torberio.scoop.domain.model.filter.ChipFilterItem
 import com.torberio.scoop.domain.model.filter.SearchFilterParam
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.search.searchResult.adapter.SearchResultPagerAdapter
+import com.torberio.scoop.presentation.search.searchResult.bottomSheet.BottomSheetSearchFilterDialogFragment
 import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel
+import com.torberio.scoop.data.remote.responses.search.SearchSuggestionsResponse
+import com.torberio.scoop.presentation.uikit.extension.parcelable
 import com.torberio.scoop.presentation.uikit.extension.addChipChildren
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnResumed
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -35,13 +35,11 @@ import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
-import unnamed.CatalogPriceAdapter
 import unnamed.FooterLoadStateAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.IntegerResources
@@ -73,10 +71,10 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         SearchHistoryAdapter()
     }
     private val searchPopularAdapter: SearchSuggestionAdapter by lazy {
-        SearchSuggestionAdapter()
+        SearchSuggestionAdapter(SearchSuggestionAdapter.SEARCH_POPULAR_CONTENT)
     }
     private val searchRecommendationAdapter: SearchSuggestionAdapter by lazy {
-        SearchSuggestionAdapter()
+        SearchSuggestionAdapter(SearchSuggestionAdapter.SEARCH_RECOMMENDATION_CONTENT)
     }
     private val columnCount by lazy {
         resources.getInteger(IntegerResources.search_column)
@@ -94,8 +92,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         intent.parcelable<InitialLocationModel>(INTENT_LOCATION_INFO)
     }
 
-    private var layoutManager: GridLayoutManager? = null
-    private var pagingAdapter: CatalogPriceAdapter? = null
+    @JvmField
+    var layoutManager: GridLayoutManager? = null
+    private var pagingAdapter: SearchResultPagerAdapter? = null
     /**
      * Set when a chip is removed; cleared by the load listener or a reset.
      */
@@ -113,6 +112,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         const val INTENT_DISCOVER_BRAND = "discoverBrand"
         const val INTENT_DISCOVER_CATEGORY_ITEM_TYPE = "discoverCategoryItemType"
         private const val INTENT_LOCATION_INFO = "locationInfo"
+        private const val FILTER_SHEET_TAG = "searchFilter"
+        /** Typing pause after which a query is searched. */
+        private const val SEARCH_TIMEOUT_MS = 500L
 
         fun newIntent(
             context: Context,
@@ -181,25 +183,23 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 if (trimmedQuery != null) {
                     if (trimmedQuery.isEmpty()) {
                         binding.tvDeleteAllHistory.setVisibleOrGone(searchHistoryAdapter.itemCount > 0)
-                        binding.tvRecommendedTitle.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
+                        binding.tvTitleSearchRecommendation.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
                         // Reads the cached history because the adapter list may not reflect the
                         // latest emission yet.
-                        binding.groupRecommendation.setVisibleOrGone(!viewModel.cachedSearchHistory.isNullOrEmpty())
-                        binding.tvPopularTitle.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
-                        binding.groupPopular.setVisibleOrGone(
-                            BuildConfig.FEATURE_RECOMMENDED_PLACE_ENABLE.not()
-                        )
+                        binding.containerRecommendation.setVisibleOrGone(!viewModel.cachedSearchHistory.isNullOrEmpty())
+                        binding.tvTitleSearchPopular.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
+                        binding.containerPopular.setVisibleOrGone(searchPopularAdapter.itemCount > 0)
                         // Clearing searchFlow makes the result collector skip searching.
                         viewModel.searchFlow.value = ""
                         viewModel.locationInfoState.value = null
-                        binding.rvSearchResult.setGone()
-                        binding.groupDefaultSearch.setVisible()
+                        binding.searchResultContainer.setGone()
+                        binding.searchRecommendationContainer.setVisible()
                     } else {
-                        binding.groupRecommendation.setGone()
-                        binding.groupPopular.setGone()
+                        binding.containerRecommendation.setGone()
+                        binding.containerPopular.setGone()
                         viewModel.searchFlow.value = trimmedQuery
-                        binding.rvSearchResult.setVisible()
-                        binding.groupDefaultSearch.setGone()
+                        binding.searchResultContainer.setVisible()
+                        binding.searchRecommendationContainer.setGone()
                     }
                 }
                 return true
@@ -214,46 +214,38 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         binding.rvSearchPopular.adapter = searchPopularAdapter
         binding.rvSearchRecommendation.adapter = searchRecommendationAdapter
         // The popular list is filled from the fixed titles below.
-        searchPopularAdapter.submitItems(DUMMY_POPULAR_HISTORY)
+        searchPopularAdapter.setData(DUMMY_POPULAR_HISTORY.map { SearchSuggestionsResponse(it) })
         binding.tvDeleteAllHistory.setOnClickListener {
             viewModel.deleteAllSearchHistory()
         }
 
 
         // Returns the chosen query to the caller and closes; position is unused.
-        searchHistoryAdapter.onItemClick = { position, item ->
+        searchHistoryAdapter.setOnContentClickListener { searchText ->
             setResult(
                 Activity.RESULT_OK,
-                Intent().apply { putExtra(API.KEY_SEARCH_QUERY, item.searchText) })
+                Intent().apply { putExtra(INTENT_SEARCH_QUERY, searchText) })
             finishAfterTransition()
         }
-        searchRecommendationAdapter.onItemLongClick = { position, item ->
+        searchRecommendationAdapter.setOnCopyListener {
             Toast.makeText(this, getString(StringResources.feature_on_development), Toast.LENGTH_SHORT).show()
         }
-        searchHistoryAdapter.onItemRemove = { position, itemId ->
-            viewModel.deleteSearchHistory(itemId)
+        searchHistoryAdapter.setOnDeleteListener { item ->
+            viewModel.deleteSearchHistory(item)
         }
-        searchPopularAdapter.onItemClick = { position, data ->
+        searchPopularAdapter.setOnContentClickListener { data ->
             setResult(
                 Activity.RESULT_OK,
-                Intent().apply { putExtra(API.KEY_SEARCH_QUERY, data) })
+                Intent().apply { putExtra(INTENT_SEARCH_QUERY, data) })
             finishAfterTransition()
         }
-        // The rank is the tapped position and the source is the SearchView's current text.
-        searchRecommendationAdapter.onItemClick = { position, data ->
-            val recommendationSelectModel = LocationRequest.createRecommendationSelectModel(
-                recommendationId = data.id,
-                sourceSearchData = binding.searchCollection.query.toString(),
-                recommendationType = data.recommendationType,
-                sourceSpatialGroup = data.spatialGroup,
-                actionButtonIndex = null,
-                rankIndex = position
-            )
+        // Recommended places need the device's location, which this host has none of, so only
+        // the chosen text goes back to the caller.
+        searchRecommendationAdapter.setOnContentClickListener { data ->
             setResult(
                 Activity.RESULT_OK,
                 Intent().apply {
-                    putExtra(API.KEY_SEARCH_QUERY, data.searchText)
-                    putExtra(LocationRequest.INTENT_EXTRA_RECOMMENDATION_DATA, recommendationSelectModel)
+                    putExtra(INTENT_SEARCH_QUERY, data)
                 })
             finishAfterTransition()
 
@@ -261,17 +253,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
 
         binding.tvFilterCatalog.setAnimatedOnClickListener {
             try {
-                // The current chip count is passed along with the active filter and sort. A
-                // failure to start is only printed.
-                startActivityForResult(
-                    FilterCatalogActivity.newIntent(
-                        this,
-                        clickedChip = binding.chipGroupFilter.childCount,
-                        filterParam = viewModel.filterParamState.value,
-                        sortOptionId = viewModel.sortOptionState.value.sortOrderId,
-                    ),
-                    API.REQCODE_FILTER_CATALOG
-                )
+                // The filter sheet reads and applies the active filter through the shared view
+                // model. A failure to show is only printed.
+                BottomSheetSearchFilterDialogFragment().show(supportFragmentManager, FILTER_SHEET_TAG)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -300,7 +284,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         layoutManager = GridLayoutManager(this@SearchResultActivity, columnCount)
 
         // The adapter takes the layout manager, so the layout manager must be created first.
-        pagingAdapter = CatalogPriceAdapter(layoutManager)
+        pagingAdapter = SearchResultPagerAdapter(layoutManager)
         val wrappedPagingAdapter = pagingAdapter!!.withLoadStateFooter(footerAdapter)
 
         // The span lookup gets both the wrapped adapter and the footer, so positions are resolved
@@ -322,70 +306,33 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 )
             )
         }
-        // Without recommendation search data, the result opens with no additional data.
-        pagingAdapter?.clickListener = { position, data ->
-            val recommendationSearchData = LocationRequest.createRecommendationSearchData(
-                binding.searchCollection.query.toString(),
-                position
-            )
-            if (recommendationSearchData != null)
-                openSearchResultSmartPin(
-                    SearchResult(
-                        content = data,
-                        additionalData = arrayListOf(
-                            SearchResultAdditionalData(recommendationSearchData.insertToBodyValue())
-                        )
-                    )
-                )
-            else openSearchResultSmartPin(SearchResult(data))
+        // A result opens its detail page, with the location the screen was opened with.
+        pagingAdapter?.setOnContentClickListener { slug ->
+            DetailProductActivity.start(this, slug, initialLocation)
         }
 
         // Disposes the composition when the view tree's lifecycle is destroyed.
         binding.composeSmartPinEmptyState.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeSmartPinEmptyState.setContent {
-            ScoopTheme {
-                SmartPinEmptyState(
-                    modifier = Modifier.fillMaxSize(),
-                    selectedLocation = viewModel.selectedLocationState.collectAsState().value,
-                    currentLocation = viewModel.currentLocationState.collectAsState().value,
-                    eventFlow = viewModel.smartPinEventFlow,
-                    areaList = viewModel.recommendedAreaFlow.collectAsLazyPagingItems(),
-                    allAreaList = viewModel.allAreaFlow.collectAsLazyPagingItems(),
-                    regionList = viewModel.regionAreaFlow.collectAsLazyPagingItems(),
-                    nearbyAreaList = viewModel.nearbyAreaFlow.collectAsLazyPagingItems(),
-                    locationServiceDisabledPrompt = viewModel.locationServiceDisabledDialogState.collectAsState().value,
-                    permissionDeniedPrompt = viewModel.locationPermissionDeniedDialogState.collectAsState().value,
-                    keywordText = searchQueryState.value,
-                    isShowEnablePinMarker = intent.getBooleanExtra(Intents.INTENT_SHOW_ENABLE_PIN_MARKER, false),
-                )
-            }
-        }
+        // The smart pin empty state lists areas around the device's location; this host has no
+        // location service, so the view stays without content.
 
         viewModel.layoutViewType.observe(this) { data ->
             binding.ivListMode.setImageResource(data.imageId)
-            pagingAdapter?.updateDisplayMode(
-                if (data == SearchLayoutViewType.LISTMODE) {
-                    // The span count is set inside the argument expression, so it changes before
-                    // updateDisplayMode runs. List mode uses 1 column; grid mode uses the resource
-                    // column count.
-                    layoutManager?.spanCount = 1
-                    API.DisplayMode.DISPLAY_MODE_LIST
-                } else {
-                    layoutManager?.spanCount = columnCount
-                    API.DisplayMode.DISPLAY_MODE_GRID
-                }
-            )
+            // The adapter picks list or grid rows from the span count: list mode uses 1 column,
+            // grid mode the resource column count. The rows are then bound again in the new form.
+            layoutManager?.spanCount = if (data == SearchLayoutViewType.LISTMODE) 1 else columnCount
+            pagingAdapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
         }
         launchRepeatOnStarted {
-            viewModel.filterQueryFlow.collect {
+            viewModel.searchFlow.collect {
                 // An empty filter query shows the background and disables the layout toggle.
                 if (it.isEmpty()) {
-                    binding.resultBg.setVisible()
+                    binding.searchRecommendationContainer.setVisible()
                     binding.ivListMode.isEnabled = false
                 } else {
-                    binding.resultBg.setGone()
+                    binding.searchRecommendationContainer.setGone()
                     binding.ivListMode.isEnabled = true
                 }
             }
@@ -399,7 +346,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         // a query that stays unchanged for the whole timeout goes on to clear the
                         // list and start a search. The delay is skipped while filter chips are
                         // shown.
-                        delay(AnimatorUtil.searchTimeoutTime)
+                        delay(SEARCH_TIMEOUT_MS)
                         // Reads the SearchView's current text after the delay rather than the
                         // emitted value. A blank field leaves searchQueryState unchanged.
                         val q = binding.searchCollection.query?.toString() ?: ""
@@ -408,14 +355,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                             searchQueryState.value = q
                         }
                     }
-                    // The param carries only the initial location; the query text is not part of
-                    // it.
-                    viewModel.searchLocationOrQueryFlow.value =
-                        SearchFilterParam(
-                            SearchFilterParam.SearchBodyParam(
-                                initialLocation = initialLocation,
-                            )
-                        )
+                    // The search carries the initial location; the query goes by searchFlow.
+                    viewModel.locationInfoState.value = initialLocation
                 }
             }
         }
@@ -439,87 +380,25 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     viewModel.fetchFilterDetailsResults(
                         applicationContext,
                         result.filterDetail,
-                        result.filterBody
-                    )?.launchIn(lifecycleScope)
+                        result.filterBody,
+                        result.filterType
+                    ).launchIn(lifecycleScope)
                 }
             }
         }
         launchRepeatOnStarted {
             viewModel.getSearchHistories().collectLatest { list ->
-                searchHistoryAdapter.submitList(list)
+                searchHistoryAdapter.setData(list)
                 // Cached for the blank-query visibility check in onQueryTextChange.
                 viewModel.cachedSearchHistory = list
                 binding.tvDeleteAllHistory.setVisibleOrGone(list.isNotEmpty())
             }
         }
         launchRepeatOnStarted {
-            viewModel.searchResultDataFlow.collectLatest { searchData ->
-                searchData?.let {
-                    // The whole result list becomes a single static page. Each load state reports
-                    // not loading, so the footer shows no spinner or retry for it.
-                    pagingAdapter?.submitData(
-                        PagingData.from(
-                            searchData.data,
-                            sourceLoadStates = LoadStates(
-                                LoadState.NotLoading(false),
-                                LoadState.NotLoading(false),
-                                LoadState.NotLoading(false)
-                            )
-                        )
-                    )
-                    searchRecommendationAdapter.submitItems(
-                        searchData.recommendedPlace.recommendedPlacesData,
-                        searchData.recommendedPlace.keywordHint
-                    )
-                    viewModel.recommendedSpatialGroup = searchData.recommendedSpatialGroup
-                }
+            // Each applied query or filter gives a new paged result.
+            viewModel.searchResults.collectLatest { searchData ->
+                pagingAdapter?.submitData(searchData)
             }
-        }
-
-        // Runs on the IO dispatcher for as long as lifecycleScope lives, including while the
-        // activity is stopped. Only Success updates the area lists and locations; every other
-        // state is ignored.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.smartPinModelProviderFlow
-                .collectLatest {
-                    when (it) {
-                        is Success -> {
-                            viewModel.recommendedAreaFlow.emit(
-                                PagingData.from(
-                                    it.data.recommendedAreaList,
-                                    sourceLoadStates = LoadStates(
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false)
-                                    )
-                                )
-                            )
-                            viewModel.regionAreaFlow.emit(
-                                PagingData.from(
-                                    it.data.regionAreaList,
-                                    sourceLoadStates = LoadStates(
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false)
-                                    )
-                                )
-                            )
-                            viewModel.allAreaFlow.emit(
-                                PagingData.from(
-                                    it.data.allAreaList,
-                                    sourceLoadStates = LoadStates(
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false),
-                                        LoadState.NotLoading(false)
-                                    )
-                                )
-                            )
-                            viewModel.currentLocationState.value = it.data.currentLocation
-                            viewModel.selectedLocationState.value = it.data.selectedLocation
-                        }
-                        else -> {}
-                    }
-                }
         }
         // Tracks a filter change once, after the refresh that follows a chip removal stops
         // loading. itemCount is the result size at that moment. The flag is then cleared, so later
@@ -553,6 +432,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             if (discoverCategoryFilter.isNotEmpty()) {
                 sortOrderSelectedChips["defaultFilter"] = listOf(
                     ChipFilterItem(
+                        formattedName = discoverCategoryFilter,
                         name = discoverCategoryFilter,
                         isChecked = true,
                     )
@@ -563,6 +443,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             if (param.sortOrder != viewModel.sortOptionState.value) {
                 sortOrderSelectedChips["sortOrder"] = listOf(
                     ChipFilterItem(
+                        formattedName = getString(param.sortOrder.title),
                         name = getString(param.sortOrder.title),
                         isChecked = true,
                     )
@@ -571,6 +452,10 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             if (bodyParam.formattedPriceIdrMin.isNotEmpty()) {
                 sortOrderSelectedChips["priceMin"] = listOf(
                     ChipFilterItem(
+                        formattedName = getString(
+                            StringResources.price_min,
+                            bodyParam.formattedPriceIdrMin
+                        ),
                         name = getString(
                             StringResources.price_min,
                             bodyParam.formattedPriceIdrMin
@@ -582,6 +467,10 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             if (bodyParam.formattedPriceIdrMax.isNotEmpty()) {
                 sortOrderSelectedChips["priceMax"] = listOf(
                     ChipFilterItem(
+                        formattedName = getString(
+                            StringResources.price_max,
+                            bodyParam.formattedPriceIdrMax
+                        ),
                         name = getString(
                             StringResources.price_max,
                             bodyParam.formattedPriceIdrMax
@@ -602,6 +491,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             if (bodyParam.format != null)
                 sortOrderSelectedChips["format"] = listOf(
                     ChipFilterItem(
+                        formattedName = bodyParam.format?.type?.uppercase(Locale.ROOT).orEmpty(),
                         name = bodyParam.format?.type?.uppercase(Locale.ROOT).orEmpty(),
                         isChecked = true,
                     )
@@ -619,10 +509,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         // tap and the param these chips were built from.
                         chipGroupFilter.addChipChildren(
                             id = item.id,
-                            name = item.formattedName,
-                            forChip = true,
-                            isCloseIconVisible = filterType != "defaultFilter",
-                            onCancel = {
+                            label = item.formattedName,
+                            isChecked = true,
+                            onClickListener = if (filterType == "defaultFilter") null else fun() {
                                 viewModel.filterRequest.tryEmit(
                                     FilterRequestModel(
                                         item,

@@ -23,7 +23,7 @@ import unnamed.ExploreIdle
 import unnamed.PinRepository
 import unnamed.SmartPinLandingState
 import unnamed.SmartPinLocationUseCase
-import unnamed.SmartPinRepository
+import unnamed.SmartPinAnalyticsHolder
 import unnamed.SmartPinStateMapper
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -32,7 +32,7 @@ class SmartPinLandingViewModel @AssistedInject constructor(
     @Assisted val source: SmartPinAnalyticsSource,
     private val smartPinRepository: PinRepository,
     private val smartPinLocationValidator: SmartPinLocationUseCase,
-    private val smartPinAnalyticsTracker: SmartPinRepository
+    private val smartPinAnalyticsTracker: SmartPinAnalyticsHolder
 ): ViewModel() {
     private val initialLocation = MutableStateFlow<InitialLocationModel?>(null)
     private val validatedLocation = MutableStateFlow<ValidatedSmartPinLocation?>(null)

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.stateIn
 import unnamed.PinRepository
 import unnamed.SmartPinProductListMapper
 import unnamed.SmartPinProductListState
-import unnamed.SmartPinRepository
+import unnamed.SmartPinAnalyticsHolder
 import unnamed.isNoInternetError
 
 @HiltViewModel(assistedFactory = SmartPinProductListViewModel.Factory::class)
 class SmartPinProductListViewModel @AssistedInject constructor(
     @Assisted val locationInfo: InitialLocationModel,
     private val smartPinRepository: PinRepository,
-    smartPinAnalyticsTracker: SmartPinRepository,
+    smartPinAnalyticsTracker: SmartPinAnalyticsHolder,
 ) : ViewModel() {
 
 

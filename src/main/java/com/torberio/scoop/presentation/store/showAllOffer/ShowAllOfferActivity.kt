@@ -15,7 +15,11 @@ import com.torberio.scoop.databinding.ActivityOfferShowAllBinding
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.collection.uimodel.type.LayoutViewType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import com.torberio.scoop.domain.model.filter.CatalogSortOption
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.store.showAllOffer.viewModel.ShowAllOfferViewModel
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setSafeOnClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,7 +28,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsManager
 import unnamed.CatalogPriceAdapter
 import unnamed.FooterLoadStateAdapter
 import unnamed.GridSpacingItemDecoration
@@ -35,6 +38,9 @@ import unnamed.launchRepeatOnStarted
 class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
 
     companion object {
+        /** Index of the end drawable in compoundDrawablesRelative (start, top, end, bottom). */
+        private const val DRAWABLE_END = 2
+
         @JvmStatic
         @JvmOverloads
         fun start(
@@ -60,12 +66,13 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
             val intent = Intent(context, ShowAllOfferActivity::class.java).apply {
                 val bundle = Bundle().apply {
                     putString("titlePage", titlePage)
-                    putParcelable("discoverSectionType", discoverSectionType)
+                    putInt(ShowAllOfferViewModel.KEY_LAYOUT_ID, discoverSectionType.id)
+                    putParcelable(ShowAllOfferViewModel.KEY_DISCOVERY_SECTION_TYPE, discoverSectionType)
                     // Null optionals are left out rather than stored, so the ViewModel sees no key
                     // and uses its default (ItemType.BOOK for the item type).
-                    discoverItemType?.let { putParcelable("discoverItemType", it) }
-                    locationInfo?.let { putParcelable("locationInfo", it) }
-                    recommendationId?.let { putInt("recommendationId", it) }
+                    discoverItemType?.let { putParcelable(ShowAllOfferViewModel.KEY_DISCOVERY_ITEM_TYPE, it) }
+                    locationInfo?.let { putParcelable(ShowAllOfferViewModel.KEY_LOCATION_INFO, it) }
+                    recommendationId?.let { putInt(ShowAllOfferViewModel.KEY_RECOMMENDATION_ID, it) }
                 }
                 putExtras(bundle)
             }
@@ -81,7 +88,7 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
     private val viewModel: ShowAllOfferViewModel by viewModels()
 
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsManager
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     /* -------------------------------------------------------------------------
        Adapter & Pagination Configuration
@@ -98,13 +105,10 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
     private val spanSizeLookup = ShowAllSpanSizeLookup(this@ShowAllOfferActivity)
 
     // Adapter
-    private val adapter: CatalogPriceAdapter by lazy {
-        // The view type is read once, on first use; later changes reach the adapter through the
-        // viewType observer.
-        CatalogPriceAdapter(
-            defaultImage = R.drawable.ic_placeholder_24dp,
-            viewType = viewModel.viewType.value
-        )
+    internal val adapter: CatalogPriceAdapter by lazy {
+        // The adapter picks grid or list rows from the layout manager's span count, which the
+        // viewType observer sets.
+        CatalogPriceAdapter(gridLayoutManager)
     }
     private lateinit var loadingStateAdapter: FooterLoadStateAdapter
     private var scrollOnChange = true   // Auto-scroll to top when dataset changes
@@ -132,9 +136,7 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
             ?.getString("titlePage")
             ?.let { title ->
                 binding.tvTitlePage.text = title
-                firebaseAnalyticsManager.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
-                    param(FirebaseAnalytics.Param.ITEM_NAME, title)
-                }
+                firebaseAnalyticsManager.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, FirebaseAnalytics.Param.ITEM_NAME to title)
             }
 
         // List Mode Toggle (Grid / List)
@@ -153,13 +155,11 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
         // Filter Menu
         binding.tvFilterCatalog.apply {
             setAnimatedOnClickListener {
-                // Only sort options for the current item type are offered.
                 val menuItems = CatalogSortOption.entries
-                    .filter { it.itemType == viewModel.itemType.value }
                     .map {
                         ListPopupWindow.Model(
                             ListPopupWindow.Selected(it),
-                            getString(it.stringResId)
+                            getString(it.title)
                         )
                     }
 
@@ -190,17 +190,15 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
                 // page is still loading.
                 val isListEmpty = loadSet.refresh is LoadState.NotLoading && adapter.itemCount == 0
                 rvCatalog.isVisible = !isListEmpty
-                emptyContainer.isVisible = isListEmpty
+                llEmptyState.isVisible = isListEmpty
                 // Only a failed mediator refresh shows the retry views; with no mediator this is
                 // false.
                 val isError = loadSet.mediator?.refresh is LoadState.Error
 
-                tvRetry.isVisible = isError
-                ivRetry.isVisible = isError
-                // The retry views reload the whole list, while the footer retries only the failed
+                btnRetry.isVisible = isError
+                // The retry button reloads the whole list, while the footer retries only the failed
                 // append.
-                tvRetry.setOnClickListener { adapter.refresh() }
-                ivRetry.setOnClickListener { adapter.refresh() }
+                btnRetry.setOnClickListener { adapter.refresh() }
             }
         }
 
@@ -212,30 +210,17 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
                 GridSpacingItemDecoration(columnCount, resources.getInteger(R.integer.spacing_4), false, context)
             )
         }
-        // Add and remove clicks are ignored; only item clicks navigate.
-        adapter.clickListener = click@{ position, item, _, type ->
-            when (type) {
-                CatalogItemType.ADD -> Unit
-                CatalogItemType.REMOVE -> Unit
-                CatalogItemType.ITEM -> {
-                    val bookId = adapter.getBookIdAt(position)
-                    val location = viewModel.locationInfo
-                    // Rows without a book id do nothing.
-                    if (bookId.isNullOrEmpty()) return@click
-                    // With location info the generic book detail is opened with the recommendation
-                    // id; otherwise the SBS detail screen is used.
-                    if (location != null)
-                       BookDetail.detail(
-                           context = this,
-                           bookId = bookId,
-                           recommendationId = viewModel.recommendationId
-                       )
-                    else
-                        SbsBookDetailActivity.start(this@ShowAllOfferActivity, bookId)
-                }
-            }
-            // The listener lambda must return Unit.
-            Unit
+        // An item click opens the product by its slug.
+        adapter.clickListener = click@{ item ->
+            val bookId = item.slug
+            val location = viewModel.locationInfo
+            // Rows without a book id do nothing.
+            if (bookId.isEmpty()) return@click
+            // With location info the detail is opened in the smart pin session of that location.
+            if (location != null)
+                DetailProductActivity.start(this, bookId, location)
+            else
+                DetailProductActivity.start(this@ShowAllOfferActivity, bookId)
         }
         // Pull to Refresh
         binding.swipeRefresh.apply {
@@ -264,15 +249,10 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
             launch {
                 viewModel.sortOption.collectLatest {
                     binding.tvFilterCatalog.apply {
-                        text = getString(it.stringResId)
-                        // Highlighted when the chosen sort differs from the section's default; if
-                        // the section has none, newest first for the item type is the default.
-                        isActivated = it != viewModel.sectionType.value.sortOption ?: run {
-                            when (viewModel.itemType.value) {
-                                ItemType.BOOK -> CatalogSortOption.BOOK_SORT_BY_DATE_DESC
-                                ItemType.COMIC -> CatalogSortOption.COMIC_SORT_BY_DATE_DESC
-                            }
-                        }
+                        text = getString(it.title)
+                        // Highlighted when the chosen sort differs from the default, newest first,
+                        // which is the same for every item type.
+                        isActivated = it != CatalogSortOption.NEWEST
                         (compoundDrawablesRelative[DRAWABLE_END]?.current as? Animatable)?.start()
                     }
                     // Also runs on the first emission, since sortOption is a StateFlow.
@@ -283,7 +263,8 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
 
         // update adapter view type
         viewModel.viewType.observe(this) {
-            adapter.viewType = it
+            // Rows are bound again so that each takes the view type of the new span count.
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
             binding.ivListMode.setImageResource(
                 when (it) {
                     LayoutViewType.GRID -> R.drawable.ic_list_64dp

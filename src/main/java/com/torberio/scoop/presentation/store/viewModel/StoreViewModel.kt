@@ -34,6 +34,9 @@ import unnamed.ReminderRepository
 import com.torberio.scoop.data.utils.state.common.SimpleState
 import unnamed.StreaksUiState
 import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.presentation.uikit.extension.Event
+import unnamed.PendingTransactionReminder
+import unnamed.UiResult
 
 @HiltViewModel
 class StoreViewModel @JvmOverloads @Inject constructor(
@@ -153,6 +156,65 @@ class StoreViewModel @JvmOverloads @Inject constructor(
 
     val refreshingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Boolean>()
+
+    /** The store's blog section; no repository serves blog posts yet, so it stays unset. */
+    val firstLiveData = MutableLiveData<UiResult>()
+
+    /** The reminder of the user's pending transactions. */
+    val secondLiveData = MutableLiveData<PendingTransactionReminder>()
+
+    /** The welcome message of a new user, shown once. */
+    val thirdLiveData = MutableLiveData<Event<String>>()
+
+    private var isReminderDismissed = false
+    private var isCoachMarkShown = false
+
+    /** Pull-to-refresh: reloads every section and the reminder; refreshingState is true meanwhile. */
+    fun refresh() {
+        viewModelScope.launch {
+            refreshingState.value = true
+            loadContent()
+            fetchPendingTransactions()
+            refreshJob?.join()
+            refreshingState.value = false
+        }
+    }
+
+    /** Reloads the store's content after a screen that may have changed it returns. */
+    fun refreshAfterRestore() {
+        loadContent()
+    }
+
+    /**
+     * Continue reading shows the user's library items; no source of them reaches this view model
+     * yet (its three injected parts hold none), so the row keeps its state.
+     */
+    fun fetchContinueReading() {
+    }
+
+    /** Loads the user's pending transactions; the reminder shows while there are any and it was not dismissed. */
+    fun fetchPendingTransactions() {
+        if (!userPreferences.isLoggedInSync()) return
+        viewModelScope.launch {
+            val result = homepageRepository.getPendingTransactions().first()
+            if (result is ResultState.Success) {
+                val transactions = result.data?.body()?.data.orEmpty()
+                secondLiveData.value = PendingTransactionReminder(
+                    isVisible = transactions.isNotEmpty() && !isReminderDismissed,
+                    transactions = transactions,
+                )
+            }
+        }
+    }
+
+    fun dismissPendingTransactionReminder() {
+        isReminderDismissed = true
+        secondLiveData.value = secondLiveData.value?.copy(isVisible = false)
+    }
+
+    fun setCoachMarkShown() {
+        isCoachMarkShown = true
+    }
 
     /**
      * This init must stay below every property declaration. Kotlin runs initializers in

@@ -2,6 +2,7 @@ package com.torberio.scoop.presentation.uikit.extension
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -52,4 +53,9 @@ fun <T> AppCompatActivity.observeValue(source: LiveData<T>, function: (T) -> Uni
     source.observe(this) { t: T ->
         if (t != null) function(t)
     }
+}
+
+/** Observes with the given (view) lifecycle owner; every value, null included, reaches function. */
+fun <T> LiveData<T>.viewLifecycleObserve(owner: LifecycleOwner, function: (T) -> Unit) {
+    observe(owner) { t: T -> function(t) }
 }

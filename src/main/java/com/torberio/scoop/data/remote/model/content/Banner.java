@@ -3,7 +3,9 @@ package com.torberio.scoop.data.remote.model.content;
 import com.torberio.scoop.model.util.ImplicitHref;
 import com.google.gson.annotations.SerializedName;
 
-public class Banner extends ImplicitHref {
+import java.io.Serializable;
+
+public class Banner extends ImplicitHref implements Serializable {
     public String type;
     /**
      * Read from "image_url"; the rest of the link data comes from ImplicitHref.

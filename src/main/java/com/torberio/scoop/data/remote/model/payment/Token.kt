@@ -29,7 +29,7 @@ data class Token(
         @SerializedName("bin_bank")
         var binBank: String = ""
 ) : Parcelable {
-        fun getCardLogo(): Int {
+        val cardLogo: Int get() {
                 // Any value other than "visa" (case-insensitive), empty included, gets the
                 // Mastercard icon.
                 return if (binBank.equals("visa", true)) {
@@ -39,7 +39,7 @@ data class Token(
                 }
         }
 
-        fun getMaskedCardNumber(): String {
+        val maskedCardNumber: String get() {
 
                 // Everything before the first "-" becomes the mask and every dash turns into a
                 // space: "411111-1234" gives "XXXX XXXX XXXX 1234". With no "-", the string comes
@@ -48,7 +48,7 @@ data class Token(
                 return lastFourNumber.replace("-", " ")
         }
 
-        fun getExpirationDate(): String {
+        val expirationDate: String get() {
                 return Iso8601Converter.dateStringWithFormatToFormat(expiration,
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "MM / yyyy")

@@ -4,7 +4,8 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.model.LogType
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
-import com.torberio.scoop.presentation.utils.appextensions.extractZipFile
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
+import com.torberio.scoop.presentation.uikit.extension.extractZipFile
 import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
 import com.telnetro.core.publication.base.PublicationType
@@ -31,12 +32,12 @@ internal class CompletedDownloadCollector(
                 try {
                     fragment.requireContext().extractZipFile(
                         itemId = item.itemId,
-                        publicationKey = publicationKey,
-                        type = when (item.contentType) {
+                        generateZipKey = publicationKey,
+                        fileType = when (item.contentType) {
                             // Content type is compared with the lowercased PublicationType values:
-                            // PDF maps to 1, EPUB to 2, anything else throws into the catch below.
-                            PublicationType.PDF.value.lowercase() -> 1
-                            PublicationType.EPUB.value.lowercase() -> 2
+                            // PDF maps to PDF, EPUB to EPUB, anything else throws into the catch below.
+                            PublicationType.PDF.value.lowercase() -> MetaFileType.PDF
+                            PublicationType.EPUB.value.lowercase() -> MetaFileType.EPUB
                             else -> throw IllegalStateException("Unknown file type")
                         }
                     )
@@ -46,8 +47,8 @@ internal class CompletedDownloadCollector(
                     fragment.saveItemToDatabase(item, task, metaKey)
                 } catch (e: Exception) {
                     fragment.showGeneralErrorBottomSheet(
-                        titleError = fragment.getString(R.string.error_download_failed),
-                        errorList = fragment.getString(R.string.error_processing_file),
+                        title = fragment.getString(R.string.error_download_failed),
+                        message = fragment.getString(R.string.error_processing_file),
                         inflater = fragment.layoutInflater
                     )
                     fragment.trackingService.firebaseLogEvent(LogType.ERROR, "can't extract zip file", e)
@@ -58,8 +59,8 @@ internal class CompletedDownloadCollector(
 
             is ResultState.Error -> {
                 fragment.showGeneralErrorBottomSheet(
-                    titleError = fragment.getString(R.string.error_download_failed),
-                    errorList = fragment.getString(R.string.error_downloading_file),
+                    title = fragment.getString(R.string.error_download_failed),
+                    message = fragment.getString(R.string.error_downloading_file),
                     inflater = fragment.layoutInflater
                 )
                 // Download errors are logged as INFO, while extraction failures are logged as
@@ -70,8 +71,8 @@ internal class CompletedDownloadCollector(
 
             ResultState.NetworkError -> {
                 fragment.showGeneralErrorBottomSheet(
-                    titleError = fragment.getString(R.string.error_internet_connection),
-                    errorList = fragment.getString(R.string.error_networking),
+                    title = fragment.getString(R.string.error_internet_connection),
+                    message = fragment.getString(R.string.error_networking),
                     inflater = fragment.layoutInflater
                 )
                 fragment.bottomSheetDialog.dismiss()

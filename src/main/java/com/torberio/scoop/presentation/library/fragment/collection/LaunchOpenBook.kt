@@ -7,13 +7,15 @@ import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.uikit.extension.getProductUrl
 import com.torberio.scoop.presentation.uikit.extension.decryptEpub
 import com.torberio.scoop.presentation.uikit.extension.fileDirectoryInItemId
-import com.torberio.scoop.presentation.utils.appextensions.filePathItemId
-import com.torberio.scoop.presentation.utils.appextensions.generateEpubKey
+import com.torberio.scoop.presentation.uikit.extension.filePathItemId
+import com.torberio.scoop.presentation.uikit.extension.generateEpubKey
 import com.torberio.scoop.presentation.uikit.extension.sha256
 import com.telnetro.core.publication.base.PublicationType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.KeystoreVersionStore
+import unnamed.PreferencesDataStore
 
 // type: 1 = PDF, 2 = EPUB
 internal fun LibraryCollectionFragment.launchOpenBook(
@@ -59,7 +61,13 @@ internal fun LibraryCollectionFragment.launchOpenBook(
 
                 // The EPUB key comes from the item id and edition code, not the meta key used for
                 // the PDF key.
-                val key = generateEpubKey(item.itemId.toString(), item.editionCode)
+                val configPrefs = KeystoreVersionStore(PreferencesDataStore(userPref.dataStore))
+                val key = generateEpubKey(
+                    item.itemId.toString(),
+                    item.editionCode,
+                    configPrefs.readVersionBlocking("SALT_1").orEmpty(),
+                    configPrefs.readVersionBlocking("SALT_2").orEmpty()
+                )
                 val path = requireContext().fileDirectoryInItemId(item.itemId)
                 val decrypted =
                     decryptEpub(path, item.itemId, key, requireContext())

@@ -6,9 +6,9 @@ import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBotto
 
 fun LibraryCollectionFragment.showOpenBookError(e: Exception) {
     showGeneralErrorBottomSheet(
-        errorTitle = getString(R.string.error_reader),
-        errorDescription = getString(R.string.error_processing_file),
-        layoutInflater = layoutInflater,
+        title = getString(R.string.error_reader),
+        message = getString(R.string.error_processing_file),
+        inflater = layoutInflater,
     )
     // Logged after the sheet is shown. The message may be null, and the exception is passed as
     // well.

@@ -96,7 +96,7 @@ class EditCollectionBottomSheetDialog : BottomSheetDialogFragment() {
                     fragment.getString(StringResources.delete_user_collection_desc),
                     fragment.getString(StringResources.cancel),
                     fragment.getString(StringResources.delete),
-                    onPositiveClick = {
+                    rightButtonClicked = {
                         fragment.viewModel.deleteCollection(userCollection.collectionId)
                     }
                 )

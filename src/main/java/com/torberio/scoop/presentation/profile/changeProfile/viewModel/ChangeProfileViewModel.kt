@@ -12,6 +12,9 @@ import com.torberio.scoop.data.repository.auth.profile.updateProfile.UpdateProfi
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.domain.repository.local.UserRepository
+import com.torberio.scoop.presentation.login.identity.ChooseGenderDialog
+import com.torberio.scoop.presentation.uikit.extension.Event
+import unnamed.UiResult
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderGender
 import java.text.DateFormat
@@ -26,6 +29,8 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -49,14 +54,22 @@ class ChangeProfileViewModel @Inject constructor(
 
     private val _isLoading = MutableLiveData<Boolean>()
 
-    private val _saveResult = MutableLiveData<UserProfileResponse?>()
+    private val _saveResult = MutableLiveData<UiResult>()
 
     val _userDetails = MutableLiveData<UserDetails>()
 
     val errorMessage: LiveData<String> = _errorMessage
     val isLoading: LiveData<Boolean> = _isLoading
     val userDetails: LiveData<UserDetails> = _userDetails
-    val saveResult: LiveData<UserProfileResponse?> = _saveResult
+    val saveResult: LiveData<UiResult> = _saveResult
+
+    /** Posted once the account is deleted, so the delete-account screen can close. */
+    val navigationEvents = MutableLiveData<Event<Unit>>()
+
+    private val _completeProfileState = MutableSharedFlow<Boolean>()
+
+    /** Emits true each time a profile save succeeds. */
+    val completeProfileState: Flow<Boolean> = _completeProfileState
 
     /**
      * Reads the stored profile into userDetails; see LoadUserDetails.
@@ -84,18 +97,45 @@ class ChangeProfileViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Saves the birthday and gender from the identity screen. The gender comes as its shown label
+     * and is sent as its code; names and phone number stay as stored.
+     */
+    fun editProfile(birthDay: String, gender: String) = updateProfile(
+        userPreferences.getUserId(),
+        UpdateProfileBody(
+            birthdate = birthDay,
+            firstName = userPreferences.getFirstName(),
+            lastName = userPreferences.getLastName(),
+            gender = when (gender) {
+                app.getString(com.torberio.scoop.R.string.male) -> ChooseGenderDialog.GENDER_MALE
+                app.getString(com.torberio.scoop.R.string.female) -> ChooseGenderDialog.GENDER_FEMALE
+                else -> ChooseGenderDialog.GENDER_NOT_SELECTED
+            },
+            phoneNumber = userPreferences.getPhoneNumber()
+        )
+    )
+
     override fun updateProfile(userId: Int, body: UpdateProfileBody) {
         viewModelScope.launch(ioDispatcher) {
             _isLoading.postValue(true)
+            _saveResult.postValue(UiResult.Loading)
             repository.updateProfile(userId, body).collect { result ->
                 when (result) {
                     is ResultState.Success -> {
                         val profile = result.data?.body()?.data
                         profile?.let { refreshUserProfile(it) }
-                        _saveResult.postValue(profile)
+                        _saveResult.postValue(UiResult.Success(profile))
+                        _completeProfileState.emit(true)
                     }
-                    is ResultState.Error -> _errorMessage.postValue(result.error)
-                    is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
+                    is ResultState.Error -> {
+                        _errorMessage.postValue(result.error)
+                        _saveResult.postValue(UiResult.Error(Exception(result.error)))
+                    }
+                    is ResultState.NetworkError -> {
+                        _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
+                        _saveResult.postValue(UiResult.Error(Exception(app.getString(com.torberio.scoop.R.string.something_went_wrong))))
+                    }
                 }
             }
             _isLoading.postValue(false)
@@ -118,6 +158,7 @@ class ChangeProfileViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             repository.deleteAccount(body).collect { result ->
                 if (result is ResultState.Error) _errorMessage.postValue(result.error)
+                if (result is ResultState.Success) navigationEvents.postValue(Event(Unit))
             }
         }
     }

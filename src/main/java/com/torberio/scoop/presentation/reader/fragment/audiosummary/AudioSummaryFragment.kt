@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.reader.fragment.audiosummary
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,9 @@ import androidx.fragment.compose.content
 import com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import unnamed.AudioSummaryScreen
+import unnamed.GramediaAudioSummaryTheme
 
 @AndroidEntryPoint
 class AudioSummaryFragment : Hilt_AudioSummaryFragment() {
@@ -31,7 +35,12 @@ class AudioSummaryFragment : Hilt_AudioSummaryFragment() {
     ): View {
         // Hosts the Compose UI in a view owned by this fragment's view lifecycle.
         return content {
-            AudioSummaryView(audioSummaryViewModel)
+            GramediaAudioSummaryTheme {
+                AudioSummaryScreen(
+                    audioSummaryViewModel,
+                    coreViewModel.filePath?.let { Uri.fromFile(File(it)) }
+                ) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            }
         }
     }
 

@@ -29,11 +29,7 @@ import unnamed.DrawableIds
 import unnamed.FontFamily
 import unnamed.ProductLabelType
 import unnamed.hideSystemUI
-import unnamed.increaseFontScale
-import unnamed.increaseLineHeight
-import unnamed.reduceFontScale
-import unnamed.reduceLineHeight
-import unnamed.setCompoundDrawableTintList
+import androidx.core.widget.TextViewCompat.setCompoundDrawableTintList
 import unnamed.toPercentString
 
 @AndroidEntryPoint

@@ -144,7 +144,7 @@ class ReaderFootnoteFragment(
                 val fontType = FontResource.entries
                     .firstOrNull { it.fontName == footnoteViewModel.coreViewModel.itemState.value } ?: FontResource.DEFAULT
 
-                options = (
+                options =
                     readerViewOptions.copy(
                         publicationStyleOptions =
                         readerPublicationStyleOptions.copy(
@@ -153,8 +153,7 @@ class ReaderFootnoteFragment(
                                 .fontSetFromFontResource(fontType),
                             lineHeightScaleFactor = 1.2,
                         ),
-                    ),
-                )
+                    )
             }
         }
 

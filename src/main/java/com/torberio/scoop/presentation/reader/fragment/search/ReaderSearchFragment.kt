@@ -21,7 +21,13 @@ import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setupState
-import com.telnetro.readingsystem.base.ReaderPublicationNavigation
+import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
+import com.telnetro.readingsystem.base.TextSearchQueryOptions
+import com.telnetro.core.io.TelnetroResult
+import com.torberio.scoop.presentation.reader.fragment.search.adapter.ReaderSearchAdapter
+import com.torberio.scoop.application.hideKeyboard
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.telnetro.readingsystem.base.SearchResultItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,10 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityUi
-import unnamed.ListDiffCallback
-import unnamed.SearchResultAdapter
-import unnamed.UiHelpers
+import unnamed.hideSystemUI
 
 @AndroidEntryPoint
 class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
@@ -53,13 +56,13 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
         (activity as ReaderActivity).publication
     }
 
-    private val readerPublicationNavigationData: ReaderPublicationNavigation?
+    private val readerPublicationNavigationData: ReaderPublicationNavigationData?
         get() = (activity as? ReaderActivity)?.publicationNavigation
     /**
      * Created once, so the navigation data is read only when the adapter is first used.
      */
     val searchAdapter by lazy {
-        val adapter = SearchResultAdapter(readerPublication, readerPublicationNavigationData)
+        val adapter = ReaderSearchAdapter(readerPublication, readerPublicationNavigationData)
         adapter
     }
 
@@ -125,7 +128,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
         binding.rvSearch.adapter = searchAdapter
         // Navigates to the first selector of the hit's locator; first() throws if the list is
         // empty.
-        searchAdapter.onContentClickListener = { item ->
+        searchAdapter.setOnContentClickListener { item ->
             coreViewModel.searchText(item.locator.selectors.first())
             dialog?.dismiss()
         }
@@ -135,23 +138,18 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
     }
 
     override fun onStop() {
-        activity?.let { context ->
-            ActivityUi.hideSystemUI(context)
-        }
+        activity?.hideSystemUI()
         super.onStop()
     }
 
     fun removeSearchResult() {
-        val oldItems = searchAdapter.results
-        val newItems = emptyList<SearchResultItem>()
-        // The diff is computed against the old list before the adapter's results are replaced, so
-        // the adapter gets removal notifications for every old row.
-        val result = DiffUtil.calculateDiff(ListDiffCallback(oldItems, newItems))
-        searchAdapter.results = newItems.toMutableList()
-        result.dispatchUpdatesTo(searchAdapter)
+        // The adapter diffs against the old list, so it gets removal notifications for every old
+        // row.
+        searchResults.clear()
+        searchAdapter.setData(emptyList())
         // Also clears the reader-side query and its highlight annotations, not only the list.
-        coreViewModel.searchAgent.setSearchQuery(null)
-        coreViewModel.searchAgent.clearAllSearchResultItemAnnotationOptions()
+        coreViewModel.getSearchAgent().setSearchQuery(null)
+        coreViewModel.getSearchAgent().clearAllSearchResultItemAnnotationOptions()
 
     }
 
@@ -168,15 +166,15 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
             } else {
                 // Clears the previous results and highlights before each new query.
                 removeSearchResult()
-                val readerSearchQuery = readerSearch.createTextQuery(newValue)
-                val searchIterator = readerSearchQuery.execute(readerSettings)
+                val readerSearchQuery = readerSearch.createTextQuery(newValue, TextSearchQueryOptions())
+                val searchIterator = readerSearchQuery.execute(readerPublication.spine)
                 // Results are pulled one at a time and appended as they arrive. A null from
                 // requestNext ends the loop.
                 lifecycleScope.launch {
                     while (true) {
                         val searchResultItem =
-                            searchIterator.requestNext().await() ?: break
-                        addAndInsertSearchResultItem(searchResultItem, searchResultItem.score)
+                            (searchIterator.next() as? TelnetroResult.Success)?.data ?: break
+                        this@ReaderSearchFragment.addSearchResult(searchResultItem)
                     }
                 }
             }
@@ -187,7 +185,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
         val binding = this.binding
         binding.tilSearch.editText?.apply {
             requestFocus()
-            UiHelpers.showKeyboard(this)
+            ViewCompat.getWindowInsetsController(this)?.show(WindowInsetsCompat.Type.ime())
             hint = getString(R.string.text_reader_search_hint)
             setHintTextColor(
                 ContextCompat.getColor(
@@ -201,7 +199,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
         // search runs at once rather than after the typing delay.
         val searchText = coreViewModel.savedSearchText.value
         if (!searchText.isNullOrBlank()) {
-            coreViewModel.searchAgent.clearAllSearchResultItemAnnotationOptions()
+            coreViewModel.getSearchAgent().clearAllSearchResultItemAnnotationOptions()
             binding.tilSearch.editText?.setText(searchText)
             searchOnTextChange(searchText)
         }
@@ -250,7 +248,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
                     binding.tilSearch.apply {
                         clearFocus()
                         editText?.clearFocus()
-                        UiHelpers.hideKeyboard(this)
+                        hideKeyboard()
                     }
                     true
                 }
@@ -271,6 +269,14 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
                 searchVisible.value = false
             }
         }
+    }
+
+    private val searchResults = mutableListOf<SearchResultItem>()
+
+    /** Appends a hit as it arrives from the search and shows it in the list. */
+    private fun addSearchResult(item: SearchResultItem) {
+        searchResults.add(item)
+        searchAdapter.setData(searchResults.toList())
     }
 
     companion object

@@ -11,7 +11,7 @@ import com.torberio.scoop.data.remote.requestBody.search.SearchFilter
 import com.torberio.scoop.data.remote.responses.wrapper.AggregationData
 import com.torberio.scoop.databinding.BottomSheetSearchFilterBinding
 import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel
-import com.torberio.scoop.presentation.utils.appextensions.addChipChildren
+import com.torberio.scoop.presentation.uikit.extension.addChipChildren
 import com.torberio.scoop.presentation.utils.appextensions.currencyFromString
 import com.torberio.scoop.presentation.utils.appextensions.toPriceFilter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

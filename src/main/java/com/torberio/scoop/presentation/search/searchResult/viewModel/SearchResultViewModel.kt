@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.search.searchResult.viewModel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -19,16 +20,20 @@ import com.torberio.scoop.domain.model.filter.ChipFilterItem
 import com.torberio.scoop.domain.model.filter.SearchFilterParam
 import com.torberio.scoop.domain.model.search.SearchProduct
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.search.searchResult.FilterRequestModel
+import com.torberio.scoop.presentation.search.searchResult.SearchLayoutViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
@@ -95,6 +100,12 @@ class SearchResultViewModel @Inject constructor(
     val checkedPackageId = MutableLiveData(-1)
     val checkedPromoId = MutableLiveData(-1)
 
+    /** Grid or list rows for the results. */
+    val layoutViewType = MutableLiveData(SearchLayoutViewType.GRIDMODE)
+
+    /** A chip removed from the filter row; the screen turns it into a new applied filter. */
+    val filterRequest = MutableSharedFlow<FilterRequestModel?>(extraBufferCapacity = 1)
+
     /** The last history list shown, for checks that can't wait for the next emission. */
     var cachedSearchHistory: List<SearchHistoryEntity>? = null
 
@@ -157,6 +168,42 @@ class SearchResultViewModel @Inject constructor(
         if (_filterCount.value > 0) {
             firebaseAnalyticsManager.sendAnalyticsSearchFilter(filter)
         }
+    }
+
+    fun updateLayoutType(type: SearchLayoutViewType) {
+        layoutViewType.value = type
+    }
+
+    /**
+     * Applies [filterBody] less the removed chip: its list entry, its price bound or its sort.
+     * The discover chip can't be removed.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchFilterDetailsResults(
+        context: Context,
+        filterDetail: ChipFilterItem,
+        filterBody: SearchFilterParam,
+        filterType: String
+    ): Flow<SearchFilterParam> = flow {
+        val body = filterBody.filterBody
+        fun List<ChipFilterItem>.less() = filterNot { it.id == filterDetail.id }
+        val param = when (filterType) {
+            "sortOrder" -> filterBody.copy(sortOrder = sortOptionState.value)
+            "priceMin" -> filterBody.copy(filterBody = body.copy(longPriceIdrMin = null, formattedPriceIdrMin = ""))
+            "priceMax" -> filterBody.copy(filterBody = body.copy(longPriceIdrMax = null, formattedPriceIdrMax = ""))
+            "format" -> filterBody.copy(filterBody = body.copy(format = null))
+            else -> filterBody.copy(
+                filterBody = body.copy(
+                    categories = body.categories.less(),
+                    authors = body.authors.less(),
+                    vendors = body.vendors.less(),
+                    packages = body.packages.less(),
+                    languages = body.languages.less()
+                )
+            )
+        }
+        filterParamState.value = param.copy(query = "")
+        emit(param)
     }
 
     fun results(): SearchFilterParam? = resultsSourceFlow.value

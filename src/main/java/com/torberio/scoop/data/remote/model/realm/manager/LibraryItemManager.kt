@@ -38,7 +38,7 @@ class LibraryItemManager: BaseManager() {
      * The filter is the same as getAllItems, further limited to items owned through the buffet
      * plan.
      */
-    fun getAllBuffetsItems(): List<LibraryItem?>? {
+    fun getAllBuffetsItems(): List<LibraryItem>? {
         val realm = Realm.getDefaultInstance()
         realm.use { realm ->
             val realmResults =

@@ -1,0 +1,95 @@
+package com.torberio.scoop.presentation.profile.requestcontent;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_SubmitContentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so a thread that skips the lock still sees a fully built manager.
+   */
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public Hilt_SubmitContentActivity() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent()
+  {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager()
+  {
+    // Lock only while unset, then re-check, so at most one manager is ever created.
+    if (activityComponentManager == null) {
+      synchronized (componentLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return activityComponentManager;
+  }
+
+  /**
+   * Runs once, when the context is first available, before onCreate.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SubmitContentActivity_GeneratedInjector) generatedComponent()).injectSubmitContentActivity(UnsafeCasts.<SubmitContentActivity>unsafeCast(this));
+    }
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Only a Hilt application has the component; the holder gets this activity's extras once.
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Not final, so an override must call this version or the holders are never cleared.
+   */
+  @Override public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory stays as fallback for view models the component does not provide.
+    return DefaultViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

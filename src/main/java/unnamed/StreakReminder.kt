@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The user's daily reading reminder as stored locally: whether it is on and its time of day in
+ * epoch milliseconds (null when no time was picked). repeatWeekly is 1 for a weekly reminder; the
+ * local store keeps daily reminders only, so it stays null there.
+ */
+data class StreakReminder(
+    val isEnabled: Boolean?,
+    val time: Long?,
+    val repeatWeekly: Int? = null
+)
