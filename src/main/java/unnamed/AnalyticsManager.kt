@@ -2,6 +2,7 @@ package unnamed
 
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsListening
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.google.firebase.analytics.ParametersBuilder
 import javax.inject.Inject
 
@@ -101,8 +102,8 @@ class AnalyticsManager @Inject constructor(
 
   fun logToggleAudioMode(listening: AnalyticsListening) {
     ParametersBuilder().apply {
-      param("user_id", listening.userId)
-      param("item_id", listening.itemId)
+      param("user_id", listening.userId.toLong())
+      param("item_id", listening.itemId.toLong())
       param("action_state", listening.actionState)
       // Page and progress are added only when non-null. The page is sent as a Long and the
       // progress as a Double.

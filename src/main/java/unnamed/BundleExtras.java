@@ -19,7 +19,7 @@ import com.torberio.scoop.domain.model.order.OrderStatusType;
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession;
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel;
 import com.torberio.scoop.domain.model.streaks.ReadingStreaksUiModel;
-import com.torberio.scoop.presentation.main.BottomMenuPage;
+import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem;
 import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.HighlightAndNoteDialogFragment;
 
@@ -49,7 +49,7 @@ public abstract class BundleExtras {
     }
 
     public static Object getBottomMenuPage(Intent intent) {
-        return intent.getParcelableExtra("bottom_menu_page", BottomMenuPage.class);
+        return intent.getParcelableExtra("bottom_menu_page", MainActivity.Companion.BottomMenuNavigate.class);
     }
 
     /**

@@ -1,7 +1,17 @@
 package unnamed
 
+import com.torberio.scoop.core.extensions.hasDiscount
+import com.torberio.scoop.core.extensions.mapCatalogDiscountPrice
+import com.torberio.scoop.core.extensions.mapCatalogPrice
+import com.torberio.scoop.core.extensions.mapDiscountPercentage
+import com.torberio.scoop.data.mapper.CatalogRecommendationMapper
+import com.torberio.scoop.data.response.discover.CatalogRecommendationDto
 import com.torberio.scoop.data.response.discover.DiscoverCategoryDto
-import com.torberio.scoop.domain.model.base.ApiResponse
+import com.torberio.scoop.data.source.LocalUserPreferenceDataSource
+import com.torberio.scoop.data.source.RemoteCatalogDataSource
+import com.torberio.scoop.data.source.RemoteGeneralDataSource
+import com.torberio.scoop.data.source.RemoteOwnedDataSource
+import com.torberio.scoop.core.models.ApiResponse
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.DiscoverBrandData
 import com.torberio.scoop.domain.model.discovery.DiscoverCategory
@@ -9,21 +19,24 @@ import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverSection
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverViewChildType
+import com.torberio.scoop.domain.request.OwnedSubscriptionRequestParam
+import com.torberio.scoop.domain.state.DiscoverViewState
+import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookSection
 import kotlinx.coroutines.flow.firstOrNull
 import javax.inject.Inject
 
 class DiscoverRepository @Inject constructor(
-    private val discoverRemoteDataSource: DiscoverRemoteDataSource,
-    private val vendorRemote: VendorRemoteSource,
-    private val subscriptionRemote: SubscriptionRemoteSource,
-    private val preferencesDataStore: UserPreferencesStore
-) : DiscoveryRepository {
+    private val discoverRemoteDataSource: RemoteCatalogDataSource,
+    private val vendorRemote: RemoteGeneralDataSource,
+    private val subscriptionRemote: RemoteOwnedDataSource,
+    private val preferencesDataStore: LocalUserPreferenceDataSource
+) : DiscoverRepositoryHolder {
 
     // The stored value holds two parts separated by ";;"
-    private suspend fun loadSimilarPair(): StringPair? {
+    private suspend fun loadSimilarPair(): StringPair<String, String>? {
         // An absent key or an empty flow becomes "", which splits into one part and so yields
         // null.
-        val raw = preferencesDataStore.observeKey(UserPreferencesStore.lastCategoryReadBookKey)
+        val raw = preferencesDataStore.getLastReadingBook()
             .firstOrNull()
             .orEmpty()
         // "fiction;;a,b" gives ("fiction", "a,b"). "x;;y;;z" has three parts and also yields null.
@@ -37,10 +50,10 @@ class DiscoverRepository @Inject constructor(
 
     private fun emptySection(sectionType: DiscoverSectionType, title: Int): DiscoverSection =
         DiscoverSection(
-            sectionTitle = title,
+            title = title,
             sectionType = sectionType,
-            data = emptyList(),
-            uiState = UiState.ErrorState
+            items = emptyList(),
+            state = DiscoverViewState.Error
         )
 
     /**
@@ -48,13 +61,13 @@ class DiscoverRepository @Inject constructor(
      * SuccessNoData and Error both collapse into the same error-state empty section.
      */
     private fun mapResponse(
-        response: ApiResponse,
+        response: ApiResponse<*>,
         sectionType: DiscoverSectionType,
         title: Int,
         mapper: (Any?) -> DiscoverSection
     ): DiscoverSection = when (response) {
-        is ApiResponse.Success -> mapper(response.data).copy(uiState = UiState.EmptyItems)
-        is ApiResponse.SuccessNoData, is ApiResponse.Error -> emptySection(sectionType, title)
+        is ApiResponse.Success<*> -> mapper(response.data).copy(state = DiscoverViewState.Success)
+        is ApiResponse.SuccessNoData<*>, is ApiResponse.ErrorApi<*>, is ApiResponse.Failure<*> -> emptySection(sectionType, title)
     }
 
     /**
@@ -71,16 +84,16 @@ class DiscoverRepository @Inject constructor(
             DiscoverItem(
                 itemId = brand.id,
                 name = brand.name,
-                value = brand.slug,
-                thumbnail = brand.imageInt,
+                slug = brand.slug,
+                imageResId = brand.imageInt,
                 viewType = DiscoverViewChildType.ViewIcon
             )
         }
         return DiscoverSection(
-            sectionTitle = title,
+            title = title,
             sectionType = DiscoverSectionType.Brand,
-            data = items,
-            uiState = UiState.EmptyItems
+            items = items,
+            state = DiscoverViewState.Success
         )
     }
 
@@ -98,18 +111,16 @@ class DiscoverRepository @Inject constructor(
             return emptySection(sectionType, R.string.similar_to)
         }
         // Only the tag half is sent; the category slug is checked above but not passed.
-        val response = ApiCallHelper.safeCallResultsResponse {
-            discoverRemoteDataSource.fetchRecommendationByCategory(
-                tags,
-                ItemType.BOOK
-            )
-        }
+        val response = discoverRemoteDataSource.getRecommendationByCategorySlug(
+            tags,
+            ItemType.BOOK
+        )
         return mapResponse(
             response = response,
             sectionType = sectionType,
             title = R.string.similar_to
         ) { payload ->
-            (payload as List<DiscoverItem>).toSection(
+            (payload as List<CatalogRecommendationDto>).toSection(
                 sectionType,
                 R.string.similar_to,
                 viewChildOverride = sectionType.viewChildType
@@ -119,24 +130,30 @@ class DiscoverRepository @Inject constructor(
 
     override suspend fun topVendorPublisherSection(): DiscoverSection? {
         // Only the first page is requested.
-        val response = ApiCallHelper.safeApiCall { vendorRemote.fetchTopVendors(page = 1) }
+        val response = discoverRemoteDataSource.getVendorPublishers(page = 1)
         return mapResponse(
             response = response,
             sectionType = DiscoverSectionType.TopVendorPublisher,
             title = R.string.publisher
         ) { payload ->
-            (payload as List<DiscoverItem>).toSection(
-                DiscoverSectionType.TopVendorPublisher,
-                R.string.publisher,
-                viewChildOverride = DiscoverSectionType.TopVendorPublisher.viewChildType
+            DiscoverSection(
+                title = R.string.publisher,
+                sectionType = DiscoverSectionType.TopVendorPublisher,
+                items = (payload as List<DiscoverCategoryDto>).map { vendor ->
+                    DiscoverItem(
+                        itemId = vendor.id ?: 0,
+                        name = vendor.name.orEmpty(),
+                        slug = vendor.slug.orEmpty(),
+                        viewType = DiscoverSectionType.TopVendorPublisher.viewChildType!!
+                    )
+                },
+                state = DiscoverViewState.Success
             )
         }
     }
 
     override suspend fun latestItemsSection(type: ItemType): DiscoverSection? {
-        val response = ApiCallHelper.safeCallResultsResponse {
-            vendorRemote.fetchInventory(type)
-        }
+        val response = vendorRemote.getLatestItemsByItemType(type)
         // This `when` is exhaustive over ItemType, so a new item type needs a title here.
         val title = when (type) {
             ItemType.BOOK -> R.string.latest_books
@@ -148,7 +165,7 @@ class DiscoverRepository @Inject constructor(
             sectionType = DiscoverSectionType.LatestItems,
             title = title
         ) { payload ->
-            (payload as List<DiscoverItem>).toSection(
+            (payload as List<CatalogRecommendationDto>).toSection(
                 DiscoverSectionType.LatestItems,
                 title,
                 viewChildOverride = DiscoverSectionType.LatestItems.viewChildType
@@ -157,17 +174,15 @@ class DiscoverRepository @Inject constructor(
     }
 
     override suspend fun ownedSubscriptionsSection(type: ItemType): DiscoverSection? {
-        val query = SubscriptionQuery(type)
-        val response = ApiCallHelper.safeCallResultsResponse {
-            subscriptionRemote.fetchTopSubscriptions(query)
-        }
+        val query = OwnedSubscriptionRequestParam(itemType = type)
+        val response = subscriptionRemote.getOwnedSubscriptionsByItemType(query)
         val title = R.string.based_on_your_subscription
         return mapResponse(
             response = response,
             sectionType = DiscoverSectionType.OwnedSubscriptions,
             title = title
         ) { payload ->
-            (payload as List<DiscoverItem>).toSection(
+            (payload as List<CatalogRecommendationDto>).toSection(
                 DiscoverSectionType.OwnedSubscriptions,
                 title,
                 viewChildOverride = DiscoverSectionType.OwnedSubscriptions.viewChildType
@@ -180,19 +195,17 @@ class DiscoverRepository @Inject constructor(
         type: ItemType,
         sectionType: DiscoverSectionType
     ): DiscoverSection? {
-        val response = ApiCallHelper.safeCallResultsResponse {
-            discoverRemoteDataSource.fetchRecommendationByCategory(
-                articleSlugs,
-                type
-            )
-        }
-        val title = sectionType.title
+        val response = discoverRemoteDataSource.getRecommendationByCategorySlug(
+            articleSlugs,
+            type
+        )
+        val title = sectionType.title ?: R.string.empty
         return mapResponse(
             response = response,
             sectionType = sectionType,
             title = title
         ) { payload ->
-            (payload as List<DiscoverItem>).toSection(
+            (payload as List<CatalogRecommendationDto>).toSection(
                 sectionType,
                 title,
                 viewChildOverride = sectionType.viewChildType
@@ -202,32 +215,30 @@ class DiscoverRepository @Inject constructor(
 
     override suspend fun loadSectionItems(sectionType: DiscoverSectionType): DiscoverSection? {
         val sectionId = sectionType.id
-        val response = ApiCallHelper.safeCallResultsResponse {
-            discoverRemoteDataSource.fetchDiscoverSection(sectionId)
-        }
-        val title = sectionType.title
+        val response = discoverRemoteDataSource.getCatalogRecommendationById(sectionId)
+        val title = sectionType.title ?: R.string.empty
         return when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // The meta title, possibly null, goes into pageState, while the section title
                 // still comes from sectionType.
                 val metaResponse = response.metaResponse
                 val sectionTitle = metaResponse?.title
 
                 val items = DiscoverMapper.discoverViewChild(
-                    response.data as List<DiscoverItem>,
+                    response.data as List<CatalogRecommendationDto>,
                     sectionType.viewChildType
                 )
 
                 DiscoverSection(
-                    sectionTitle = title,
+                    title = title,
                     sectionType = sectionType,
-                    data = items,
-                    uiState = UiState.EmptyItems,
-                    pageState = sectionTitle
-                ).copy(uiState = UiState.EmptyItems)
+                    items = items,
+                    state = DiscoverViewState.Success,
+                    dynamicTitle = sectionTitle
+                ).copy(state = DiscoverViewState.Success)
             }
 
-            is ApiResponse.SuccessNoData, is ApiResponse.Error -> emptySection(
+            is ApiResponse.SuccessNoData<*>, is ApiResponse.ErrorApi<*>, is ApiResponse.Failure<*> -> emptySection(
                 sectionType,
                 title
             )
@@ -239,11 +250,9 @@ class DiscoverRepository @Inject constructor(
      * fallback category list for the type, so callers must handle both.
      */
     override suspend fun loadCategories(type: ItemType): Any? {
-        val response = ApiCallHelper.safeApiCallResponse {
-            vendorRemote.fetchCategories(itemType = type)
-        }
+        val response = vendorRemote.getCategories(itemType = type)
         when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.Success<*> -> {
                 // With duplicate slugs in the response, the last DTO wins.
                 val dtoBySlug = (response.data as List<DiscoverCategoryDto>).associateBy { it.slug }
                 val baseTile = when (type) {
@@ -263,19 +272,87 @@ class DiscoverRepository @Inject constructor(
                     } ?: category
                 }
                 return DiscoverSection(
-                    sectionTitle = type.title,
+                    title = type.title,
                     sectionType = DiscoverSectionType.Category,
-                    data = items,
-                    uiState = UiState.EmptyItems
+                    items = items,
+                    state = DiscoverViewState.Success
                 )
             }
 
 
-            is ApiResponse.SuccessNoData, is ApiResponse.Error -> return when (type) {
+            is ApiResponse.SuccessNoData<*>, is ApiResponse.ErrorApi<*>, is ApiResponse.Failure<*> -> return when (type) {
                 ItemType.MAGAZINE -> DiscoverCategory.magazineCategories
                 ItemType.NEWSPAPER -> DiscoverCategory.newspaperCategories
                 ItemType.BOOK -> DiscoverCategory.bookCategories
             }
         }
     }
+
+    /** A loaded section becomes a success entry; a missing or failed one an error entry. */
+    private fun DiscoverSection?.toState(id: String): DiscoverItemState =
+        if (this == null || state == DiscoverViewState.Error) {
+            DiscoverItemState.ErrorState(id)
+        } else {
+            DiscoverItemState.SuccessState(id, this)
+        }
+
+    override suspend fun getBooksBySection(itemType: ItemType, section: DiscoverBookSection): DiscoverItemState =
+        when (section) {
+            DiscoverBookSection.POPULAR -> loadSectionItems(DiscoverSectionType.MostPopularBook)
+            DiscoverBookSection.NEW -> latestItemsSection(itemType)
+        }.toState(section.name)
+
+    override suspend fun getCategories(): DiscoverItemState =
+        (loadCategories(ItemType.BOOK) as? DiscoverSection).toState(DiscoverSectionType.Category.name)
+
+    override suspend fun getTrendingMagazines(itemType: ItemType): DiscoverItemState =
+        loadSectionItems(DiscoverSectionType.MostPurchasedMagazine).toState(DiscoverSectionType.MostPurchasedMagazine.name)
+
+    override suspend fun getMagazines(itemType: ItemType): DiscoverItemState =
+        latestItemsSection(itemType).toState(DiscoverSectionType.LatestItems.name)
+
+    override suspend fun getDailyNewspapers(itemType: ItemType): DiscoverItemState =
+        latestItemsSection(itemType).toState(DiscoverSectionType.LatestItems.name)
+
+    override suspend fun getWeeklyNewspapers(itemType: ItemType): DiscoverItemState =
+        ownedSubscriptionsSection(itemType).toState(DiscoverSectionType.OwnedSubscriptions.name)
+
+    override suspend fun getMonthlyNewspapers(itemType: ItemType): DiscoverItemState =
+        brandSection(itemType).toState(DiscoverSectionType.Brand.name)
+
+    override suspend fun getWeekendNewspapers(itemType: ItemType): DiscoverItemState =
+        topVendorPublisherSection().toState(DiscoverSectionType.TopVendorPublisher.name)
 }
+
+/** Maps recommended catalog items to section entries, prices as the discover use cases show them. */
+private object DiscoverMapper {
+    fun discoverViewChild(
+        items: List<CatalogRecommendationDto>,
+        viewChildType: DiscoverViewChildType?
+    ): List<DiscoverItem> = CatalogRecommendationMapper().mapToDomainModel(items).map { book ->
+        DiscoverItem(
+            itemId = book.id,
+            name = book.name,
+            slug = book.slug,
+            author = book.author,
+            image = book.image,
+            isPremium = book.isPremium,
+            viewType = viewChildType ?: DiscoverViewChildType.ViewVerticalCard,
+            priceIdr = mapCatalogPrice(priceIdr = book.priceIdr, discountPriceIdr = book.discountPriceIdr),
+            discountPriceIdr = mapCatalogDiscountPrice(priceIdr = book.priceIdr, discountPriceIdr = book.discountPriceIdr),
+            discountPercentage = mapDiscountPercentage(priceIdr = book.priceIdr, discountPriceIdr = book.discountPriceIdr),
+            hasDiscount = hasDiscount(priceIdr = book.priceIdr, discountPriceIdr = book.discountPriceIdr)
+        )
+    }
+}
+
+private fun List<CatalogRecommendationDto>.toSection(
+    sectionType: DiscoverSectionType,
+    title: Int,
+    viewChildOverride: DiscoverViewChildType?
+): DiscoverSection = DiscoverSection(
+    title = title,
+    sectionType = sectionType,
+    items = DiscoverMapper.discoverViewChild(this, viewChildOverride),
+    state = DiscoverViewState.Success
+)

@@ -10,6 +10,7 @@ import com.torberio.scoop.presentation.discovery.DiscoverMainFragment
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.store.StoreFragment
 import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 
 /**
@@ -31,7 +32,7 @@ class FocusChangeListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // onFocusChange entirely.
                     if (it.hasFocus()) return
                 }
-                KeyboardUtil.hideKeyboard(view, false)
+                ViewUtils.hideKeyboard(view!!, false)
             }
             2 ->
                 with(target as DiscoverMainFragment) {
@@ -57,10 +58,10 @@ class FocusChangeListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
             4 ->
-                (target as ActivityPremiumPackageBinding).appbar.d(false, true, true)
+                (target as ActivityPremiumPackageBinding).appbar.setExpanded(false, true)
             5 ->
                 (target as SearchView).apply {
-                    if (!hasFocus) KeyboardUtil.hideKeyboard(view, A)
+                    if (!hasFocus) ViewUtils.hideKeyboard(view!!, isUseWindowInsetsController)
                 }
             else ->
                 with(target as StoreFragment) {

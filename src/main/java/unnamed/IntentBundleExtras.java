@@ -21,7 +21,7 @@ public abstract class IntentBundleExtras {
     }
 
     public static Object getSubMenuExtra(Intent intent) {
-        return intent.getParcelableExtra("subMenu", SubMenuItem.class);
+        return intent.getParcelableExtra("subMenu", ProfileSubMenu.class);
     }
 
     public static Object getSmartPinSessionExtra(Bundle bundle) {

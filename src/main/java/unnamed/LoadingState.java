@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LoadingState extends RecommendationState {
     public static final int $stable = 0;
     /**
@@ -26,7 +28,7 @@ public final class LoadingState extends RecommendationState {
         return "Loading";
     }
 
-    public LoadingState(ConstructorMarker marker) {
+    public LoadingState(DefaultConstructorMarker marker) {
         super(marker);
     }
 }

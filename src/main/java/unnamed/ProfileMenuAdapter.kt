@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ItemProfileMenuBinding
+import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.delete.DeleteAccountActivity
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
@@ -16,12 +17,14 @@ import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 
 /**
- * One row of the profile menu: its label, its icon and the screen that a tap opens.
+ * One row of the profile menu: its label, its icon and the screen that a tap opens. A row with a
+ * page opens that page of ProfileSubMenuActivity.
  */
 data class ProfileMenu(
     @StringRes val title: Int,
     @DrawableRes val icon: Int,
     val destination: Class<out Activity>,
+    val page: ProfileMenuPage? = null,
 )
 
 /**
@@ -37,6 +40,9 @@ class ProfileMenuAdapter(
         ProfileMenu(R.string.menu_newsletter, R.drawable.ic_menu_newsletter, NewsLetterActivity::class.java),
         ProfileMenu(R.string.menu_change_password, R.drawable.ic_menu_change_password, ChangePasswordActivity::class.java),
         ProfileMenu(R.string.menu_delete_account, R.drawable.ic_menu_delete_account, DeleteAccountActivity::class.java),
+        ProfileMenu(R.string.app_setting_title, R.drawable.ic_menu_setting, ProfileSubMenuActivity::class.java, ProfileMenuPage.APP_SETTINGS),
+        ProfileMenu(R.string.menu_customer_service, R.drawable.ic_menu_cs, ProfileSubMenuActivity::class.java, ProfileMenuPage.SUPPORT_SERVICE),
+        ProfileMenu(R.string.menu_about_us, R.drawable.ic_menu_about, ProfileSubMenuActivity::class.java, ProfileMenuPage.ABOUT),
     )
 
     class ViewHolder(val binding: ItemProfileMenuBinding) : RecyclerView.ViewHolder(binding.root)

@@ -3,6 +3,7 @@ package unnamed
 import com.torberio.scoop.presentation.share.ShareQuoteDialog
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 
+import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal suspend fun ShareQuoteDialog.loadShareImages(quoteText: String, author:
     val ctx = context ?: return
 
     val quoteBitmap = withContext(Dispatchers.IO) {
-        QuoteCardBitmapRenderer.create(ctx, isDark = false, quoteText, author, quoteTitle, background)
+        QuoteCardBitmapRenderer(ctx, isDarkMode = false, quoteText, author, quoteTitle, background)
     }
     // A card is added only when both bitmaps render. Any failure is skipped silently.
     quoteBitmap?.let { quote ->
@@ -21,7 +22,7 @@ internal suspend fun ShareQuoteDialog.loadShareImages(quoteText: String, author:
     }
 
     val imageBitmap = withContext(Dispatchers.IO) {
-        QuoteCardBitmapRenderer.create(ctx, isDark = true, quoteText, author, quoteTitle, background)
+        QuoteCardBitmapRenderer(ctx, isDarkMode = true, quoteText, author, quoteTitle, background)
     }
     imageBitmap?.let { image ->
         BitmapComposer.composeGradientWithBottomGradient(ctx, image)?.let { bg ->
@@ -35,7 +36,7 @@ internal suspend fun ShareQuoteDialog.loadShareImages(quoteText: String, author:
     }
 
     val solidColorQuote = withContext(Dispatchers.IO) {
-        QuoteCardBitmapRenderer.create(ctx, isDark = false, quoteText, author, quoteTitle, background)
+        QuoteCardBitmapRenderer(ctx, isDarkMode = false, quoteText, author, quoteTitle, background)
     }
     solidColorQuote?.let { quote ->
         BitmapComposer.composeGradientWithBottomGradient(ctx, quote)?.let { bg ->
@@ -47,5 +48,14 @@ internal suspend fun ShareQuoteDialog.loadShareImages(quoteText: String, author:
     if (images.isEmpty()) {
         hideLoading()
         showCustomToast(getString(R.string.share_image_generate_failed))
+    }
+}
+
+/**
+ * Moves ShareQuoteDialog's dot indicator to the page that is selected.
+ */
+class PageChangeCallback(private val dialog: ShareQuoteDialog) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        dialog.updateDotIndicator(position)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.torberio.scoop.domain.model.base.DomainResource
-import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel
+import com.torberio.scoop.presentation.smartpin.landing.ValidatedSmartPinLocation
 
 class SmartPinLandingLoadLocation(private val viewModel: SmartPinLandingViewModel) {
 
@@ -11,11 +11,11 @@ class SmartPinLandingLoadLocation(private val viewModel: SmartPinLandingViewMode
      * initialLocation, stamped with the view model's source.
      */
     suspend operator fun invoke() {
-        val result = viewModel.getSmartPinRepository().fetchInitialLocation(viewModel.getLocationId())
+        val result = viewModel.smartPinRepository.fetchInitialLocation(viewModel.locationId)
         when (result) {
-            is DomainResource.Error -> viewModel.getValidatedLocation().value = result.exception.toSmartPinLocationErrorState()
-            is DomainResource.Success -> viewModel.getInitialLocation().value = (result.data as InitialLocationModel).copy(source = viewModel.getSource())
-            is DomainResource.SuccessNoData -> viewModel.getValidatedLocation().value = QrErrorState
+            is DomainResource.Error -> viewModel.validatedLocation.value = ValidatedSmartPinLocation.Invalid(result.exception.toSmartPinLocationErrorState())
+            is DomainResource.Success -> viewModel.initialLocation.value = result.data.copy(source = viewModel.source)
+            is DomainResource.SuccessNoData -> viewModel.validatedLocation.value = ValidatedSmartPinLocation.Invalid(QrErrorState)
         }
     }
 }

@@ -4,6 +4,6 @@ package unnamed
  * A new state shows the default content and holds no events.
  */
 data class SmartPinLandingState(
-    val content: LocationUiState = LocationUiState.DefaultContent,
+    val content: LocationUiState = DefaultContent,
     val events: List<SmartPinLandingEvent> = listOf(),
 )

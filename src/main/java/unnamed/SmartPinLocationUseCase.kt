@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.smartpin.landing.ValidatedSmartPinLocation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -25,13 +26,13 @@ class SmartPinLocationUseCase @Inject constructor(
         // A missing LocationManager is reported the same way as disabled location services, so
         // nothing after this runs without one.
         if (locationManager == null || !LocationManagerCompat.isLocationEnabled(locationManager)) {
-            return SmartPinLocationResult.Error(SmartPinLocationErrorState.LocationOff)
+            return SmartPinLocationResult.Error(LocationOff.INSTANCE)
         }
 
         // A true result from checkPermission ends the lookup with MockLocationErrorState, before
         // any nearby location request is made.
         if (permissionChecker.checkPermission()) {
-            return SmartPinLocationResult.Error(SmartPinLocationErrorState.MockLocationErrorState)
+            return SmartPinLocationResult.Error(MockLocationErrorState)
         }
 
         // Longitude is passed before latitude. Only the first emission is used, and an empty flow
@@ -47,8 +48,8 @@ class SmartPinLocationUseCase @Inject constructor(
                 result.analyticsFlag,
                 result.data,
             )
-            is FlowOutOfRadius -> SmartPinLocationResult.Error(SmartPinLocationErrorState.OutOfRadiusErrorState)
-            is EmptyMarker2, null -> SmartPinLocationResult.Error(SmartPinLocationErrorState.LowAccuracyErrorState)
+            is FlowOutOfRadius -> SmartPinLocationResult.Error(OutOfRadiusErrorState)
+            is EmptyMarker2, null -> SmartPinLocationResult.Error(LowAccuracyErrorState)
         }
     }
 
@@ -60,7 +61,7 @@ class SmartPinLocationUseCase @Inject constructor(
         token: String,
         latitude: Double,
         longitude: Double,
-    ): SmartPinLocationErrorState? {
+    ): ErrorPayload? {
         return when (val result = smartPinRepository.fetchResource(
             LocationData(
                 token = token,
@@ -69,8 +70,24 @@ class SmartPinLocationUseCase @Inject constructor(
             )
         )) {
             is DomainResource.Success -> null
-            is DomainResource.SuccessNoData -> SmartPinLocationErrorState.QrErrorState
-            is DomainResource.Error -> toSmartPinLocationErrorState(result.exception)
+            is DomainResource.SuccessNoData -> QrErrorState
+            is DomainResource.Error -> result.exception.toSmartPinLocationErrorState()
         }
+    }
+
+    /**
+     * Checks the device against the location, then submits the position for it: [ValidatedSmartPinLocation.Valid]
+     * when both pass, else the error that stopped them.
+     */
+    suspend fun validate(
+        initialLocation: InitialLocationModel,
+        latitude: Double,
+        longitude: Double,
+    ): ValidatedSmartPinLocation {
+        val error = when (val result = loadInitialLocation(initialLocation)) {
+            is SmartPinLocationResult.Error -> result.error
+            is SmartPinLocationResult.LocationSuccess -> submitLocation(initialLocation.locationId, latitude, longitude)
+        }
+        return error?.let { ValidatedSmartPinLocation.Invalid(it) } ?: ValidatedSmartPinLocation.Valid(initialLocation)
     }
 }

@@ -1,8 +1,31 @@
 package unnamed
 
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.smartpin.landing.SmartPinFilterCategory
+import com.torberio.scoop.presentation.smartpin.landing.ValidatedSmartPinLocation
 
 object SmartPinStateMapper {
+
+    /**
+     * The landing page's state from its flows: the loaded location, a failed load, and the result
+     * of the location check (ExploreIdle while none runs, null while it gives no answer).
+     */
+    operator fun invoke(
+        initialLocation: InitialLocationModel?,
+        validatedSmartPin: ValidatedSmartPinLocation?,
+        onsiteCatalog: ValidatedSmartPinLocation?,
+        @Suppress("UNUSED_PARAMETER") selectedItems: Set<SmartPinFilterCategory>,
+    ): SmartPinLandingState = map(
+        initialData = initialLocation,
+        errorState = (validatedSmartPin as? ValidatedSmartPinLocation.Invalid)?.error,
+        internalState = when (onsiteCatalog) {
+            is ValidatedSmartPinLocation.Valid -> ValidatedLocation(onsiteCatalog.location)
+            is ValidatedSmartPinLocation.Invalid -> FailedState(onsiteCatalog.error)
+            ExploreIdle -> EmitTrigger
+            else -> LocationChecking
+        },
+        emittedEvents = emptySet(),
+    )
 
     fun map(
         initialData: InitialLocationModel?,
@@ -15,7 +38,7 @@ object SmartPinStateMapper {
         val newUser = when (internalState) {
             is EmitTrigger -> true
             is ValidatedLocation -> true
-            is LoadingState -> false
+            is LocationChecking -> false
             is FailedState -> false
         }
 
@@ -41,8 +64,8 @@ object SmartPinStateMapper {
         // Removing the emitted events relies on LocationEngineEvent equality. Effects are empty
         // unless the state is ValidatedLocation and its event is not yet in emittedEvents.
         return SmartPinLandingState(
-            uiState = uiState,
-            effects = baseEvents - emittedEvents
+            content = uiState,
+            events = baseEvents - emittedEvents
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telnetro.core.publication.base.ContentDocumentData
+import com.telnetro.core.publication.base.ContentDocumentLayout
 import com.telnetro.readingsystem.base.Publication
 
 /** Presents a loaded manifest as the source publication: its spine holds the content documents. */
@@ -8,4 +9,7 @@ internal class SourcePublicationAdapter(val manifest: PublicationManifest) : Pub
     @Suppress("UNCHECKED_CAST")
     override val contentDocuments: List<ContentDocumentData>
         get() = manifest.spine as List<ContentDocumentData>
+
+    override val defaultLayout: ContentDocumentLayout
+        get() = manifest.defaultLayout
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.torberio.scoop.R
 import com.torberio.scoop.presentation.library.item.CollectionItemStatus
 import com.torberio.scoop.presentation.uikit.extension.Event
+import com.torberio.scoop.presentation.uikit.extension.fileDirectoryInItemId
 
 /**
  * Acts on the status of a tapped library item: an item that may be opened goes to the reader, one
@@ -20,7 +21,9 @@ class StatusEventHandler(
                     itemId, metaFileType.type, filePath, name, author, productUrl, image, isComicOrManga, metaKey,
                 )
             }
-            is CollectionItemStatus.LaunchDownloadItem -> controller.itemViewModel.downloadItem(status.item)
+            is CollectionItemStatus.LaunchDownloadItem -> controller.itemViewModel.downloadItem(
+                status.item, fragment.requireContext().fileDirectoryInItemId(status.item.itemId),
+            )
             is CollectionItemStatus.ItemIsExpired ->
                 controller.onShowToast(fragment.getString(R.string.desc_item_expired))
             else -> Unit

@@ -5,7 +5,7 @@ import com.torberio.scoop.core.ClientErrorException
 import com.torberio.scoop.domain.model.base.DomainResource
 import javax.inject.Inject
 
-class StreakRepositoryAdapter @Inject constructor(private val dataSource: ContentSource) {
+class StreakRepositoryAdapter @Inject constructor(private val dataSource: BillingSourceRef) {
 
     suspend fun updateCredentials(
         username: String,

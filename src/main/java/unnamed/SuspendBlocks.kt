@@ -189,8 +189,8 @@ internal suspend fun saveQuoteBitmap(context: Context, bitmap: Bitmap): Boolean 
     )
 }
 
-internal suspend fun composeQuoteImage(bitmap: Bitmap, item: ImageAdapterItem): Bitmap {
-    val newBitmap = item.image
+internal suspend fun composeQuoteImage(bitmap: Bitmap, item: ShareableImage): Bitmap {
+    val newBitmap = item.bitmap
     // Canvas needs a mutable bitmap, so drawing goes into a copy and the caller's bitmap stays
     // unchanged.
     val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)

@@ -34,8 +34,8 @@ interface PageProgressionTimeline {
   */
   fun fetchLocatorFromPageIndex(
     pageIndex: Int,
-    onSuccess: Function1<SimpleLocatorData, kotlin.Nothing?>,
-    onError: Function1<TelnetroError, kotlin.Nothing?>,
+    onSuccess: Function1<SimpleLocatorData, Unit>,
+    onError: Function1<TelnetroError, Unit>,
   )
 
   /**
@@ -50,8 +50,8 @@ interface PageProgressionTimeline {
   */
   fun fetchLocatorFromPosition(
     position: PageProgressionTimelinePositionData,
-    onSuccess: Function1<SimpleLocatorData, kotlin.Nothing?>,
-    onError: Function1<TelnetroError, kotlin.Nothing?>,
+    onSuccess: Function1<SimpleLocatorData, Unit>,
+    onError: Function1<TelnetroError, Unit>,
   )
 
   /**
@@ -73,8 +73,8 @@ interface PageProgressionTimeline {
   */
   fun fetchPositionFromLocator(
     locator: SimpleLocatorData,
-    onSuccess: Function1<PageProgressionTimelinePositionData, kotlin.Nothing?>,
-    onError: Function1<TelnetroError, kotlin.Nothing?>,
+    onSuccess: Function1<PageProgressionTimelinePositionData, Unit>,
+    onError: Function1<TelnetroError, Unit>,
   )
 
   /**
@@ -82,7 +82,7 @@ interface PageProgressionTimeline {
   */
   fun fetchPositionFromLocator(
     navigationItem: ReaderPublicationNavigationItem,
-    onSuccess: Function1<PageProgressionTimelinePositionData, kotlin.Nothing?>,
-    onError: Function1<TelnetroError, kotlin.Nothing?>,
+    onSuccess: Function1<PageProgressionTimelinePositionData, Unit>,
+    onError: Function1<TelnetroError, Unit>,
   )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package com.torberio.scoop.application
 
 import android.app.Activity

@@ -355,9 +355,9 @@ public class DownloadManager extends FileDownloadListener {
                 FileUtil.deleteFile(file);
                 isItemReadyForRead = true;
             }
-        } catch (ZipException e) {
-            // A zip error is swallowed here, which leaves isItemReadyForRead false and leads to
-            // cancelDownloadItem.
+        } catch (IllegalArgumentException e) {
+            // A zip error (zip4j 2 throws this for a missing zip file) is swallowed here, which
+            // leaves isItemReadyForRead false and leads to cancelDownloadItem.
             e.printStackTrace();
         }
     }

@@ -181,7 +181,7 @@ public class MigrationManager {
                             item.realmSet$fileVersion(value);
                             break;
                         case "offer_id":
-                            item.realmSet$offerId(Long.parseLong(value));
+                            item.realmSet$offerId(Integer.parseInt(value));
                             break;
                         case "item_purchase_type":
                             int _ownedType = Integer.parseInt(value);

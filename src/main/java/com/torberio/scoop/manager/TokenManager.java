@@ -83,7 +83,12 @@ public class TokenManager {
     }
 
     public String getAccessToken() {
-        return userPreferences.getAccessToken();
+        try {
+            return userPreferences.getAccessToken();
+        } catch (InterruptedException e) {
+            // UserPreferences declares it for its blocking read; it goes on unchecked, as Kotlin callers get it.
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -140,12 +145,20 @@ public class TokenManager {
     }
 
     public int getUserPoints() {
-        return userPreferences.getMyValuePoint();
+        try {
+            return userPreferences.getMyValuePoint();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void setUserScoopPoints(int points) {
-        saveProfile(getUserId(), getFirstName(), getLastName(), getPhoneNumber(), points, getBirthdate(),
-                userPreferences.getGender(), userPreferences.getProfileImage(), userPreferences.getUsername(), getEmail());
+        try {
+            saveProfile(getUserId(), getFirstName(), getLastName(), getPhoneNumber(), points, getBirthdate(),
+                    userPreferences.getGender(), userPreferences.getProfileImage(), userPreferences.getUsername(), getEmail());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public boolean isDisplayUserPoints() {

@@ -81,7 +81,7 @@ object DataSourceHelper {
                 if (apiDataResponse != null) {
                     ApiResponse.Success(
                         data = apiDataResponse,
-                        metaResponse = MetaResponse(statusCode, message, totalPages)
+                        metaResponse = MetaResponse(statusCode, message, totalPages, response.body()?.data?.title)
                     )
                 } else {
                     ApiResponse.SuccessNoData(

@@ -114,7 +114,7 @@ public class ItemMoreActivity extends BaseActivity implements ItemMoreView, NoCo
                 .retryListener(this)
                 .build();
         noConnectionView.setupMessageView();
-        adapter = new GridItemAdapter(new ArrayList<Store>(), new GridItemAdapter.OnItemClickListener() {
+        adapter = new GridItemAdapter(new ArrayList<>(), new GridItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClicked(Store store, ImageView ivCover) {
                 // The cover is passed as PNG bytes so the detail screen can show it for the

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,12 +14,15 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.databinding.FragmentItemPremiumPackageBinding
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnResumed
+import com.torberio.scoop.presentation.uikit.extension.setGone
+import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
+import com.torberio.scoop.presentation.utils.appextensions.calculateNumberOfGridColumn
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FooterLoadStateAdapter
-import com.torberio.scoop.presentation.premium.adapter.PremiumPackageAdapter
-import unnamed.PremiumPackageCallback
+import com.torberio.scoop.presentation.premium.adapter.PremiumPagerAdapter
 import unnamed.PremiumSpanSizeLookup
 
 @AndroidEntryPoint
@@ -37,12 +41,12 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
      * count.
      */
     private val spanCount: Int by lazy {
-        GridAutofitHelper.getColumnCount(
-            itemWidthDp = 200f
+        requireContext().calculateNumberOfGridColumn(
+            itemWidthDp = 200
         )
     }
 
-    var adapter: PremiumPackageAdapter? = null
+    var adapter: PremiumPagerAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,15 +71,13 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
         // and every later adapter?. call does nothing.
         if (viewModel.isCorporate) return
 
-        adapter = PremiumPackageAdapter().also { mAdapter ->
-            mAdapter.callback = object : PremiumPackageCallback {
-                override fun onPackageClick(model: PremiumPackageItem) {
-                    val intent = PremiumPackageActivity.newInstance(
-                        context = requireContext(),
-                        premiumItemParcelable = model
-                    )
-                    startActivity(intent)
-                }
+        adapter = PremiumPagerAdapter().also { mAdapter ->
+            // A tapped item opens its detail page by slug.
+            mAdapter.setOnContentClickListener { slug ->
+                startActivityAnotherModule(
+                    "com.torberio.scoop.presentation.detailProduct.DetailProductActivity",
+                    bundleOf("key_intent_detail_slug" to slug)
+                )
             }
         }
 
@@ -100,10 +102,10 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
                 // Show a progress bar, show empty list status or handle errors
                 if (loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading) {
                     // Initial load of data (first page)
-                    binding.progressCircular.show()
-                    binding.rvPremiums.gone()
+                    binding.shimmerCatalog.setVisible()
+                    binding.rvPremiums.setGone()
                 } else {
-                    binding.progressCircular.gone()
+                    binding.shimmerCatalog.setGone()
 
                     // Hide the list while the next page is loading
                     val isLoading = loadState.source.append is LoadState.Loading
@@ -118,35 +120,29 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
                         ?: loadState.append as? LoadState.Error
                         ?: loadState.prepend as? LoadState.Error
 
-                    errorState?.let {
-                        retryButtonBuilder(
-                            image = com.torberio.scoop.R.drawable.ic_sorry,
-                            imageWidth = 120,
+                    if (errorState != null) {
+                        binding.showEmptyState(
                             tvPrimary = "Sorry,",
                             tvSecondary = "${errorState.error}.",
                             buttonPrimary = "Try Again",
                             function = { adapter?.retry() }
-                        ).also { b ->
-                            b.buttonViewRetry.centerVertical(coordinatorLayout = binding.morphingCoordinator)
-                            // The list is shown again after the retry view is placed.
-                            binding.rvPremiums.show()
-                        }
-                    }
-
-                    binding.rvPremiums.emptyBuilder(
-                        item = (adapter?.itemCount ?: 0) < 1,
-                        context = requireContext(),
-                        image = com.torberio.scoop.R.drawable.ic_sorry,
-                        imageWidth = 120,
-                        tvPrimary = "Sorry.",
-                        tvSecondary = "Result is empty.",
-                        tvConfig = {
-                            gravity = Gravity.CENTER
-                            setTextColor(requireContext().getColor(com.torberio.scoop.R.color.colorAccent))
-                        }
-                    ).also {
-                        it.rootViewEmpty.centerVertical(coordinatorLayout = binding.morphingCoordinator)
-                        binding.rvPremiums.show()
+                        )
+                        // The list is shown again after the retry view is placed.
+                        binding.rvPremiums.setVisible()
+                    } else if ((adapter?.itemCount ?: 0) < 1) {
+                        binding.showEmptyState(
+                            tvPrimary = "Sorry.",
+                            tvSecondary = "Result is empty."
+                        )
+                        binding.tvEmptyContent.gravity = Gravity.CENTER
+                        binding.tvEmptyContent.setTextColor(requireContext().getColor(com.torberio.scoop.R.color.colorAccent))
+                        binding.rvPremiums.setVisible()
+                    } else {
+                        binding.llEmptyState.setGone()
+                        binding.ivEmptyContent.setGone()
+                        binding.tvEmptyContent.setGone()
+                        binding.tvEmptyContentDesc.setGone()
+                        binding.btnChangeSearch.setGone()
                     }
                 }
             }
@@ -157,7 +153,7 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
         lifecycleScope.launch {
             viewModel.premiumPackages.collectLatest { pagingData ->
                 adapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
-                binding?.rvPremiums?.show()
+                binding?.rvPremiums?.setVisible()
             }
         }
 
@@ -169,6 +165,29 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
         }
 
 
+    }
+
+    /**
+     * Shows the sorry image with [tvPrimary] and [tvSecondary]; the button shows only with
+     * [buttonPrimary] and runs [function].
+     */
+    private fun FragmentItemPremiumPackageBinding.showEmptyState(
+        tvPrimary: String,
+        tvSecondary: String,
+        buttonPrimary: String? = null,
+        function: (() -> Unit)? = null
+    ) {
+        llEmptyState.setVisible()
+        ivEmptyContent.setImageResource(com.torberio.scoop.R.drawable.ic_sorry)
+        ivEmptyContent.layoutParams.width = (120 * resources.displayMetrics.density).toInt()
+        ivEmptyContent.setVisible()
+        tvEmptyContent.text = tvPrimary
+        tvEmptyContent.setVisible()
+        tvEmptyContentDesc.text = tvSecondary
+        tvEmptyContentDesc.setVisible()
+        btnChangeSearch.text = buttonPrimary
+        btnChangeSearch.isVisible = buttonPrimary != null
+        btnChangeSearch.setOnClickListener { function?.invoke() }
     }
 
     companion object {

@@ -32,13 +32,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ViewPagerAdapter
+import com.torberio.scoop.presentation.utils.appextensions.toast
+import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionTabViewPagerAdapter as ViewPagerAdapter
 
 @AndroidEntryPoint
 class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
 
     private val binding: ActivityPremiumPackageBinding by lazy {
-        ActivityPremiumPackageBinding.inflate(layoutInflater)
+        ActivityPremiumPackageBinding.inflate(layoutInflater)!!
     }
 
     private val viewModel: PremiumPackageViewModel by viewModels()
@@ -53,6 +54,13 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
     }
 
     private var packages: List<PremiumPackageUiModel> = emptyList()
+
+    /**
+     * The search view's own close button, shown while the query is not empty.
+     */
+    private val btnCancelSearch: View by lazy {
+        binding.searchCollection.findViewById(androidx.appcompat.R.id.search_close_btn)
+    }
 
     /**
      * The checkout result is ignored. The launcher only lets CheckoutActivity be started for a
@@ -127,19 +135,13 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
             }
         }
 
-        searchViewModel.results.observe(
-            this@PremiumPackageActivity,
-            { results ->
-                binding.rvResultSearch.setVisibleOrGone(results.isNotEmpty())
-            })
-
         viewModel.message.observe(this@PremiumPackageActivity, {
-            toastMessage(it)
+            it.getContentIfNotHandled()?.let { message -> toast(message) }
 
             // After a message, the loading shimmer, tabs and footer are hidden.
             binding.shimmerView.setGone()
             binding.tabLayout.setGone()
-            binding.groupFooter.setGone()
+            binding.containerFooter.setGone()
         })
 
         binding.tvTitlePage.setOnClickListener { finish() }
@@ -159,12 +161,11 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
                 binding.viewPager.setCurrentItem(
                     0, false
                 )
-            } else if (binding.btnCancelSearch.visibility == View.VISIBLE) {
+            } else if (btnCancelSearch.visibility == View.VISIBLE) {
                 // Focus was lost while a query is still shown (the cancel button is visible only
                 // for non-empty text), so the header and tabs come back while the results list is
                 // hidden.
-                binding.shimmerView.showShimmer()
-                binding.rvResultSearch.setGone()
+                binding.shimmerView.showShimmer(true)
                 binding.tabLayout.setVisible()
                 binding.containerHeader.setVisible()
             } else {
@@ -174,7 +175,7 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
             }
             // The footer is hidden on every focus change. Only an empty query in onQueryTextChange
             // shows it again.
-            binding.groupFooter.setGone()
+            binding.containerFooter.setGone()
         }
 
 
@@ -198,18 +199,16 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
 
                 if (newText.orEmpty().isEmpty()) {
-                    binding.btnCancelSearch.setGone()
-                    binding.rvResultSearch.setGone()
+                    btnCancelSearch.setGone()
                     binding.containerHeader.setVisible()
                     binding.tabLayout.setVisible()
-                    binding.groupFooter.setVisible()
+                    binding.containerFooter.setVisible()
                     binding.tvTitlePage.visibility = View.VISIBLE
                 } else {
-                    binding.btnCancelSearch.setVisible()
-                    binding.rvResultSearch.setVisible()
+                    btnCancelSearch.setVisible()
                     binding.containerHeader.setGone()
                     binding.tabLayout.setGone()
-                    binding.groupFooter.setGone()
+                    binding.containerFooter.setGone()
                     binding.tvTitlePage.visibility = View.GONE
                 }
 
@@ -217,7 +216,7 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
                 searchJob?.cancel()
                 // Empty text is searched too. Only the latest query's job stays alive.
                 searchJob = lifecycleScope.launch {
-                    searchViewModel.searchBook(newText.orEmpty(), this@PremiumPackageActivity)
+                    searchViewModel.searchBook(newText.orEmpty())
                 }
 
                 return false
@@ -285,7 +284,7 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
                 // Posted so the selection runs after the mediator's tabs are attached.
                 tabLayout.post { tabLayout.getTabAt(index)?.select() }
             } else {
-                Timber.r("Selected package not found in items: $initialName")
+                Timber.w("Selected package not found in items: $initialName")
             }
         }
     }
@@ -394,8 +393,7 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
 
                 CheckoutActivity.start(
                     context = this@PremiumPackageActivity,
-                    checkoutParams = checkout,
-                    activityResultLauncher = activityLauncher
+                    checkoutParams = checkout
                 )
             }
         }
@@ -414,8 +412,8 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
     private fun mapCheckoutParams(
         pkg: PremiumPackageUiModel,
     ) = CheckoutParams(
-        pkg.id, pkg.name, 4, priceIDR = pkg.priceIdr,
-        discountIDR = pkg.discountPriceIdr,
+        pkg.id, pkg.name, 4, priceIdr = pkg.priceIdr,
+        discountPriceIdr = pkg.discountPriceIdr,
     )
 
 }

@@ -4,10 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.torberio.scoop.core.extensions.hasDiscount
+import com.torberio.scoop.core.extensions.mapCatalogDiscountPrice
+import com.torberio.scoop.core.extensions.mapCatalogPrice
+import com.torberio.scoop.core.extensions.mapDiscountPercentage
+import com.torberio.scoop.data.remote.responses.category.premium.catalog.ItemCatalogResponse
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.domain.model.premiums.PremiumPackageUiModel
+import com.torberio.scoop.presentation.uikit.extension.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,16 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.BillingSourceRef
 import unnamed.GetAllPremiumPackagesUseCase
 import unnamed.GetCatalogPremiumPackageUseCase
 import unnamed.InitialUiState
-import unnamed.MultiActionFunction
 import unnamed.PackageQuery
 import unnamed.PackageValidationUseCase
 
@@ -64,7 +71,7 @@ class PremiumPackageViewModel @Inject constructor(
      * reloading. Collectors see empty PagingData until the first page arrives.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val catalogItems: StateFlow<PagingData<PackageCatalog>> = searchState
+    val catalogItems: StateFlow<PagingData<ItemCatalogResponse>> = searchState
         .map { query ->
             // Every new search starts from the initial UI state
             _uiState.value = InitialUiState
@@ -73,24 +80,13 @@ class PremiumPackageViewModel @Inject constructor(
             query
         }
         .transformLatest {
-            // transformLatest cancels the previous Pager when a new query arrives. Its pages stop
-            // emitting, so results from two searches never mix. The first load matches the page
-            // size of 24. The next page is requested once the list is within 5 items of the loaded
-            // end.
+            // transformLatest cancels the previous paging flow when a new query arrives. Its pages
+            // stop emitting, so results from two searches never mix.
             emitAll(
-                Pager(
-                    config = PagingConfig(
-                        pageSize = 24,
-                        prefetchDistance = 5,
-                        enablePlaceholders = false,
-                        initialLoadSize = 24
-                    ),
-                    pagingSourceFactory = MultiActionFunction(
-                        packageName = it.packageName,
-                        searchQuery = it.query,
-                        mediaSource = getCatalogPremiumPackage
-                    ),
-                ).flow.flowOn(Dispatchers.IO)
+                getCatalogPremiumPackage(
+                    packageName = it.packageName,
+                    searchQuery = it.query
+                ).flowOn(Dispatchers.IO)
             )
         }
             .cachedIn(viewModelScope)
@@ -100,5 +96,51 @@ class PremiumPackageViewModel @Inject constructor(
                 PagingData.empty()
             )
 
+    val premiumPackages: StateFlow<PagingData<ItemCatalogResponse>> = catalogItems
 
+    private val _packagesState = MutableStateFlow<List<PremiumPackageUiModel>>(emptyList())
+    val packagesState: StateFlow<List<PremiumPackageUiModel>> = _packagesState
+
+    private val _selectedPackage = MutableStateFlow<PremiumPackageUiModel?>(null)
+    val selectedPackage = _selectedPackage.filterNotNull()
+
+    /**
+     * Loads every premium package into [packagesState]; a failure is posted to [message].
+     */
+    fun init() {
+        viewModelScope.launch(ioDispatcher) {
+            getAllPremiumPackages().collect { state ->
+                when (state) {
+                    is ResultState.Success -> _packagesState.value = state.data.orEmpty().map {
+                        PremiumPackageUiModel(
+                            id = it.id,
+                            name = it.name,
+                            simpleName = it.name,
+                            slug = it.slug,
+                            duration = it.duration,
+                            hasDiscount = hasDiscount(it.priceIdr, it.discountPriceIdr),
+                            packagePrice = mapCatalogPrice(it.priceIdr, it.discountPriceIdr),
+                            discountPrice = mapCatalogDiscountPrice(it.priceIdr, it.discountPriceIdr),
+                            discountPercentage = mapDiscountPercentage(it.priceIdr, it.discountPriceIdr),
+                            priceIdr = it.priceIdr,
+                            discountPriceIdr = it.discountPriceIdr,
+                            image = it.image,
+                            description = it.description,
+                            isOwned = false
+                        )
+                    }
+                    is ResultState.Error -> message.postValue(Event(state.error))
+                    else -> message.postValue(Event("No internet connection"))
+                }
+            }
+        }
+    }
+
+    fun setSelectedPackage(pkg: PremiumPackageUiModel) {
+        _selectedPackage.value = pkg
+    }
+
+    fun setSearchQuery(query: String?) {
+        searchState.value = searchState.value.copy(query = query.orEmpty())
+    }
 }

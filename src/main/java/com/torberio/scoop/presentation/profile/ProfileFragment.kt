@@ -44,7 +44,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * only called on click.
      */
     private val menuAdapter = ProfileMenuAdapter { menu ->
-        startActivity(Intent(requireContext(), menu.destination))
+        val page = menu.page
+        if (page != null) ProfileSubMenuActivity.start(requireContext(), page)
+        else startActivity(Intent(requireContext(), menu.destination))
     }
 
     @Inject

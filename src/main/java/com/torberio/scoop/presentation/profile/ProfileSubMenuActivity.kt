@@ -50,8 +50,8 @@ class ProfileSubMenuActivity : Hilt_ProfileSubMenuActivity() {
         binding = ActivityProfileSubMenuBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        // From API 34 the menu is read with the class-typed getParcelableExtra. Older versions use the deprecated
-        // getParcelableExtra, which is why DEPRECATION is suppressed. With as?, a missing extra or
+        // From API 34 the menu is read with the class-typed getParcelableExtra. Older versions use
+        // the deprecated getParcelableExtra, which is why DEPRECATION is suppressed. With as?, a missing extra or
         // one of another type gives null.
         val menu = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("menu", ProfileMenuPage::class.java)

@@ -2,6 +2,7 @@ package com.torberio.scoop.presentation.share
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -12,17 +13,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
+import com.torberio.scoop.R
 import com.torberio.scoop.databinding.DialogFragmentShareQuoteBinding
 import com.torberio.scoop.presentation.uikit.dot.CustomDotView
+import com.torberio.scoop.presentation.uikit.extension.copyImageToClipboard
 import com.torberio.scoop.presentation.uikit.extension.copyLinkToClipboard
 import com.torberio.scoop.presentation.uikit.extension.getUriForSharedBitmap
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import com.torberio.scoop.presentation.uikit.extension.updateFullHeight
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +35,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PageChangeCallback
-import unnamed.ImageAdapterItem
+import unnamed.ShareableImage
 import unnamed.ShareImageAdapter
 import unnamed.DimenResIds
 import unnamed.StringResources
 import unnamed.AppStyles
+import unnamed.composeQuoteImage
+import unnamed.loadShareImages
+import unnamed.saveQuoteBitmap
 
 class ShareQuoteDialog : BottomSheetDialogFragment() {
 
@@ -48,7 +56,7 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
     private val adapter = ShareImageAdapter()
     private val dotViews = mutableListOf<CustomDotView>()
     val images =
-        mutableListOf<ImageAdapterItem>()
+        mutableListOf<ShareableImage>()
     private val composedImages = mutableMapOf<Int, Bitmap>()
 
     private val storagePermissionLauncher =
@@ -64,8 +72,8 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.K = true
-            behavior.P(3)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -169,7 +177,7 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
         binding.loadingContainer.setGone()
     }
 
-    fun addImageToAdapter(image: ImageAdapterItem) {
+    fun addImageToAdapter(image: ShareableImage) {
         // The first image replaces the loading view.
         if (images.isEmpty()) hideLoading()
 
@@ -242,11 +250,11 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
     private fun copyCurrentImageToClipboard() {
         val image = currentImageOrNull() ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            copyImageToClipboard(image)
+            exportBitmapOf(image)?.let { copyImageToClipboard(it) }
         }
     }
 
-    private fun currentImageOrNull(): ImageAdapterItem? {
+    private fun currentImageOrNull(): ShareableImage? {
         // currentItem indexes images. A page whose image has not loaded yet gives null and a
         // toast, and the callers then stop.
         val image = images.getOrNull(binding.viewPager.currentItem)
@@ -305,7 +313,14 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun exportBitmapOf(image: ImageAdapterItem): Bitmap? {
+    private suspend fun saveSharedBitmap(image: ShareableImage, context: Context) {
+        val saved = exportBitmapOf(image)?.let { saveQuoteBitmap(context, it) } == true
+        if (isAdded) {
+            showCustomToast(getString(if (saved) R.string.share_image_saved else R.string.share_image_save_failed))
+        }
+    }
+
+    suspend fun exportBitmapOf(image: ShareableImage): Bitmap? {
         val bgBitmap = image.bgBitmap
         // The stored bitmap is returned unless the type is background sticker and a background
         // bitmap exists.
@@ -315,7 +330,7 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
             // Composed bitmaps are cached per image id, and composing runs on Dispatchers.Default.
             // setupView clears the cache, so a new setup composes again.
             composedImages[image.id] ?: withContext(Dispatchers.Default) {
-                composeImage(bgBitmap, image)
+                composeQuoteImage(bgBitmap, image)
             }.also { composedImages[image.id] = it }
         }
     }
@@ -330,5 +345,17 @@ class ShareQuoteDialog : BottomSheetDialogFragment() {
         const val TYPE_STICKER_IMAGE = 1
         const val TYPE_FULL_IMAGE = 2
         const val TYPE_BACKGROUND_STICKER = 3
+
+        @JvmStatic
+        fun newInstance(quote: String, title: String, author: String, image: String, url: String): ShareQuoteDialog =
+            ShareQuoteDialog().apply {
+                arguments = bundleOf(
+                    KEY_QUOTE to quote,
+                    KEY_TITLE to title,
+                    KEY_AUTHOR to author,
+                    KEY_IMAGE to image,
+                    KEY_URL to url,
+                )
+            }
     }
 }

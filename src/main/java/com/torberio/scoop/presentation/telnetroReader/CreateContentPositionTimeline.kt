@@ -11,7 +11,7 @@ import com.telnetro.readingsystem.formatadapter.epub.EpubContentPositionTimeline
  * Only EPUB and PDF publications get a timeline. Other types, and failed results, return without
  * calling onCreateContentPositionTimelineCompleted.
  */
-suspend fun TelnetroReaderActivity.createContentPositionTimeline(publication: ReaderPublication) {
+suspend fun TelnetroReaderActivity.createContentPositionTimelineBlock(publication: ReaderPublication) {
     val result = when (publication) {
         is EpubReaderPublication -> {
             val units = publication.availableContentPositionTimelineUnits

@@ -49,6 +49,7 @@ import com.torberio.scoop.presentation.telnetroReader.viewmodel.TelnetroReaderVi
 import com.torberio.scoop.presentation.telnetroReader.viewmodel.TelnetroReaderViewModelFactory
 import com.torberio.scoop.presentation.telnetroReader.viewmodel.FootnoteViewModel
 import com.telnetro.core.io.RandomAccessDataSource
+import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.core.publication.base.ContentDocumentLayout
@@ -212,7 +213,7 @@ class TelnetroReaderActivity : BaseActivity(){
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        hideSystemUI(this)
+        hideSystemUI()
         binding = ActivityTelnetroReaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         resetControlsVisibility()
@@ -473,10 +474,10 @@ class TelnetroReaderActivity : BaseActivity(){
         readerView.addOnPageProgressionTimelineEventListener(onPageProgressionTimelineListener)
         readerView.addOnMouseEventListener(onMouseEventListener)
         // A placeholder shown while a document loads, given as an inline image.
-        readerView.contentOnLoading = "<img src='data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADIAAAAyCAYAAAAeP4ixAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAV7SURBVHgB7ZlrbBRVFMfPPHZnu7ttF2iBVkoRgWLBGBATEmxAFDRiqkUkERQhEVGJISYImgiC2hAQBaJBqx98NCqpgBQpGBBKiS2GVzHIo6ZSFtou7Xbbfe/M3blznakW6nZl90638mV+yWbnnvvI/c+cc/bMXQADAwMDAwMDYGAAKS6tHNbUKhdYTTCUyGAWTHzIFUC+gjuYq1Xr512GFJJyIUs+PDS69nf/Ip5T5spYmUAIsPHGCSb2PAe4NmtIxrbDGx67AP0kZUIWb6sZe7HRU+oLy09ihZiSnceoSi0Wfp8jI3PVsU2zLoJOUiJk0iu7loVEvJEQkgk64RiQWZ4tPV827x2GYRSgpF9CXizba/31jPRBBCkvQYqw8Mx35z6fvwAoYUEn6t1nTtSjrakUoSETmAQ64EEnhS98vy6qKEuZWz1Uot4plgRYBppkhe1kWYbjWZiEZGyP5ww8y1wflmkp0RMoulxr9hu7Zza1yYe7dxoDUTDI4QDIkVC1LSNtY1bQX1e7d3Wgp7+iooJbe5ApMnGwXELKvJ4VOJZtGSSYZxzf/kQj6IBaiOpSbOHSigsyhgKIESD6OkD0t3cNdaQvvrB79d5Ea816s3Kas018V41sX7aFef349vm6RGhQC5mwbPcihKJf9bbJkSAE25ygKLLTLqAHnQc3N8H/DHWws6C82ruNfO0QcF1W06cSvjN/cMntEPH3vih4fM2Re0WEp2jXhGEg0nkdQh0uzd/AzHGbT329sh5uE1RZq8XTNaXnGmnx0NXWfS2YTZ15Q6DsaoL5W36odzS3Y96eDglZv2BKB1BAl34Zpkj7wrIEkY7WG2ZZls/U7ihtvdXUR9ceeKisqrFKwViAJLjv5Yo9pz+ZXwJJQiUkHImO1L5F1Z0IuVlFWG18daK5nk40EWNFSDa/SJgZBRRQxQgBhouKIUAh37/sdpO139VrLGoIEprxVEI4lmEkb3sfe0QMJV3tDhR0TwRFpGjI37cDK6MTzZVBCsIAQiUER/zX4tn9wfDUBFOBBEO7MtL4X7QY0Xym55MqqIJdDrrPqBtZEruFKFJmOBwzHF7vUe9/zT375RKtr2jBe1X5ARGzktrQ0tfJ/YemB92+Lzi7HRxjxoM5azjokUglRDBzNYFQtI+dtQiOCJuxQr1cn2iNb9+a4+zdtmQVj8ISBvB6INzsBEfBBHBMnAy0ULnWpcq150wmU12sneE4YGz210aPW3g/9BNvw3nw/HaCugikrrVys63l8ezm7KxMl9u/05IzNx+o6OsUgcY/INzaAjRQCykckVNuTRNOx9o1Hydp1pFKCNWMKXy+OJm1snPmFHEEf9q3h4D30jmggVpI+eZFIRyNrorXZ8nN0ZJSvvNaR2Xm8Kd22oeUzNReiXuPqa6u5rNHljwwYuzCbwIR5ghC8rh4a0k+DwIKdB8+5D285v0Iwitj7cjtgUhz8422xWzyRWX5LFaAmHiGJ0DGyzLJSrS+YOa3Bz2VyyFJdAtR7zSXN/vtclGKPhO7jNjSClK7G/RitZhPDrKR2Veu7PEmO0f3KYp69oQn59mWpduEz2LzviU3FyzDh3YXTLTYbcJPgNIeoRGhwUE/aKj/GXkbj+7LGjdTVMUUKeSfFKTun09PB5bnAYfDwCiJz9tYllVsVvOmp4vvWV5X93EAKEnZkeldxRvGSKK4QRKRejJyc1mCoiC6XIC6uuL+YGsFizr+qMAp64LeAzWgk5QfYk99bsvdrdc9K2TCTlcz0vgeO5GQ+h7TAdjnByxJIAimZosg/CijwA6ve/8x6CcD+rfCtGe3FvzZ7M7JHpyeK+HoICTJIdXd2nlX2+WGUx81qHGWyrrRwMDAwMDA4C8BKEGMfpbI5gAAAABJRU5ErkJggg=='>"
-        // Together with canCopy = false in the load options, this keeps text from being selected
+        readerView.setContentOnLoading("<img src='data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADIAAAAyCAYAAAAeP4ixAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAV7SURBVHgB7ZlrbBRVFMfPPHZnu7ttF2iBVkoRgWLBGBATEmxAFDRiqkUkERQhEVGJISYImgiC2hAQBaJBqx98NCqpgBQpGBBKiS2GVzHIo6ZSFtou7Xbbfe/M3blznakW6nZl90638mV+yWbnnvvI/c+cc/bMXQADAwMDAwMDYGAAKS6tHNbUKhdYTTCUyGAWTHzIFUC+gjuYq1Xr512GFJJyIUs+PDS69nf/Ip5T5spYmUAIsPHGCSb2PAe4NmtIxrbDGx67AP0kZUIWb6sZe7HRU+oLy09ihZiSnceoSi0Wfp8jI3PVsU2zLoJOUiJk0iu7loVEvJEQkgk64RiQWZ4tPV827x2GYRSgpF9CXizba/31jPRBBCkvQYqw8Mx35z6fvwAoYUEn6t1nTtSjrakUoSETmAQ64EEnhS98vy6qKEuZWz1Uot4plgRYBppkhe1kWYbjWZiEZGyP5ww8y1wflmkp0RMoulxr9hu7Zza1yYe7dxoDUTDI4QDIkVC1LSNtY1bQX1e7d3Wgp7+iooJbe5ApMnGwXELKvJ4VOJZtGSSYZxzf/kQj6IBaiOpSbOHSigsyhgKIESD6OkD0t3cNdaQvvrB79d5Ea816s3Kas018V41sX7aFef349vm6RGhQC5mwbPcihKJf9bbJkSAE25ygKLLTLqAHnQc3N8H/DHWws6C82ruNfO0QcF1W06cSvjN/cMntEPH3vih4fM2Re0WEp2jXhGEg0nkdQh0uzd/AzHGbT329sh5uE1RZq8XTNaXnGmnx0NXWfS2YTZ15Q6DsaoL5W36odzS3Y96eDglZv2BKB1BAl34Zpkj7wrIEkY7WG2ZZls/U7ihtvdXUR9ceeKisqrFKwViAJLjv5Yo9pz+ZXwJJQiUkHImO1L5F1Z0IuVlFWG18daK5nk40EWNFSDa/SJgZBRRQxQgBhouKIUAh37/sdpO139VrLGoIEprxVEI4lmEkb3sfe0QMJV3tDhR0TwRFpGjI37cDK6MTzZVBCsIAQiUER/zX4tn9wfDUBFOBBEO7MtL4X7QY0Xym55MqqIJdDrrPqBtZEruFKFJmOBwzHF7vUe9/zT375RKtr2jBe1X5ARGzktrQ0tfJ/YemB92+Lzi7HRxjxoM5azjokUglRDBzNYFQtI+dtQiOCJuxQr1cn2iNb9+a4+zdtmQVj8ISBvB6INzsBEfBBHBMnAy0ULnWpcq150wmU12sneE4YGz210aPW3g/9BNvw3nw/HaCugikrrVys63l8ezm7KxMl9u/05IzNx+o6OsUgcY/INzaAjRQCykckVNuTRNOx9o1Hydp1pFKCNWMKXy+OJm1snPmFHEEf9q3h4D30jmggVpI+eZFIRyNrorXZ8nN0ZJSvvNaR2Xm8Kd22oeUzNReiXuPqa6u5rNHljwwYuzCbwIR5ghC8rh4a0k+DwIKdB8+5D285v0Iwitj7cjtgUhz8422xWzyRWX5LFaAmHiGJ0DGyzLJSrS+YOa3Bz2VyyFJdAtR7zSXN/vtclGKPhO7jNjSClK7G/RitZhPDrKR2Veu7PEmO0f3KYp69oQn59mWpduEz2LzviU3FyzDh3YXTLTYbcJPgNIeoRGhwUE/aKj/GXkbj+7LGjdTVMUUKeSfFKTun09PB5bnAYfDwCiJz9tYllVsVvOmp4vvWV5X93EAKEnZkeldxRvGSKK4QRKRejJyc1mCoiC6XIC6uuL+YGsFizr+qMAp64LeAzWgk5QfYk99bsvdrdc9K2TCTlcz0vgeO5GQ+h7TAdjnByxJIAimZosg/CijwA6ve/8x6CcD+rfCtGe3FvzZ7M7JHpyeK+HoICTJIdXd2nlX2+WGUx81qHGWyrrRwMDAwMDA4C8BKEGMfpbI5gAAAABJRU5ErkJggg=='>")
+        // Together with allowCopy = false in the load options, this keeps text from being selected
         // or copied.
-        readerView.isContentSelectionEnabled = false
+        readerView.contentSelectionEnabled = false
         readerView.addOnNavigationIntentEventListener(navigationIntentEventListener)
         binding.ivNextPage.setOnClickListener {
             viewModel.nextPage()
@@ -488,12 +489,12 @@ class TelnetroReaderActivity : BaseActivity(){
         annotationLayer = readerView.createAnnotationLayer()
         // Multiply blending makes the highlight tint the text underneath instead of covering it.
         annotationLayer.options = ReaderViewAnnotationLayerOptions(
-            styles = mapOf(
+            layerStyle = mapOf(
                 "mix-blend-mode" to "multiply"
             )
         )
         annotationLayer.defaultAnnotationOptions = ReaderViewAnnotationOptions(
-            styles = mapOf("background-color" to "#55deff")
+            rangeStyle = mapOf("background-color" to "#55deff")
         )
 
         // Search matches are drawn on annotationLayer. Passing null to setSearchQuery removes
@@ -551,7 +552,7 @@ class TelnetroReaderActivity : BaseActivity(){
                 // The device id is derived from the user id, so every device of the same user
                 // reports the same value.
                 val readingSessionOptions = ReadingSessionOptions(
-                    deviceId = sha1(tokenManager.userId.toString())
+                    userToken = tokenManager.userId.toString().sha1()
                 )
                 when (publicationType) {
                     PublicationType.EPUB -> loadEpubPublication(readingSessionOptions, it)
@@ -577,7 +578,7 @@ class TelnetroReaderActivity : BaseActivity(){
      */
     private fun fetchPublicationNavigationData(publication: ReaderPublication) {
         lifecycleScope.launch {
-            loadPublicationNavigationData(publication, this@TelnetroReaderActivity)
+            loadPublicationNavigationData(publication)
         }
     }
 
@@ -591,7 +592,7 @@ class TelnetroReaderActivity : BaseActivity(){
         val selector = navigationItem.locatorSelector ?: return
 
         lifecycleScope.launch {
-            val locator = SimpleLocatorData(publicationLocatorUrl, listOf(selector))
+            val locator = SimpleLocatorData(publicationLocatorUrl, selector)
             readerView.goTo(locator)
         }
     }
@@ -611,7 +612,7 @@ class TelnetroReaderActivity : BaseActivity(){
 
         if (supportsSynchronizedMediaOverlays) {
             lifecycleScope.launch {
-                syncMediaInitialisation(epubPublication, this@TelnetroReaderActivity)
+                syncMediaInitialisation(epubPublication)
             }
         }
     }
@@ -626,16 +627,14 @@ class TelnetroReaderActivity : BaseActivity(){
         cleanUp()
         readingSystemEngine.loadEpub(
             EpubRandomAccessDataSourceLoadConfig(
-                source = dataSource,
-                sessionOptions = readingSessionOptions,
-                publicationOptions = EpubReaderPublicationOptions(
+                publicationDataSource = dataSource,
+                readingSessionOptions = readingSessionOptions,
+                readerPublicationOptions = EpubReaderPublicationOptions(
                     clipboardOptions = ReaderPublicationClipboardOptions(
-                        canCopy = false
-                    ),
-                    showPublicationWhileLoadingFallbackScript = false
+                        allowCopy = false
+                    )
                 ),
-                partialLoadingConfig = listOf(),
-                ZipResourceProviderOptions()
+                zipResourceProviderOptions = ZipResourceProviderOptions()
             ),
             { publication ->
                 onPublicationLoaded(publication)
@@ -660,14 +659,14 @@ class TelnetroReaderActivity : BaseActivity(){
         val pdfPassword = mainClass.getPassword(fileVersion, mediaId, editionId.toString())
         readingSystemEngine.loadPdf(
             PdfRandomAccessDataSourceLoadConfig(
-                source = dataSource,
-                sessionOptions = readingSessionOptions,
-                publicationOptions = PdfReaderPublicationOptions(
+                publicationDataSource = dataSource,
+                readingSessionOptions = readingSessionOptions,
+                readerPublicationOptions = PdfReaderPublicationOptions(
                     clipboardOptions = ReaderPublicationClipboardOptions(
-                        canCopy = false
+                        allowCopy = false
                     ),
                 ),
-                pdfOptions = PdfPublicationOptions(
+                publicationOptions = PdfPublicationOptions(
                     password = pdfPassword
                 )
             ),
@@ -698,7 +697,7 @@ class TelnetroReaderActivity : BaseActivity(){
         // The reading mode is applied again because the renderers were just rebuilt.
         viewModel.setReadingMode(mReadingMode)
         // Load content documents into the reader view
-        readerView.setReaderDocuments(publication.spine)
+        readerView.readerDocuments = publication.spine
 
         readPageMillis = System.currentTimeMillis()
         startTimeMillis = System.currentTimeMillis()
@@ -746,7 +745,7 @@ class TelnetroReaderActivity : BaseActivity(){
 
         // Free resources before loading a new publication in this activity,
         // so we unload the existing reader publications
-        readerView.setReaderDocuments(listOf())
+        readerView.readerDocuments = emptyList()
 
         for (existingPublication in readingSystemEngine.readerPublications) {
             readingSystemEngine.unloadPublication(existingPublication)
@@ -775,9 +774,21 @@ class TelnetroReaderActivity : BaseActivity(){
      */
     private fun createContentPositionTimeline(publication: ReaderPublication) {
         lifecycleScope.launch {
-            createContentPositionTimelineBlock(publication, this@TelnetroReaderActivity)
+            createContentPositionTimelineBlock(publication)
         }
     }
+
+    // The slider's released position, turned into a locator, is opened; seek failures are dropped.
+    private fun stopTrackingFetchCallback(result: TelnetroResult<SimpleLocatorData>) {
+        result.onSuccess(GoToLocatorHandler(this)).onError(NoOpSeekError)
+    }
+
+    private fun stopTrackingFetchFailed(error: Throwable) {}
+
+    // A failed timeline fetch leaves the reading position controls as they are.
+    private fun timelinePositionFetchFailed(error: Throwable) {}
+
+    private fun visibleRangeFetchFailed(error: Throwable) {}
 
     /**
      * Continuing from `createContentPositionTimeline()`, this method is executed after the timeline creation has completed.
@@ -789,8 +800,8 @@ class TelnetroReaderActivity : BaseActivity(){
             readerView.readingPosition?.let { currentReadingPosition ->
                 timeline.fetchTimelinePosition(
                     currentReadingPosition,
-                    { simpleTimelinePositionData: Int ->
-                        binding.readingPositionSlider.value = simpleTimelinePositionData.toFloat()
+                    { simpleTimelinePositionData ->
+                        simpleTimelinePositionData.onSuccess { binding.readingPositionSlider.value = it.toFloat() }
                     },
                     this::timelinePositionFetchFailed
                 )
@@ -916,8 +927,8 @@ class TelnetroReaderActivity : BaseActivity(){
         override fun onPageProgressionTimelineVisibleRangeChanged(timeline: PageProgressionTimeline) {
             timeline.fetchPositionFromLocator(
                 locatorData!!,
-                pageProgressionFetchCallback(this@TelnetroReaderActivity, timeline),
-                pageProgressionFetchFailed(this@TelnetroReaderActivity)
+                TelnetroReaderActivityPageProgressionVisibleRangeChanged(this@TelnetroReaderActivity, timeline),
+                TelnetroReaderActivityPageProgressionVisibleRangeChangedError
             )
         }
     }
@@ -942,7 +953,7 @@ class TelnetroReaderActivity : BaseActivity(){
                     }
                     else -> {
                         lifecycleScope.launch {
-                            navigationIntentFootnote(this@TelnetroReaderActivity, navigationIntentEvent)
+                            navigationIntentFootnote(navigationIntentEvent)
                         }
                     }
                 }
@@ -955,7 +966,7 @@ class TelnetroReaderActivity : BaseActivity(){
      * the initial state of the settings sheet.
      */
     private fun setupViewModel(){
-        viewModel.setMReadingSystemEngine(binding.telnetroReadingSystemView.readingSystemEngine)
+        viewModel.mReadingSystemEngine = binding.telnetroReadingSystemView.readingSystemEngine
         viewModel.fontScale.observe(this) {
             mFontScaleFactor = it.toDouble()
             viewModel.setFontScale(mFontScaleFactor)
@@ -1178,11 +1189,11 @@ class TelnetroReaderActivity : BaseActivity(){
         // only on that path.
         val uri = Uri.fromFile(File(unlockedFileEpub))
         val mContentResolver = contentResolver
-        footnoteViewModel.onDocumentOpenedForFootnote(uri, mContentResolver, locatorData, indexSpine)
+        footnoteViewModel.onDocumentOpenedForFootnote(uri, mContentResolver, locatorData!!, indexSpine)
     }
 
     private fun setupFootnoteViewModel(dialogBinding: BottomSheetReaderFootNoteBinding) {
-        footnoteViewModel.setFootNoteReadingSystemEngine(dialogBinding.footnoteReaderView.readingSystemEngine)
+        footnoteViewModel.footNoteReadingSystemEngine = dialogBinding.footnoteReaderView.readingSystemEngine
         footnoteViewModel.error.observe(this) { message ->
             this.showMessage(message, dialogBinding.root)
         }
@@ -1206,7 +1217,7 @@ class TelnetroReaderActivity : BaseActivity(){
         searchBottomSheetPageAdapter.setOnContentsClickListener {
             dialogBottomSheetSearch.hide()
             lifecycleScope.launch {
-                searchResultNavigation(this@TelnetroReaderActivity, it)
+                searchResultNavigation(it)
             }
         }
 
@@ -1232,7 +1243,7 @@ class TelnetroReaderActivity : BaseActivity(){
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 dialogBinding.tilSearch.clearFocus()
                 dialogBinding.tilSearch.editText?.clearFocus()
-                hideKeyboard(dialogBinding.tilSearch)
+                hideKeyboard()
                 true
             } else {
                 false
@@ -1272,7 +1283,6 @@ class TelnetroReaderActivity : BaseActivity(){
             lifecycleScope.launch {
                 searchTextResults(
                     iterator,
-                    this@TelnetroReaderActivity,
                     dialogBinding,
                     searchBottomSheetPageAdapter,
                     textQuery
@@ -1326,7 +1336,8 @@ class TelnetroReaderActivity : BaseActivity(){
                     timeline.fetchTimelineRange(
                         range,
                         { simpleTimeRange ->
-                            visibleRangeFetched(range, this@OnVisibleContentChangedListenerImpl, this@TelnetroReaderActivity)
+                            simpleTimeRange.onSuccess(VisibleRangeSliderUpdater(range, this@OnVisibleContentChangedListenerImpl, this@TelnetroReaderActivity))
+                                .onError(NoOpVisibleRangeError)
                         },
                         this@TelnetroReaderActivity::visibleRangeFetchFailed
                     )

@@ -10,7 +10,7 @@ import com.telnetro.readingsystem.base.MediaOverlaySyncMediaTimelineConfiguratio
  * Builds the sync media timeline for the reader view's documents. On success it shows the playback
  * controls and attaches a player, and on error it shows the exception as a message.
  */
-suspend fun TelnetroReaderActivity.initialiseSyncMedia(publication: EpubReaderPublication) {
+suspend fun TelnetroReaderActivity.syncMediaInitialisation(publication: EpubReaderPublication) {
 
     val createSyncMediaTimelineResult = publication.createMediaOverlaySyncMediaTimeline(
         readerView.readerDocuments, MediaOverlaySyncMediaTimelineConfiguration()
@@ -28,7 +28,7 @@ suspend fun TelnetroReaderActivity.initialiseSyncMedia(publication: EpubReaderPu
         binding.ivPreviousPage.visibility = View.VISIBLE
 
         // We successfully created the sync media timeline, let's create the sync media player
-        syncMediaPlayer = readingSystemEngine.createSyncMediaPlayer(syncMediaTimeline).apply {
+        syncMediaPlayer = readingSystemEngine.createSyncMediaPlayer(syncMediaTimeline).getOrNull()?.apply {
             addOnSyncMediaPlayerEventListener(onSyncMediaPlayerEventListener)
         }
 
@@ -37,7 +37,7 @@ suspend fun TelnetroReaderActivity.initialiseSyncMedia(publication: EpubReaderPu
     }
 
     if (createSyncMediaTimelineResult is TelnetroResult.Error) {
-        this@initialiseSyncMedia.showMessage(
+        this@syncMediaInitialisation.showMessage(
             "Error creating sync media timeline ${createSyncMediaTimelineResult.exception}",
             binding.root
         )

@@ -11,7 +11,7 @@ import com.telnetro.readingsystem.search.SearchResultItemIterator
  * Fetches one batch from the iterator. The adapter may be null, and then only the empty-state view
  * is toggled.
  */
-suspend fun TelnetroReaderActivity.searchOnTextChange(
+suspend fun TelnetroReaderActivity.searchTextResults(
     resultIterator: SearchResultItemIterator,
     bottomSheetBinding: BottomSheetReaderSearchBinding,
     searchAdapter: ReaderSearchAdapter?,

@@ -1,6 +1,7 @@
 package com.torberio.scoop.util.image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,9 @@ import com.torberio.scoop.R;
 import com.torberio.scoop.application.AppDelegate;
 import com.torberio.scoop.customview.ZoomImageView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -58,9 +60,9 @@ public class GlideImageLoader implements ImageLoader {
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         targetView.setVisibility(View.GONE);
                         textErrorMessage.setVisibility(View.VISIBLE);
@@ -70,7 +72,7 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         targetView.setVisibility(View.VISIBLE);
                         textErrorMessage.setVisibility(View.GONE);
@@ -86,16 +88,16 @@ public class GlideImageLoader implements ImageLoader {
     public void loadPaymentMethodImages(Context context, ImageView targetView, TextView labelView, String url) {
         Glide.with(context)
                 .load(url)
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         labelView.setVisibility(View.VISIBLE);
                         targetView.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         labelView.setVisibility(View.GONE);
                         targetView.setVisibility(View.VISIBLE);
                         return false;

@@ -208,6 +208,9 @@ interface NetworkService {
     @GET("catalog/offers/{package_id}/duration")
     suspend fun getPackageDuration(@Path("package_id") packageId: Int): Response<WrapperOuterResponse<OffersDuration>>
 
+    @GET("catalog/offers/{offer_id}/validate")
+    suspend fun validateSubscriptionCode(@Path("offer_id") offerId: Int): Response<WrapperResultStatusResponse<com.torberio.scoop.data.response.premiums.ValidatedOfferDto>>
+
     // ---- wishlist
 
     @GET("user/wishlist/{item_id}")

@@ -46,4 +46,6 @@ interface CollectionLibraryRepository {
     fun getItemSubscriptionCatalog(
         pagingSourceFactory: () -> PagingSource<Int, ItemCatalogResponse>
     ): Flow<PagingData<ItemCatalogResponse>>
+
+    suspend fun validateOffer(offerId: Int): com.torberio.scoop.domain.model.base.DomainResource<com.torberio.scoop.domain.model.premiums.validation.ValidationOffer?>
 }

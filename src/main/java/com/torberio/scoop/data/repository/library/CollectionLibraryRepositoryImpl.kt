@@ -14,6 +14,8 @@ import com.torberio.scoop.data.remote.responses.wrapper.WrapperResultStatusRespo
 import com.torberio.scoop.data.remote.services.NetworkService
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.domain.model.base.DomainResource
+import com.torberio.scoop.domain.model.premiums.validation.ValidationOffer
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.google.gson.Gson
 
@@ -201,5 +203,17 @@ class CollectionLibraryRepositoryImpl @Inject constructor(
             initialKey = 1,
             pagingSourceFactory = pagingSourceFactory
         ).flow.flowOn(Dispatchers.IO)
+    }
+
+    override suspend fun validateOffer(offerId: Int): DomainResource<ValidationOffer?> = try {
+        val response = networkService.validateSubscriptionCode(offerId)
+        val dto = response.body()?.result
+        when {
+            !response.isSuccessful -> DomainResource.Error(retrofit2.HttpException(response))
+            dto == null -> DomainResource.SuccessNoData(response.message())
+            else -> DomainResource.Success(ValidationOffer(isValid = dto.isValid ?: false, validationType = dto.validationType ?: 1))
+        }
+    } catch (e: Exception) {
+        DomainResource.Error(e)
     }
 }

@@ -2,6 +2,7 @@ package com.torberio.scoop.domain.model.discovery
 
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import com.torberio.scoop.domain.state.DiscoverViewState
 import unnamed.DrawableIds
 
 /**
@@ -19,68 +20,68 @@ object DiscoverCategory {
      */
     val topBookCategories = listOf(
         DiscoverItem(
-            id = 100,
-            label = "Teen & Young Adult Fiction",
+            itemId = 100,
+            name = "Teen & Young Adult Fiction",
             slug = "teen-young-adult-fiction",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_teen_young_adult_fiction
+            imageResId = DrawableIds.ic_category_teen_young_adult_fiction
         ),
         DiscoverItem(
-            id = 74,
-            label = "Motivation & Self-Help",
+            itemId = 74,
+            name = "Motivation & Self-Help",
             slug = "motivation-self-help",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_motivation_self_help
+            imageResId = DrawableIds.ic_category_motivation_self_help
         ),
         DiscoverItem(
-            id = 37,
-            label = "Romance",
+            itemId = 37,
+            name = "Romance",
             slug = "romance",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_romance
+            imageResId = DrawableIds.ic_category_romance
         ),
         DiscoverItem(
-            id = 19,
-            label = "Business & Investing",
+            itemId = 19,
+            name = "Business & Investing",
             slug = "business-investing",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_bussiness_investing
+            imageResId = DrawableIds.ic_category_bussiness_investing
         ),
         DiscoverItem(
-            id = 85,
-            label = "Adult Fiction",
+            itemId = 85,
+            name = "Adult Fiction",
             slug = "adult-fiction",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_adult_fiction
+            imageResId = DrawableIds.ic_category_adult_fiction
         ),
         DiscoverItem(
-            id = 24,
-            label = "Fiction & Literature",
+            itemId = 24,
+            name = "Fiction & Literature",
             slug = "fiction-literature",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_fiction_literature
+            imageResId = DrawableIds.ic_category_fiction_literature
         ),
         DiscoverItem(
-            id = 30,
-            label = "Mystery, Thriller & Suspense",
+            itemId = 30,
+            name = "Mystery, Thriller & Suspense",
             slug = "mystery-thriller-suspense",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_mystery_thriller
+            imageResId = DrawableIds.ic_category_mystery_thriller
         ),
         DiscoverItem(
-            id = 90,
-            label = "Education & Test Preparation",
+            itemId = 90,
+            name = "Education & Test Preparation",
             slug = "education-test-preparation",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.BOOK,
-            drawableRes = DrawableIds.ic_category_education_test_prepare
+            imageResId = DrawableIds.ic_category_education_test_prepare
         )
     )
 
@@ -90,68 +91,68 @@ object DiscoverCategory {
      */
     val topMagazineCategories = listOf(
         DiscoverItem(
-            id = 1,
-            label = "Children",
+            itemId = 1,
+            name = "Children",
             slug = "children",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_children,
+            imageResId = DrawableIds.ic_category_children,
         ),
         DiscoverItem(
-            id = 6,
-            label = "Business, Administration & Investing",
+            itemId = 6,
+            name = "Business, Administration & Investing",
             slug = "business-administration-investing",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_bussiness_admin,
+            imageResId = DrawableIds.ic_category_bussiness_admin,
         ),
         DiscoverItem(
-            id = 9,
-            label = "News & Politics",
+            itemId = 9,
+            name = "News & Politics",
             slug = "news-politics",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_news_politics,
+            imageResId = DrawableIds.ic_category_news_politics,
         ),
         DiscoverItem(
-            id = 5,
-            label = "Technology, Games & Gadget",
+            itemId = 5,
+            name = "Technology, Games & Gadget",
             slug = "technology-games-gadget",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_technology_games,
+            imageResId = DrawableIds.ic_category_technology_games,
         ),
         DiscoverItem(
-            id = 4,
-            label = "Women'S Interest",
+            itemId = 4,
+            name = "Women'S Interest",
             slug = "women-s-interest",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_women_interest,
+            imageResId = DrawableIds.ic_category_women_interest,
         ),
         DiscoverItem(
-            id = 3,
-            label = "Lifestyle & Cultures",
+            itemId = 3,
+            name = "Lifestyle & Cultures",
             slug = "lifestyle-cultures",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_lifestyle_cultures,
+            imageResId = DrawableIds.ic_category_lifestyle_cultures,
         ),
         DiscoverItem(
-            id = 12,
-            label = "Professional & Journals",
+            itemId = 12,
+            name = "Professional & Journals",
             slug = "professional-journals",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_professional_journals
+            imageResId = DrawableIds.ic_category_professional_journals
         ),
         DiscoverItem(
-            id = 88,
-            label = "Religion & Spirituality",
+            itemId = 88,
+            name = "Religion & Spirituality",
             slug = "religion_spirituality",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.MAGAZINE,
-            drawableRes = DrawableIds.ic_category_religion_spirituality,
+            imageResId = DrawableIds.ic_category_religion_spirituality,
         )
     )
 
@@ -161,64 +162,64 @@ object DiscoverCategory {
      */
     val topNewspaperCategories = listOf(
         DiscoverItem(
-            id = 91,
-            label = "Jawa",
+            itemId = 91,
+            name = "Jawa",
             slug = "jawa",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_jawa
+            imageResId = DrawableIds.ic_category_jawa
         ),
         DiscoverItem(
-            id = 94,
-            label = "Kalimantan",
+            itemId = 94,
+            name = "Kalimantan",
             slug = "kalimantan",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_kalimantan
+            imageResId = DrawableIds.ic_category_kalimantan
         ),
         DiscoverItem(
-            id = 48,
-            label = "National",
+            itemId = 48,
+            name = "National",
             slug = "national",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_national
+            imageResId = DrawableIds.ic_category_national
         ),
         DiscoverItem(
-            id = 92,
-            label = "Nusa Tenggara",
+            itemId = 92,
+            name = "Nusa Tenggara",
             slug = "nusa-tenggara",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_nusa_tenggara
+            imageResId = DrawableIds.ic_category_nusa_tenggara
         ),
         DiscoverItem(
-            id = 95,
-            label = "Sulawesi",
+            itemId = 95,
+            name = "Sulawesi",
             slug = "sulawesi",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_sulawesi
+            imageResId = DrawableIds.ic_category_sulawesi
         ),
         DiscoverItem(
-            id = 93,
-            label = "Sumatera",
+            itemId = 93,
+            name = "Sumatera",
             slug = "sumatera",
-            navType = DiscoverSectionType.Category.viewChildType,
+            viewType = DiscoverSectionType.Category.viewChildType!!,
             itemType = ItemType.NEWSPAPER,
-            drawableRes = DrawableIds.ic_category_sumatera
+            imageResId = DrawableIds.ic_category_sumatera
         )
     )
 
     /**
      * The heading comes from ItemType.BOOK.title, so renaming that title renames this section.
-     * subItems is empty, so the section holds only the items of topBookCategories.
+     * The section holds only the items of topBookCategories.
      */
     val bookCategories = DiscoverSection(
         title = ItemType.BOOK.title,
-        type = DiscoverSectionType.Category,
+        sectionType = DiscoverSectionType.Category,
         items = topBookCategories,
-        subItems = emptyList()
+        state = DiscoverViewState.Success
     )
 
     /**
@@ -227,18 +228,18 @@ object DiscoverCategory {
      */
     val magazineCategories = DiscoverSection(
         title = ItemType.MAGAZINE.title,
-        type = DiscoverSectionType.Category,
+        sectionType = DiscoverSectionType.Category,
         items = topMagazineCategories,
-        subItems = emptyList()
+        state = DiscoverViewState.Success
     )
 
     /**
-     * Built the same way for newspapers, again with no subItems.
+     * Built the same way for newspapers.
      */
     val newspaperCategories = DiscoverSection(
         title = ItemType.NEWSPAPER.title,
-        type = DiscoverSectionType.Category,
+        sectionType = DiscoverSectionType.Category,
         items = topNewspaperCategories,
-        subItems = emptyList()
+        state = DiscoverViewState.Success
     )
 }

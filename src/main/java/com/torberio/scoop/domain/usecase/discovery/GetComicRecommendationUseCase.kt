@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.CatalogRepository
@@ -47,27 +47,27 @@ class GetComicRecommendationUseCase @Inject constructor(
                         DiscoverMainUiModel(
                             R.string.comic_recommendation,
                             null,
-                            type = DiscoverSectionType.ComicRecommendation,
-                            list = result.data.map {
+                            sectionType = DiscoverSectionType.ComicRecommendation,
+                            items = result.data.map {
                                 // Every price field is derived from priceIdr together with
                                 // discountPriceIdr, so these four values stay consistent with each
                                 // other.
-                                DiscoverItemUiModel(
-                                    id = it.id,
-                                    title = it.name,
+                                DiscoverItem(
+                                    itemId = it.id,
+                                    name = it.name,
                                     slug = it.slug,
                                     author = it.author,
                                     image = it.image,
                                     isPremium = it.isPremium,
-                                    viewChildType = DiscoverSectionType.ComicRecommendation.viewChildType,
-                                    price = it.priceIdr.mapCatalogPrice(it.discountPriceIdr),
-                                    priceWithDiscount = it.priceIdr.mapCatalogDiscountPrice(
-                                        it.discountPriceIdr
+                                    viewType = DiscoverSectionType.ComicRecommendation.viewChildType!!,
+                                    priceIdr = mapCatalogPrice(it.priceIdr, it.discountPriceIdr),
+                                    discountPriceIdr = mapCatalogDiscountPrice(
+                                        it.priceIdr, it.discountPriceIdr
                                     ),
-                                    discountPercentage = it.priceIdr.mapDiscountPercentage(
-                                        it.discountPriceIdr
+                                    discountPercentage = mapDiscountPercentage(
+                                        it.priceIdr, it.discountPriceIdr
                                     ),
-                                    hasDiscount = it.priceIdr.hasDiscount(it.discountPriceIdr)
+                                    hasDiscount = hasDiscount(it.priceIdr, it.discountPriceIdr)
                                 )
                             },
                             state = DiscoverViewState.Success

@@ -4,7 +4,7 @@ import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.model.category.CategoryData
 import com.torberio.scoop.domain.model.category.CategoryTopic
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.GeneralRepository
@@ -54,24 +54,23 @@ class GetDiscoverCategoriesUseCase @Inject constructor(
     }
 
     /**
-     * title is a string resource id; category items carry no image, so imageUrl is always null.
+     * title is a string resource id; category items carry no image, so image is always empty.
      */
     private fun mapToMainDiscover(data: List<CategoryTopic>, title: Int) =
         DiscoverMainUiModel(
             title = title,
             null,
-            type = DiscoverSectionType.Category,
+            sectionType = DiscoverSectionType.Category,
             items = data.map {
-                DiscoverItemUiModel(
-                    id = it.id,
+                DiscoverItem(
+                    itemId = it.id,
                     name = it.name,
                     slug = it.slug,
-                    imageUrl = null,
-                    viewType = DiscoverSectionType.Category.viewChildType
+                    image = "",
+                    viewType = DiscoverSectionType.Category.viewChildType!!
                 )
             },
-            state = DiscoverViewState.Success,
-            showHeader = true
+            state = DiscoverViewState.Success
         )
 
 }

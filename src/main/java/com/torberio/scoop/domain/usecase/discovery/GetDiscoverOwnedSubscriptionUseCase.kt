@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.OwnedRepository
@@ -44,21 +44,21 @@ class GetDiscoverOwnedSubscriptionUseCase @Inject constructor(
                     val discoverModel = DiscoverMainUiModel(
                         title = R.string.based_on_your_subscription,
                         null,
-                        type = DiscoverSectionType.OwnedSubscriptions,
+                        sectionType = DiscoverSectionType.OwnedSubscriptions,
                         items = response.data.map { ownedItem ->
-                            DiscoverItemUiModel(
-                                id = ownedItem.id,
-                                imageUrl = ownedItem.image,
+                            DiscoverItem(
+                                itemId = ownedItem.id,
+                                image = ownedItem.image,
                                 name = ownedItem.name,
                                 slug = ownedItem.slug,
-                                viewType = DiscoverSectionType.OwnedSubscriptions.viewChildType,
+                                viewType = DiscoverSectionType.OwnedSubscriptions.viewChildType!!,
                                 isPremium = ownedItem.isPremium == true,
                                 author = ownedItem.author,
-                                originalPrice = mapCatalogPrice(
+                                priceIdr = mapCatalogPrice(
                                     priceIdr = ownedItem.priceIdr,
                                     discountPriceIdr = ownedItem.discountPriceIdr
                                 ),
-                                discountedPrice = mapCatalogDiscountPrice(
+                                discountPriceIdr = mapCatalogDiscountPrice(
                                     priceIdr = ownedItem.priceIdr,
                                     discountPriceIdr = ownedItem.discountPriceIdr
                                 ),
@@ -84,7 +84,7 @@ class GetDiscoverOwnedSubscriptionUseCase @Inject constructor(
                         DiscoverResource.Error(
                             ApiErrorException(
                                 code = 404,
-                                errorMessage = "error get api"
+                                message = "error get api"
                             )
                         )
                     )

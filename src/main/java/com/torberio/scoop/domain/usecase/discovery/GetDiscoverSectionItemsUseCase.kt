@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.discovery.CatalogRecommendation
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.CatalogRepository
@@ -41,7 +41,7 @@ class GetDiscoverSectionItemsUseCase @Inject constructor(
                 emit(
                     DiscoverResource.Error(
                         error = ApiErrorException(
-                            httpCode = 404,
+                            code = 404,
                             message = result.message
                         )
                     )
@@ -59,29 +59,29 @@ class GetDiscoverSectionItemsUseCase @Inject constructor(
         type: DiscoverSectionType
     ): DiscoverMainUiModel {
         val items = recommendations.map { book ->
-            DiscoverItemUiModel(
-                id = book.id,
+            DiscoverItem(
+                itemId = book.id,
                 name = book.name,
                 slug = book.slug,
-                authorOrCategoryName = book.author,
-                imageUrl = book.image,
+                author = book.author,
+                image = book.image,
                 isPremium = book.isPremium,
-                viewChildType = type.viewChildType,
-                regularPrice = mapCatalogPrice(
-                    regularPrice = book.priceIdr,
-                    discountPrice = book.discountPriceIdr,
+                viewType = type.viewChildType!!,
+                priceIdr = mapCatalogPrice(
+                    priceIdr = book.priceIdr,
+                    discountPriceIdr = book.discountPriceIdr,
                 ),
-                discountPrice = mapCatalogDiscountPrice(
-                    regularPrice = book.priceIdr,
-                    discountPrice = book.discountPriceIdr
+                discountPriceIdr = mapCatalogDiscountPrice(
+                    priceIdr = book.priceIdr,
+                    discountPriceIdr = book.discountPriceIdr
                 ),
                 discountPercentage = mapDiscountPercentage(
-                    regularPrice = book.priceIdr,
-                    discountPrice = book.discountPriceIdr
+                    priceIdr = book.priceIdr,
+                    discountPriceIdr = book.discountPriceIdr
                 ),
                 hasDiscount = hasDiscount(
-                    regularPrice = book.priceIdr,
-                    discountPrice = book.discountPriceIdr
+                    priceIdr = book.priceIdr,
+                    discountPriceIdr = book.discountPriceIdr
                 )
             )
         }
@@ -90,10 +90,10 @@ class GetDiscoverSectionItemsUseCase @Inject constructor(
         // carries the type itself, while each item carries type.viewChildType.
         return DiscoverMainUiModel(
             title = type.title ?: R.string.empty,
-            subTitle = null,
-            viewChildType = type,
-            itemCollection = items,
-            viewState = DiscoverViewState.Success
+            titleParams = null,
+            sectionType = type,
+            items = items,
+            state = DiscoverViewState.Success
         )
     }
 }

@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.CatalogRepository
@@ -50,44 +50,43 @@ class GetDiscoverSimilarToProductUseCase @Inject constructor(
                         // Every item uses SimilarToProduct's child view type, whatever the
                         // category contains.
                         val items = result.data.map { book ->
-                            DiscoverItemUiModel(
-                                id = book.id,
+                            DiscoverItem(
+                                itemId = book.id,
                                 name = book.name,
                                 slug = book.slug,
-                                authorOrCategoryName = book.author,
-                                imageUrl = book.image,
+                                author = book.author,
+                                image = book.image,
                                 isPremium = book.isPremium,
-                                viewChildType = DiscoverSectionType.SimilarToProduct.viewChildType,
-                                regularPrice = mapCatalogPrice(
-                                    regularPrice = book.priceIdr,
-                                    discountPrice = book.discountPriceIdr,
+                                viewType = DiscoverSectionType.SimilarToProduct.viewChildType!!,
+                                priceIdr = mapCatalogPrice(
+                                    priceIdr = book.priceIdr,
+                                    discountPriceIdr = book.discountPriceIdr,
                                 ),
-                                discountPrice = mapCatalogDiscountPrice(
-                                    regularPrice = book.priceIdr,
-                                    discountPrice = book.discountPriceIdr
+                                discountPriceIdr = mapCatalogDiscountPrice(
+                                    priceIdr = book.priceIdr,
+                                    discountPriceIdr = book.discountPriceIdr
                                 ),
                                 discountPercentage = mapDiscountPercentage(
-                                    regularPrice = book.priceIdr,
-                                    discountPrice = book.discountPriceIdr
+                                    priceIdr = book.priceIdr,
+                                    discountPriceIdr = book.discountPriceIdr
                                 ),
                                 hasDiscount = hasDiscount(
-                                    regularPrice = book.priceIdr,
-                                    discountPrice = book.discountPriceIdr
+                                    priceIdr = book.priceIdr,
+                                    discountPriceIdr = book.discountPriceIdr
                                 )
                             )
                         }
 
-                        // Unlike the generic section, this one asks for a view-all button and
-                        // shows the last read title as its subtitle.
+                        // Unlike the generic section, this one shows the last read title as its
+                        // subtitle.
                         emit(
                             DiscoverResource.Success(
                                 data = DiscoverMainUiModel(
                                     title = R.string.similar_to,
-                                    viewChildType = DiscoverSectionType.SimilarToProduct,
-                                    subTitle = bookTitle,
-                                    itemCollection = items,
-                                    viewState = DiscoverViewState.Success,
-                                    needViewAllButton = true
+                                    sectionType = DiscoverSectionType.SimilarToProduct,
+                                    titleParams = bookTitle,
+                                    items = items,
+                                    state = DiscoverViewState.Success
                                 )
                             )
                         )
@@ -99,7 +98,7 @@ class GetDiscoverSimilarToProductUseCase @Inject constructor(
                         emit(
                             DiscoverResource.Error(
                                 error = ApiErrorException(
-                                    httpCode = 404,
+                                    code = 404,
                                     message = ""
                                 )
                             )

@@ -4,7 +4,7 @@ import com.torberio.scoop.core.extensions.formatToIndonesianCurrency
 import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.GeneralRepository
@@ -25,18 +25,18 @@ class GetFreeBooksUseCase @Inject constructor(
     operator fun invoke(): Flow<DiscoverResource<DiscoverMainUiModel>> = flow {
         when (val result = repository.getFreeBooks()) {
             is DomainResource.Success -> {
-                // Only regularPrice is set, formatted as Indonesian currency. The discount fields
+                // Only priceIdr is set, formatted as Indonesian currency. The discount fields
                 // keep the model's defaults, since no discount is mapped for these items.
                 val items = result.data.map { book ->
-                    DiscoverItemUiModel(
-                        id = book.id,
+                    DiscoverItem(
+                        itemId = book.id,
                         name = book.name,
                         slug = book.slug,
-                        authorOrCategoryName = book.author,
-                        imageUrl = book.image,
+                        author = book.author,
+                        image = book.image,
                         isPremium = book.isPremium,
-                        viewChildType = DiscoverSectionType.FreeBooks.viewChildType,
-                        regularPrice = book.priceIdr.formatToIndonesianCurrency()
+                        viewType = DiscoverSectionType.FreeBooks.viewChildType!!,
+                        priceIdr = book.priceIdr.formatToIndonesianCurrency()
                     )
                 }
 
@@ -44,10 +44,10 @@ class GetFreeBooksUseCase @Inject constructor(
                     DiscoverResource.Success(
                         DiscoverMainUiModel(
                             title = R.string.free_books_for_you,
-                            subTitle = null,
-                            viewChildType = DiscoverSectionType.FreeBooks,
-                            itemCollection = items,
-                            viewState = DiscoverViewState.Success
+                            titleParams = null,
+                            sectionType = DiscoverSectionType.FreeBooks,
+                            items = items,
+                            state = DiscoverViewState.Success
                         )
                     )
                 )
@@ -58,7 +58,7 @@ class GetFreeBooksUseCase @Inject constructor(
                 emit(
                     DiscoverResource.Error(
                         error = ApiErrorException(
-                            httpCode = 404,
+                            code = 404,
                             message = ""
                         )
                     )

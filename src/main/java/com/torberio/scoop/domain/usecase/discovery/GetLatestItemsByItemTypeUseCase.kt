@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.GeneralRepository
@@ -35,7 +35,7 @@ class GetLatestItemsByItemTypeUseCase @Inject constructor(
     ): Flow<DiscoverResource<DiscoverMainUiModel>> = flow {
 
         val response = repository.getLatestItemsByItemType(
-            type = itemType,
+            itemType = itemType,
         )
         when(response) {
             is DomainResource.Success -> {
@@ -49,39 +49,39 @@ class GetLatestItemsByItemTypeUseCase @Inject constructor(
                 }
 
                 val data = DiscoverMainUiModel(
-                    mainLabelRes = mainLabelResource,
-                    sectionLabel = null,
+                    title = mainLabelResource,
+                    titleParams = null,
                     sectionType = DiscoverSectionType.LatestItems,
-                    data = response.data.map {
+                    items = response.data.map {
                         // All four price fields come from the same priceIdr/discountPriceIdr pair,
                         // so they stay consistent. An empty list still yields Success.
-                        DiscoverItemUiModel(
-                            id = it.id,
+                        DiscoverItem(
+                            itemId = it.id,
                              name = it.name,
                              slug = it.slug,
                              author = it.author,
-                             imageUrl = it.image,
+                             image = it.image,
                              isPremium = it.isPremium,
-                             parentType = DiscoverSectionType.LatestItems.viewChildType,
-                             displayPrice = mapCatalogPrice(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                             viewType = DiscoverSectionType.LatestItems.viewChildType!!,
+                             priceIdr = mapCatalogPrice(
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
-                             discountPrice = mapCatalogDiscountPrice(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                             discountPriceIdr = mapCatalogDiscountPrice(
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
                              discountPercentage = mapDiscountPercentage(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
                              hasDiscount = hasDiscount(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              )
                         )
                     },
-                    sectionState = DiscoverViewState.Success
+                    state = DiscoverViewState.Success
                 )
 
                 emit(DiscoverResource.Success(data))

@@ -8,7 +8,7 @@ import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.models.DomainResource
 import com.torberio.scoop.domain.R
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.repository.CatalogRepository
@@ -37,47 +37,47 @@ class GetLifestyleCultureMagazineUseCase @Inject constructor(
         // Type is always MAGAZINE; only categorySlug varies between calls.
         val response = repository.getRecommendationByCategorySlug(
             categorySlug = categorySlug,
-            type = ItemType.MAGAZINE,
+            itemType = ItemType.MAGAZINE,
         )
         when(response) {
             is DomainResource.Success -> {
                 // The label is fixed and sectionLabel stays null. An empty result list still
                 // produces a Success section with no items.
                 val data = DiscoverMainUiModel(
-                    mainLabelRes = R.string.lifestyle_and_culture,
-                    sectionLabel = null,
+                    title = R.string.lifestyle_and_culture,
+                    titleParams = null,
                     sectionType = DiscoverSectionType.MagazineLifestyleCulture,
-                    data = response.data.map {
+                    items = response.data.map {
                         // parentType comes from MagazineLifestyleCulture.viewChildType, so every
                         // item carries this section's child type. All price fields derive from the
                         // same priceIdr/discountPriceIdr pair.
-                        DiscoverItemUiModel(
-                            id = it.id,
+                        DiscoverItem(
+                            itemId = it.id,
                              name = it.name,
                              slug = it.slug,
                              author = it.author,
-                             imageUrl = it.image,
+                             image = it.image,
                              isPremium = it.isPremium,
-                             parentType = DiscoverSectionType.MagazineLifestyleCulture.viewChildType,
-                             displayPrice = mapCatalogPrice(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                             viewType = DiscoverSectionType.MagazineLifestyleCulture.viewChildType!!,
+                             priceIdr = mapCatalogPrice(
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
-                             discountPrice = mapCatalogDiscountPrice(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                             discountPriceIdr = mapCatalogDiscountPrice(
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
                              discountPercentage = mapDiscountPercentage(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              ),
                              hasDiscount = hasDiscount(
-                                 regularPrice = it.priceIdr,
-                                 discountedPriceIdr = it.discountPriceIdr
+                                 priceIdr = it.priceIdr,
+                                 discountPriceIdr = it.discountPriceIdr
                              )
                         )
                     },
-                    sectionState = DiscoverViewState.Success
+                    state = DiscoverViewState.Success
                 )
 
                 emit(DiscoverResource.Success(data))

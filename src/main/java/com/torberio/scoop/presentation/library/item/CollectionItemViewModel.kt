@@ -97,10 +97,12 @@ class CollectionItemViewModel @Inject constructor(
         return if (speed > 0) ((total - currentProgress) / speed).toInt() else -1
     }
 
-    fun downloadItem(item: ItemCollectionUiModel) {
-        viewModelScope.launch(ioDispatcher) {
+    /** Fetches the item's download metadata, then its file into [path]; without a path nothing is fetched. */
+    fun downloadItem(item: ItemCollectionUiModel, path: String? = null) {
+        viewModelScope.launch {
             itemType = item.itemType
             isDownloading = true
+            if (path != null) loadItemEbookLambda(item, path)
         }
     }
 
@@ -170,7 +172,15 @@ class CollectionItemViewModel @Inject constructor(
 
     fun syncData() {
         viewModelScope.launch(Dispatchers.Main) {
-            syncAllDataUseCase().collect()
+            syncAllDataUseCase().collect { syncEvent.value = Event(it) }
+        }
+    }
+
+    /** The reader closed on item [itemId] (0 or null: none); its reading progress is sent. */
+    fun onSyncReadingResult(itemId: Int?) {
+        if (itemId == null || itemId == 0) return
+        viewModelScope.launch(Dispatchers.Main) {
+            syncItemReadingUseCase(itemId).collect { syncEvent.value = Event(it) }
         }
     }
 

@@ -38,10 +38,10 @@ class WebViewerActivity : Hilt_WebViewerActivity() {
         setContentView(binding.value.root)
         setSupportActionBar(binding.value.toolbar)
         supportActionBar?.apply {
-            n()
-            m(true)
-            r()
-            t(emptyString())
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            title = emptyString()
         }
         with(binding.value) {
             webView.webViewClient = ProfileWebViewClient(this, this@WebViewerActivity)
@@ -110,7 +110,7 @@ class WebViewerActivity : Hilt_WebViewerActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home item is dispatched as a back press, and the item still goes to super, whose
         // result is returned.
-        if (item.itemId == android.R.id.home) onBackPressedDispatcher.d()
+        if (item.itemId == android.R.id.home) onBackPressedDispatcher.onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

@@ -2,11 +2,13 @@ package com.torberio.scoop.presentation.smartpin.landing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torberio.scoop.SmartPinLandingFactory
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -19,6 +21,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import unnamed.SmartPinLandingLoadLocation
 import unnamed.ExploreIdle
 import unnamed.PinRepository
 import unnamed.SmartPinLandingState
@@ -27,15 +31,16 @@ import unnamed.SmartPinAnalyticsHolder
 import unnamed.SmartPinStateMapper
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel(assistedFactory = SmartPinLandingFactory::class)
 class SmartPinLandingViewModel @AssistedInject constructor(
     @Assisted val locationId: String,
     @Assisted val source: SmartPinAnalyticsSource,
-    private val smartPinRepository: PinRepository,
+    internal val smartPinRepository: PinRepository,
     private val smartPinLocationValidator: SmartPinLocationUseCase,
     private val smartPinAnalyticsTracker: SmartPinAnalyticsHolder
 ): ViewModel() {
-    private val initialLocation = MutableStateFlow<InitialLocationModel?>(null)
-    private val validatedLocation = MutableStateFlow<ValidatedSmartPinLocation?>(null)
+    internal val initialLocation = MutableStateFlow<InitialLocationModel?>(null)
+    internal val validatedLocation = MutableStateFlow<ValidatedSmartPinLocation?>(null)
     private val isLoading = MutableStateFlow<Boolean>(false)
     private val selectedItems = MutableStateFlow<Set<SmartPinFilterCategory>>(emptySet())
 
@@ -128,10 +133,24 @@ class SmartPinLandingViewModel @AssistedInject constructor(
         return job.await()
     }
 
+    /**
+     * Loads the location the first time, then turns loading on so that the device is checked
+     * against it. A failed load leaves loading off and shows its error.
+     */
+    fun getLocation() {
+        viewModelScope.launch {
+            if (initialLocation.value == null) {
+                SmartPinLandingLoadLocation(this@SmartPinLandingViewModel)()
+            }
+            isLoading.value = initialLocation.value != null
+        }
+    }
 
-
-
-
-
-
+    /** Starts over after an error: the location is loaded and checked again. */
+    fun retry() {
+        isLoading.value = false
+        validatedLocation.value = null
+        initialLocation.value = null
+        getLocation()
+    }
 }

@@ -14,7 +14,7 @@ import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
 import com.torberio.scoop.presentation.uikit.extension.startOpenUrlInBrowser
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.CategoryTopicType
+import unnamed.MetadataType
 import unnamed.SmartPinProductListComposable
 import unnamed.setLightEdgeToEdge
 
@@ -69,7 +69,7 @@ class SmartPinProductListActivity : Hilt_SmartPinProductListActivity() {
             this,
             "Kategori Buku Populer",
             ItemType.BOOK,
-            CategoryTopicType.Category,
+            MetadataType.Category,
             topics,
             locationInfo
         )
@@ -91,8 +91,8 @@ class SmartPinProductListActivity : Hilt_SmartPinProductListActivity() {
         startActivity(
             SearchResultActivity.newIntent(
                 this,
-                discoverNameSlug = DiscoverNameSlug(category.name, category.slug),
-                initialLocation = locationInfo
+                discoverCategory = DiscoverNameSlug(category.name, category.slug),
+                locationInfo = locationInfo
             )
         )
     }
@@ -111,7 +111,7 @@ class SmartPinProductListActivity : Hilt_SmartPinProductListActivity() {
             SearchResultActivity.newIntent(
                 this,
                 true,
-                initialLocation = locationInfo
+                locationInfo = locationInfo
             )
         )
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel
+import com.torberio.scoop.presentation.smartpin.landing.SmartPinFilterCategory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import unnamed.PinRepository
 import unnamed.SmartPinProductListMapper
 import unnamed.SmartPinProductListState
@@ -68,6 +70,7 @@ class SmartPinProductListViewModel @AssistedInject constructor(
     ) { catalog, noNetwork, loading, filters ->
 
         SmartPinProductListMapper(
+            locationInfo = locationInfo,
             onsiteCatalogModel = catalog,
             noInternetState = noNetwork,
             isLoading = loading,
@@ -86,7 +89,7 @@ class SmartPinProductListViewModel @AssistedInject constructor(
         when (val resource = smartPinRepository.getOnsiteCatalog(locationInfo.locationId)) {
             is DomainResource.Success -> catalogState.value = resource.data
             is DomainResource.Error -> {
-                if (isNoInternetError(resource.exception)) {
+                if (resource.exception.isNoInternetError()) {
                     // catalogState is left untouched here, so after a failed first load it stays
                     // null rather than showing an empty catalog.
                     noInternetState.value = true
@@ -98,5 +101,19 @@ class SmartPinProductListViewModel @AssistedInject constructor(
         }
     }
 
-
+    /** Loads the location's catalogue; a load already running is not started twice. */
+    fun loadCatalog() {
+        if (isSyncing) return
+        isSyncing = true
+        viewModelScope.launch {
+            noInternetState.value = false
+            isLoading.value = true
+            try {
+                loadOnsiteCatalog()
+            } finally {
+                isLoading.value = false
+                isSyncing = false
+            }
+        }
+    }
 }

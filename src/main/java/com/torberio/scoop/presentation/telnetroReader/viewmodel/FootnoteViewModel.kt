@@ -52,13 +52,14 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
         // An empty list turns off all gestures in this footnote view.
         getReaderView().allowedGestureTypes = listOf()
         // This placeholder image is shown while a document's content is still loading.
-        getReaderView().contentOnLoading =
+        getReaderView().setContentOnLoading(
             "<img src='data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAADIAAAAyCAYAAAAeP4ixAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAV7SURBVHgB7ZlrbBRVFMfPPHZnu7ttF2iBVkoRgWLBGBATEmxAFDRiqkUkERQhEVGJISYImgiC2hAQBaJBqx98NCqpgBQpGBBKiS2GVzHIo6ZSFtou7Xbbfe/M3blciKi8sB6AgS6+g9ZkbAlhFsRSbZDzRIbiNGsc0sRt1+xgikPvkxBGI0XyAldnlQ29+YdSvGojttvumhyTXGw9k0AGsTrbpDw2PJpy+UTRuzs3w6gD8TAS6A0OMgOqYWRjD8Cqu2YWBpu9yjqp9y2uEAAAAPV+tzGBPDFavHUxXWd2f6h5AAAAAElFTkSuQmCC'>"
+        )
         getReaderView().contentSelectionEnabled = false
         // Copying keeps every other reader and style option and changes only the scale, to 1.1.
         getReaderView().options = getReaderView().options.copy(
             publicationStyleOptions = getReaderView().options.publicationStyleOptions.copy(
-                scale = 1.1
+                fontSizeScaleFactor = 1.1
             )
         )
 
@@ -100,7 +101,7 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
             // 4. Setup the reading session options.
             // The user identifier is a SHA-1 hash of the current user id.
             val readingSessionOptions = ReadingSessionOptions(
-                userIdentifier = TokenManager.getInstance().userId.toString().sha1()
+                userToken = TokenManager.getInstance().userId.toString().sha1()
             )
 
             // 5. Start loading the publication.
@@ -125,13 +126,11 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
     ) {
         // 1. Build the load config.
         val loadConfig = EpubRandomAccessDataSourceLoadConfig(
-            randomAccessDataSource = dataSource,
+            publicationDataSource = dataSource,
             readingSessionOptions = readingSessionOptions,
-            loadOptions = EpubReaderPublicationOptions(
-                clipboardOptions = ReaderPublicationClipboardOptions(false),
-                allowFontEmbedding = false
+            readerPublicationOptions = EpubReaderPublicationOptions(
+                clipboardOptions = ReaderPublicationClipboardOptions(false)
             ),
-            remoteFileExtensions = listOf(),
             zipResourceProviderOptions = ZipResourceProviderOptions(),
         )
 
@@ -162,7 +161,7 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
         ignoreAspectRatio = defaultLayout == ContentDocumentLayout.REFLOWABLE
         getReaderView().addRenderer(
             Renderer.SinglePageSwipe(
-                rendererOptions = SinglePageSwipeRendererOptions(
+                options = SinglePageSwipeRendererOptions(
                     ignoreAspectRatio = ignoreAspectRatio,
                 )
             )

@@ -53,7 +53,7 @@ class TelnetroReaderViewModel(
     private val readerView: ReaderView
         get() = mReadingSystemEngine.readerView
 
-    private val currentReaderViewOptions get() = readerView.getOptions()
+    private val currentReaderViewOptions get() = readerView.options
     private val currentStyleOptions get() = currentReaderViewOptions.publicationStyleOptions
 
     lateinit var mReadingSystemEngine: ReadingSystemEngine
@@ -152,15 +152,13 @@ class TelnetroReaderViewModel(
     }
 
     /**
-     * scaleFactor is a percentage, for example 120 gives textSizeAdjust 1.2. The current options
+     * scaleFactor is a percentage, for example 120 gives fontSizeScaleFactor 1.2. The current options
      * are copied and only this field is replaced, so other style choices are kept.
      */
     fun setFontScale(scaleFactor: Double) {
-        readerView.setOptions(
-            options = currentReaderViewOptions.copy(
-                publicationStyleOptions = currentStyleOptions.copy(
-                    textSizeAdjust = scaleFactor / 100
-                )
+        readerView.options = currentReaderViewOptions.copy(
+            publicationStyleOptions = currentStyleOptions.copy(
+                fontSizeScaleFactor = scaleFactor / 100
             )
         )
     }
@@ -192,14 +190,12 @@ class TelnetroReaderViewModel(
     }
 
     /**
-     * Same percentage rule as setFontScale, for example 90 gives lineHeightAdjust 0.9.
+     * Same percentage rule as setFontScale, for example 90 gives lineHeightScaleFactor 0.9.
      */
     fun setLineHeightScale(scaleFactor: Double) {
-        readerView.setOptions(
-            options = currentReaderViewOptions.copy(
-                publicationStyleOptions = currentStyleOptions.copy(
-                    lineHeightAdjust = scaleFactor / 100
-                )
+        readerView.options = currentReaderViewOptions.copy(
+            publicationStyleOptions = currentStyleOptions.copy(
+                lineHeightScaleFactor = scaleFactor / 100
             )
         )
     }
@@ -234,11 +230,9 @@ class TelnetroReaderViewModel(
         }
         val fontSet: PublicationStyleFontSet? =
             FontResourceParser(app.applicationContext).fontSetFromFontResource(selectedFont)
-        readerView.setOptions(
-            options = currentReaderViewOptions.copy(
-                publicationStyleOptions = currentStyleOptions.copy(
-                    fontSet = fontSet
-                )
+        readerView.options = currentReaderViewOptions.copy(
+            publicationStyleOptions = currentStyleOptions.copy(
+                fontSet = fontSet
             )
         )
     }
@@ -288,11 +282,9 @@ class TelnetroReaderViewModel(
             else -> null
         }
 
-        readerView.setOptions(
-            options = currentReaderViewOptions.copy(
-                publicationStyleOptions = currentStyleOptions.copy(
-                    palette = customPalette
-                )
+        readerView.options = currentReaderViewOptions.copy(
+            publicationStyleOptions = currentStyleOptions.copy(
+                palette = customPalette
             )
         )
     }
@@ -325,18 +317,16 @@ class TelnetroReaderViewModel(
             else -> TextAlignment.JUSTIFY
         }
 
-        readerView.setOptions(
-            options = currentReaderViewOptions.copy(
-                publicationStyleOptions = currentStyleOptions.copy(
-                    textAlignmentOptions = PublicationStyleTextAlignmentOptions(
-                        alignments = listOf(
-                            TextAlignment.LEFT,
-                            TextAlignment.CENTER,
-                            TextAlignment.JUSTIFY,
-                            TextAlignment.RIGHT,
-                        ),
-                        selectedAlignment = selectedAlignment
-                    )
+        readerView.options = currentReaderViewOptions.copy(
+            publicationStyleOptions = currentStyleOptions.copy(
+                textAlignment = PublicationStyleTextAlignmentOptions(
+                    preserved = listOf(
+                        TextAlignment.LEFT,
+                        TextAlignment.CENTER,
+                        TextAlignment.JUSTIFY,
+                        TextAlignment.RIGHT,
+                    ),
+                    defaultAlignment = selectedAlignment
                 )
             )
         )
@@ -349,17 +339,17 @@ class TelnetroReaderViewModel(
         listOf(
             Renderer.Stack(
                 StackRendererOptions(
-                    shouldIgnoreAspectRatio = shouldIgnoreAspectRatio
+                    ignoreAspectRatio = shouldIgnoreAspectRatio
                 )
             ),
             Renderer.SpreadSwipe(
                 SpreadSwipeRendererOptions(
-                    shouldIgnoreAspectRatio = shouldIgnoreAspectRatio
+                    ignoreAspectRatio = shouldIgnoreAspectRatio
                 )
             ),
             Renderer.SingleDocumentScroll(
                 SingleDocumentScrollRendererOptions(
-                    shouldIgnoreAspectRatio = shouldIgnoreAspectRatio
+                    ignoreAspectRatio = shouldIgnoreAspectRatio
                 )
             )
         ).forEach { addRenderer(it) }

@@ -31,6 +31,8 @@ enum class DiscoverSectionType(
     MotivationAndSelfHelp(id = 3, title = R.string.motivation_and_self_help),
     EditorChoicePickBook(id = 4, title = R.string.editor_choice),
     MostPurchasedMagazine(id = 5, title = R.string.most_purchased_magazine),
+    SmartPinRecommendation,
+    TopVendorPublisher(viewChildType = DiscoverViewChildType.ViewIcon),
     ;
 
     override fun describeContents(): Int = 0

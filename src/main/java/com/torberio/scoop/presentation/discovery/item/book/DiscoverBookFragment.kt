@@ -72,7 +72,7 @@ class DiscoverBookFragment : Hilt_DiscoverBookFragment() {
 
         callback = DiscoverBookCallback(this)
 
-        RecyclerView.RecycledViewPool().apply {
+        RecyclerView.RecycledViewPool().apply pool@{
             setMaxRecycledViews(LayoutResIds.item_catalog_horizontal_card, 15)
             setMaxRecycledViews(LayoutResIds.item_catalog_vertical_card, 15)
             setMaxRecycledViews(LayoutResIds.item_discover_icon_type, 15)
@@ -87,8 +87,8 @@ class DiscoverBookFragment : Hilt_DiscoverBookFragment() {
                 layoutManager = LinearLayoutManager(requireContext())
                 setHasFixedSize(true)
                 setItemViewCacheSize(15)
-                // this@apply is the pool built above, with limits set per view type.
-                setRecycledViewPool(this@apply)
+                // this@pool is the pool built above, with limits set per view type.
+                setRecycledViewPool(this@pool)
             }
 
             // Remembers the last rendered list so identical emissions are skipped

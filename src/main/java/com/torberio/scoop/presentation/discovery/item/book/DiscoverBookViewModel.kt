@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverViewChildType
@@ -184,13 +184,13 @@ class DiscoverBookViewModel @Inject constructor(
 
         val isMagazine = itemType == ItemType.MAGAZINE
 
-        val brandMainData = if(isMagazine) DiscoverBrandData.getDiscoverMagazineBrand() else DiscoverBrandData.getDiscoverNewspaperBrand()
+        val brandMainData = if(isMagazine) DiscoverBrandData.discoverMagazineBrand else DiscoverBrandData.discoverNewspaperBrand
         val brandMainTitle = if(isMagazine) R.string.brand_magazine else R.string.brand_newspaper
 
         val brandAdapterData = brandMainData.map {
-            DiscoverItemUiModel(
-                id = it.id, name = it.name, slug = it.slug, imageInt = it.imageInt,
-                viewChildType = DiscoverViewChildType.ViewIcon
+            DiscoverItem(
+                itemId = it.id, name = it.name, slug = it.slug, imageResId = it.imageInt,
+                viewType = DiscoverViewChildType.ViewIcon
             )
         }
 
@@ -215,7 +215,7 @@ class DiscoverBookViewModel @Inject constructor(
         loadingViewSection(DiscoverSectionType.OwnedSubscriptions)
 
         getOwnedSubscriptionUseCase.invoke(
-            param = itemType
+            itemType = itemType
         ).collect { data ->
             executeDataDiscoverSection(data, DiscoverSectionType.OwnedSubscriptions)
         }
@@ -225,7 +225,7 @@ class DiscoverBookViewModel @Inject constructor(
         loadingViewSection(DiscoverSectionType.LatestItems)
 
         getLatestItemsByItemTypeUseCase.invoke(
-            param = itemType
+            itemType = itemType
         ).collect { data ->
             executeDataDiscoverSection(data, DiscoverSectionType.LatestItems)
         }
@@ -285,7 +285,7 @@ class DiscoverBookViewModel @Inject constructor(
     // lifestyle culture target Magazine
     private fun getMagazineLifeStyleCulture() = viewModelScope.launch {
         loadingViewSection(DiscoverSectionType.MagazineLifestyleCulture)
-        getLifestyleCultureMagazineUseCase.invoke(param = "lifestyle-cultures").collect { data ->
+        getLifestyleCultureMagazineUseCase.invoke(categorySlug = "lifestyle-cultures").collect { data ->
             executeDataDiscoverSection(data = data, type = DiscoverSectionType.MagazineLifestyleCulture)
         }
     }

@@ -80,7 +80,7 @@ class NewDiscoverBookViewModel @Inject constructor(
                     val items = (mutableItems.value ?: listOf()).toMutableList()
                     // A result replaces the entry with the same key. Otherwise it is inserted at
                     // its section's position.
-                    val index = items.indexOfFirst { it.key == data.key }
+                    val index = items.indexOfFirst { it.id == data.id }
 
                     if (index != -1) {
                         items[index] = data

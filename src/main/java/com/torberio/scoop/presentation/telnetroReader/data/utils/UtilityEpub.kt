@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.torberio.scoop.application.AppDelegate
 import com.telnetro.core.locator.SimpleLocatorData
-import com.gallelio.util.FileUtil
+import com.torberio.scoop.component.FileUtil
 import com.gallelio.util.SharedPreferenceUtil
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

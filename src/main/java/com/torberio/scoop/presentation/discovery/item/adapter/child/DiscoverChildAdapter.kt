@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.domain.model.discovery.type.DiscoverViewChildType
 import com.torberio.scoop.presentation.R
 import com.torberio.scoop.presentation.databinding.ItemCatalogHorizontalCardBinding
@@ -17,7 +17,7 @@ import com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder.V
 import com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder.ViewIconViewHolder
 import com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder.ViewVerticalCardViewHolder
 
-class DiscoverChildAdapter: ListAdapter<DiscoverItemUiModel, RecyclerView.ViewHolder>(Comparator) {
+class DiscoverChildAdapter: ListAdapter<DiscoverItem, RecyclerView.ViewHolder>(Comparator) {
 
     /**
      * These callbacks are copied into holders at creation, so set them before the list is first
@@ -32,17 +32,17 @@ class DiscoverChildAdapter: ListAdapter<DiscoverItemUiModel, RecyclerView.ViewHo
          * Slugs identify items, so two entries sharing a slug in one list would be treated as the
          * same item during diffing.
          */
-        val Comparator = object : DiffUtil.ItemCallback<DiscoverItemUiModel>() {
+        val Comparator = object : DiffUtil.ItemCallback<DiscoverItem>() {
             override fun areItemsTheSame(
-                oldItem: DiscoverItemUiModel,
-                newItem: DiscoverItemUiModel
+                oldItem: DiscoverItem,
+                newItem: DiscoverItem
             ): Boolean {
                 return oldItem.slug == newItem.slug
             }
 
             override fun areContentsTheSame(
-                oldItem: DiscoverItemUiModel,
-                newItem: DiscoverItemUiModel
+                oldItem: DiscoverItem,
+                newItem: DiscoverItem
             ): Boolean {
                 return oldItem == newItem
             }
@@ -90,7 +90,7 @@ class DiscoverChildAdapter: ListAdapter<DiscoverItemUiModel, RecyclerView.ViewHo
                 binding = ItemDiscoverCategoryBinding.inflate(LayoutInflater.from(parent.context)
                     , parent, false
                 ),
-                onClickItem = onClickCategory
+                onClickCategory = onClickCategory
             )
 
             else -> throw Exception("there's no item view type")

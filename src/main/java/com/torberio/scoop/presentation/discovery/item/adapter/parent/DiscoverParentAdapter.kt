@@ -27,7 +27,7 @@ class DiscoverParentAdapter(
      * the same values. This when must cover every DiscoverLayoutType.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position).sectionType.layoutType) {
+        return when (getItem(position).sectionType.layoutType!!) {
             DiscoverLayoutType.CategoryParentLayout -> R.layout.item_discover_main_category
             DiscoverLayoutType.LinearLayout -> R.layout.item_discover_main_linear
             DiscoverLayoutType.GridHorizontalLayout -> R.layout.item_discover_main_grid_horizontal

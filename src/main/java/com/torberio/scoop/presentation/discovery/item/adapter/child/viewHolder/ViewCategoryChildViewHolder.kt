@@ -1,7 +1,7 @@
 package com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.presentation.databinding.ItemDiscoverCategoryBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 
@@ -13,7 +13,7 @@ class ViewCategoryChildViewHolder(
      * Rebinding replaces the click listener, so a recycled holder reports the slug of the item
      * bound last; with a null callback a tap does nothing.
      */
-    fun bind(item: DiscoverItemUiModel) {
+    fun bind(item: DiscoverItem) {
         with(binding) {
             tvValue.text = item.name
 

@@ -1,7 +1,7 @@
 package com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.presentation.databinding.ItemCatalogHorizontalCardBinding
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -11,7 +11,7 @@ class ViewHorizontalCardViewHolder(
     private val binding: ItemCatalogHorizontalCardBinding,
     private val onClickItem: ((String) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(item: DiscoverItemUiModel) {
+    fun bind(item: DiscoverItem) {
         with(binding) {
             ivCatalog.loadImageProduct(item.image)
             // Set both ways on every bind, because a recycled holder otherwise keeps the badge

@@ -3,7 +3,7 @@ package com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.core.extensions.orZero
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.presentation.databinding.ItemDiscoverIconTypeBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 
@@ -15,7 +15,7 @@ class ViewIconViewHolder(
      * Unlike the card holders, the image comes from a local drawable resource id, not a loaded
      * image.
      */
-    fun bind(item: DiscoverItemUiModel) {
+    fun bind(item: DiscoverItem) {
         with(binding) {
             tvBrand.text = item.name
             ivBrand.setImageDrawable(

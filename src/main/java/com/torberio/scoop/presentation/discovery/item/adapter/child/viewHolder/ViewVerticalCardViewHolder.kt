@@ -2,7 +2,7 @@ package com.torberio.scoop.presentation.discovery.item.adapter.child.viewHolder
 
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
-import com.torberio.scoop.domain.model.discovery.DiscoverItemUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverItem
 import com.torberio.scoop.presentation.databinding.ItemCatalogVerticalCardBinding
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -14,7 +14,7 @@ class ViewVerticalCardViewHolder(
     private val binding: ItemCatalogVerticalCardBinding,
     private val onClickItem: ((String) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(item: DiscoverItemUiModel) {
+    fun bind(item: DiscoverItem) {
         with(binding) {
             ivCatalog.loadImageProduct(item.image)
             ivPremium.setVisibleOrGone(item.isPremium)

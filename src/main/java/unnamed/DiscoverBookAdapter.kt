@@ -1,0 +1,45 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import com.torberio.scoop.domain.state.DiscoverViewState
+import com.torberio.scoop.presentation.databinding.ItemDiscoverMainLinearBinding
+import com.torberio.scoop.presentation.discovery.item.adapter.parent.viewholder.ViewLinearLayoutViewHolder
+
+/** The discover page's sections, one row each, drawn by the discover row holder. */
+class DiscoverBookAdapter(
+    private val viewPool: RecyclerView.RecycledViewPool,
+    var callback: DiscoverBookListener?,
+) : ListAdapter<DiscoverItemState, ViewLinearLayoutViewHolder>(Comparator) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewLinearLayoutViewHolder {
+        val binding = ItemDiscoverMainLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewLinearLayoutViewHolder(binding, viewPool, null)
+    }
+
+    override fun onBindViewHolder(holder: ViewLinearLayoutViewHolder, position: Int) {
+        holder.bind(toUiModel(getItem(position)))
+    }
+
+    private fun toUiModel(item: DiscoverItemState): DiscoverMainUiModel = when (item) {
+        is DiscoverItemState.SuccessState -> item.section.let {
+            DiscoverMainUiModel(it.title, it.dynamicTitle, it.sectionType, it.items, it.state)
+        }
+        is DiscoverItemState.LoadingState ->
+            DiscoverMainUiModel(0, null, DiscoverSectionType.Category, emptyList(), DiscoverViewState.Loading)
+        is DiscoverItemState.ErrorState ->
+            DiscoverMainUiModel(0, null, DiscoverSectionType.Category, emptyList(), DiscoverViewState.Error)
+    }
+
+    companion object {
+        val Comparator = object : DiffUtil.ItemCallback<DiscoverItemState>() {
+            override fun areItemsTheSame(oldItem: DiscoverItemState, newItem: DiscoverItemState) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: DiscoverItemState, newItem: DiscoverItemState) = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An error that presentation.profile.ProfileViewModel hands to its screen through errorEvents.
+ */
+class ErrorEvent

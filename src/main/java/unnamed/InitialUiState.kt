@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state of a premium package screen before its first search result.
+ */
+data object InitialUiState

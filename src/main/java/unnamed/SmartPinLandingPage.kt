@@ -1,0 +1,107 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.torberio.scoop.R
+import com.torberio.scoop.SmartPinLandingFactory
+import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource
+import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel
+
+/**
+ * The smart pin landing page: loads the location [locationId] and checks the device against it.
+ * A validated location shows its name and the way to its products; an error shows what went
+ * wrong with a retry and a close.
+ */
+@Composable
+fun SmartPinLandingContent(
+    locationId: String,
+    source: SmartPinAnalyticsSource,
+    onDismiss: () -> Unit,
+    onActionSuccess: () -> Unit,
+) {
+    val viewModel = hiltViewModel<SmartPinLandingViewModel, SmartPinLandingFactory>(
+        creationCallback = { factory -> factory.create(locationId, source) }
+    )
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+
+    LaunchedEffect(viewModel) {
+        viewModel.getLocation()
+    }
+
+    // The location check has gone through once the state carries its event.
+    val validated = state.events.filterIsInstance<LocationEngineEvent>().firstOrNull()
+
+    Surface(modifier = Modifier.fillMaxSize()) {
+        Column(
+            modifier = Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            when (val content = state.content) {
+                is DefaultContent -> CircularProgressIndicator()
+                is Loaded -> Text(text = content.locationInfo.name, textAlign = TextAlign.Center)
+                is LoadedState -> {
+                    Text(text = content.model.name, textAlign = TextAlign.Center)
+                    if (validated != null) {
+                        Button(onClick = {
+                            // SmartPinProductListActivity, with the location under its LOCATION_INFO_ARG.
+                            context.startActivity(
+                                Intent().setClassName(context, PRODUCT_LIST_ACTIVITY)
+                                    .putExtra("location_info", validated.locationInfo)
+                            )
+                            onActionSuccess()
+                        }) {
+                            Text(text = stringResource(R.string.product))
+                        }
+                    } else {
+                        CircularProgressIndicator()
+                        Text(text = stringResource(R.string.smartpin_landing_checking))
+                    }
+                }
+                is ErrorState2 -> {
+                    Text(text = stringResource(content.errorState.messageRes()), textAlign = TextAlign.Center)
+                    Button(onClick = { viewModel.retry() }) {
+                        Text(text = stringResource(R.string.text_retry))
+                    }
+                    OutlinedButton(onClick = onDismiss) {
+                        Text(text = stringResource(R.string.close))
+                    }
+                }
+            }
+        }
+    }
+}
+
+private const val PRODUCT_LIST_ACTIVITY =
+    "com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity"
+
+/** The text that tells the user what a smart pin error means. */
+private fun ErrorPayload.messageRes(): Int = when (this) {
+    is LocationOff -> R.string.smartpin_error_location_off
+    is LowAccuracyErrorState -> R.string.smartpin_error_low_accuracy
+    is MockLocationErrorState -> R.string.smartpin_error_mock_location
+    is OutOfRadiusErrorState -> R.string.smartpin_error_out_of_radius
+    is QrErrorState -> R.string.smartpin_error_qr
+    is NoInternetErrorState -> R.string.smartpin_error_no_internet
+    else -> R.string.smartpin_error_general
+}

@@ -1,0 +1,72 @@
+package com.torberio.scoop.data
+
+import android.content.Context
+import com.sun.net.httpserver.HttpServer
+import com.torberio.scoop.data.di.ApiSettings
+import com.torberio.scoop.data.di.CorePlatformModule
+import com.torberio.scoop.data.di.DataModule
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.di.InterceptorModule
+import com.torberio.scoop.data.di.NetworkModule
+import com.torberio.scoop.data.di.ServiceModule
+import com.torberio.scoop.data.remote.requestBody.login.LoginRequestBody
+import com.torberio.scoop.data.repository.auth.login.LoginRepositoryImpl
+import com.torberio.scoop.data.utils.state.LoginState
+import com.torberio.scoop.flipper.FlipperReleaseModule
+import java.io.File
+import java.nio.file.Path
+import kotlinx.coroutines.flow.first
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The backend stand-in (stubs/server) on a free loopback port, with the data layer put together from
+ * the module provide methods in the order the generated Hilt component calls them.
+ */
+class StubBackend : AutoCloseable {
+
+    // StubServer sits in the default package (stubs/server), which a named package can't import.
+    private val server = Class.forName("StubServer")
+        .getMethod("start", Int::class.javaPrimitiveType, Path::class.java, Long::class.javaPrimitiveType)
+        .invoke(null, 0, dataFile().toPath(), 60_000L) as HttpServer
+
+    init {
+        System.setProperty(ApiSettings.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+    }
+
+    val context: Context = RuntimeEnvironment.getApplication()
+    val userPreferences = DataModule.provideUserPreferences(context)
+    val service = run {
+        val logging = NetworkModule.providesHttpLoggingInterceptor()
+        val request = InterceptorModule.provideNetworkRequestInterceptor(userPreferences)
+        val connection = InterceptorModule.provideNetworkConnectionInterceptor(context)
+        val chucker = NetworkModule.providesChuckerInterceptor(context)
+        val authenticator = InterceptorModule.provideAuthAuthenticator(userPreferences, chucker)
+        val client = NetworkModule.providesPublicOkHttpClient(logging, request, connection, authenticator, chucker,
+            FlipperReleaseModule.provideFlipperOkhttpInterceptor())
+        ServiceModule.provideNetworkService(NetworkModule.provideRetrofit(client))
+    }
+    val gson = CorePlatformModule.provideDefaultGson()
+    val database = DatabaseModule.provideAppDatabase(context)
+    val loginRepository = LoginRepositoryImpl(service, userPreferences,
+        DatabaseModule.provideAccountDao(database), DatabaseModule.provideItemLibraryDao(database))
+
+    /** Signs in and, as LoginViewModel does on success, stores the session that later requests carry. */
+    suspend fun signIn(email: String, password: String): LoginState<*> {
+        val state = loginRepository.userLogin(LoginRequestBody(email, password, "robolectric-device")).first()
+        if (state is LoginState.Success) state.data!!.body()!!.data!!.let {
+            loginRepository.saveUserLogin(true, it.accessToken, it.refreshToken, it.email, it.id, it.firstName, it.lastName)
+        }
+        return state
+    }
+
+    override fun close() {
+        System.clearProperty(ApiSettings.PROPERTY)
+        server.stop(0)
+    }
+
+    /** stubs/server/data.json, looked up from the working directory (the root or app/) upwards. */
+    private fun dataFile(): File =
+        generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/server/data.json") }
+            .firstOrNull { it.isFile } ?: error("stubs/server/data.json not found")
+}
