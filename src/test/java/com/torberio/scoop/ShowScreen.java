@@ -1,6 +1,8 @@
 package com.torberio.scoop;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -30,10 +34,20 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShowScreen {
 
     @Test
     public void show() throws Exception {
+        // BaseApp's start stops at the reading framework's licence check (placeholder key, no key is
+        // made); the screen opens behind it, with the BaseApp that Android created and Hilt injected.
+        try {
+            RuntimeEnvironment.getApplication();
+        } catch (RuntimeException refused) {
+            System.out.println("START " + refused);
+        }
+        Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
+        RuntimeEnvironment.setApplicationSupplier(() -> app);
         Context context = ApplicationProvider.getApplicationContext();
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
