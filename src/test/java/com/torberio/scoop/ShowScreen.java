@@ -1,8 +1,6 @@
 package com.torberio.scoop;
 
 import android.app.Activity;
-import android.app.ActivityThread;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,15 +36,8 @@ public class ShowScreen {
 
     @Test
     public void show() throws Exception {
-        // BaseApp's start stops at the reading framework's licence check (placeholder key, no key is
-        // made); the screen opens behind it, with the BaseApp that Android created and Hilt injected.
-        try {
-            RuntimeEnvironment.getApplication();
-        } catch (RuntimeException refused) {
-            System.out.println("START " + refused);
-        }
-        Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
-        RuntimeEnvironment.setApplicationSupplier(() -> app);
+        ProgramStart.start();
+        if (ProgramStart.refused != null) System.out.println("START " + ProgramStart.refused);
         Context context = ApplicationProvider.getApplicationContext();
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,14 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The program's start as Android runs it: the manifest's BaseApp, then the launcher activity.
- * BaseApp.onCreate reaches the reading framework's licence options with the placeholder key, and
- * the framework refuses it (its rule: the key must be a UUID). No key is made: the test begins
- * behind that check, with the BaseApp that Android created and Hilt injected before it.
+ * The program's start as Android runs it: the manifest's BaseApp (up to the reading framework's
+ * licence check, see ProgramStart), then the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,12 +30,8 @@ public class StartTest {
 
     @Test
     public void startReachesTheLicenceCheckThenTheSplashLeadsToOnboarding() {
-        Throwable refused = null;
-        try {
-            RuntimeEnvironment.getApplication();
-        } catch (Throwable t) {
-            refused = t;
-        }
+        BaseApp app = ProgramStart.start();
+        Throwable refused = ProgramStart.refused;
         assertNotNull("the licence options must refuse the placeholder key", refused);
         while (refused.getCause() != null && !(refused instanceof IllegalArgumentException)) {
             refused = refused.getCause();
@@ -48,10 +39,7 @@ public class StartTest {
         assertTrue(String.valueOf(refused), refused instanceof IllegalArgumentException);
         assertEquals("The license API key is not valid.", refused.getMessage());
 
-        Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
-        assertTrue(String.valueOf(app), app instanceof BaseApp);
-        assertNotNull(((BaseApp) app).customWorkerFactory);
-        RuntimeEnvironment.setApplicationSupplier(() -> app);
+        assertNotNull(app.customWorkerFactory);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

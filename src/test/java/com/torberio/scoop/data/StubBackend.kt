@@ -20,9 +20,10 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The backend stand-in (stubs/server) on a free loopback port, with the data layer put together from
- * the module provide methods in the order the generated Hilt component calls them.
+ * the module provide methods in the order the generated Hilt component calls them. The base-URL setting
+ * points at it before [startApp] runs, so a program started there (ProgramStart) reaches it too.
  */
-class StubBackend : AutoCloseable {
+class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication() }) : AutoCloseable {
 
     // StubServer sits in the default package (stubs/server), which a named package can't import.
     private val server = Class.forName("StubServer")
@@ -33,7 +34,7 @@ class StubBackend : AutoCloseable {
         System.setProperty(ApiSettings.PROPERTY, "http://127.0.0.1:${server.address.port}/")
     }
 
-    val context: Context = RuntimeEnvironment.getApplication()
+    val context: Context = startApp()
     val userPreferences = DataModule.provideUserPreferences(context)
     val service = run {
         val logging = NetworkModule.providesHttpLoggingInterceptor()
