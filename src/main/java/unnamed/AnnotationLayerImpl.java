@@ -20,15 +20,18 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Client-side state of one annotation layer. Each change is mirrored to the web client as a
- * notification sent over the channel to its targetId. After destroy, setters and refresh return
+ * notification sent over the channel on its channelId. After destroy, setters and refresh return
  * quietly, while annotation creation throws.
  */
 public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, ViewAnnotationLayerMarker {
-    public static final ReaderViewAnnotationLayerOptions DEFAULT_OPTIONS = new ReaderViewAnnotationLayerOptions(null, null, false, 0,
-            15, null);
+    public static final ReaderViewAnnotationLayerOptions DEFAULT_OPTIONS = new ReaderViewAnnotationLayerOptions(null, null, false, 0);
     
     /**
      * While true, mutators send nothing. The dispatch methods do not check this flag.
@@ -73,7 +76,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.SetDefaultViewAnnotationOptions notification = new AnnotationLayerOutgoingNotification.SetDefaultViewAnnotationOptions(this.layerId,
                 annotationOptions);
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
     }
     
     @Override // ReaderViewAnnotationLayer
@@ -119,9 +122,8 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         if (this.destroyed) {
             return;
         }
-        if (annotation.getDestroyed()) {
-            _Utils.throwIllegalArgument("View annotation has already been destroyed!");
-            return;
+        if (((ViewAnnotationImpl) annotation).destroyed) {
+            throw new IllegalArgumentException("View annotation has already been destroyed!");
         }
         // Only annotations created by this implementation are accepted. Any other
         // ReaderViewAnnotation fails this cast.
@@ -131,22 +133,24 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         // The annotation is rejected before any notification, so another layer's annotation is
         // never destroyed through this one.
         if (annotationLayerId != this.layerId) {
-            _Utils.throwIllegalArgument("This annotation doesn't belong to this layer");
-            return;
+            throw new IllegalArgumentException("This annotation doesn't belong to this layer");
         }
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.DestroyViewAnnotation notification = new AnnotationLayerOutgoingNotification.DestroyViewAnnotation(annotationLayerId,
                 annotationId);
         // The web client is told first, and local state is updated afterwards.
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
         // Built up front, but only invoked when the annotation was in the visible range.
-        DestroyAnnotationCallback callback = new DestroyAnnotationCallback(this, annotation);
+        Runnable callback = () -> {
+            for (Object listener : this.visibleRangeListeners)
+                ((OnAnnotationIntersectsVisibleRangeChangedListener) listener).onAnnotationIntersectsVisibleRangeChanged(annotation);
+        };
         if (!annotationImpl.destroyed) {
             annotationImpl.destroyed = true;
             // Listeners are notified when a visible annotation leaves the visible range
             if (annotationImpl.intersectsVisibleRange) {
                 annotationImpl.intersectsVisibleRange = false;
-                callback.invoke();
+                callback.run();
             }
         }
         Integer key = annotationId;
@@ -160,7 +164,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
     public final List getAnnotations() {
         Collection values = this.annotationsById.values();
         // Order follows HashMap iteration, not creation order.
-        return ILineBreakHintProvider.toList(values);
+        return new ArrayList<>(values);
     }
     
     @Override // ReaderViewAnnotationLayer
@@ -184,7 +188,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.SetVisible notification = new AnnotationLayerOutgoingNotification.SetVisible(this.layerId,
                 visible);
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
     }
     
     @Override // ReaderViewAnnotationLayer
@@ -199,7 +203,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.SetLayerOptions notification = new AnnotationLayerOutgoingNotification.SetLayerOptions(this.layerId,
                 options);
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
     }
     
     /**
@@ -239,10 +243,10 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
             WebClientLocation.Locator locator = new WebClientLocation.Locator(positionLocator);
             defs[0] = new ViewAnnotationDef(annotationId, locator);
             AnnotationLayerChannel layerChannel = this.channel;
-            List defList = ArrayUtils.asList(defs);
+            List defList = Arrays.asList(defs);
             AnnotationLayerOutgoingNotification.CreateViewAnnotations notification = new AnnotationLayerOutgoingNotification.CreateViewAnnotations(id,
                     defList);
-            layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+            layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
             return annotation;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -282,7 +286,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         }
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.RefreshAnnotations notification = new AnnotationLayerOutgoingNotification.RefreshAnnotations(this.layerId);
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
     }
     
     public final void dispatchAnnotationClick(final int viewAnnotationId, final MouseEngineEventData mouseEngineEventData) {
@@ -301,7 +305,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         if (this.destroyed) {
             throw new ViewAnnotationLayerDestroyedException();
         }
-        ArrayList created = new ArrayList<>(FileUtil.collectionSizeOrDefault(positionLocators, 10));
+        ArrayList created = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(positionLocators, 10));
         Iterator iterator = positionLocators.iterator();
         int id;
         while (true) {
@@ -319,7 +323,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
             this.annotationsById.put(annotationId, annotation);
             created.add(annotation);
         }
-        ArrayList defList = new ArrayList<>(FileUtil.collectionSizeOrDefault(created, 10));
+        ArrayList defList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(created, 10));
         for (ViewAnnotationImpl annotation : (ArrayList<ViewAnnotationImpl>) created) {
             defList.add(new ViewAnnotationDef(annotation.id, new WebClientLocation.Locator(annotation.locator)));
         }
@@ -330,8 +334,8 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         if (defsCopy.length == 0)
             return created;
         AnnotationLayerOutgoingNotification.CreateViewAnnotations notification = new AnnotationLayerOutgoingNotification.CreateViewAnnotations(id,
-                ArrayUtils.asList(defsCopy));
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+                Arrays.asList(defsCopy));
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
         return created;
     }
     
@@ -351,17 +355,20 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         }
         AnnotationLayerChannel layerChannel = this.channel;
         AnnotationLayerOutgoingNotification.DestroyAllViewAnnotations notification = new AnnotationLayerOutgoingNotification.DestroyAllViewAnnotations(this.layerId);
-        layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+        layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
         HashMap annotations = this.annotationsById;
         Iterable values = annotations.values();
         for (ReaderViewAnnotation annotation : (Iterable<ReaderViewAnnotation>) values) {
             ViewAnnotationImpl annotationImpl = (ViewAnnotationImpl) annotation;
-            DestroyAllAnnotationsCallback callback = new DestroyAllAnnotationsCallback(this, annotation);
+            Runnable callback = () -> {
+                for (Object listener : this.visibleRangeListeners)
+                    ((OnAnnotationIntersectsVisibleRangeChangedListener) listener).onAnnotationIntersectsVisibleRangeChanged(annotation);
+            };
             if (!annotationImpl.destroyed) {
                 annotationImpl.destroyed = true;
                 if (annotationImpl.intersectsVisibleRange) {
                     annotationImpl.intersectsVisibleRange = false;
-                    callback.invoke();
+                    callback.run();
                 }
             }
         }
@@ -374,8 +381,8 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         channel.getClass();
         this.channel = channel;
         // Each layer takes the next id from a shared counter
-        int nextLayerId = IndexManager.getNextLayerId();
-        IndexManager.setNextLayerId(nextLayerId + 1);
+        int nextLayerId = ValueHolder.getValue();
+        ValueHolder.setValue(nextLayerId + 1);
         this.layerId = nextLayerId;
         this.annotationsById = new HashMap<>();
         this.clickListeners = new ArrayList<>();
@@ -399,14 +406,14 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
                     int id = layer.layerId;
                     AnnotationLayerOutgoingNotification.SetViewAnnotationOptions notification = new AnnotationLayerOutgoingNotification.SetViewAnnotationOptions(id,
                             annotationId, annotationOptions);
-                    layerChannel.getMessageBridge().sendNotification(notification, layerChannel.targetId);
+                    layerChannel.getBridgeInput().sendNotification(notification, layerChannel.channelId);
                 }
                 return Unit.INSTANCE;
             }
         }
         this.optionsUpdater = new OptionsUpdater();
         this.options = AnnotationLayerImpl.DEFAULT_OPTIONS;
-        this.defaultAnnotationOptions = new ReaderViewAnnotationOptions(null, null, null, null, null, null, 63, null);
+        this.defaultAnnotationOptions = new ReaderViewAnnotationOptions(null, null, null, null, null, null);
         // A new layer starts visible, so setVisible(true) on it sends nothing.
         this.visible = true;
     }

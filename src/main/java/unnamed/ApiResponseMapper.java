@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.torberio.scoop.core.helper.Mapper;
 import com.torberio.scoop.data.model.MessageResponse;
 import com.torberio.scoop.data.model.MetaStatusMessageResponse;
 import com.torberio.scoop.domain.model.base.ApiResponse;
 import com.torberio.scoop.domain.model.base.DomainResource;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts API responses into domain resources or data results.
@@ -20,7 +23,7 @@ public abstract class ApiResponseMapper {
     public static final <I, O> DomainResource<O> mapApiResponseToDomain(ApiResponse<I> response, Mapper mapper) {
         if (response instanceof ApiResponse.Success) {
             ApiResponse.Success success = (ApiResponse.Success) response;
-            return new DomainResource.Success<>((O) mapper.map(success.getData()), success.getMetaResponse());
+            return new DomainResource.Success<>((O) mapper.mapToDomainModel(success.getData()), success.getMetaResponse());
         }
         if (response instanceof ApiResponse.SuccessNoData) {
             return new DomainResource.SuccessNoData(((ApiResponse.SuccessNoData) response).getMessage());
@@ -29,8 +32,7 @@ public abstract class ApiResponseMapper {
             return new DomainResource.Error(((ApiResponse.Error) response).getException());
         }
 
-        ErrorHelper.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -40,7 +42,7 @@ public abstract class ApiResponseMapper {
      * @param mapper Function converting the response data to the domain model
      * @return DomainResource with the mapped data, or the no-data / error resource
      */
-    public static final <I, O> DomainResource<O> mapApiResponseToDomain(ApiResponse<I> response, UnaryFunction mapper) {
+    public static final <I, O> DomainResource<O> mapApiResponseToDomain(ApiResponse<I> response, Function1 mapper) {
         if (response instanceof ApiResponse.Success) {
             ApiResponse.Success success = (ApiResponse.Success) response;
             return new DomainResource.Success<>((O) mapper.invoke(success.getData()), success.getMetaResponse());
@@ -52,26 +54,24 @@ public abstract class ApiResponseMapper {
             return new DomainResource.Error(((ApiResponse.Error) response).getException());
         }
 
-        ErrorHelper.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * Maps an ApiResponse to a DataResult; a response without data becomes a failure.
      */
-    public static final <I, O> DataResult mapApiResponse(ApiResponse<I> response, UnaryFunction mapper) {
+    public static final <I, O> DataResult mapApiResponse(ApiResponse<I> response, Function1 mapper) {
         if (response instanceof ApiResponse.Success) {
             return new DataResult.Success(mapper.invoke(((ApiResponse.Success) response).getData()));
         }
         if (response instanceof ApiResponse.SuccessNoData) {
-            return new DataResult.Failure(new Exception(((ApiResponse.SuccessNoData) response).getMessage()));
+            return new DataResult.Error(new Exception(((ApiResponse.SuccessNoData) response).getMessage()));
         }
         if (response instanceof ApiResponse.Error) {
-            return new DataResult.Failure(((ApiResponse.Error) response).getException());
+            return new DataResult.Error(((ApiResponse.Error) response).getException());
         }
 
-        ErrorHelper.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final DomainResource<String> mapMetaStatusMessage(ApiResponse<MetaStatusMessageResponse> response) {
@@ -88,15 +88,14 @@ public abstract class ApiResponseMapper {
             return new DomainResource.Error(((ApiResponse.Error) response).getException());
         }
 
-        ErrorHelper.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final DomainResource<String> mapStatusMessage(ApiResponse<MessageResponse> response) {
         if (response instanceof ApiResponse.Success) {
             MessageResponse body = (MessageResponse) ((ApiResponse.Success) response).getData();
             String message = body.getMessage();
-            return new DomainResource.Success<>(message != null ? message : "", null, 2, null);
+            return new DomainResource.Success<>(message != null ? message : "", null);
         }
         if (response instanceof ApiResponse.SuccessNoData) {
             return new DomainResource.SuccessNoData(((ApiResponse.SuccessNoData) response).getMessage());
@@ -105,8 +104,7 @@ public abstract class ApiResponseMapper {
             return new DomainResource.Error(((ApiResponse.Error) response).getException());
         }
 
-        ErrorHelper.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AudioSummaryPlayIconLambda implements SuspendFunction2 {
     public final boolean isPlaying;
 

@@ -19,6 +19,8 @@ import com.torberio.scoop.domain.model.filter.SearchFilterParam;
 import com.torberio.scoop.presentation.author.AuthorDetailActivity;
 import com.torberio.scoop.presentation.uikit.extension.StringExtensionKt;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 resets filters on a view click; any other kind reacts to paging load states.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.torberio.scoop.BaseApp;
+import com.torberio.scoop.presentation.BaseApp;
 
 public interface BaseAppInjector {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity;
+import kotlin.jvm.functions.Function1;
 
 public final class BookmarkClickListener implements View.OnClickListener {
 

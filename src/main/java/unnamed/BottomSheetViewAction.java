@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.torberio.scoop.presentation.uikit.bottomsheet.InformationVerticalBottomSheetDialog;
+import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetViewAction implements Function1 {
     public final int kind;

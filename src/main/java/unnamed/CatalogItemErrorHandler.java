@@ -3,6 +3,8 @@ package unnamed;
 import com.torberio.scoop.presentation.library.catalog.CatalogItemLibraryFragment;
 import com.torberio.scoop.presentation.uikit.extension.Event;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows each error event from the catalog item screen as a toast on the given fragment.

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pages catalog items, with remote page keys starting at 1. Loading runs on the IO dispatcher.

@@ -3,6 +3,8 @@ package unnamed;
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CategorySectionContent implements TriFunction {
     public final boolean expanded;

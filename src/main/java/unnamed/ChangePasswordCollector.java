@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class ChangePasswordCollector implements FlowCollector {
     public final ChangePasswordActivity activity;

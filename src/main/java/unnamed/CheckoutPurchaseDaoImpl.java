@@ -8,6 +8,8 @@ import com.torberio.scoop.data.local.entity.transaction.PurchaseEntity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CheckoutPurchaseDaoImpl implements CheckoutPurchaseDao {
     public static final Companion Companion = new Companion(null);

@@ -5,6 +5,8 @@ import android.view.View;
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler for two actions; the int passed at construction picks the branch in invoke.

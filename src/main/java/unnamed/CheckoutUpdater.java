@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.torberio.scoop.data.local.entity.transaction.CheckoutEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function for three statements. kind 0 reads a checkout row, kind 1 sets the remind-later

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationViewModel;
+import com.torberio.scoop.presentation.checkout.viewModel.CheckoutValidationViewModel;
 
 import dagger.Provides;
 import dagger.multibindings.IntoMap;

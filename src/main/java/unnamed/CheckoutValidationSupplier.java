@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody;
 import com.torberio.scoop.databinding.ActivityCheckoutValidationBinding;
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class supplies four lazy values, and kind selects which one.

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
 import com.torberio.scoop.presentation.main.MainActivity;
+import kotlin.Unit;
 
 public final class ComponentToggler implements Supplier2 {
     public final int kind;

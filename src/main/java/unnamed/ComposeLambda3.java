@@ -4,6 +4,9 @@ import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductRespo
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several composable lambdas, and kind picks the branch. value, extra and flag

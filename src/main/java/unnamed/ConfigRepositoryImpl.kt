@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.torberio.scoop.core.ConfigNetworkException
+import com.torberio.scoop.core.extensions.orZero
 import com.torberio.scoop.data.service.ConfigService
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import java.io.IOException
@@ -35,7 +36,7 @@ class ConfigRepositoryImpl @Inject constructor(
             val zipSalt = keyFlow(SecureEncryptor.hashedKey("ZIP_SALT")).firstOrNull()
             val pdfSalt = keyFlow(SecureEncryptor.hashedKey("PDF_SALT")).firstOrNull()
             val telnetroApiKey = keyFlow(SecureEncryptor.hashedKey("TELNETRO_API_KEY")).firstOrNull()
-            val currentVersion = retryPolicy.versionFlow.firstOrNull().orZero()
+            val currentVersion = retryPolicy.version.firstOrNull().orZero()
 
             // A stored value that can no longer be decrypted means the keystore key was lost or replaced
             val shouldResetForKeystoreIssue = zipSalt?.isNotEmpty() == true &&
@@ -128,7 +129,7 @@ class ConfigRepositoryImpl @Inject constructor(
         }
 
         val body = response.body() ?: return LoadResult.Error(Exception("Mobile config is null"))
-        val encodedConfig = body.getMobileConfig() ?: return LoadResult.Error(Exception("Mobile config is null"))
+        val encodedConfig = body.mobileConfig ?: return LoadResult.Error(Exception("Mobile config is null"))
         // The payload is only Base64-decoded here, then parsed as JSON.
         val decryptedJson = String(Base64.decode(encodedConfig, Base64.DEFAULT))
 

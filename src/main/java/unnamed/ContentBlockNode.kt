@@ -20,12 +20,14 @@ class ContentBlockNode(
     override val marks: List<ContentBlockMarkData>,
     override var ownerContentBlockTree: ContentBlockTree,
     override var parent: ContentBlock?,
-    override val resourceHrefs: List<String>?,
+    resourceHrefs: List<String>?,
     override val textContent: String,
     private val locatorFactory: ReaderPublicationBridge,
     private val startOffset: Int,
     private val endOffset: Int
 ) : ContentBlock {
+
+    override val resourceHrefs: List<String> = resourceHrefs.orEmpty()
 
     /**
      * Children are built eagerly and recursively; each gets this node as parent and shares its
@@ -59,13 +61,13 @@ class ContentBlockNode(
             // The node's own offsets come from the constructor; the parameters give the range
             // inside this block.
             val locator = locatorFactory.fetchLocatorFromContentBlock(
-                startOffset = this.startOffset,
-                endOffset = this.endOffset,
-                startContentBlockId = id,
-                startContentBlockStartOffset = startOffset,
-                startContentBlockEndOffset = end
+                this.startOffset,
+                this.endOffset,
+                id,
+                startOffset,
+                end
             )
-            TelnetroResult.Success(locator)
+            TelnetroResult.Success(locator!!)
         } catch (throwable: Throwable) {
             TelnetroResult.Error(throwable.toTelnetroException())
         }

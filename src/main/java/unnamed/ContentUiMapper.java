@@ -29,7 +29,7 @@ public final class ContentUiMapper {
                 Objects.requireNonNull(ZonedDateTime.parse(content.getCreated())
                 .withZoneSameInstant(ZoneId.of("Asia/Jakarta"))
                 .format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", new Locale("id", "ID")))),
-                StringHelpers.concat(ZonedDateTime.parse(content.getCreated()).withZoneSameInstant(ZoneId.of("Asia/Jakarta"))
-                .format(DateTimeFormatter.ofPattern("HH:mm", new Locale("id", "ID"))), " WIB"));
+                ZonedDateTime.parse(content.getCreated()).withZoneSameInstant(ZoneId.of("Asia/Jakarta"))
+                .format(DateTimeFormatter.ofPattern("HH:mm", new Locale("id", "ID"))) + " WIB");
     }
 }

@@ -56,7 +56,7 @@ internal object DeepLinkRouter {
             val lastPath = uri.lastPathSegment
 
             if (lastPath != null) {
-                ResetPasswordActivity.launch(context, lastPath)
+                ResetPasswordActivity.start(context, lastPath)
                 return
             } else {
                 openMainActivity(context)
@@ -101,7 +101,7 @@ internal object DeepLinkRouter {
         } else if (path.contains("/penulis/", ignoreCase = true)) {
             val publisherId = uri.lastPathSegment
             if (publisherId != null && publisherId.isNotEmpty()) {
-                AuthorDetailActivity.launch(context, publisherId, true)
+                AuthorDetailActivity.start(context, publisherId, true)
                 return
             }
             return
@@ -109,7 +109,7 @@ internal object DeepLinkRouter {
         } else if (path.contains("/penerbit/", ignoreCase = true)) {
             val authorId = uri.lastPathSegment
             if (authorId != null && authorId.isNotEmpty()) {
-                AuthorDetailActivity.launch(context, authorId, false)
+                AuthorDetailActivity.start(context, authorId, false)
                 return
             }
             return
@@ -118,7 +118,7 @@ internal object DeepLinkRouter {
                 "/id/profile",
                 ignoreCase = true
             )) {
-            ChangeProfileActivity.launch(context)
+            ChangeProfileActivity.start(context)
             return
 
         } else if (path.startsWith(

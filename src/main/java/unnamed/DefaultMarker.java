@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Has no state or behavior; only its type matters.
+ */
 public final class DefaultMarker implements Marker {
 }

@@ -3,11 +3,23 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class DelegatingFlow(private val flow: Flow<Any?>) : Flow<Any?> {
-  public override suspend fun collect(collector: FlowCollector<Any?>) {
+/**
+ * Flow that collects [flow] through a wrapper around the downstream collector.
+ *
+ * @param T the type of values in the flow
+ * @property flow the upstream flow to delegate to
+ */
+public class DelegatingFlow<T>(private val flow: Flow<T>) : Flow<T> {
+  /**
+   * Collects the upstream flow, wrapping [collector] in a forwarding collector.
+   *
+   * @param collector the flow collector to delegate to
+   */
+  public override suspend fun collect(collector: FlowCollector<T>) {
     // Each upstream value is forwarded unchanged to the downstream collector.
-    flow.collect(object : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = collector.emit(value)
+    // Each collect call builds a new wrapper, so concurrent collectors share no wrapper state.
+    flow.collect(object : FlowCollector<T> {
+    override suspend fun emit(value: T) = collector.emit(value)
   })
   }
 }

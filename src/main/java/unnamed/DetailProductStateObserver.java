@@ -10,6 +10,8 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.domain.model.detail.DetailProductUiModel;
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DetailProductStateObserver implements Function1 {
     public final DetailProductActivity activity;

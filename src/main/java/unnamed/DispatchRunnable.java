@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -55,6 +56,9 @@ public final class DispatchRunnable implements Runnable {
 	public final Object target;
 	public final Object arg1;
 	public final Object arg2;
+	public AtomicBoolean pending;
+	public boolean firstArg;
+	public boolean secondArg;
 
 	/**
 	 * Fixes the case to 19. The string is not stored.
@@ -66,8 +70,19 @@ public final class DispatchRunnable implements Runnable {
 		this.arg2 = result;
 	}
 
+	public DispatchRunnable(Object obj, AtomicBoolean atomicBoolean, boolean z, boolean z2, int i) {
+		this(obj, null, null, i);
+		this.pending = atomicBoolean;
+		this.firstArg = z;
+		this.secondArg = z2;
+	}
+
 	@Override
 	public final void run() {
+		if (this.pending != null) {
+			runListener();
+			return;
+		}
 		int caseIndex = this.caseIndex;
 		boolean reschedule = true;
 		Tag match = null;
@@ -426,5 +441,25 @@ public final class DispatchRunnable implements Runnable {
 		this.target = obj;
 		this.arg1 = obj2;
 		this.arg2 = obj3;
+	}
+
+	private void runListener() {
+		int i = this.caseIndex;
+		boolean z = this.secondArg;
+		boolean z2 = this.firstArg;
+		AtomicBoolean atomicBoolean = this.pending;
+		Object obj = this.target;
+		switch (i) {
+			case 0:
+				LocalListenerHolder localListenerHolder = (LocalListenerHolder) obj;
+				atomicBoolean.set(false);
+				localListenerHolder.listener.onResult(z2, z);
+				return;
+			default:
+				RemoteListenerHolder remoteListenerHolder = (RemoteListenerHolder) obj;
+				atomicBoolean.set(false);
+				remoteListenerHolder.listener.onResult(z2, z);
+				return;
+		}
 	}
 }

@@ -11,6 +11,8 @@ import com.torberio.scoop.presentation.uikit.extension.ImageExtensionKt;
 import java.util.Objects;
 
 import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DownloadStatusObserver implements Function1 {
   public final MainActivity activity;

@@ -6,6 +6,7 @@ import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class EbookFileTypeCollector implements FlowCollector {
     public final DetailProductViewModel this$0;

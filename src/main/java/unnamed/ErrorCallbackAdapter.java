@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnetro.readingsystem.base.SyncMediaPlayerErrorType;
+import kotlin.Unit;
 
 public final class ErrorCallbackAdapter extends FunctionReferenceImpl implements TriFunction {
     public ErrorCallbackAdapter(PlayerEventListener playerEventListener) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 
-class FetchTimelineRangeContinuation3(
+internal class FetchTimelineRangeContinuation3(
     private val repository: NativeContentPositionTimeline,
     private val navigationItem: ReaderPublicationNavigationItem
 ) {

@@ -17,6 +17,7 @@ import com.torberio.scoop.databinding.ItemHighlightBinding;
 import com.google.android.material.divider.MaterialDivider;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RecyclerView adapter for HighlightAndNoteEntity rows. Item count and binding read only

@@ -6,6 +6,8 @@ import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.ReaderHi
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks chosen by classId. 0 searches to and acts on a highlight, and any

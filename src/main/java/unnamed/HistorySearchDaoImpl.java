@@ -6,6 +6,7 @@ import com.torberio.scoop.data.local.dao.HistorySearchDao;
 import com.torberio.scoop.data.local.entity.search.SearchHistoryEntity;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistorySearchDaoImpl implements HistorySearchDao {
     public final RoomDatabase db;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel;
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel;
 
 import dagger.Provides;
 import dagger.multibindings.IntoMap;

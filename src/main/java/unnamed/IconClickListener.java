@@ -6,6 +6,8 @@ import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
 import com.torberio.scoop.domain.model.filter.CatalogSortOption;
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class IconClickListener extends FunctionReferenceImpl implements Function3 {
     public IconClickListener(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -10,6 +10,7 @@ import com.torberio.scoop.databinding.ItemDetailImagePreviewBinding;
 import com.torberio.scoop.presentation.uikit.extension.ImageExtensionKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
 

@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Shared two-argument lambda; the id chosen at construction selects which body runs.
 public final class IndexedFunction2 implements SuspendFunction2 {

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemLibraryDaoImpl implements ItemLibraryDao {
     public static final Companion Companion = new Companion(null);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.torberio.scoop.domain.entity.ItemLibrary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several prepared statements on a SQLite connection. `operation` selects
 // the statement; `primaryId` and `secondaryId` are bound to its first and second

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torberio.scoop.presentation.library.allcontent.AllContentFragment;

@@ -5,5 +5,5 @@ import com.telnetro.core.locator.SimpleLocatorData
 /**
  * Returns what equalsLocator reports for this location and the given locator.
  */
-suspend fun WebContentLocation.locatorEquality(locator: SimpleLocatorData) =
+internal suspend fun WebContentLocation.locatorEquality(locator: SimpleLocatorData) =
     this.equalsLocator(locator)

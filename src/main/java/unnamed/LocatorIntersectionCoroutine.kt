@@ -5,5 +5,5 @@ import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 /**
  * Suspending wrapper that delegates to intersectsLocator for the given navigation item.
  */
-public suspend fun NativeContentPositionTimeline.locatorIntersection(readerPublicationNavigationItem: ReaderPublicationNavigationItem) =
+internal suspend fun NativeContentPositionTimeline.locatorIntersection(readerPublicationNavigationItem: ReaderPublicationNavigationItem) =
   intersectsLocator(readerPublicationNavigationItem)

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -130,11 +134,11 @@ public final class ManifestValidator {
         // Validate URLs and remove invalid entries
         List readingOrderColl = this.manifest.C;
         if (readingOrderColl != null) {
-            this.manifest.C = ListUtilsKt.toMutableList((Collection) this.filterValidUrls("readingOrder", this.baseUri, readingOrderColl));
+            this.manifest.C = CollectionsKt.toMutableList((Collection) this.filterValidUrls("readingOrder", this.baseUri, readingOrderColl));
         }
 
-        this.manifest.E = ListUtilsKt.toMutableList((Collection) this.filterValidUrls("resources", this.baseUri, this.manifest.E));
-        this.manifest.x = ListUtilsKt.toMutableList((Collection) this.filterValidUrls("links", this.baseUri, this.manifest.x));
+        this.manifest.E = CollectionsKt.toMutableList((Collection) this.filterValidUrls("resources", this.baseUri, this.manifest.E));
+        this.manifest.x = CollectionsKt.toMutableList((Collection) this.filterValidUrls("links", this.baseUri, this.manifest.x));
 
         // Same resolve test as filterValidUrls, applied to plain strings and reported under "url".
         Iterable urls = this.manifest.I;
@@ -154,7 +158,7 @@ public final class ManifestValidator {
                 validEntries.add(element);
             }
 
-            this.manifest.I = ListUtilsKt.toMutableList((Collection) validEntries);
+            this.manifest.I = CollectionsKt.toMutableList((Collection) validEntries);
         }
 
         readingOrderColl = this.manifest.C;
@@ -202,7 +206,7 @@ public final class ManifestValidator {
                 updated.add(resource);
             }
 
-            readingOrderColl = ListUtilsKt.toMutableList((Collection) updated);
+            readingOrderColl = CollectionsKt.toMutableList((Collection) updated);
             this.manifest.C = readingOrderColl;
         }
 
@@ -400,7 +404,7 @@ public final class ManifestValidator {
         resourceChecker.invoke(this.manifest.E, "resources");
 
         List pagelistReadingOrder = this.manifest.C;
-        Iterator it = ListUtilsKt.plus(pagelistReadingOrder == null ? CollectionsKt.emptyList() : pagelistReadingOrder, this.manifest.E).iterator();
+        Iterator it = CollectionsKt.plus(pagelistReadingOrder == null ? CollectionsKt.emptyList() : pagelistReadingOrder, this.manifest.E).iterator();
         boolean pagelistFound = false;
 
         while (it.hasNext()) {
@@ -438,7 +442,7 @@ public final class ManifestValidator {
         }
 
         List contentsReadingOrder = this.manifest.C;
-        Iterator contentsIterator = ListUtilsKt.plus(contentsReadingOrder == null ? CollectionsKt.emptyList() : contentsReadingOrder, this.manifest.E).iterator();
+        Iterator contentsIterator = CollectionsKt.plus(contentsReadingOrder == null ? CollectionsKt.emptyList() : contentsReadingOrder, this.manifest.E).iterator();
 
         while (contentsIterator.hasNext()) {
             // If the entry page already supplied a doc-toc, the first "contents" resource is also
@@ -462,13 +466,13 @@ public final class ManifestValidator {
         // of the sort below.
         LinkedHashSet allUrls = new LinkedHashSet();
         Iterable readingOrderResources = this.manifest.C == null ? CollectionsKt.emptyList() : this.manifest.C;
-        Set readingOrderUrls = ListUtilsKt.toMutableSet(allUrls);
+        Set readingOrderUrls = CollectionsKt.toMutableSet(allUrls);
 
         for (ManifestResource resource : (Iterable<ManifestResource>) readingOrderResources) {
             readingOrderUrls.add(UriUtils2.stripFragment(UriUtils2.encodePath(UriUtils2.resolve(resource.url, this.baseUri))));
         }
 
-        Set allResourceUrls = ListUtilsKt.toMutableSet(readingOrderUrls);
+        Set allResourceUrls = CollectionsKt.toMutableSet(readingOrderUrls);
 
         for (ManifestResource resource : (Iterable<ManifestResource>) this.manifest.E) {
             allResourceUrls.add(UriUtils2.stripFragment(UriUtils2.encodePath(UriUtils2.resolve(resource.url, this.baseUri))));
@@ -481,7 +485,7 @@ public final class ManifestValidator {
             urlList.add((String) urlIterator.next());
         }
 
-        this.manifest.H = ListUtilsKt.toMutableList((Collection) ListUtilsKt.sorted(urlList));
+        this.manifest.H = CollectionsKt.toMutableList((Collection) CollectionsKt.sorted(urlList));
 
         if (this.source != null) {
             Uri entryUri = this.source.uri;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -203,8 +204,8 @@ public final class MediaNotificationBuilder {
 
         // Adds the action just after play or pause when any follows. With all five actions, the
         // compact view is [1, 2, 3].
-        if (CollectionsKt2.getLastIndex(actions) > (Integer) ListUtilsKt.last(indicesForCompactView)) {
-            indicesForCompactView.add((Integer) ListUtilsKt.last(indicesForCompactView) + 1);
+        if (CollectionsKt2.getLastIndex(actions) > (Integer) CollectionsKt.last(indicesForCompactView)) {
+            indicesForCompactView.add((Integer) CollectionsKt.last(indicesForCompactView) + 1);
         }
 
         for (Object element : actions) {
@@ -216,7 +217,7 @@ public final class MediaNotificationBuilder {
         }
 
         MediaNotificationStyle mediaStyle = new MediaNotificationStyle();
-        int[] compactViewIndices = ListUtilsKt.toIntArray(indicesForCompactView);
+        int[] compactViewIndices = CollectionsKt.toIntArray(indicesForCompactView);
         // The style gets its own copy of the index array.
         mediaStyle.actionsInCompactView = Arrays.copyOf(compactViewIndices, compactViewIndices.length);
         MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP);

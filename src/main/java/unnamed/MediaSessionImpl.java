@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telnetro.readingsystem.audio.AudioTimeline;
 import com.telnetro.readingsystem.audio.TelnetroAudioPlayerException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telnetro.readingsystem.audio.TelnetroAudioPlayerException;
 import com.telnetro.readingsystem.audio.MediaSessionTimelineMode;
 import com.telnetro.readingsystem.base.SyncMediaTimelinePositionData;
@@ -26,8 +29,8 @@ public abstract class MediaTimelineUtils {
         if (Intrinsics.areEqual(timelineMode, MediaSessionTimelineMode.FullTimeline.INSTANCE)) {
             return timelineMode;
         } else if (timelineMode instanceof MediaSessionTimelineMode.Sections) {
-            Iterable<SyncMediaTimelinePositionData> sectionStartPositions = ( Iterable ) ListUtilsKt.toMutableList(timelineMode.getSectionStartPositions$framework_release());
-            Iterable pairs = ListUtilsKt.zipWithNext( sectionStartPositions );
+            Iterable<SyncMediaTimelinePositionData> sectionStartPositions = ( Iterable ) CollectionsKt.toMutableList(timelineMode.getSectionStartPositions$framework_release());
+            Iterable pairs = CollectionsKt.zipWithNext( sectionStartPositions );
             boolean isOrdered = true;
             // An empty or one-item list yields no pairs and counts as ordered.
             if (pairs instanceof Collection && ((Collection)pairs).isEmpty()) {
@@ -56,7 +59,7 @@ public abstract class MediaTimelineUtils {
 
                 if (sectionPositions.isEmpty()) {
                     sectionPositions.add(position);
-                } else if (Intrinsics.areEqual(ListUtilsKt.last(sectionPositions), position)) {
+                } else if (Intrinsics.areEqual(CollectionsKt.last(sectionPositions), position)) {
                     ManifestLogger.log("The list of section start positions contains the duplicated item (" + position.getSegmentIndex() + ", " + position.getOffsetWithinSegmentMs() + ") which will be removed.");
                 } else if (TimelinePositions.compareTimelinePositions(position, endPosition) >= 0) {
                     ManifestLogger.log("The item (" + position.getSegmentIndex() + ", " + position.getOffsetWithinSegmentMs() + ") is beyond end of the timeline and will be removed.");
@@ -112,6 +115,6 @@ public abstract class MediaTimelineUtils {
             ranges = (List) destination;
         }
 
-        return ListUtilsKt.plus(ranges, ( SyncMediaTimelineRangeData ) (new SyncMediaTimelineRangeData(endPositionData, ListUtilsKt.last(timelinePositions))));
+        return CollectionsKt.plus(ranges, ( SyncMediaTimelineRangeData ) (new SyncMediaTimelineRangeData(endPositionData, CollectionsKt.last(timelinePositions))));
     }
 }

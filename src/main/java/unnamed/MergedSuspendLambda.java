@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import com.torberio.scoop.databinding.ViewInstagramChoice2Binding;
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.domain.model.collection.uimodel.type.MyCollectionViewType;
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel;
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicViewModel;
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel;
 import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel;
@@ -105,17 +107,17 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
             case 0:
                 // Every branch is identical. The scope only satisfies the signature and is not
                 // captured.
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MergedSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -138,9 +140,9 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                             StateErrors.raise("call to 'resume' before 'invoke' with coroutine");
                             return outcome;
                         }
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Loading is set before the flow starts. This block never resets it.
                         MutableLiveData loading = viewModel.loading;
                         Boolean isLoading = Boxing.boxBoolean(true);
@@ -158,12 +160,12 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                             return suspended;
                         }
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
             case 1:
                 {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Kinds 1 and 2 never suspend. They publish one value through setValue, which
                     // requires the main thread. Only kind 1 wraps the value in an Event.
                     MutableLiveData data = ((CollectionItemViewModel) this.receiver).failureEvent;
@@ -172,17 +174,17 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                     Exception exception = (Exception) argument;
                     Trio trio = new Trio(first, second, exception);
                     data.setValue(new Event<>(trio));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MutableLiveData data = ((DetailProductViewModel) this.receiver).indexedMessage;
                     Integer first = Boxing.boxInt(this.firstInt);
                     Integer second = Boxing.boxInt(secondInt);
                     String message = (String) argument;
                     data.setValue(new Trio(first, second, message));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -191,14 +193,14 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                     Object value;
                     if (label != 0) {
                         if (label == 1) {
-                            ResultUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             value = result;
                         } else {
                             StateErrors.raise("call to 'resume' before 'invoke' with coroutine");
                             value = null;
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         LocationClient client = ((CurrentLocationProvider) this.receiver).client;
                         CancelToken token = ((LocationRequestArgs) argument).cancellationToken;
                         com.google.android.gms.common.api.b api = (FusedLocationClient) client;
@@ -244,7 +246,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                 }
             case 4:
                 {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The view is inflated without a parent. Measuring with EXACTLY and laying out
                     // at 0,0 gives it its final size before drawing. For example, 1080 by 1920
                     // yields a 1080x1920 bitmap.
@@ -274,10 +276,10 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                             return outcome;
                         }
                         target = (MutableLiveData) this.receiver;
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         value = result;
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         target = viewModel.collections;
                         CollectionsUseCase useCase = viewModel.collectionsUseCase;
                         MyCollectionViewType type = MyCollectionViewType.LIST_CHECKBOX;
@@ -293,7 +295,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements BinaryFu
                     }
                     // postValue may be called from any thread, unlike setValue.
                     target.postValue(value);
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
         }

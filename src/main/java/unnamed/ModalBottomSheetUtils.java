@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -14,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ModalBottomSheetUtils {
-    public static final void ModalBottomSheetDialog(final Supplier2 onDismissRequest, final SheetDialogProperties properties, final Animatable3 sheetState, final SuspendFunction2 content, Composer composer, final int i) {
+    public static final void ModalBottomSheetDialog(final Function0 onDismissRequest, final SheetDialogProperties properties, final Animatable3 sheetState, final SuspendFunction2 content, Composer composer, final int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Opens the restart group under this function's fixed key, and tracing below uses the same
@@ -62,7 +68,7 @@ public abstract class ModalBottomSheetUtils {
             }
             // rememberSaveable keeps the same UUID across recreation from saved state, so the
             // dialog keeps one identity.
-            UUID uuid = (UUID) SaveableStateUtils.rememberSaveable(objArr, (Supplier2) objU, composerImpl, 48);
+            UUID uuid = (UUID) SaveableStateUtils.rememberSaveable(objArr, (Function0) objU, composerImpl, 48);
             Object objU2 = composerImpl.U();
             if (objU2 == empty) {
                 objU2 = ComposeEffects.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -80,7 +86,7 @@ public abstract class ModalBottomSheetUtils {
                 // Content is read through the updated-state holder, so new content recomposes
                 // inside the dialog instead of rebuilding it.
                 ContentLambda contentLambda = new ContentLambda(derivedStateHolderRememberUpdatedState, 0);
-                ComposableLambdaHolder composableLambda = ComposableLambdas.composableLambdaInstance(-1910539310, true, contentLambda);
+                ComposableLambdaHolder composableLambda = ComposableLambdaKt.composableLambdaInstance(-1910539310, true, contentLambda);
                 // Attach the content to the dialog layout and compose it.
                 SheetDialogLayout dialogLayout = edgeToEdgeDialog.dialogLayout;
                 dialogLayout.setParentCompositionContext(compositionContextRememberCompositionContext);
@@ -108,7 +114,7 @@ public abstract class ModalBottomSheetUtils {
                 objU5 = new SelectorLambda(7, edgeToEdgeDialog2, onDismissRequest, properties, layoutDirection);
                 composerImpl.w0(objU5);
             }
-            ComposeEffects.SideEffect((Supplier2) objU5, composerImpl, 0);
+            ComposeEffects.SideEffect((Function0) objU5, composerImpl, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -6,10 +7,10 @@ public final class ModalSheetContentLambda implements rg4 {
     public final boolean showContent;
     public final ProductCallback productCallback;
     public final CoroutineScope scope;
-    public final Supplier2 content;
+    public final Function0 content;
 
 
-    public ModalSheetContentLambda(boolean z, ProductCallback productCallback, CoroutineScope coroutineScope, Supplier2 supplier2) {
+    public ModalSheetContentLambda(boolean z, ProductCallback productCallback, CoroutineScope coroutineScope, Function0 supplier2) {
         this.showContent = z;
         this.productCallback = productCallback;
         this.scope = coroutineScope;

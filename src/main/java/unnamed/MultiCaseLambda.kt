@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.sqlite.SQLiteConnection
 import androidx.viewbinding.ViewBinding
 import com.torberio.scoop.R
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.ClientErrorException
 import com.torberio.scoop.data.local.entity.account.AccountEntity
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity

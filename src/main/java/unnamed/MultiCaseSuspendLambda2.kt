@@ -30,7 +30,7 @@ import com.torberio.scoop.presentation.premiums.PremiumPackageViewModel
 import com.torberio.scoop.presentation.profile.ProfileFragment
 import com.torberio.scoop.presentation.profile.ProfileViewModel
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
 import com.torberio.scoop.presentation.profile.newsletter.NewsLetterActivity
 import com.torberio.scoop.presentation.profile.newsletter.viewModel.NewsLetterViewModel
 import com.torberio.scoop.presentation.reader.ReaderActivity

@@ -19,7 +19,7 @@ import com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryActivity
 import com.torberio.scoop.presentation.library.main.NewLibraryFragment
 import com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.util.GlideSuppliers
 import com.facebook.internal.ImageRequest

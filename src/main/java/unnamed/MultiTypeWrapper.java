@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Preconditions;
 
 import android.content.ClipData;
 import android.content.Context;

@@ -15,7 +15,7 @@ internal class NativeSearchResultIterator(
 ) : SearchResultItemIterator {
 
     // Each iterator takes the next id from the shared counter.
-    val iteratorHandle: Int = ValueHolder.getValue().also {
+    @JvmField val iteratorHandle: Int = ValueHolder.getValue().also {
         ValueHolder.setValue(it + 1)
     }
 

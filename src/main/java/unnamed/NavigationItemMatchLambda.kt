@@ -2,7 +2,7 @@ package unnamed
 
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 
-class NavigationItemMatchLambda(
+internal class NavigationItemMatchLambda(
     private val location  : WebContentLocation,
     private val item : ReaderPublicationNavigationItem
 ) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.torberio.scoop.domain.model.detail.DetailProductUiModel
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 
 /**
  * Fetches data for the current offer package and posts the result to the ViewModel.

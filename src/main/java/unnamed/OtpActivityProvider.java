@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.torberio.scoop.databinding.ActivityOtpVerificationBinding;
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
 
-public final class OtpActivityProvider implements Supplier2 {
+public final class OtpActivityProvider implements Function0 {
     public final int index;
     public final OtpVerificationActivity activity;
 

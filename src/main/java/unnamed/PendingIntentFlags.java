@@ -18,4 +18,11 @@ public abstract class PendingIntentFlags {
     public static PendingIntent createActivityIntent(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
+
+    /**
+     * The request code is always 0, and requestCode is not used.
+     */
+    public static PendingIntent createBroadcast(Context context, int requestCode, Intent intent, int flags) {
+        return PendingIntent.getBroadcast(context, 0, intent, flags);
+    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.torberio.scoop.domain.model.detail.PreviewBook;
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
 import com.torberio.scoop.presentation.reader.dialog.CoachMarkReaderDialog;
 
 public final class PreviewComposableLambda implements SuspendFunction2 {
@@ -22,48 +26,48 @@ public final class PreviewComposableLambda implements SuspendFunction2 {
             }
             case 1: {
                 changed.intValue();
-                ProductLabelsKt.ProductLabelsPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                ProductLabelsKt.ProductLabelsPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
-                SmartPinNoInternetScreens.SmartPinSessionNoInternetErrorScreen(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SmartPinNoInternetScreens.SmartPinSessionNoInternetErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
-                StoreFeaturedContentSectionKt.StoreFeaturedContentSectionPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                StoreFeaturedContentSectionKt.StoreFeaturedContentSectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
-                StoreRecommendationSectionsKt.StoreRecommendationSectionsPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                StoreRecommendationSectionsKt.StoreRecommendationSectionsPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
-                StoreSmartPinBannerKt.StoreSmartPinBannerPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                StoreSmartPinBannerKt.StoreSmartPinBannerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
-                SpotlightContentSectionKt.SpotlightContentItemShimmer(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SpotlightContentSectionKt.SpotlightContentItemShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
-                SpotlightContentSectionKt.StoreSpotlightContentSectionPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                SpotlightContentSectionKt.StoreSpotlightContentSectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                StoreTopPicksHighlightSectionKt.TopPicksHighlightItemShimmer(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                StoreTopPicksHighlightSectionKt.TopPicksHighlightItemShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 changed.intValue();
-                StoreTopPicksHighlightSectionKt.StoreTopPicksHighlightSectionPreview(composer, ComposeRuntimeUtils.updateChangedFlags(this.flags | 1));
-                return UnitResult.INSTANCE;
+                StoreTopPicksHighlightSectionKt.StoreTopPicksHighlightSectionPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

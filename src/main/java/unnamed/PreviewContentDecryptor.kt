@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Base64
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.domain.model.detail.PreviewBook
 import com.torberio.scoop.domain.utils.SecureEncryptor

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 
 class ProductDetailLoader(private val viewModel: DetailProductViewModel) {

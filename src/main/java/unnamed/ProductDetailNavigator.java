@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 
-public final class ProductDetailsLambda implements Supplier2 {
+public final class ProductDetailsLambda implements Function0 {
     public final SuspendFunction2 callback;
     public final DetailProductResponse product;
     public final int position;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 import com.torberio.scoop.domain.model.metaitem.MetaFileType;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel;
 import com.torberio.scoop.domain.model.metaitem.MetaFileType;

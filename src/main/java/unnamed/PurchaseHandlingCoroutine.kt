@@ -3,7 +3,7 @@ package unnamed
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.Purchase.PurchaseState
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 import timber.log.Timber
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 
 internal class ReaderDocumentImpl(
     private val publication: ReaderPublicationBase,
-    internal val documentData: ReaderDocumentData,
+    @JvmField internal val documentData: ReaderDocumentData,
     override val sourceContentDocument: ContentDocumentData,
     private val dataSource: ReaderPublicationBridge,
 ) : ReaderDocument {
@@ -31,7 +31,7 @@ internal class ReaderDocumentImpl(
      * The data source receives the publication id as readingOrderIndex on every call this document
      * makes.
      */
-    internal val readingOrderIndex: Int = publication.publicationId
+    @JvmField internal val readingOrderIndex: Int = publication.publicationId
 
     private val fetchMutex = Mutex()
     private var contentBlockTree: ContentBlockTreeImpl? = null

@@ -16,7 +16,7 @@ class ReaderErrorDialogHandler(val readerActivity: ReaderActivity) : Function1<E
             readerActivity.showInformationDialog(
                 readerActivity.getString(R.string.error_reader),
                 readerActivity.getString(R.string.error_processing_file),
-                onPositiveButtonClicked = { readerActivity.finish() },
+                rightButtonClicked = { readerActivity.finish() },
             )
         }
     }

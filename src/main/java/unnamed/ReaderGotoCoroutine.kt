@@ -6,7 +6,7 @@ import com.telnetro.readingsystem.base.ReaderViewGotoOptions
 /**
  * Forwards the item and options unchanged to goTo.
  */
-internal suspend fun ReaderViewImpl.ReaderSearchPluginImpl.goToItem(
+internal suspend fun ReaderViewImpl.goToItem(
     item: ReaderPublicationNavigationItem,
     options: ReaderViewGotoOptions
 ) =

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,7 +18,7 @@ import java.util.Objects;
  * Two actions share this class. $id records which constructor was used: 0 for the PageLoader form
  * and 1 for the ReaderActivity form. $this_apply is cast back to that type in invoke.
  */
-public final class ReaderTabAction implements Supplier2 {
+public final class ReaderTabAction implements Function0 {
     public final int $id;
     public final Object $this_apply;
     public final int $page;
@@ -32,7 +35,7 @@ public final class ReaderTabAction implements Supplier2 {
         this.$page = page;
     }
 
-    @Override // unnamed.Supplier2
+    @Override // unnamed.Function0
     public final Object invoke() {
         switch (this.$id) {
             case 0:
@@ -44,7 +47,7 @@ public final class ReaderTabAction implements Supplier2 {
                 synchronized (pageLoader) {
                     pageLoader.pendingPages.remove(page);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Every id other than 0 opens the reader tab sheet.
             default:
                 ReaderActivity readerActivity = (ReaderActivity) this.$this_apply;
@@ -60,7 +63,7 @@ public final class ReaderTabAction implements Supplier2 {
                 NavigationItem[] navigationItemArr = readerActivity.tocItems;
                 // The tab title is the section name of the first visible page, or "" when no page
                 // is visible.
-                String str = (String) ListUtilsKt.firstOrNull(arrayList);
+                String str = (String) CollectionsKt.firstOrNull(arrayList);
                 if (str == null) {
                     str = "";
                 }
@@ -77,7 +80,7 @@ public final class ReaderTabAction implements Supplier2 {
                     // The same "readerTab" tag is passed to hideDialog and used as the show tag.
                     tabFragment.show(BottomSheetExtensionKt.hideDialog(readerActivity, "readerTab"), "readerTab");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -63,6 +64,6 @@ public final class RecommendationObserver implements SingleArgFunction {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

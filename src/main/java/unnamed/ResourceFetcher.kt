@@ -1,6 +1,6 @@
 package unnamed
 
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.domain.model.base.DomainResource
 import javax.inject.Inject
 

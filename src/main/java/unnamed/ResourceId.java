@@ -34,7 +34,7 @@ public abstract class ResourceId {
         @Override
         public final String toString() {
             StringBuilder sb = new StringBuilder("DataSourceId(value=");
-            return StringBuilderFinisher.finish(sb, this.value, ')');
+            return sb.append(this.value).append(')').toString();
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class ResourceId {
         @Override
         public final String toString() {
             StringBuilder sb = new StringBuilder("ResourceProviderId(value=");
-            return StringBuilderFinisher.finish(sb, this.value, ')');
+            return sb.append(this.value).append(')').toString();
         }
     }
 

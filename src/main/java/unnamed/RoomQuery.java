@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import androidx.work.impl.model.SystemIdInfo;
 

@@ -3,10 +3,18 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
+import com.torberio.scoop.core.extensions.orFalse
+import com.torberio.scoop.core.extensions.orTrue
+import com.torberio.scoop.core.extensions.orZero
+import com.torberio.scoop.data.mapper.SyncBulkItemsRequestMapper
+import com.torberio.scoop.data.mapper.SyncItemRequestMapper
+import com.torberio.scoop.data.mapper.SyncReadingDataMapper
 import com.torberio.scoop.data.model.MetaStatusMessageResponse
 import com.torberio.scoop.data.request.auth.LogoutRequest
-import com.torberio.scoop.data.request.sync.ReadingBulkSyncRequest
-import com.torberio.scoop.data.request.sync.ReadingItemSyncRequest
+import com.torberio.scoop.data.request.SyncReadingDataRequest
+import com.torberio.scoop.data.request.SyncReadingItemRequest
+import com.torberio.scoop.data.request.UserContentRequest
+import com.torberio.scoop.data.request.ClaimCouponRequest
 import com.torberio.scoop.data.response.reading.ReadingDataItemDto
 import com.torberio.scoop.domain.model.base.ApiResponse
 import com.torberio.scoop.domain.model.base.DomainResource
@@ -18,7 +26,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 
 /**
- * Remote and preference-backed IAuthDataSource; network results go through SafeApiCaller and are
+ * Remote and preference-backed IAuthDataSource; network results go through ApiCallHelper and are
  * mapped to domain values.
  */
 class ScoopRemoteRepository @Inject constructor(
@@ -28,56 +36,58 @@ class ScoopRemoteRepository @Inject constructor(
 ) : BillingSourceRef {
 
     override suspend fun fetchStatusMessage(): Any? =
-        SafeApiCaller.safeApiCall(ServiceCallContinuation(api, null, 0))
-            .mapStatusMessage()
+        ApiResponseMapper.mapStatusMessage(ApiCallHelper.safeApiCall { ServiceCallContinuation(api)() })
 
     override suspend fun syncPages(params: ArrayList<SyncBulkReadingParam>): Any? {
-        SyncBulkReadingParamMapper()
-        // Each param becomes one PageSyncRequest, in the same order; an empty list sends an empty
-        // bulk request.
-        return SafeApiCaller.safeApiCallResponse(
-            ServiceCallSuspendLambda(
-                api,
-                ReadingBulkSyncRequest(
-                    params.map { param ->
-                        ReadingBulkSyncRequest.PageSyncRequest(
-                            param.itemId,
-                            param.page,
-                            param.selector,
-                        )
-                    },
-                ),
-                null,
-                15,
-            )
-        ).mapApiResponseToDomain(BulkReadingMapper())
+        SyncBulkItemsRequestMapper()
+        // Each param becomes one SyncReadingItemRequest, in the same order; an empty list sends an
+        // empty bulk request.
+        return ApiResponseMapper.mapApiResponseToDomain<Any?, Any?>(
+            ApiCallHelper.safeApiCallResponse {
+                api.userService.bulkSyncUserReadingData(
+                    SyncReadingDataRequest(
+                        params.map { param ->
+                            SyncReadingItemRequest(
+                                param.itemId,
+                                param.page,
+                                param.selector,
+                            )
+                        },
+                    ),
+                )
+            },
+            SyncReadingDataMapper(),
+        )
     }
 
     override suspend fun syncByKey(key: String): Any? =
-        SafeApiCaller.safeApiCall(UserServiceCall(api, key, null, 1))
-            .mapStatusMessage()
+        ApiResponseMapper.mapStatusMessage(
+            ApiCallHelper.safeApiCall { api.userService.claimCouponCorporatePackage(ClaimCouponRequest(key)) }
+        )
 
     override suspend fun fetchPageRange(ownerId: Int, collectionId: Int): Any? =
-        SafeApiCaller.safeApiCall(UserCollectionSuspendLambda(api, ownerId, collectionId, null, 1))
-            .mapApiResponseToDomain(ResponseDomainMapper::mapRequestContent)
+        ApiResponseMapper.mapApiResponseToDomain<Any?, Any?>(
+            ApiCallHelper.safeApiCall { api.userService.getAllRequestContent(ownerId, collectionId) },
+            ResponseDomainMapper::mapRequestContent,
+        )
 
     /**
      * Blocks the calling thread until the check finishes.
      */
-    override fun isReachable(): Boolean = runBlocking(block = ReachabilityCheck(this, null, 2))
+    override fun isReachable(): Boolean = runBlocking { ReachabilityCheck(preferences)() }
 
     override suspend fun getSavedAuth(): StringPair<String, String>? {
         // A missing key reads as an empty string, which splits into one part and yields null.
-        val raw = preferences.observeKey(UserPreferencesStore.lastCategoryReadBookKey).firstOrNull().orEmpty()
+        val raw = preferences.getData(UserPreferencesStore.lastCategoryReadBookKey).firstOrNull().orEmpty()
         val parts = raw.split(";;")
         // Only exactly two parts form a pair: "a;;b" gives ("a", "b"), while "a;;b;;c" gives null.
         return if (parts.size == 2) StringPair(parts[0], parts[1]) else null
     }
 
     override suspend fun fetchPageSelector(position: Int): StringPair<Int, String> {
-        val response = SafeApiCaller.safeApiCallResponse(
-            FetchVendorPublishersCall(api, position, null, 1),
-        ) as ApiResponse<*>
+        val response = ApiCallHelper.safeApiCallResponse {
+            api.userService.getReadingDataByItemId(position)
+        } as ApiResponse<*>
 
         // Any non-success response falls through to the (0, "") default instead of an error.
         if (response is ApiResponse.Success) {
@@ -89,43 +99,46 @@ class ScoopRemoteRepository @Inject constructor(
     }
 
     override suspend fun getSyncState(): StringPair<Int, Boolean> {
-        val streak = preferences.observeKey(UserPreferencesStore.streakCountKey).firstOrNull().orZero()
+        val streak = preferences.getData(UserPreferencesStore.streakCountKey).firstOrNull().orZero()
         // Unlike firstOrNull above, first() throws NoSuchElementException if the flow completes
         // without emitting.
-        val achieved = preferences.observeKey(UserPreferencesStore.streakAchievedKey).first().orFalse()
+        val achieved = preferences.getData(UserPreferencesStore.streakAchievedKey).first().orFalse()
         return StringPair(streak, achieved)
     }
 
     override suspend fun getLastVersion(): Int =
-        preferences.observeKey(UserPreferencesStore.userIdKey).first().orZero()
+        preferences.getData(UserPreferencesStore.userIdKey).first().orZero()
 
     override suspend fun fetchUserProfile(): Any? =
-        SafeApiCaller.safeApiCall(ServiceCallContinuation(api, null, 1))
-            .mapApiResponseToDomain(ResponseDomainMapper::mapUserProfile)
+        ApiResponseMapper.mapApiResponseToDomain<Any?, Any?>(
+            ApiCallHelper.safeApiCall { ServiceCallContinuation2(api)() },
+            ResponseDomainMapper::mapUserProfile,
+        )
 
     override suspend fun fetchReadingStreaks(): Any? =
-        SafeApiCaller.safeApiCall(ServiceCallContinuation(api, null, 2))
-            .mapApiResponseToDomain(ResponseDomainMapper::mapReadingStreaks)
+        ApiResponseMapper.mapApiResponseToDomain<Any?, Any?>(
+            ApiCallHelper.safeApiCall { ServiceCallContinuation3(api)() },
+            ResponseDomainMapper::mapReadingStreaks,
+        )
 
     /**
      * An absent value counts as complete.
      */
     override suspend fun isOnboardingComplete(): Boolean =
-        preferences.observeKey(UserPreferencesStore.inAppReviewKey).firstOrNull().orTrue()
+        preferences.getData(UserPreferencesStore.inAppReviewKey).firstOrNull().orTrue()
 
     override suspend fun syncReadingItem(params: SyncItemReadingParam): DomainResource<String> {
-        SyncItemReadingParamMapper()
-        val request = ReadingItemSyncRequest(
+        SyncItemRequestMapper()
+        // The item is synced at the page it was closed at.
+        val request = SyncReadingItemRequest(
             params.itemId,
-            params.closedPage,
-            params.openPage,
             params.closedPage,
             params.selector,
         )
 
-        val response = SafeApiCaller.safeApiCallMetaResponse(
-            ServiceCallSuspendLambda(api, request, null, 21),
-        ) as ApiResponse<MetaStatusMessageResponse>
+        val response = ApiCallHelper.safeApiCallMetaResponse {
+            api.userService.syncItemReadingData(request)
+        } as ApiResponse<MetaStatusMessageResponse>
 
         return if (response is ApiResponse.Success) {
             // A success without meta still yields Success, with an empty message.
@@ -139,7 +152,7 @@ class ScoopRemoteRepository @Inject constructor(
         // User id and token are read before the session is cleared below, so the request carries
         // the values held at logout.
         val userId = getLastVersion()
-        val token = runBlocking(block = PurchaseTokenFlowLambda(preferences, null))
+        val token = runBlocking { PurchaseTokenFlowLambda(preferences)() }
 
         @SuppressLint("HardwareIds")
         val deviceId =
@@ -155,11 +168,11 @@ class ScoopRemoteRepository @Inject constructor(
             userId,
         )
 
-        return SafeApiCaller.safeApiCall(ServiceCallSuspendLambda(api, request, null, 22))
-            .mapStatusMessage()
+        return ApiResponseMapper.mapStatusMessage(ApiCallHelper.safeApiCall { api.userService.userLogout(request) })
     }
 
     override suspend fun updateCredentials(accessId: String, secretKey: String): Any? =
-        SafeApiCaller.safeApiCall(ContentRequestLambda(api, accessId, secretKey, null, 6))
-            .mapStatusMessage()
+        ApiResponseMapper.mapStatusMessage(
+            ApiCallHelper.safeApiCall { api.userService.userRequestContent(UserContentRequest(accessId, secretKey)) }
+        )
 }

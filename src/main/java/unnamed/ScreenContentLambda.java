@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class ScreenContentLambda implements SuspendFunction2 {
     public final int kind;
-    public final Supplier2 onBack;
-    public final Supplier2 onMenu;
+    public final Function0 onBack;
+    public final Function0 onMenu;
 
-    public ScreenContentLambda(Supplier2 onBack, Supplier2 onMenu, int i) {
+    public ScreenContentLambda(Function0 onBack, Function0 onMenu, int i) {
         this.kind = i;
         this.onBack = onBack;
         this.onMenu = onMenu;
@@ -19,13 +23,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
             case 0: {
                 ComposerHandle handle = (ComposerHandle) composer;
                 if (handle.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(-32034455, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-32034455, changed, -1,
                                 "com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListScreen.<anonymous> (SmartPinProductListScreen.kt:187)");
                     }
                     SmartPinProductListTopBarKt.SmartPinProductListTopBar(this.onBack, this.onMenu, null, handle, 0, 4);
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     handle.skipGroup();
@@ -36,13 +40,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
             default: {
                 ComposerHandle handle = (ComposerHandle) composer;
                 if (handle.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventStart(1705193, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1705193, changed, -1,
                                 "com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerScreen.<anonymous> (SmartPinScannerScreen.kt:165)");
                     }
                     SmartPinScannerTopAppBarKt.SmartPinScannerTopAppBar(this.onBack, this.onMenu, null, handle, 0, 4);
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     handle.skipGroup();

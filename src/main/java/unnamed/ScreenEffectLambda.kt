@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.library.allcontent.AllContentFragment
 import com.torberio.scoop.presentation.library.allcontent.AllContentViewModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel

@@ -65,6 +65,6 @@ public final class SearchQuery implements ReaderDocumentSearchQuery {
     public final void finalize() {
         // Finalizers run off the main thread, so the cleanup is posted to the main looper instead
         // of running here.
-        new Handler(Looper.getMainLooper()).post(new ReportRunnable(this, 11));
+        new Handler(Looper.getMainLooper()).post(() -> destroyQuery$lambda$0(this));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.core.NoInternetConnection
 import com.torberio.scoop.data.local.entity.search.SearchHistoryEntity
 import com.torberio.scoop.domain.model.catalog.CatalogViewSource

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
  * One supplier per caseIndex. Any index not listed, including negatives and anything above 28,
  * yields jq5.a.
  */
-public final class ServiceFactory implements Supplier2 {
+public final class ServiceFactory implements Function0 {
     public final int caseIndex;
 
     public ServiceFactory(int caseIndex) {

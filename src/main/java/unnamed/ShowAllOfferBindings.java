@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferViewModel;
+import com.torberio.scoop.presentation.store.showAllOffer.viewModel.ShowAllOfferViewModel;
 
 import dagger.Provides;
 import dagger.multibindings.IntoMap;

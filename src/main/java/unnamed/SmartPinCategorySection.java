@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel;
 
@@ -77,7 +80,7 @@ public final class SmartPinCategorySection implements rg4 {
                         composerImpl.l0(-295594796);
                         // Only the first number categories are drawn. A shorter list draws all of
                         // its items.
-                        for (Iterator iterator = ((Iterable) ListUtilsKt.take((Iterable) list, number)).iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = ((Iterable) CollectionsKt.take((Iterable) list, number)).iterator(); iterator.hasNext();) {
                             OnsiteCatalogModel.Category category = (OnsiteCatalogModel.Category) iterator.next();
                             String name = category.getName();
                             // The click lambda is rebuilt only when the callback or category
@@ -88,7 +91,7 @@ public final class SmartPinCategorySection implements rg4 {
                                 remembered = new SwitchingLambda(20, onCategoryClick, category);
                                 composerImpl.w0(remembered);
                             }
-                            SmartPinProductListCategoryKt.SmartPinProductListCategory(name, (Supplier2) remembered, null, composerImpl, 0);
+                            SmartPinProductListCategoryKt.SmartPinProductListCategory(name, (Function0) remembered, null, composerImpl, 0);
                         }
                         composerImpl.z(false);
                     }
@@ -103,7 +106,7 @@ public final class SmartPinCategorySection implements rg4 {
             default:
                 Modifier3 modifier = (Modifier3) data;
                 // Setting bit 0 passes on the same force bit that case 0 reads into Z.
-                SmartPinProductListKt.ShrinkWhenInvisible(flag, modifier, (TriFunction) function, (gz1) first, ComposeRuntimeUtils.updateChangedFlags(number | 1));
+                SmartPinProductListKt.ShrinkWhenInvisible(flag, modifier, (TriFunction) function, (gz1) first, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return cfc.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.torberio.scoop.domain.model.base.DomainResource
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -102,14 +103,14 @@ public final class SmartPinProductListComposable implements rg4 {
                         firstSlot = new LambdaAdapter2(hostActivity, 19);
                         composerImpl.w0(firstSlot);
                     }
-                    Supplier2 firstAction = (Supplier2) ((KFunction) firstSlot);
+                    Function0 firstAction = (Function0) ((KFunction) firstSlot);
                     boolean secondChanged = composerImpl.d(hostActivity);
                     Object secondSlot = composerImpl.U();
                     if (secondChanged || secondSlot == emptySlot) {
                         secondSlot = new LambdaAdapter2(hostActivity, 20);
                         composerImpl.w0(secondSlot);
                     }
-                    Supplier2 secondAction = (Supplier2) ((KFunction) secondSlot);
+                    Function0 secondAction = (Function0) ((KFunction) secondSlot);
                     boolean thirdChanged = composerImpl.d(hostActivity);
                     Object thirdSlot = composerImpl.U();
                     if (thirdChanged || thirdSlot == emptySlot) {
@@ -123,7 +124,7 @@ public final class SmartPinProductListComposable implements rg4 {
                         fourthSlot = new LambdaAdapter2(hostActivity, 21);
                         composerImpl.w0(fourthSlot);
                     }
-                    Supplier2 fourthAction = (Supplier2) ((KFunction) fourthSlot);
+                    Function0 fourthAction = (Function0) ((KFunction) fourthSlot);
                     boolean openCategoryChanged = composerImpl.d(hostActivity);
                     Object openCategorySlot = composerImpl.U();
                     if (openCategoryChanged || openCategorySlot == emptySlot) {
@@ -144,14 +145,14 @@ public final class SmartPinProductListComposable implements rg4 {
                         seventhSlot = new LambdaAdapter2(hostActivity, 22);
                         composerImpl.w0(seventhSlot);
                     }
-                    Supplier2 seventhAction = (Supplier2) ((KFunction) seventhSlot);
+                    Function0 seventhAction = (Function0) ((KFunction) seventhSlot);
                     boolean eighthChanged = composerImpl.d(hostActivity);
                     Object eighthSlot = composerImpl.U();
                     if (eighthChanged || eighthSlot == emptySlot) {
                         eighthSlot = new LambdaAdapter2(hostActivity, 23);
                         composerImpl.w0(eighthSlot);
                     }
-                    SmartPinProductListKt.SmartPinProductListScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, openCategory, openAllCategories, seventhAction, (Supplier2) ((KFunction) eighthSlot), composerImpl, SmartPinProductListViewModel.$stable);
+                    SmartPinProductListKt.SmartPinProductListScreen(viewModel, firstAction, secondAction, thirdAction, fourthAction, openCategory, openAllCategories, seventhAction, (Function0) ((KFunction) eighthSlot), composerImpl, SmartPinProductListViewModel.$stable);
                     if (lz1.isTraceInProgress()) {
                         lz1.traceEventEnd();
                     }

@@ -1,8 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class SmartPinProductListCrossSellingBannerKt
 {
-    public static final void SmartPinProductListCrossSellingBanner(String imageUrl, Function1 isImageReady, Supplier2 content, Modifier modifier, Composer composer, int i, int i2)
+    public static final void SmartPinProductListCrossSellingBanner(String imageUrl, Function1 isImageReady, Function0 content, Modifier modifier, Composer composer, int i, int i2)
     {
         int dirty;
         int imageUrlFlag;

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
+
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 
 import kotlin.reflect.KFunction;
 
 public abstract class SpotlightContentSectionKt {
-    public static final void StoreSpotlightContentSection(String str, String str2, LiveValue liveValue, Function1 function1, Supplier2 supplier2, Modifier3 modifier3, Composer composer, int i, int i2) {
+    public static final void StoreSpotlightContentSection(String str, String str2, LiveValue liveValue, Function1 function1, Function0 supplier2, Modifier3 modifier3, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(935862090);
         int i3;
@@ -34,7 +42,7 @@ public abstract class SpotlightContentSectionKt {
         }
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
             if ((i2 & 32) != 0) {
-                modifier3 = Modifier3.Companion;
+                modifier3 = Modifier.Companion;
             }
 
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
@@ -80,7 +88,7 @@ public abstract class SpotlightContentSectionKt {
         }
     }
 
-    public static final void SpotlightContentItem(DetailProductResponse detailProductResponse, Supplier2 supplier2, Modifier3 modifier3, Composer composer, int i) {
+    public static final void SpotlightContentItem(DetailProductResponse detailProductResponse, Function0 supplier2, Modifier3 modifier3, Composer composer, int i) {
         int i2;
         Modifier3 modifier32;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -95,7 +103,7 @@ public abstract class SpotlightContentSectionKt {
         }
         int i4 = i2 | 384;
         if (composerImpl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
-            EmptyModifier emptyModifier = Modifier3.Companion;
+            EmptyModifier emptyModifier = Modifier.Companion;
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
                 HorizontalGridCatalogCollection.traceEventStart(-2096864106, i4, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItem (StoreSpotlightContentSection.kt:79)");
             }
@@ -136,7 +144,7 @@ public abstract class SpotlightContentSectionKt {
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
                 HorizontalGridCatalogCollection.traceEventStart(2021857795, i, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItemShimmer (StoreSpotlightContentSection.kt:62)");
             }
-            BoxKt.Box(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier3.Companion,
+            BoxKt.Box(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier.Companion,
                     Dp.constructor_impl(312.0f)), Dp.constructor_impl(124.0f)),
                     ColorResourcesKt.colorResource(ColorRes.shimmer_placeholder, composerImpl, 0),
                     RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f))), composerImpl, 0);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
@@ -27,7 +29,7 @@ public final class StoreLifecycleLambda extends SuspendLambda implements BinaryF
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((StoreLifecycleLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StoreLifecycleLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +41,9 @@ public final class StoreLifecycleLambda extends SuspendLambda implements BinaryF
                 StateErrors.raise("call to 'resume' before 'invoke' with coroutine");
                 return null;
             }
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Lifecycle.State state = Lifecycle.State.CREATED;
             StoreFragment fragment = this.fragment;
             MergedSuspendBlock block = new MergedSuspendBlock(23, fragment, null);
@@ -53,6 +55,6 @@ public final class StoreLifecycleLambda extends SuspendLambda implements BinaryF
             }
         }
         // Reached only after repeatOnLifecycle returns or the resume path completes.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
+
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 
 import kotlin.reflect.KFunction;
@@ -15,7 +24,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
      * 24576, modifier 196608. In each slot, 2 means same and 4 means different (shifted into
      * place). $default bit 32 means modifier was not supplied.
      */
-    public static final void StoreTopPicksHighlightSection(final String storeKey, final String title, final LiveValue topPicksHighlightResource, final Function1 itemContent, final Supplier2 onSeeAllClick, Modifier3 modifier, Composer composer, final int $changed, final int $default) {
+    public static final void StoreTopPicksHighlightSection(final String storeKey, final String title, final LiveValue topPicksHighlightResource, final Function1 itemContent, final Function0 onSeeAllClick, Modifier3 modifier, Composer composer, final int $changed, final int $default) {
         Modifier3 modifier2;
         ComposerImpl $composer;
         int dirty;
@@ -66,7 +75,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
             if (modifierDefault != 0) {
                 // The default is resolved only on an executing pass. A skipped pass keeps the
                 // argument as received.
-                modifier2 = Modifier3.Companion;
+                modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(703299554, dirty, -1, "com.torberio.scoop.presentation.store.compose.StoreTopPicksHighlightSection (StoreTopPicksHighlightSection.kt:45)");
@@ -119,7 +128,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
     /**
      * Slots: item 6 (stability bit 8), index 48, onClick 384, modifier 3072.
      */
-    public static final void TopPicksHighlightItem(final DetailProductResponse item, final Supplier2 onClick, Modifier3 modifier, Composer composer, final int index, final int $changed) {
+    public static final void TopPicksHighlightItem(final DetailProductResponse item, final Function0 onClick, Modifier3 modifier, Composer composer, final int index, final int $changed) {
         int dirty;
         Modifier3 modifier2;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -138,7 +147,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
         // 1171 holds bit 0 plus the "same" bit of the four slots. Execution is skipped only at
         // exactly 1170.
         if (composer2.shouldExecute(dirtyWithDefaults & 1, (dirtyWithDefaults & 1171) != 1170)) {
-            ModifierCompanion modifier3 = Modifier3.Companion;
+            ModifierCompanion modifier3 = Modifier.Companion;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-450149487, dirtyWithDefaults, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItem (StoreTopPicksHighlightSection.kt:81)");
             }
@@ -188,7 +197,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
                 ComposerKt.traceEventStart(-2008319885, $changed, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItemShimmer (StoreTopPicksHighlightSection.kt:63)");
             }
             // Fixed 329×124 dp box with 16 dp corners. Nothing here depends on item data.
-            BoxKt.Box(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier3.Companion, Dp.constructor_impl(329.0f)), Dp.constructor_impl(124.0f)), ColorResourcesKt.colorResource(AppColors.shimmer_placeholder, $composer, 0), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f))), $composer, 0);
+            BoxKt.Box(BackgroundKt.background_bw27NRU(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(329.0f)), Dp.constructor_impl(124.0f)), ColorResourcesKt.colorResource(AppColors.shimmer_placeholder, $composer, 0), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f))), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

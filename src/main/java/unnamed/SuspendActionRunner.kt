@@ -14,7 +14,7 @@ import com.torberio.scoop.presentation.premiums.ItemPremiumPackageFragment
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
 import com.torberio.scoop.presentation.reader.fragment.tab.bookmark.BookmarkFragment
 import com.torberio.scoop.presentation.uikit.extension.Event
 import kotlinx.coroutines.channels.ProducerScope

@@ -17,7 +17,7 @@ import com.torberio.scoop.domain.model.detail.DetailProductUiModel
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel
 import com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryViewModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel

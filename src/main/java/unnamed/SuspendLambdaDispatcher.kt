@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -43,10 +48,10 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
 /**
- * A single Supplier2 whose behaviour is chosen by kind. The target is cast to the type that kind
+ * A single Function0 whose behaviour is chosen by kind. The target is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class SwitchFunction implements Supplier2 {
+public final class SwitchFunction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -55,7 +60,7 @@ public final class SwitchFunction implements Supplier2 {
         this.target = obj;
     }
 
-    @Override // Supplier2
+    @Override // Function0
     public final Object invoke() {
         Object obj;
         Object obj2 = null;
@@ -372,7 +377,7 @@ public final class SwitchFunction implements Supplier2 {
                     return ((Iterable)this.target).iterator();
                 }
                 case 23: {
-                    Supplier2 callback = ((CallbackHolder)this.target).callback;
+                    Function0 callback = ((CallbackHolder)this.target).callback;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -6,7 +6,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.work.impl.model.Dependency
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsAppOpen
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
@@ -24,7 +24,7 @@ import com.torberio.scoop.domain.model.order.OrderStatusType
 import com.torberio.scoop.presentation.auth.AuthViewModel
 import com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
-import com.torberio.scoop.presentation.detailProduct.DetailProductViewModel
+import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
 import com.torberio.scoop.presentation.library.dialog.ItemChoiceCollectionBottomSheet
 import com.torberio.scoop.presentation.library.filter.FilterLibraryBottomSheetDialog
 import com.torberio.scoop.presentation.login.LoginActivity
@@ -32,7 +32,7 @@ import com.torberio.scoop.presentation.premiums.ItemPremiumPackageFragment
 import com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel
 import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
-import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
 import com.torberio.scoop.presentation.uikit.LoadingButtonView
 import com.torberio.scoop.presentation.uikit.extension.Event
 import com.torberio.scoop.presentation.uikit.extension.getErrorMessage

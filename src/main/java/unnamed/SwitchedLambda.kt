@@ -14,7 +14,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.work.impl.model.SystemIdInfo
 import com.torberio.scoop.SmartPinLandingFactory
-import com.torberio.scoop.core.ApiErrorException
+import com.torberio.scoop.core.models.ApiErrorException
 import com.torberio.scoop.data.local.entity.streaks.StreaksEntity
 import com.torberio.scoop.databinding.ActivityOfferShowAllBinding
 import com.torberio.scoop.databinding.ActivityRegisterBinding

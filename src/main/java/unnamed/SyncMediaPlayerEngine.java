@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.telnetro.readingsystem.audio.OnMediaPlayerEventListener;
@@ -233,7 +236,7 @@ public final class SyncMediaPlayerEngine implements AudioPlayerDelegate {
         int i = segmentPosition.segmentIndex;
         PlayerDefaults.Companion.getClass();
         int i2 = segmentPosition.offset;
-        AudioTimelineSegment audioTimelineSegment = (AudioTimelineSegment) ListUtilsKt.getOrNull(pinRequest.segments, i);
+        AudioTimelineSegment audioTimelineSegment = (AudioTimelineSegment) CollectionsKt.getOrNull(pinRequest.segments, i);
         TimelineSection remainingDuration = audioTimelineSegment != null ? audioTimelineSegment.getRemainingDuration() : null;
         if (remainingDuration == null) {
             remainingDuration = new TimelineSection.FixedLength(0);
@@ -322,9 +325,9 @@ public final class SyncMediaPlayerEngine implements AudioPlayerDelegate {
         SyncMediaTimelinePositionData timelinePosition2 = pinRequest.toTimelinePosition(pinRequest.toSegmentPosition(getTimelinePosition()));
         SegmentPosition segmentPosition = null;
         if (!Intrinsics.areEqual(timelinePosition2, pinRequest.getEndPosition())) {
-            AudioTimelineSegment audioTimelineSegment = (AudioTimelineSegment) ListUtilsKt.lastOrNull(pinRequest.segments);
+            AudioTimelineSegment audioTimelineSegment = (AudioTimelineSegment) CollectionsKt.lastOrNull(pinRequest.segments);
             List list = audioTimelineSegment != null ? audioTimelineSegment.originalSegments : null;
-            SegmentEntry segmentEntry = list != null ? (SegmentEntry) ListUtilsKt.lastOrNull(list) : null;
+            SegmentEntry segmentEntry = list != null ? (SegmentEntry) CollectionsKt.lastOrNull(list) : null;
             // Already on the last original segment: nothing to move to
             if (segmentEntry == null || timelinePosition2.getSegmentIndex() != segmentEntry.segmentIndex) {
                 segmentPosition = pinRequest.toSegmentPosition(new SyncMediaTimelinePositionData(timelinePosition2.getSegmentIndex() + 1, 0));
@@ -369,7 +372,7 @@ public final class SyncMediaPlayerEngine implements AudioPlayerDelegate {
             if (i > 0) {
                 segmentPosition = pinRequest.toSegmentPosition(new SyncMediaTimelinePositionData(((SegmentEntry) audioTimelineSegment.originalSegments.get(i - 1)).segmentIndex, 0));
             } else if (i2 > 0) {
-                SegmentEntry segmentEntry = (SegmentEntry) ListUtilsKt.lastOrNull(((AudioTimelineSegment) list.get(i2 - 1)).originalSegments);
+                SegmentEntry segmentEntry = (SegmentEntry) CollectionsKt.lastOrNull(((AudioTimelineSegment) list.get(i2 - 1)).originalSegments);
                 if (segmentEntry != null) {
                     segmentPosition = pinRequest.toSegmentPosition(new SyncMediaTimelinePositionData(segmentEntry.segmentIndex, 0));
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import com.telnetro.core.io.TelnetroResult;
 import com.telnetro.core.io.ResourceProvider;
@@ -69,7 +70,7 @@ public final class SyncMediaTimelineCache extends ResourceAudioTimeline {
             // A null set of collection types means no types were requested, so the result is
             // empty.
             if (collectionTypes == null) {
-               collectionTypes = ListBasics.emptyList();
+               collectionTypes = CollectionsKt.emptyList();
             }
 
             for (NavigationCollectionType type : collectionTypes) {
@@ -142,12 +143,12 @@ public final class SyncMediaTimelineCache extends ResourceAudioTimeline {
                      if (includeCurrent && currentIndex >= 0) {
                         includedItems = SingletonLists.listOf(items.get(currentIndex));
                      } else {
-                        includedItems = ListBasics.emptyList();
+                        includedItems = CollectionsKt.emptyList();
                      }
 
                      // The next item comes after the current one. With currentIndex -1 this is
                      // item 0; at the last index there is none.
-                     List afterItems = currentIndex < ListBasics.getLastIndex(items) ? SingletonLists.listOf(items.get(currentIndex + 1)) : ListBasics.emptyList();
+                     List afterItems = currentIndex < CollectionsKt.getLastIndex(items) ? SingletonLists.listOf(items.get(currentIndex + 1)) : CollectionsKt.emptyList();
                      List beforeItems;
                      // If the current item is not in range, it becomes the "before" item.
                      // Otherwise the item preceding it is used.
@@ -155,12 +156,12 @@ public final class SyncMediaTimelineCache extends ResourceAudioTimeline {
                         if (currentIndex >= 0) {
                            beforeItems = SingletonLists.listOf(items.get(currentIndex));
                         } else {
-                           beforeItems = ListBasics.emptyList();
+                           beforeItems = CollectionsKt.emptyList();
                         }
                      } else if (currentIndex > 0) {
                         beforeItems = SingletonLists.listOf(items.get(currentIndex - 1));
                      } else {
-                        beforeItems = ListBasics.emptyList();
+                        beforeItems = CollectionsKt.emptyList();
                      }
 
                      // Each chosen item is resolved to its node by id within this collection. An
@@ -221,7 +222,7 @@ public final class SyncMediaTimelineCache extends ResourceAudioTimeline {
 
                      result = new FetchNavigationItemReferencesResult(afterReferences, beforeReferences, inRangeReferences);
                   } else {
-                     result = new FetchNavigationItemReferencesResult(ListBasics.emptyList(), ListBasics.emptyList(), ListBasics.emptyList());
+                     result = new FetchNavigationItemReferencesResult(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                   }
 
                   // Results for each requested type are appended in the order of collectionTypes.
@@ -235,7 +236,7 @@ public final class SyncMediaTimelineCache extends ResourceAudioTimeline {
          }
       }
 
-      return new FetchNavigationItemReferencesResult(ListBasics.emptyList(), ListBasics.emptyList(), ListBasics.emptyList());
+      return new FetchNavigationItemReferencesResult(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
    }
 
    @Override

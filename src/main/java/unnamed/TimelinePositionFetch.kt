@@ -5,7 +5,7 @@ import com.telnetro.core.locator.SimpleLocatorData
 /**
  * Binds one locator so the repository fetch can later be called like a function.
  */
-class TimelinePositionFetch(
+internal class TimelinePositionFetch(
     private val repository: NativeContentPositionTimeline,
     private val locatorData: SimpleLocatorData
 ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 
-class TimelinePositionLambda(
+internal class TimelinePositionLambda(
     private val repository: NativeContentPositionTimeline,
     private val item: ReaderPublicationNavigationItem?,
 ) {
@@ -10,5 +10,5 @@ class TimelinePositionLambda(
      * A null item is passed through unchanged.
      */
     suspend operator fun invoke(): Any? =
-        repository.fetchTimelinePosition(item)
+        repository.fetchTimelinePosition(item!!)
 }

@@ -28,7 +28,7 @@ public final class TtsCallbackForwarder implements TtsSynthesizerCallbacks {
         TtsOutgoingNotification.OnUtteranceBoundary onUtteranceBoundary = new TtsOutgoingNotification.OnUtteranceBoundary(this.synthesizerId, characterIndex, characterLength, pronunciationId);
         // Every notification carries synthesizerId so the receiving side can tell which
         // synthesizer raised it. All notifications go out on the pool's channelId.
-        notifier.getOutput().send(onUtteranceBoundary, notifier.channelId);
+        notifier.getBridgeInput().sendNotification(onUtteranceBoundary, notifier.channelId);
     }
 
     @Override // com.telnetro.readingsystem.base.TtsSynthesizerCallbacks
@@ -36,7 +36,7 @@ public final class TtsCallbackForwarder implements TtsSynthesizerCallbacks {
         TtsSynthesizerPool notifier = this.notifier;
         notifier.getClass();
         TtsOutgoingNotification.OnUtteranceEnd onUtteranceEnd = new TtsOutgoingNotification.OnUtteranceEnd(this.synthesizerId, utteranceId);
-        notifier.getOutput().send(onUtteranceEnd, notifier.channelId);
+        notifier.getBridgeInput().sendNotification(onUtteranceEnd, notifier.channelId);
     }
 
     @Override // com.telnetro.readingsystem.base.TtsSynthesizerCallbacks
@@ -46,7 +46,7 @@ public final class TtsCallbackForwarder implements TtsSynthesizerCallbacks {
         TtsSynthesizerPool notifier = this.notifier;
         notifier.getClass();
         TtsOutgoingNotification.OnUtteranceError onUtteranceError = new TtsOutgoingNotification.OnUtteranceError(this.synthesizerId, utteranceId, reason);
-        notifier.getOutput().send(onUtteranceError, notifier.channelId);
+        notifier.getBridgeInput().sendNotification(onUtteranceError, notifier.channelId);
     }
 
     @Override // com.telnetro.readingsystem.base.TtsSynthesizerCallbacks
@@ -54,6 +54,6 @@ public final class TtsCallbackForwarder implements TtsSynthesizerCallbacks {
         TtsSynthesizerPool notifier = this.notifier;
         notifier.getClass();
         TtsOutgoingNotification.OnUtterancePaused onUtterancePaused = new TtsOutgoingNotification.OnUtterancePaused(this.synthesizerId, utteranceId);
-        notifier.getOutput().send(onUtterancePaused, notifier.channelId);
+        notifier.getBridgeInput().sendNotification(onUtterancePaused, notifier.channelId);
     }
 }

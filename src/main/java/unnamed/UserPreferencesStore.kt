@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.torberio.scoop.domain.model.profile.UserProfile
@@ -21,46 +25,46 @@ class UserPreferencesStore @Inject constructor(
      * old name unreadable.
      */
     companion object {
-        val accessTokenKey = PreferencesKeys.stringKey("accessToken")
-        val refreshTokenKey = PreferencesKeys.stringKey("refreshToken")
-        val userIdKey = PreferencesKeys.intKey("userId")
-        val emailKey = PreferencesKeys.stringKey("email")
-        val isLoginKey = PreferencesKeys.booleanKey("isLogin")
-        val firstNameKey = PreferencesKeys.stringKey("firstName")
-        val lastNameKey = PreferencesKeys.stringKey("lastName")
-        val myValuePointKey = PreferencesKeys.intKey("myValuePoint")
-        val phoneNumberKey = PreferencesKeys.stringKey("phoneNumber")
-        val birthDateKey = PreferencesKeys.stringKey("birthDate")
-        val genderKey = PreferencesKeys.stringKey("gender")
-        val profileImageKey = PreferencesKeys.stringKey("profileImage")
-        val usernameKey = PreferencesKeys.stringKey("username")
+        val accessTokenKey = stringPreferencesKey("accessToken")
+        val refreshTokenKey = stringPreferencesKey("refreshToken")
+        val userIdKey = intPreferencesKey("userId")
+        val emailKey = stringPreferencesKey("email")
+        val isLoginKey = booleanPreferencesKey("isLogin")
+        val firstNameKey = stringPreferencesKey("firstName")
+        val lastNameKey = stringPreferencesKey("lastName")
+        val myValuePointKey = intPreferencesKey("myValuePoint")
+        val phoneNumberKey = stringPreferencesKey("phoneNumber")
+        val birthDateKey = stringPreferencesKey("birthDate")
+        val genderKey = stringPreferencesKey("gender")
+        val profileImageKey = stringPreferencesKey("profileImage")
+        val usernameKey = stringPreferencesKey("username")
 
-        val lastCheckedInAppUpdateKey = PreferencesKeys.longKey("lastCheckedInAppUpdate")
+        val lastCheckedInAppUpdateKey = longPreferencesKey("lastCheckedInAppUpdate")
         /**
          * Library
          */
-        val isFirstOpenLibraryKey = PreferencesKeys.booleanKey("isFirstOpenLibrary")
-        val lastCategoryReadBookKey = PreferencesKeys.stringKey("lastCategoryReadBook")
-        val categoriesFavoriteKey = PreferencesKeys.stringKey("categoriesFavorite")
+        val isFirstOpenLibraryKey = booleanPreferencesKey("isFirstOpenLibrary")
+        val lastCategoryReadBookKey = stringPreferencesKey("lastCategoryReadBook")
+        val categoriesFavoriteKey = stringPreferencesKey("categoriesFavorite")
 
         /**
          * Streak
          */
-        val streakCountKey = PreferencesKeys.intKey("streakCount")
-        val streakAchievedKey = PreferencesKeys.booleanKey("streakAchieved")
+        val streakCountKey = intPreferencesKey("streakCount")
+        val streakAchievedKey = booleanPreferencesKey("streakAchieved")
 
         /**
          * IN APP Review
          */
-        val inAppReviewKey = PreferencesKeys.booleanKey("inAppReview")
+        val inAppReviewKey = booleanPreferencesKey("inAppReview")
         /**
          * Adult content
          */
-        val showAdultContentDialogKey = PreferencesKeys.booleanKey("showAdultContentDialog")
+        val showAdultContentDialogKey = booleanPreferencesKey("showAdultContentDialog")
         /**
          * Audio Summary Player
          */
-        val audioSummaryPlaybackSpeedKey = PreferencesKeys.floatKey("audioSummaryPlaybackSpeed")
+        val audioSummaryPlaybackSpeedKey = floatPreferencesKey("audioSummaryPlaybackSpeed")
     }
 
     suspend fun saveUserProfile(profile: UserProfile) {
@@ -69,13 +73,12 @@ class UserPreferencesStore @Inject constructor(
         dataStore.edit { prefs ->
             prefs[userIdKey] = profile.userId
             prefs[firstNameKey] = profile.firstName
-            prefs[lastNameKey] = profile.lastName
+            // The domain profile carries no last name or points; those keys keep their values.
             prefs[emailKey] = profile.email
-            prefs[myValuePointKey] = profile.myValuePoint
             prefs[phoneNumberKey] = profile.phoneNumber
             prefs[birthDateKey] = profile.birthDate
             prefs[genderKey] = profile.gender
-            prefs[profileImageKey] = profile.profileImage
+            prefs[profileImageKey] = profile.profileImageUrl
             prefs[usernameKey] = profile.username
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class ViewLambda implements ObjectFunction {
                 vb.getClass();
 
                 callback.invoke((BindingReference) vb);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View v = (View) input;
@@ -38,14 +39,14 @@ public final class ViewLambda implements ObjectFunction {
                 vb.getClass();
 
                 callback.invoke((BindingReference) vb);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // The float is truncated toward zero, so 2.9 becomes 2, and the callback receives
                 // a Long.
                 float f = ((Float) input).floatValue();
                 callback.invoke((long) f);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LabelProvider m = (LabelProvider) input;
@@ -97,20 +98,20 @@ public final class ViewLambda implements ObjectFunction {
                 scrollIntoViewModifier.getClass();
 
                 scrollIntoViewModifier.properties.set("offset", callback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 PropertyInspector scrollIntoViewModifier = (PropertyInspector) input;
                 scrollIntoViewModifier.getClass();
 
                 scrollIntoViewModifier.properties.set("offset", callback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SqliteStatement statement = (SqliteStatement) input;
                 statement.getClass();
                 callback.invoke(new StatementBinder(statement));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // The callback's result is ignored and the input is returned unchanged.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
@@ -6,7 +7,7 @@ import com.torberio.scoop.databinding.ActivityWishlistBinding;
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
 
-public final class WishlistLazyProvider implements Supplier2 {
+public final class WishlistLazyProvider implements Function0 {
     public final int kind;
     public final WishlistActivity activity;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.ULong;
 
 import com.telnetro.core.io.base.ByteRange;
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions;

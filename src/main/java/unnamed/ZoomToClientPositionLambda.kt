@@ -5,10 +5,10 @@ import com.telnetro.readingsystem.base.TransformAnimationOptions
 /**
  * Nothing is zoomed until the returned suspend lambda is invoked.
  */
-fun zoomToClientPositionAction(
-    transform: TransformController,
+internal fun zoomToClientPositionAction(
+    transform: ViewTransformManager,
     x: Double,
     y: Double,
     scale: Double,
     options: TransformAnimationOptions?
-) = suspend { transform.zoomToClientPosition(x, y, scale, options) }
+) = suspend { transform.zoomToClientPosition(x, y, scale, options!!) }

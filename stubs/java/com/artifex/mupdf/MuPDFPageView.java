@@ -116,7 +116,7 @@ public class MuPDFPageView extends View implements MuPDFView {
         invalidate();
     }
 
-    /** PdfRenderer exposes no annotations or form widgets, so a tap never hits one. */
+    /** The stand-in exposes no annotations or form widgets, so a tap never hits one. */
     @Override
     public Hit passClickEvent(float x, float y) {
         return Hit.Nothing;

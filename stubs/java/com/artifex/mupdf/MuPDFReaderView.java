@@ -20,7 +20,7 @@ public class MuPDFReaderView extends ReaderView {
         super(context, attrs);
     }
 
-    /** Whether taps follow links; PdfRenderer reports no links here, so taps still reach onTap. */
+    /** Whether taps follow links; the stand-in reports no links here, so taps still reach onTap. */
     public void setLinksEnabled(boolean enabled) {
         linksEnabled = enabled;
     }

@@ -50,7 +50,7 @@ import com.torberio.scoop.element.SunsetView
 import com.torberio.scoop.jsonparser.MainClass
 import com.torberio.scoop.manager.LogManager
 import com.torberio.scoop.manager.TokenManager
-import com.torberio.scoop.util.FileComparator
+import com.torberio.pdfreader.Util.FileComparator
 import com.artifex.mupdf.AsyncTask
 import com.artifex.mupdf.MuPDFAlert
 import com.artifex.mupdf.MuPDFCore
@@ -73,11 +73,11 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
     private var editionId = 0
     private var mFileName: String? = null
 
-    private lateinit var mDocView: MuPDFReaderView
-    private var mButtonsVisible = false
+    internal lateinit var mDocView: MuPDFReaderView
+    internal var mButtonsVisible = false
 
     /* The core rendering instance */
-    private var core: MuPDFCore? = null
+    internal var core: MuPDFCore? = null
 
     private var mAlertTask: AsyncTask<Void?, Void?, MuPDFAlert?>? = null
     private var mAlertDialog: AlertDialog? = null
@@ -87,11 +87,11 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     private var mSearchTask: SearchTask? = null
 
-    private var mTopBarMode = TopBarMode.Main
+    internal var mTopBarMode = TopBarMode.Main
 
-    private var previousPage = 0
+    internal var previousPage = 0
 
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     private var readPageMilis: Long = 0
 
     private val prefs: SharedPreferences by lazy { getPreferences(Context.MODE_PRIVATE) }
@@ -100,7 +100,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
     internal var mPageSliderRes = 0
     private var sunsetMode = false
     private lateinit var sunsetView: SunsetView
-    private var firstLaunch = true
+    internal var firstLaunch = true
     private var bMarkHandler: BookmarkHandler? = null
     private lateinit var txtView: TextView
     private lateinit var txtWatermark: TextView
@@ -458,9 +458,9 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             editionId = Integer.parseInt(mFileName!!)
         }
 
-        mDocView = newDocView(this)
+        mDocView = PageReaderView(this)
         mDocView.adapter = MuPDFPageAdapter(this, { }, core)
-        mSearchTask = newSearchTask(this, core)
+        mSearchTask = SearchResultTask(this, core)
 
         if (core != null) {
             // Slider resolution per page
@@ -644,7 +644,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     override fun onDestroy() {
         releaseThumbPageAdapterTextView()
-        mDocView.applyToChildren(newViewMapper())
+        mDocView.applyToChildren(ReleaseBitmapsViewMapper())
         core?.onDestroy()
 
         mAlertTask?.cancel(true)
@@ -704,7 +704,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
                         showKeyboard()
                     }
                 } else {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
 
@@ -715,7 +715,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
                 // in from below, over 200 ms.
                 val anim = TranslateAnimation(0.0f, 0.0f, -it.height.toFloat(), 0f)
                 anim.duration = 200
-                anim.setAnimationListener(newSlideInListener(it))
+                anim.setAnimationListener(ShowButtonsFirstListener(it))
                 it.startAnimation(anim)
             }
 
@@ -723,7 +723,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             bottomSwitcher?.let {
                 var anim = TranslateAnimation(0.0f, 0.0f, it.height.toFloat(), 0f)
                 anim.duration = 200
-                anim.setAnimationListener(newSlideUpListener(it))
+                anim.setAnimationListener(ShowButtonsSecondListener(it))
                 it.startAnimation(anim)
             }
 
@@ -742,7 +742,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             switcher?.let {
                 var anim = TranslateAnimation(0.0f, 0.0f, 0.0f, -it.height.toFloat())
                 anim.duration = 200
-                anim.setAnimationListener(newSlideOutListener(it))
+                anim.setAnimationListener(HideButtonsFirstListener(it))
                 it.startAnimation(anim)
             }
 
@@ -750,7 +750,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             bottomSwitcher?.let {
                 var anim = TranslateAnimation(0.0f, 0.0f, 0.0f, it.height.toFloat())
                 anim.duration = 200
-                anim.setAnimationListener(newSlideDownListener(it))
+                anim.setAnimationListener(HideButtonsSecondListener(it))
                 it.startAnimation(anim)
             }
         }
@@ -826,7 +826,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         if (mTopBarMode == TopBarMode.Search) {
             mTopBarMode = TopBarMode.Main
 
-            hideKeyboard(this)
+            hideKeyboard()
             findViewById<ViewAnimator>(R.id.switcher)?.setDisplayedChild(mTopBarMode.ordinal)
             SearchTaskResult.set(null)
             // Make the ReaderView act on the cleared search result
@@ -1023,7 +1023,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     private fun search(direction: Int) {
 
-        hideKeyboard(this)
+        hideKeyboard()
         val displayPage = mDocView.displayedViewIndex
         // -1 means there is no earlier result, so the search starts from the displayed page.
         val currentTaskResult = SearchTaskResult.get()?.pageNumber ?: -1
@@ -1135,7 +1135,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         bMarkHandler = BookmarkHandler()
         mFileName?.let {
             val lstDB = LibraryItemManager().showBookmarkList(it.toLong())
-            for (i in lstDB) listPage.add(i)
+            for (i in lstDB.orEmpty()) i?.let { listPage.add(it) }
         }
 
         if (listPage.contains(-1))
@@ -1255,7 +1255,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             val pageIndex = getDisplayPreviousIndex(previousPage)
 
             val lOrientationPortrait: String = if (landscape) "landscape" else "portrait"
-            LogManager.getInstance().logPageView(duration, pageIndex, lOrientationPortrait, editionId)
+            LogManager.getInstance().logPageView(duration, pageIndex, lOrientationPortrait, editionId.toLong())
 
             // Portrait records a 1-based page number. Landscape records the spread index, which
             // getLandscapePage converts when it is logged.

@@ -4,7 +4,7 @@ import com.artifex.mupdf.MuPDFCore
 import com.artifex.mupdf.SearchTask
 import com.artifex.mupdf.SearchTaskResult
 
-class SearchResultTask(private val activity: MuPDFActivity, core: MuPDFCore) : SearchTask(activity, core) {
+class SearchResultTask(private val activity: MuPDFActivity, core: MuPDFCore?) : SearchTask(activity, core) {
 
     override fun onTextFound(result: SearchTaskResult) {
         // The result is stored before the view moves, so the children rebuilt below can read it.

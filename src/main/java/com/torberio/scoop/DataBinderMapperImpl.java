@@ -16,7 +16,6 @@ import com.torberio.scoop.databinding.ActivityMyCollectionBindingImpl;
 import com.torberio.scoop.databinding.ActivityPhoneNumberBindingImpl;
 import com.torberio.scoop.databinding.ActivityPremiumOfferListBindingImpl;
 import com.torberio.scoop.databinding.ActivityPremiumStoreBindingImpl;
-import com.torberio.scoop.databinding.ActivityRegisterBindingImpl;
 import com.torberio.scoop.databinding.ActivityScoopBaseBindingImpl;
 import com.torberio.scoop.databinding.ActivityStoreBindingImpl;
 import com.torberio.scoop.databinding.DialogSubscriptionDetailBindingImpl;
@@ -38,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's layout resource IDs to their binding classes and back, for the 24 layouts
+ * Maps this module's layout resource IDs to their binding classes and back, for the 23 layouts
  * listed below. Each layout needs three matching pieces: an entry in INTERNAL_LAYOUT_ID_LOOKUP, a
  * switch case, and a tag string in InnerLayoutIdLookup. If any one is missing, that layout
  * resolves to null or 0 here.
@@ -64,8 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPREMIUMOFFERLIST = 7;
 
   private static final int LAYOUT_ACTIVITYPREMIUMSTORE = 8;
-
-  private static final int LAYOUT_ACTIVITYREGISTER = 9;
 
   private static final int LAYOUT_ACTIVITYSCOOPBASE = 10;
 
@@ -113,7 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_phone_number, LAYOUT_ACTIVITYPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_premium_offer_list, LAYOUT_ACTIVITYPREMIUMOFFERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_premium_store, LAYOUT_ACTIVITYPREMIUMSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_scoop_base, LAYOUT_ACTIVITYSCOOPBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.activity_store, LAYOUT_ACTIVITYSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torberio.scoop.R.layout.dialog_subscription_detail, LAYOUT_DIALOGSUBSCRIPTIONDETAIL);
@@ -193,12 +189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPremiumStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_premium_store is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYREGISTER: {
-          if("layout/activity_register_0".equals(tag)) {
-            return new ActivityRegisterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCOOPBASE: {
           if("layout/activity_scoop_base_0".equals(tag)) {
@@ -388,7 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_phone_number_0", com.torberio.scoop.R.layout.activity_phone_number);
       sKeys.put("layout/activity_premium_offer_list_0", com.torberio.scoop.R.layout.activity_premium_offer_list);
       sKeys.put("layout/activity_premium_store_0", com.torberio.scoop.R.layout.activity_premium_store);
-      sKeys.put("layout/activity_register_0", com.torberio.scoop.R.layout.activity_register);
       sKeys.put("layout/activity_scoop_base_0", com.torberio.scoop.R.layout.activity_scoop_base);
       sKeys.put("layout/activity_store_0", com.torberio.scoop.R.layout.activity_store);
       sKeys.put("layout/dialog_subscription_detail_0", com.torberio.scoop.R.layout.dialog_subscription_detail);

@@ -144,7 +144,53 @@ public class AppDelegate extends Application {
         // read back.
         removeCurrentScreenName();
         removeLastScreenName();
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+        trackActivities(this);
+
+        // Runs once context is set and initialize() has finished; both steps do nothing unless the
+        // permission flag is stored.
+        prepareMainApplication();
+
+        BuffetManager buffetManager = new BuffetManager();
+        buffetManager.requestServerTimes();
+        buffetManager.syncBuffets();
+
+        PointManager pointManager = PointManager.getInstance();
+        pointManager.syncPoints();
+    }
+
+    private void initialize() {
+        initRealm(this);
+
+        JodaTimeAndroid.init(this);
+        AppExtensionsKt.setDefaultLocale();
+        FacebookSdk.sdkInitialize(this);
+        AppEventsLogger.activateApp(this);
+        FileDownloader.setup(getApplicationContext());
+        // The merchant base URL is the service base URL plus the scoopcor parent path and a
+        // trailing slash.
+        SdkCoreFlowBuilder.init()
+                .setClientKey("YOUR_MIDTRANS_CLIENT_KEY")
+                .setContext(this) //context object
+                .setMerchantBaseUrl(BaseService.baseURL() + BaseService.parentPath(BaseService.ServerType.scoopcor) + "/")
+                .enableLog(true)
+                .buildSDK();
+
+        initStetho();
+
+        // initialize telnetro
+        initTelnetro();
+
+        // init insider
+        initInsider();
+
+    }
+
+    /**
+     * Keeps the current activity and the screen names up to date; the application that the
+     * program starts registers it too.
+     */
+    public static void trackActivities(Application app) {
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -184,7 +230,7 @@ public class AppDelegate extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (!isAppIsInBackground()) {
+                if (!AppExtensionsKt.isAppOpened(app)) {
                     //save last screen name
                     if( activity.getIntent().hasExtra("LastScreenName") ) {
                         String screenName = activity.getIntent().getStringExtra("LastScreenName");
@@ -203,25 +249,17 @@ public class AppDelegate extends Application {
 
             }
         });
-
-        // Runs once context is set and initialize() has finished; both steps do nothing unless the
-        // permission flag is stored.
-        prepareMainApplication();
-
-        BuffetManager buffetManager = new BuffetManager();
-        buffetManager.requestServerTimes();
-        buffetManager.syncBuffets();
-
-        PointManager pointManager = PointManager.getInstance();
-        pointManager.syncPoints();
     }
 
-    private void initialize() {
+    /**
+     * Sets up Realm with the app's store; the application that the program starts calls it too.
+     */
+    public static void initRealm(Context context) {
         try {
             // A Realm setup failure is only logged, and startup continues without a default
             // configuration. Changing the model means raising schemaVersion and handling the old
             // version in DatabaseMigration.
-            Realm.init(this);
+            Realm.init(context);
             RealmConfiguration config = new RealmConfiguration.Builder()
                     .name("scoop.realm")
                     .schemaVersion(26L)
@@ -232,29 +270,6 @@ public class AppDelegate extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        JodaTimeAndroid.init(this);
-        AppExtensionsKt.setDefaultLocale();
-        FacebookSdk.sdkInitialize(this);
-        AppEventsLogger.activateApp(this);
-        FileDownloader.setup(getApplicationContext());
-        // The merchant base URL is the service base URL plus the scoopcor parent path and a
-        // trailing slash.
-        SdkCoreFlowBuilder.init()
-                .setClientKey("YOUR_MIDTRANS_CLIENT_KEY")
-                .setContext(this) //context object
-                .setMerchantBaseUrl(BaseService.baseURL() + BaseService.parentPath(BaseService.ServerType.scoopcor) + "/")
-                .enableLog(true)
-                .buildSDK();
-
-        initStetho();
-
-        // initialize telnetro
-        initTelnetro();
-
-        // init insider
-        initInsider();
-
     }
 
     @Override

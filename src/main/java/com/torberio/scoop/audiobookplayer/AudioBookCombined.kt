@@ -25,14 +25,14 @@ class AudioBookCombined(context: Context, workerParameters: WorkerParameters) :
         val chapter = inputData.getInt(CHAPTER, -1)
         if (itemId != 0L && chapter != -1) {
 
-            val listFilePath: List<File> = listOF@{
+            val listFilePath: List<File> = run listOF@{
                 val list = mutableListOf<File>()
                 val listAudioBookFiles = audioBookManager.listAudioBookFiles(itemId, chapter)
                 (listAudioBookFiles ?: mutableListOf()).forEach {
                     list.add(File(it.filePath))
                 }
                 return@listOF list
-            }.invoke()
+            }
 
             return try {
                 val file = combinedFiles(itemId, chapter, listFilePath)

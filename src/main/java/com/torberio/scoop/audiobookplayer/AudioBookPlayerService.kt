@@ -483,6 +483,11 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
         val success = playChapter(chapter)
         if (success) {
             audioBookPlayback?.setAudiobookChapter(chapter)
+            // The position saved for the item is restored once, in the chapter it was saved in.
+            if (currentMillis > 0) {
+                audioBookPlayback?.seek(currentMillis)
+                currentMillis = 0
+            }
             play()
         } else {
             Toast.makeText(this, "Can't play this chapter", Toast.LENGTH_SHORT).show()

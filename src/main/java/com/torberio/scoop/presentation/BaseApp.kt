@@ -9,6 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
+import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.logging.ActivityLifecycleLogging
 import com.torberio.scoop.data.utils.workManager.CustomWorkerFactory
@@ -53,6 +54,12 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
             .build()
 
     override fun onCreate() {
+        // The older managers (notifications, tokens, preferences, the Realm stores) read
+        // AppDelegate's static context and Realm setup; this class, not AppDelegate, is the
+        // manifest's Application, so it hands the context on and sets Realm up the same way.
+        AppDelegate.context = applicationContext
+        AppDelegate.initRealm(this)
+        AppDelegate.trackActivities(this)
         // Runs before super.onCreate(), where Hilt injects the fields, so anything built during
         // injection finds Firebase initialized.
         FirebaseApp.initializeApp(this)

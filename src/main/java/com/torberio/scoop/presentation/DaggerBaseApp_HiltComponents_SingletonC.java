@@ -113,6 +113,10 @@ import com.torberio.scoop.flipper.FlipperReleaseModule_ProvideFlipperOkhttpInter
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import unnamed.FirebaseCrashlyticsFactory;
+import unnamed.KeystoreVersionStore;
+import unnamed.PreferencesDataStore;
+import unnamed.ConfigRepositoryImpl;
+import com.torberio.scoop.data.service.ConfigService;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepository;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepositoryImpl;
 import com.torberio.scoop.data.repository.premium.PremiumRepository;
@@ -272,6 +276,84 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.torberio.scoop.presentation.author.AuthorDetailViewModel;
+import com.torberio.scoop.presentation.auth.AuthViewModel;
+import com.torberio.scoop.presentation.auth.verification.EmailVerificationViewModel;
+import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordViewModel;
+import com.torberio.scoop.presentation.otp.OtpVerificationViewModel;
+import com.torberio.scoop.presentation.coupon.CouponRedemptionViewModel;
+import com.torberio.scoop.presentation.checkout.NewCheckoutViewModel;
+import com.torberio.scoop.presentation.library.catalog.CatalogLibraryViewModel;
+import com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryViewModel;
+import com.torberio.scoop.presentation.referral.ReferralCodeViewModel;
+import com.torberio.scoop.presentation.profile.requestcontent.RequestContentViewModel;
+import com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel;
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicViewModel;
+import com.torberio.scoop.presentation.discovery.main.DiscoverMainViewModel;
+import com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel;
+import com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel;
+import com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel;
+import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel;
+import com.torberio.scoop.presentation.library.allcontent.AllContentViewModel;
+import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel;
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel;
+import com.torberio.scoop.presentation.premiums.PremiumPackageViewModel;
+import unnamed.BillingSourceRef;
+import unnamed.EbookMetadataProcessor;
+import unnamed.GetAllPremiumPackagesUseCase;
+import unnamed.GetCatalogPremiumPackageUseCase;
+import unnamed.InjectedDependencies;
+import unnamed.PackageValidationUseCase;
+import unnamed.ScoopRemoteRepository;
+import unnamed.UserPreferencesStore;
+import unnamed.UserServiceHolder;
+import com.torberio.scoop.domain.usecase.SyncProgressAllReadingDataUseCase;
+import com.torberio.scoop.presentation.uikit.ConnectionNetworkUtils;
+import com.torberio.scoop.data.di.AppModule_ProvideConnectionNetworkUtilsFactory;
+import com.torberio.scoop.data.di.ServiceModule;
+import com.torberio.scoop.data.mapper.CatalogRecommendationMapper;
+import com.torberio.scoop.data.mapper.ItemOwnedCollectionMapper;
+import com.torberio.scoop.data.mapper.ParentOwnedCollectionMapper;
+import com.torberio.scoop.data.repository.CatalogRepositoryImpl;
+import com.torberio.scoop.data.repository.GeneralRepositoryImpl;
+import com.torberio.scoop.data.repository.OwnedRepositoryImpl;
+import com.torberio.scoop.data.service.CatalogService;
+import com.torberio.scoop.data.service.GeneralService;
+import com.torberio.scoop.data.service.OrderService;
+import com.torberio.scoop.data.service.OwnedService;
+import com.torberio.scoop.data.service.PersonalizedRecommendationAnalyticsService;
+import com.torberio.scoop.data.service.SmartPinAnalyticsService;
+import com.torberio.scoop.data.source.RemoteCatalogDataSource;
+import com.torberio.scoop.data.source.RemoteGeneralDataSource;
+import com.torberio.scoop.data.source.RemoteOwnedDataSource;
+import com.torberio.scoop.domain.repository.CatalogRepository;
+import com.torberio.scoop.domain.repository.GeneralRepository;
+import com.torberio.scoop.domain.repository.OwnedRepository;
+import com.torberio.scoop.domain.usecase.GetAllUserCollectionUseCase;
+import com.torberio.scoop.domain.usecase.GetCatalogLibraryUseCase;
+import com.torberio.scoop.domain.usecase.GetFilterCategoriesUseCase;
+import com.torberio.scoop.domain.usecase.GetOwnedCollectionLibraryUseCase;
+import com.torberio.scoop.domain.usecase.GetStatusItemCollectionUseCase;
+import com.torberio.scoop.domain.usecase.discovery.GetDiscoverPackagesUseCase;
+import com.torberio.scoop.domain.usecase.discovery.category.GetCategoriesUseCase;
+import com.torberio.scoop.domain.usecase.discovery.category.GetDiscoverBrandUseCase;
+import com.torberio.scoop.domain.usecase.discovery.category.GetVendorPublisherUseCase;
+import unnamed.AuthRemoteSource;
+import unnamed.AuthRepository;
+import unnamed.AuthRepositoryImpl;
+import unnamed.AuthorDetailUseCase;
+import unnamed.CatalogSearchUseCase;
+import unnamed.DeviceIdFactory;
+import unnamed.DiscoverRepository;
+import unnamed.GetAllContentsUseCase;
+import unnamed.OrderServiceHolder;
+import unnamed.ProcessingTask;
+import unnamed.RecommendationAnalyticsTracker;
+import unnamed.RecommendationHolder;
+import unnamed.RedeemCouponUseCase;
+import unnamed.SmartPinAnalyticsHolder;
+import unnamed.SmartPinRequestRunner;
+import unnamed.SubmitUserRequestUseCase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
@@ -751,6 +833,20 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAllContentFragment(com.torberio.scoop.presentation.library.allcontent.AllContentFragment allContentFragment) {
+    }
+
+    @Override
+    public void injectCatalogItemLibraryFragment(com.torberio.scoop.presentation.library.catalog.CatalogItemLibraryFragment catalogItemLibraryFragment) {
+      com.torberio.scoop.presentation.library.catalog.CatalogItemLibraryFragment_MembersInjector.injectConfigPrefs(catalogItemLibraryFragment, singletonCImpl.keystoreVersionStore());
+    }
+
+    @Override
+    public void injectNewLibraryFragment(com.torberio.scoop.presentation.library.main.NewLibraryFragment newLibraryFragment) {
+      com.torberio.scoop.presentation.library.main.NewLibraryFragment_MembersInjector.injectUserPref(newLibraryFragment, singletonCImpl.provideUserRepositoryProvider.get());
+    }
+
+    @Override
     public void injectItemChoiceCollectionBottomSheet(com.torberio.scoop.presentation.library.dialog.ItemChoiceCollectionBottomSheet itemChoiceCollectionBottomSheet) {
     }
 
@@ -893,6 +989,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private StoreFragment injectStoreFragment2(StoreFragment instance) {
       StoreFragment_MembersInjector.injectFirebaseAnalyticsManager(instance, singletonCImpl.provideAnalyticsManagerProvider.get());
+      StoreFragment_MembersInjector.injectConfigPrefs(instance, singletonCImpl.keystoreVersionStore());
       return instance;
     }
   }
@@ -949,11 +1046,11 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are fully qualified class names held as strings in LazyClassKeyProvider, so no
-      // ViewModel class is loaded just to build this map. The expected size of 22 matches the 22
+      // ViewModel class is loaded just to build this map. The expected size of 41 matches the 41
       // ViewModel entries. This key set must list exactly the same classes as
       // getHiltViewModelMap() in ViewModelCImpl. A ViewModel added to one map and not the other
       // will not be created through the Hilt factory. The map is rebuilt on every call.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(22).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, CategoryIconViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ChangeProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, CheckoutValidationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, CheckoutViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, CollectionLibraryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, DetailProductViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ForgotPasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, HistoryTransactionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, NewsLetterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, PremiumViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ReaderCoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ReaderFootnoteViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, RegisterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ResendEmailVerificationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, SearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ShowAllOfferViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, StoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, WishlistViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(42).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, CategoryIconViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ChangeProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, CheckoutValidationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, CheckoutViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, CollectionLibraryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, DetailProductViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ForgotPasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, HistoryTransactionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, NewsLetterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, PremiumViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ReaderCoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ReaderFootnoteViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, RegisterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ResendEmailVerificationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, SearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ShowAllOfferViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, StoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, WishlistViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_author_AuthorDetailViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_AuthViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_otp_OtpVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_NewCheckoutViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_referral_ReferralCodeViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_AllContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_ConfigViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_item_CollectionItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_PremiumPackageViewModel, true).build());
     }
 
     @Override
@@ -1131,6 +1228,11 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectRegisterActivity(com.torberio.scoop.presentation.auth.register.RegisterActivity registerActivity) {
+      com.torberio.scoop.presentation.auth.register.RegisterActivity_MembersInjector.injectTrackingService(registerActivity, singletonCImpl.provideTrackingServiceOldProvider.get());
+    }
+
+    @Override
     public void injectEmailVerificationActivity(com.torberio.scoop.presentation.auth.verification.EmailVerificationActivity emailVerificationActivity) {
     }
 
@@ -1172,6 +1274,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectRequestContentActivity(com.torberio.scoop.presentation.profile.requestcontent.RequestContentActivity requestContentActivity) {
+    }
+
+    @Override
+    public void injectSubmitContentActivity(com.torberio.scoop.presentation.profile.requestcontent.SubmitContentActivity submitContentActivity) {
     }
 
     @Override
@@ -1332,6 +1438,47 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
       static String com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel = "com.torberio.scoop.presentation.profile.subscription.viewModel.SubscriptionViewModel";
 
+      static String com_torberio_scoop_presentation_author_AuthorDetailViewModel = "com.torberio.scoop.presentation.author.AuthorDetailViewModel";
+
+      static String com_torberio_scoop_presentation_auth_AuthViewModel = "com.torberio.scoop.presentation.auth.AuthViewModel";
+
+      static String com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel = "com.torberio.scoop.presentation.auth.verification.EmailVerificationViewModel";
+
+      static String com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel = "com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordViewModel";
+
+      static String com_torberio_scoop_presentation_otp_OtpVerificationViewModel = "com.torberio.scoop.presentation.otp.OtpVerificationViewModel";
+
+      static String com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel = "com.torberio.scoop.presentation.coupon.CouponRedemptionViewModel";
+
+      static String com_torberio_scoop_presentation_checkout_NewCheckoutViewModel = "com.torberio.scoop.presentation.checkout.NewCheckoutViewModel";
+
+      static String com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel = "com.torberio.scoop.presentation.library.catalog.CatalogLibraryViewModel";
+
+      static String com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel = "com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryViewModel";
+
+      static String com_torberio_scoop_presentation_referral_ReferralCodeViewModel = "com.torberio.scoop.presentation.referral.ReferralCodeViewModel";
+
+      static String com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel = "com.torberio.scoop.presentation.profile.requestcontent.RequestContentViewModel";
+
+      static String com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel = "com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel = "com.torberio.scoop.presentation.discovery.category.CategoryTopicViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel = "com.torberio.scoop.presentation.discovery.main.DiscoverMainViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel = "com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel";
+
+      static String com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel = "com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel";
+
+      static String com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel = "com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel";
+
+      static String com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel = "com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel";
+
+      static String com_torberio_scoop_presentation_library_allcontent_AllContentViewModel = "com.torberio.scoop.presentation.library.allcontent.AllContentViewModel";
+      static String com_torberio_scoop_presentation_library_allcontent_ConfigViewModel = "com.torberio.scoop.presentation.library.allcontent.ConfigViewModel";
+      static String com_torberio_scoop_presentation_library_item_CollectionItemViewModel = "com.torberio.scoop.presentation.library.item.CollectionItemViewModel";
+      static String com_torberio_scoop_presentation_premiums_PremiumPackageViewModel = "com.torberio.scoop.presentation.premiums.PremiumPackageViewModel";
+
       RegisterViewModel com_torberio_scoop_presentation_register_viewModel_RegisterViewModel2;
 
       DetailProductViewModel com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel2;
@@ -1443,6 +1590,50 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private Provider<CoroutineScope> provideViewModelCoroutineScopeProvider;
 
+    private Provider<AuthorDetailViewModel> authorDetailViewModelProvider;
+
+    private Provider<AuthViewModel> authViewModelProvider;
+
+    private Provider<EmailVerificationViewModel> emailVerificationViewModelProvider;
+
+    private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+
+    private Provider<OtpVerificationViewModel> otpVerificationViewModelProvider;
+
+    private Provider<CouponRedemptionViewModel> couponRedemptionViewModelProvider;
+
+    private Provider<NewCheckoutViewModel> newCheckoutViewModelProvider;
+
+    private Provider<CatalogLibraryViewModel> catalogLibraryViewModelProvider;
+
+    private Provider<FavoriteCategoryViewModel> favoriteCategoryViewModelProvider;
+
+    private Provider<ReferralCodeViewModel> referralCodeViewModelProvider;
+
+    private Provider<RequestContentViewModel> requestContentViewModelProvider;
+
+    private Provider<AudioSummaryViewModel> audioSummaryViewModelProvider;
+
+    private Provider<CategoryTopicViewModel> categoryTopicViewModelProvider;
+
+    private Provider<DiscoverMainViewModel> discoverMainViewModelProvider;
+
+    private Provider<NewDiscoverBookViewModel> newDiscoverBookViewModelProvider;
+
+    private Provider<SearchPackageItemViewModel> searchPackageItemViewModelProvider;
+
+    private Provider<SmartPinScannerViewModel> smartPinScannerViewModelProvider;
+
+    private Provider<UserCollectionViewModel> userCollectionViewModelProvider;
+
+    private Provider<AllContentViewModel> allContentViewModelProvider;
+
+    private Provider<ConfigViewModel> configViewModelProvider;
+
+    private Provider<CollectionItemViewModel> collectionItemViewModelProvider;
+
+    private Provider<PremiumPackageViewModel> premiumPackageViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -1500,6 +1691,28 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       this.storeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.subscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.wishlistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.authorDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.emailVerificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.otpVerificationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.couponRedemptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.newCheckoutViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.catalogLibraryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.favoriteCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.referralCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.requestContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.audioSummaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.categoryTopicViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.discoverMainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.newDiscoverBookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.searchPackageItemViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.smartPinScannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.userCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.allContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.configViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.collectionItemViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.premiumPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     }
 
     @Override
@@ -1509,7 +1722,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // ViewModelStore that asks for it. The raw (Provider) casts widen each typed provider to
       // Provider<ViewModel>. Every entry must have a matching key in
       // ActivityCImpl.getViewModelKeys().
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(22).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, ((Provider) categoryIconViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ((Provider) changePasswordViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ((Provider) changeProfileViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, ((Provider) checkoutValidationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, ((Provider) checkoutViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, ((Provider) collectionLibraryViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, ((Provider) detailProductViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ((Provider) forgotPasswordViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, ((Provider) historyTransactionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, ((Provider) loginViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, ((Provider) newsLetterViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, ((Provider) premiumViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ((Provider) profileViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ((Provider) readerCoreViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ((Provider) readerFootnoteViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, ((Provider) registerViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ((Provider) resendEmailVerificationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, ((Provider) searchResultViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ((Provider) showAllOfferViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, ((Provider) storeViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, ((Provider) subscriptionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, ((Provider) wishlistViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(42).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, ((Provider) categoryIconViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ((Provider) changePasswordViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ((Provider) changeProfileViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, ((Provider) checkoutValidationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, ((Provider) checkoutViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, ((Provider) collectionLibraryViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, ((Provider) detailProductViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ((Provider) forgotPasswordViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, ((Provider) historyTransactionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, ((Provider) loginViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, ((Provider) newsLetterViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, ((Provider) premiumViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ((Provider) profileViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ((Provider) readerCoreViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ((Provider) readerFootnoteViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, ((Provider) registerViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ((Provider) resendEmailVerificationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, ((Provider) searchResultViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ((Provider) showAllOfferViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, ((Provider) storeViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, ((Provider) subscriptionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, ((Provider) wishlistViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_author_AuthorDetailViewModel, ((Provider) authorDetailViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_AuthViewModel, ((Provider) authViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel, ((Provider) emailVerificationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel, ((Provider) resetPasswordViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_otp_OtpVerificationViewModel, ((Provider) otpVerificationViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel, ((Provider) couponRedemptionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_NewCheckoutViewModel, ((Provider) newCheckoutViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel, ((Provider) catalogLibraryViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel, ((Provider) favoriteCategoryViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_referral_ReferralCodeViewModel, ((Provider) referralCodeViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel, ((Provider) requestContentViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel, ((Provider) audioSummaryViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel, ((Provider) categoryTopicViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel, ((Provider) discoverMainViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel, ((Provider) newDiscoverBookViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel, ((Provider) searchPackageItemViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel, ((Provider) smartPinScannerViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel, ((Provider) userCollectionViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_AllContentViewModel, ((Provider) allContentViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_ConfigViewModel, ((Provider) configViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_item_CollectionItemViewModel, ((Provider) collectionItemViewModelProvider)).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_PremiumPackageViewModel, ((Provider) premiumPackageViewModelProvider)).build());
     }
 
     @Override
@@ -1571,6 +1784,47 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       static String com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel = "com.torberio.scoop.presentation.profile.newsletter.viewModel.NewsLetterViewModel";
 
       static String com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel = "com.torberio.scoop.presentation.profile.subscription.viewModel.SubscriptionViewModel";
+
+      static String com_torberio_scoop_presentation_author_AuthorDetailViewModel = "com.torberio.scoop.presentation.author.AuthorDetailViewModel";
+
+      static String com_torberio_scoop_presentation_auth_AuthViewModel = "com.torberio.scoop.presentation.auth.AuthViewModel";
+
+      static String com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel = "com.torberio.scoop.presentation.auth.verification.EmailVerificationViewModel";
+
+      static String com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel = "com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordViewModel";
+
+      static String com_torberio_scoop_presentation_otp_OtpVerificationViewModel = "com.torberio.scoop.presentation.otp.OtpVerificationViewModel";
+
+      static String com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel = "com.torberio.scoop.presentation.coupon.CouponRedemptionViewModel";
+
+      static String com_torberio_scoop_presentation_checkout_NewCheckoutViewModel = "com.torberio.scoop.presentation.checkout.NewCheckoutViewModel";
+
+      static String com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel = "com.torberio.scoop.presentation.library.catalog.CatalogLibraryViewModel";
+
+      static String com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel = "com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryViewModel";
+
+      static String com_torberio_scoop_presentation_referral_ReferralCodeViewModel = "com.torberio.scoop.presentation.referral.ReferralCodeViewModel";
+
+      static String com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel = "com.torberio.scoop.presentation.profile.requestcontent.RequestContentViewModel";
+
+      static String com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel = "com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel = "com.torberio.scoop.presentation.discovery.category.CategoryTopicViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel = "com.torberio.scoop.presentation.discovery.main.DiscoverMainViewModel";
+
+      static String com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel = "com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel";
+
+      static String com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel = "com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel";
+
+      static String com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel = "com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel";
+
+      static String com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel = "com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel";
+
+      static String com_torberio_scoop_presentation_library_allcontent_AllContentViewModel = "com.torberio.scoop.presentation.library.allcontent.AllContentViewModel";
+      static String com_torberio_scoop_presentation_library_allcontent_ConfigViewModel = "com.torberio.scoop.presentation.library.allcontent.ConfigViewModel";
+      static String com_torberio_scoop_presentation_library_item_CollectionItemViewModel = "com.torberio.scoop.presentation.library.item.CollectionItemViewModel";
+      static String com_torberio_scoop_presentation_premiums_PremiumPackageViewModel = "com.torberio.scoop.presentation.premiums.PremiumPackageViewModel";
 
       RegisterViewModel com_torberio_scoop_presentation_register_viewModel_RegisterViewModel2;
 
@@ -1642,7 +1896,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // The id fixed at construction selects which object to build. Ids 0 to 23 are the only
+        // The id fixed at construction selects which object to build. Ids 0 to 42 are the only
         // valid values, and each initialize() line must pass the id of the case that builds the
         // type declared on its field. An id that points at the wrong case compiles, because of the
         // unchecked (T) cast, and fails later with a ClassCastException where the value is used.
@@ -1734,8 +1988,75 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           case 23: // com.torberio.scoop.presentation.profile.wishlist.viewModel.WishlistViewModel 
           return (T) new WishlistViewModel(singletonCImpl.provideWishlistRepositoryProvider.get());
 
+          case 24: // com.torberio.scoop.presentation.author.AuthorDetailViewModel 
+          return (T) new AuthorDetailViewModel(new AuthorDetailUseCase(singletonCImpl.searchResultRepositoryImplProvider.get()), new CatalogSearchUseCase(singletonCImpl.searchResultRepositoryImplProvider.get()), viewModelCImpl.savedStateHandle, DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 25: // com.torberio.scoop.presentation.auth.AuthViewModel 
+          return (T) new AuthViewModel(singletonCImpl.provideAuthRepositoryProvider.get(), new AuthRemoteSource(singletonCImpl.provideAuthRepositoryProvider.get()));
+
+          case 26: // com.torberio.scoop.presentation.auth.verification.EmailVerificationViewModel 
+          return (T) new EmailVerificationViewModel(singletonCImpl.provideAuthRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 27: // com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordViewModel 
+          return (T) new ResetPasswordViewModel(singletonCImpl.provideAuthRepositoryProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 28: // com.torberio.scoop.presentation.otp.OtpVerificationViewModel 
+          return (T) new OtpVerificationViewModel(singletonCImpl.provideLoginRepositoryProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 29: // com.torberio.scoop.presentation.coupon.CouponRedemptionViewModel 
+          return (T) new CouponRedemptionViewModel(new RedeemCouponUseCase(singletonCImpl.provideUserServiceProvider.get()), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 30: // com.torberio.scoop.presentation.checkout.NewCheckoutViewModel 
+          return (T) new NewCheckoutViewModel(singletonCImpl.provideCheckoutRepositoryProvider.get(), singletonCImpl.provideTrackingServiceOldProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.smartPinAnalyticsHolderProvider.get(), singletonCImpl.recommendationHolderProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 31: // com.torberio.scoop.presentation.library.catalog.CatalogLibraryViewModel 
+          return (T) new CatalogLibraryViewModel(new GetCatalogLibraryUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get()), new GetFilterCategoriesUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get()), singletonCImpl.bindsOwnedRepositoryProvider.get(), new GetStatusItemCollectionUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get()));
+
+          case 32: // com.torberio.scoop.presentation.favoritecategory.FavoriteCategoryViewModel 
+          return (T) new FavoriteCategoryViewModel(new GetCategoriesUseCase(singletonCImpl.bindsGeneralRepositoryProvider.get()), singletonCImpl.bindsGeneralRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get());
+
+          case 33: // com.torberio.scoop.presentation.referral.ReferralCodeViewModel 
+          return (T) new ReferralCodeViewModel(new ProcessingTask(new OrderServiceHolder(singletonCImpl.provideOrderServiceProvider.get())), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 34: // com.torberio.scoop.presentation.profile.requestcontent.RequestContentViewModel 
+          return (T) new RequestContentViewModel(new GetAllContentsUseCase(singletonCImpl.provideUserServiceProvider.get()), new SubmitUserRequestUseCase(singletonCImpl.provideUserServiceProvider.get()));
+
+          case 35: // com.torberio.scoop.presentation.reader.viewModel.AudioSummaryViewModel 
+          return (T) new AudioSummaryViewModel(singletonCImpl.provideUserPreferencesProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 36: // com.torberio.scoop.presentation.discovery.category.CategoryTopicViewModel 
+          return (T) new CategoryTopicViewModel(new GetCategoriesUseCase(singletonCImpl.bindsGeneralRepositoryProvider.get()), new GetDiscoverBrandUseCase(singletonCImpl.bindsCatalogRepositoryProvider.get()), new GetVendorPublisherUseCase(singletonCImpl.bindsCatalogRepositoryProvider.get()));
+
+          case 37: // com.torberio.scoop.presentation.discovery.main.DiscoverMainViewModel 
+          return (T) new DiscoverMainViewModel(new GetDiscoverPackagesUseCase(singletonCImpl.bindsGeneralRepositoryProvider.get()));
+
+          case 38: // com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel 
+          return (T) new NewDiscoverBookViewModel(singletonCImpl.discoverRepositoryProvider.get(), viewModelCImpl.savedStateHandle, DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 39: // com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel 
+          return (T) new SearchPackageItemViewModel();
+
+          case 40: // com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel 
+          return (T) new SmartPinScannerViewModel();
+
+          case 41: // com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel 
+          return (T) new UserCollectionViewModel(new GetAllUserCollectionUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get()), singletonCImpl.bindsOwnedRepositoryProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 42: // com.torberio.scoop.presentation.library.allcontent.AllContentViewModel 
+          return (T) new AllContentViewModel(new GetOwnedCollectionLibraryUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get()), singletonCImpl.provideConnectionNetworkUtilsProvider.get(), singletonCImpl.provideUserRepositoryProvider.get());
+
+          case 43: // com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
+          // ConfigService goes through the public Retrofit, whose base URL is the app's API setting.
+          return (T) new ConfigViewModel(new ConfigRepositoryImpl(singletonCImpl.providePublicRetrofitProvider.get().create(ConfigService.class), new PreferencesDataStore(singletonCImpl.provideResponseCacheDataStoreProvider.get()), singletonCImpl.keystoreVersionStore()));
+
           // An id with no case is not rejected in the constructor. It fails here the first time
           // get() is called.
+          case 44: // com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+          return (T) new CollectionItemViewModel(new EbookMetadataProcessor(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.bindsBillingSourceRefProvider.get()), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get(), new SyncProgressAllReadingDataUseCase(singletonCImpl.provideItemLibraryRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get()), viewModelCImpl.syncItemReadingDataUseCase(), new InjectedDependencies(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get()), singletonCImpl.provideInternalAnalyticsRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 45: // com.torberio.scoop.presentation.premiums.PremiumPackageViewModel
+          return (T) new PremiumPackageViewModel(new GetAllPremiumPackagesUseCase(singletonCImpl.providePremiumRepositoryProvider.get()), new GetCatalogPremiumPackageUseCase(singletonCImpl.providePremiumRepositoryProvider.get(), new GetAllPremiumPackagesUseCase(singletonCImpl.providePremiumRepositoryProvider.get())), singletonCImpl.bindsBillingSourceRefProvider.get(), new PackageValidationUseCase(singletonCImpl.provideCollectionRepositoryProvider.get()), viewModelCImpl.savedStateHandle, DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
           default: throw new AssertionError(id);
         }
       }
@@ -2002,6 +2323,32 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private Provider<UserRepository> provideUserRepositoryProvider;
 
+    private Provider<OwnedService> provideOwnedServiceProvider;
+
+    private Provider<GeneralService> provideGeneralServiceProvider;
+
+    private Provider<CatalogService> provideCatalogServiceProvider;
+
+    private Provider<OwnedRepository> bindsOwnedRepositoryProvider;
+
+    private Provider<GeneralRepository> bindsGeneralRepositoryProvider;
+
+    private Provider<CatalogRepository> bindsCatalogRepositoryProvider;
+
+    private Provider<AuthRepository> provideAuthRepositoryProvider;
+
+    private Provider<DiscoverRepository> discoverRepositoryProvider;
+
+    private Provider<SmartPinAnalyticsHolder> smartPinAnalyticsHolderProvider;
+
+    private Provider<RecommendationHolder> recommendationHolderProvider;
+
+    private Provider<ConnectionNetworkUtils> provideConnectionNetworkUtilsProvider;
+
+    private Provider<OrderService> provideOrderServiceProvider;
+
+    private Provider<BillingSourceRef> bindsBillingSourceRefProvider;
+
     /**
      * The module is stored before initialize runs because several SwitchingProvider cases read
      * singletonCImpl.applicationContextModule for the Context or the Application.
@@ -2121,10 +2468,40 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       this.provideUserServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserService>(singletonCImpl, 55));
       this.userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 54);
       this.provideUserRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
+      this.provideOwnedServiceProvider = DoubleCheck.provider(new SwitchingProvider<OwnedService>(singletonCImpl, 58));
+      this.provideGeneralServiceProvider = DoubleCheck.provider(new SwitchingProvider<GeneralService>(singletonCImpl, 59));
+      this.provideCatalogServiceProvider = DoubleCheck.provider(new SwitchingProvider<CatalogService>(singletonCImpl, 60));
+      this.bindsOwnedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OwnedRepository>(singletonCImpl, 61));
+      this.bindsGeneralRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GeneralRepository>(singletonCImpl, 62));
+      this.bindsCatalogRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CatalogRepository>(singletonCImpl, 63));
+      this.provideAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonCImpl, 64));
+      this.discoverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoverRepository>(singletonCImpl, 65));
+      this.smartPinAnalyticsHolderProvider = DoubleCheck.provider(new SwitchingProvider<SmartPinAnalyticsHolder>(singletonCImpl, 66));
+      this.recommendationHolderProvider = DoubleCheck.provider(new SwitchingProvider<RecommendationHolder>(singletonCImpl, 67));
+      this.provideConnectionNetworkUtilsProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionNetworkUtils>(singletonCImpl, 68));
+      this.provideOrderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(singletonCImpl, 69));
+      this.bindsBillingSourceRefProvider = DoubleCheck.provider(new SwitchingProvider<BillingSourceRef>(singletonCImpl, 70));
+    }
+
+    private RemoteOwnedDataSource remoteOwnedDataSource() {
+      return new RemoteOwnedDataSource(provideOwnedServiceProvider.get());
+    }
+
+    private RemoteGeneralDataSource remoteGeneralDataSource() {
+      return new RemoteGeneralDataSource(provideGeneralServiceProvider.get());
+    }
+
+    private RemoteCatalogDataSource remoteCatalogDataSource() {
+      return new RemoteCatalogDataSource(provideCatalogServiceProvider.get());
     }
 
     private LocalUserPreferenceDataSource localUserPreferenceDataSource() {
       return new LocalUserPreferenceDataSource(provideResponseCacheDataStoreProvider.get());
+    }
+
+    // KeystoreVersionStore is unscoped; its PreferencesDataStore wraps the app's one "userData" store.
+    private KeystoreVersionStore keystoreVersionStore() {
+      return new KeystoreVersionStore(new PreferencesDataStore(provideResponseCacheDataStoreProvider.get()));
     }
 
     private UserRemoteDataSource userRemoteDataSource() {
@@ -2421,6 +2798,45 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
           case 56: // androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> 
           return (T) LocalDataSourceModule_ProvideResponseCacheDataStoreFactory.provideResponseCacheDataStore(singletonCImpl.localDataSourceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 58: // OwnedService 
+          return (T) ServiceModule.INSTANCE.provideOwnedService(singletonCImpl.providePublicRetrofitProvider.get());
+
+          case 59: // GeneralService 
+          return (T) ServiceModule.INSTANCE.provideGeneralService(singletonCImpl.providePublicRetrofitProvider.get());
+
+          case 60: // CatalogService 
+          return (T) ServiceModule.INSTANCE.provideCatalogService(singletonCImpl.providePublicRetrofitProvider.get());
+
+          case 61: // OwnedRepository 
+          return (T) new OwnedRepositoryImpl(singletonCImpl.remoteOwnedDataSource(), new ParentOwnedCollectionMapper(new ItemOwnedCollectionMapper()), new ItemOwnedCollectionMapper());
+
+          case 62: // GeneralRepository 
+          return (T) new GeneralRepositoryImpl(singletonCImpl.remoteGeneralDataSource());
+
+          case 63: // CatalogRepository 
+          return (T) new CatalogRepositoryImpl(singletonCImpl.remoteCatalogDataSource(), new CatalogRecommendationMapper());
+
+          case 64: // AuthRepository 
+          return (T) new AuthRepositoryImpl(singletonCImpl.provideUserServiceProvider.get(), DeviceIdFactory.provideDeviceId(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+
+          case 65: // DiscoverRepository 
+          return (T) new DiscoverRepository(singletonCImpl.remoteCatalogDataSource(), singletonCImpl.remoteGeneralDataSource(), singletonCImpl.remoteOwnedDataSource(), singletonCImpl.localUserPreferenceDataSource());
+
+          case 66: // SmartPinAnalyticsHolder 
+          return (T) new SmartPinAnalyticsHolder(new SmartPinRequestRunner(singletonCImpl.providePublicRetrofitProvider.get().create(SmartPinAnalyticsService.class)));
+
+          case 67: // RecommendationHolder 
+          return (T) new RecommendationHolder(new RecommendationAnalyticsTracker(singletonCImpl.providePublicRetrofitProvider.get().create(PersonalizedRecommendationAnalyticsService.class)));
+
+          case 68: // ConnectionNetworkUtils 
+          return (T) AppModule_ProvideConnectionNetworkUtilsFactory.provideConnectionNetworkUtils(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 69: // OrderService 
+          return (T) singletonCImpl.providePublicRetrofitProvider.get().create(OrderService.class);
+
+          case 70: // BillingSourceRef: the user's session values over the app's one "userData" store, and the user service
+          return (T) new ScoopRemoteRepository(new UserPreferencesStore(new PreferencesDataStore(singletonCImpl.provideResponseCacheDataStoreProvider.get())), new UserServiceHolder(singletonCImpl.provideUserServiceProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }

@@ -37,9 +37,9 @@ class PushNotificationService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         // Both sides are lowercased with Locale.US, so matching ignores case and the device
         // locale. A missing type becomes "" and matches none of the branches below.
-        val type = remoteMessage.data[KEY_TYPE]?.toLowerCase(Locale.US) ?: ""
+        val type = remoteMessage.data[KEY_TYPE]?.lowercase(Locale.US) ?: ""
 
-        if (type == TYPE_SEND_TO_DEVICE.toLowerCase(Locale.US)) {
+        if (type == TYPE_SEND_TO_DEVICE.lowercase(Locale.US)) {
             val detail = remoteMessage.data[KEY_ITEM_DETAIL]?: ""
             if (detail.isBlank()) return
 
@@ -68,16 +68,16 @@ class PushNotificationService : FirebaseMessagingService() {
             val title = remoteMessage.data[KEY_TITLE] ?: ""
             val body = remoteMessage.data[KEY_BODY] ?: ""
 
-            if (type == TYPE_PREMIUM.toLowerCase(Locale.US)) {
+            if (type == TYPE_PREMIUM.lowercase(Locale.US)) {
                 // A missing offer_id becomes 0.
                 val offerId = remoteMessage.data[KEY_OFFER_ID]?.toInt() ?: 0
                 LocalNotificationManager.showPremiumExpired(offerId, title, body)
-            } else if (type == TYPE_SUBSCRIPTION.toLowerCase(Locale.US)) {
+            } else if (type == TYPE_SUBSCRIPTION.lowercase(Locale.US)) {
                 val offerId = remoteMessage.data[KEY_OFFER_ID]?.toInt() ?: 0
                 LocalNotificationManager.showSubscriptionsExpired(offerId, title, body)
-            } else if (type == TYPE_PENDING_TRANSACTION.toLowerCase(Locale.US)) {
+            } else if (type == TYPE_PENDING_TRANSACTION.lowercase(Locale.US)) {
                 LocalNotificationManager.showPendingTransactions(title, body)
-            } else if (type == TYPE_PROMO_BANNER.toLowerCase(Locale.US)) {
+            } else if (type == TYPE_PROMO_BANNER.lowercase(Locale.US)) {
                 val promo = Gson().fromJson(remoteMessage.data[KEY_BANNERS], Promo::class.java)
                 LocalNotificationManager.showPromoBanner(title, body, promo)
             }
@@ -140,7 +140,7 @@ class PushNotificationService : FirebaseMessagingService() {
      * A null item list counts as not owned.
      */
     private fun isItemExist(id: Long) = libraryItemManager.getAllItems()?.any {
-        it.id == id
+        it?.id == id
     } ?: false
 
     private fun showErrorDownload(itemId: Int, errorMessage: String) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 /** One DataStore for the preferences file "userData" in the whole process. */
-private val Context.userDataStore by preferencesDataStore(name = "userData")
+internal val Context.userDataStore by preferencesDataStore(name = "userData")
 
 @Module
 object DataModule {

@@ -3,7 +3,6 @@ package com.torberio.scoop.data.di
 import android.content.Context
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
 
 import dagger.Module
@@ -22,15 +21,13 @@ class LocalDataSourceModule {
     }
 
     /**
-     * DataStore allows one active instance per file, so keep this the only delegate for this name.
+     * DataStore allows one active instance per file: the one delegate for this name is
+     * DataModule's userDataStore.
      */
-    private val Context.responseCacheDataStore: DataStore<Preferences> by preferencesDataStore(
-        name = PREFERENCES_NAME
-    )
 
     @Provides
     @Singleton
     fun provideResponseCacheDataStore(
         @ApplicationContext appContext: Context
-    ): DataStore<Preferences> = appContext.responseCacheDataStore
+    ): DataStore<Preferences> = appContext.userDataStore
 }

@@ -70,13 +70,13 @@ public class RealmCloudAdapter extends RealmRecyclerViewAdapter<CloudItem, Recyc
             // get(position).
             if (getData() == null || getData().isEmpty()) return;
             final CloudItem item = getData().get(position);
-            cloudViewHolder.txtTitle.setText(item.name);
+            cloudViewHolder.txtTitle.setText(item.realmGet$name());
 
             // A null thumbUrl becomes an empty suffix, so the URL is just the base URL rather than
             // ending in the text "null".
             new GlideImageLoader().load(AppDelegate.getCurrentActivity(), cloudViewHolder.imgCover,
-                    String.format("%s%s", item.mediaBaseUrl,
-                            item.thumbUrl == null ? "" : item.thumbUrl));
+                    String.format("%s%s", item.realmGet$mediaBaseUrl(),
+                            item.realmGet$thumbUrl() == null ? "" : item.realmGet$thumbUrl()));
             cloudViewHolder.containerOffer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -98,10 +98,10 @@ public class RealmCloudAdapter extends RealmRecyclerViewAdapter<CloudItem, Recyc
      * their old state.
      */
     private void setRestrictedItemLabel(CloudViewHolder viewHolder, CloudItem item) {
-        viewHolder.viewFilter.setVisibility(item.isRestricted ? View.VISIBLE : View.GONE);
-        viewHolder.frameDownload.setVisibility(item.isRestricted ? View.VISIBLE : View.GONE);
+        viewHolder.viewFilter.setVisibility(item.realmGet$isRestricted() ? View.VISIBLE : View.GONE);
+        viewHolder.frameDownload.setVisibility(item.realmGet$isRestricted() ? View.VISIBLE : View.GONE);
         viewHolder.imgDownload.setBackground(null);
-        if (item.isRestricted) {
+        if (item.realmGet$isRestricted()) {
             viewHolder.imgDownload.setImageResource(R.drawable.ic_user_unverified);
         } else {
             viewHolder.imgDownload.setImageResource(0);

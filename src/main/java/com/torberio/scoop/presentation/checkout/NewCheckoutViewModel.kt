@@ -25,6 +25,7 @@ import com.torberio.scoop.data.remote.responses.payment.checkout.CheckoutPlatfor
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.uikit.extension.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,7 @@ import com.torberio.scoop.presentation.uikit.extension.sha256
  * Drives one checkout: billing connection, order creation, the paid-order shortcut and purchase
  * analytics for smart pin and recommendation sessions.
  */
+@HiltViewModel
 class NewCheckoutViewModel @Inject constructor(
     internal val checkoutRepository: CheckoutRepository,
     internal val trackingService: TrackingServiceOld,
@@ -339,11 +341,12 @@ class NewCheckoutViewModel @Inject constructor(
 
     /**
      * Opens the billing screen for the created order; the order id is the obfuscated account id
-     * that PurchaseProcessor checks.
+     * that PurchaseProcessor checks, the user id the obfuscated profile id the stored purchase is
+     * looked up by.
      */
     internal fun launchBillingFlow(activity: Activity, productDetails: ProductDetails, isSubscriptions: Boolean) {
         val response = checkoutResponse ?: return
-        val result = billingClient.launchBillingFlow(activity, productDetails, response.orderId.toString(), response.orderNumber, isSubscriptions)
+        val result = billingClient.launchBillingFlow(activity, productDetails, response.orderId.toString(), userId.toString(), isSubscriptions)
         if (result.responseCode != BillingClient.BillingResponseCode.OK) handleBillingError(result)
     }
 

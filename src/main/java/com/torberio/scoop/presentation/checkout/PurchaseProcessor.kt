@@ -19,8 +19,10 @@ class PurchaseProcessor(
 
     suspend fun processPurchases() {
         // Each purchase is handled on its own; states other than purchased and pending are only
-        // logged.
+        // logged. Every purchase is first recorded with its order (payment in process), as the
+        // validation reads it back from there.
         for (purchase in purchases) {
+            viewModel.checkoutRepository.markPendingPurchaseInProcess(purchase, viewModel.userId)
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> handlePurchased(purchase)
                 Purchase.PurchaseState.PENDING -> viewModel.paymentResultEvents.postValue(Event(NewCheckoutViewModel.PaymentState.PaymentPending(checkoutResponse.orderId)))

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.domain.model.base.DomainResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -14,6 +15,7 @@ import unnamed.RedeemCouponUseCase
  * ViewModel for coupon redemption functionality.
  * Manages state for redeeming coupon codes.
  */
+@HiltViewModel
 class CouponRedemptionViewModel @Inject constructor(
     private val useCase: RedeemCouponUseCase,
     private val ioDispatcher: CoroutineDispatcher

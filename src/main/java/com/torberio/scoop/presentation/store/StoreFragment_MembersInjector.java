@@ -4,6 +4,8 @@ import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager;
 
 import dagger.MembersInjector;
 
+import unnamed.KeystoreVersionStore;
+
 import javax.inject.Provider;
 
 @SuppressWarnings({
@@ -34,5 +36,9 @@ public final class StoreFragment_MembersInjector implements MembersInjector<Stor
   public static void injectFirebaseAnalyticsManager(StoreFragment instance,
       FirebaseAnalyticsManager firebaseAnalyticsManager) {
     instance.firebaseAnalyticsManager = firebaseAnalyticsManager;
+  }
+
+  public static void injectConfigPrefs(StoreFragment instance, KeystoreVersionStore configPrefs) {
+    instance.configPrefs = configPrefs;
   }
 }

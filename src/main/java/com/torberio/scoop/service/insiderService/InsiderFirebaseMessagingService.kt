@@ -152,7 +152,7 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
       // without an image.
       val bitmap = getBitmapFromURL(notificationBody.imageUrl!!)
       builder.setLargeIcon(bitmap)
-        .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
+        .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?))
     } else {
       // BigTextStyle lets a long message expand past one line.
       builder.setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody.message))

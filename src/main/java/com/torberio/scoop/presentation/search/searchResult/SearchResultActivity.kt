@@ -355,8 +355,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                             searchQueryState.value = q
                         }
                     }
-                    // The search carries the initial location; the query goes by searchFlow.
+                    // The search carries the initial location and the query that stood through the pause.
                     viewModel.locationInfoState.value = initialLocation
+                    viewModel.committedQuery.value = it
                 }
             }
         }
@@ -406,6 +407,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         pagingAdapter?.addLoadStateListener { loadState ->
             when {
                 loadState.source.refresh is LoadState.NotLoading -> {
+                    // Once a result arrived, its loaded items decide between list and empty state.
+                    if (viewModel.resultsSourceFlow.value != null) updateEmptyState()
                     if (isFilterChanged) {
                         viewModel.trackFilterUsed(
                             params = viewModel.results(),
@@ -614,10 +617,14 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
     }
 
     private fun updateEmptyState() {
-        // Called after every non-null result, so the catalog list is always hidden here. Launching
-        // with a location info extra selects the smart pin state over the plain empty state.
-        binding.rvCatalog.setGone()
-        if (initialLocation != null) {
+        // The list shows while the result holds items, else the empty state. Launching with a
+        // location info extra selects the smart pin state over the plain empty state.
+        val hasItems = (pagingAdapter?.itemCount ?: 0) > 0
+        binding.rvCatalog.setVisibleOrGone(hasItems)
+        if (hasItems) {
+            binding.llEmptyState.setGone()
+            binding.composeSmartPinEmptyState.setGone()
+        } else if (initialLocation != null) {
             binding.llEmptyState.setGone()
             // Pushes the current text into the Compose state read as keywordText.
             searchQueryState.value = binding.searchCollection.query?.toString() ?: ""

@@ -109,9 +109,15 @@ class SearchResultViewModel @Inject constructor(
     /** The last history list shown, for checks that can't wait for the next emission. */
     var cachedSearchHistory: List<SearchHistoryEntity>? = null
 
+    /**
+     * The query the screen hands on after its typing pause, once it cleared the old results; the
+     * search runs on this one, so a result never lands before that clearing.
+     */
+    val committedQuery = MutableStateFlow(searchFlow.value)
+
     /** Query, sheet filter and applied filter as one request; a blank search with no slug is none. */
     private val searchBody: Flow<CatalogSearchBody?> =
-        combine(searchFlow, searchFilter, filterParamState) { query, filter, param ->
+        combine(committedQuery, searchFilter, filterParamState) { query, filter, param ->
             buildSearchBody(query.trim(), filter, param)
         }.distinctUntilChanged()
 

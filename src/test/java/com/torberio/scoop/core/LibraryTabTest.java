@@ -1,0 +1,51 @@
+package com.torberio.scoop.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.R;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.BaseApp;
+import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The library tab from the program's start: Hilt injects NewLibraryFragment's user repository, and
+ * a reader who is not signed in gets the sign-in prompt, whose button leads to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LibraryTabTest {
+
+    @Test
+    public void signedOutLibraryTabAsksToSignIn() throws Exception {
+        try (StubBackend backend = new StubBackend(ProgramStart::start)) {
+            BaseApp app = (BaseApp) backend.getContext();
+            Intent toLibrary = MainActivity.newInstance(app, BottomMenuNavigate.Library);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, toLibrary).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View prompt = main.findViewById(R.id.group_layout_require_login);
+            assertNotNull(prompt);
+            assertEquals(View.VISIBLE, prompt.getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.group_main_ui_library).getVisibility());
+
+            main.findViewById(R.id.btnLogin).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.torberio.scoop.presentation.login.LoginActivity", next.getComponent().getClassName());
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.torberio.scoop.ui.audio
+
+import android.os.Looper
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.remote.model.realm.manager.AudioBookManager
+import java.time.Duration
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The player service's rules: where an audiobook resumes, and in which order chapters and their pieces play. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AudioBookRulesTest {
+
+    @Test
+    fun aSeekIsSavedAndTheAudiobookReopensInThatChapterAtThatPlace() = withPlayer { player ->
+        AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu", "Bab Dua"), 30_000)
+        player.setAudioBookItemId(ITEM)
+        until { player.isPlaying && player.currentChapter == 1 }
+        player.setChapter(2)
+        until { player.isPlaying && player.currentChapter == 2 }
+        player.pause()
+        player.seek(12_000)
+        // Saved half a second after the last seek, one row for the item.
+        until { AudioBookManager().getLatestPlayChapter(ITEM)?.positionTrack == 12_000 }
+        assertEquals(2, AudioBookManager().getLatestPlayChapter(ITEM)!!.chapter)
+
+        player.quit()
+        player.setAudioBookItemId(ITEM)
+        until { player.isPlaying }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, player.currentChapter)
+        assertEquals(12_000, player.progressMillis)
+    }
+
+    @Test
+    fun chaptersComeInTheirOrderAndAChaptersPiecesJoinInTheirs() = withPlayer { player ->
+        AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu", "Bab Dua", "Bab Tiga"), 30_000)
+        AudioBooks.chunk(ITEM, 1, 2, "CC".toByteArray())
+        AudioBooks.chunk(ITEM, 1, 1, "BB".toByteArray())
+        player.setAudioBookItemId(ITEM)
+        until { player.isPlaying }
+
+        assertEquals(listOf(1, 2, 3), player.allChapter.map { it.chapter })
+        assertEquals(1, player.currentChapter)
+        // Each piece loses its 253-byte header; the first is the WAV, then the pieces by their index.
+        assertArrayEquals(AudioBooks.wav(30_000) + "BBCC".toByteArray(), AudioBooks.joined(ITEM, 1).readBytes())
+    }
+
+    private fun withPlayer(test: (AudioBookPlayerService) -> Unit) {
+        StubBackend { ProgramStart.start() }.use {
+            test(Robolectric.buildService(AudioBookPlayerService::class.java).create().get())
+        }
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        const val ITEM = 9002L
+    }
+}

@@ -1,0 +1,139 @@
+package com.torberio.scoop.ui.auth;
+
+import static com.torberio.scoop.ui.auth.Screens.await;
+import static com.torberio.scoop.ui.auth.Screens.next;
+import static com.torberio.scoop.ui.auth.Screens.tapLink;
+import static com.torberio.scoop.ui.auth.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.data.di.ApiSettings;
+import com.torberio.scoop.presentation.email.EmailSentSuccessActivity;
+import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity;
+import com.torberio.scoop.presentation.login.LoginActivity;
+import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
+import com.torberio.scoop.presentation.register.RegisterActivity;
+import com.torberio.scoop.presentation.register.RegisterSuccessActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ViewIds;
+
+/** Registering, confirming a new device with the mailed code, and asking for a password reset, all from the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AccountJobsTest {
+
+    private StubBackend backend;
+    private LoginActivity login;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+        Screens.device(backend.getContext());
+        login = Robolectric.buildActivity(LoginActivity.class, new Intent(backend.getContext(), LoginActivity.class))
+                .setup().get();
+    }
+
+    /** Another device of the account signs in, straight at the backend. */
+    private static void signInElsewhere(String device) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(ApiSettings.PROPERTY) + "user/login").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"email\":\"reader@example.com\",\"password\":\"secret123\",\"device_id\":\"" + device + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aNewAccountIsRegisteredAndSignsIn() {
+        tapLink(login, ViewIds.tvRegister);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, ViewIds.tieEmail, "pembaca.baru@example.com");
+        type(register, ViewIds.tiePhone, "081234567890");
+        type(register, ViewIds.tiePassword, "rahasia99");
+        await(() -> register.findViewById(ViewIds.btn_register).isEnabled());
+        register.findViewById(ViewIds.btn_register).performClick();
+
+        RegisterSuccessActivity success = next(register, RegisterSuccessActivity.class);
+        success.findViewById(ViewIds.btnLogin).performClick();
+        LoginActivity again = next(success, LoginActivity.class);
+        type(again, ViewIds.tieEmail, "pembaca.baru@example.com");
+        type(again, ViewIds.tiePassword, "rahasia99");
+        await(() -> again.findViewById(ViewIds.btnLogin).isEnabled());
+        again.findViewById(ViewIds.btnLogin).performClick();
+        await(again::isFinishing);
+        assertEquals("pembaca.baru@example.com", backend.getUserPreferences().getEmail());
+    }
+
+    @Test
+    public void aThirdDeviceSignsInOnceTheMailedCodeIsVerified() throws Exception {
+        signInElsewhere("phone-1");
+        signInElsewhere("tablet-2");
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        // the backend stand-in mails by printing; the test reads the mail as it goes by
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                mail.write(b);
+            }
+        }, true));
+        try {
+            type(login, ViewIds.tieEmail, "reader@example.com");
+            type(login, ViewIds.tiePassword, "secret123");
+            await(() -> login.findViewById(ViewIds.btnLogin).isEnabled());
+            login.findViewById(ViewIds.btnLogin).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_right_action).performClick();
+            OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);
+
+            Matcher code = Pattern.compile("deauthorize code (\\d{6})").matcher("");
+            await(() -> code.reset(mail.toString()).find());
+            type(otp, ViewIds.pin_field_otp, code.group(1));
+            await(otp::isFinishing);
+        } finally {
+            System.setOut(out);
+        }
+        login.findViewById(ViewIds.btnLogin).performClick();
+        await(login::isFinishing);
+        assertTrue(backend.getUserPreferences().getIsLogin());
+    }
+
+    @Test
+    public void aPasswordResetIsMailed() {
+        login.findViewById(ViewIds.tvForgotPassword).performClick();
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, ViewIds.tieEmail, "reader@example.com");
+        assertTrue(forgot.findViewById(ViewIds.btnSend).isEnabled());
+        forgot.findViewById(ViewIds.btnSend).performClick();
+        next(forgot, EmailSentSuccessActivity.class);
+    }
+}

@@ -1,0 +1,78 @@
+package com.torberio.scoop.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Moving through the screens of a job as a user does. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** What a phone has and Robolectric's lacks until set: a device id and a network with internet. */
+    static void device(Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /** Idles the main looper until the condition holds, for up to ten seconds. */
+    static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The intent with which [from] starts the next screen, which must be [expected]. */
+    static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** The screen that [from] starts, opened with the intent it started. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        T opened = Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened;
+    }
+
+    static void type(Activity screen, int id, String text) {
+        EditText field = screen.findViewById(id);
+        assertNotNull(field);
+        field.setText(text);
+    }
+
+    /** Taps the link (a clickable span) in a text view. */
+    static void tapLink(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        ClickableSpan[] links = ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class);
+        assertTrue("no link in " + view.getText(), links.length > 0);
+        links[0].onClick(view);
+    }
+}

@@ -1,0 +1,77 @@
+package com.torberio.scoop.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.torberio.scoop.ui.auth.Screens.await;
+import static com.torberio.scoop.ui.auth.Screens.type;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ViewIds;
+
+/** Signing in with email and password on the screen the profile tab opens for a guest. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SignInTest {
+
+    private StubBackend backend;
+    private LoginActivity login;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+        Screens.device(backend.getContext());
+        // as ProfileFragment opens it for a user who has not signed in
+        login = Robolectric.buildActivity(LoginActivity.class, new Intent(backend.getContext(), LoginActivity.class))
+                .setup().get();
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void rightPasswordSignsInAndClosesTheScreen() {
+        signIn("reader@example.com", "secret123");
+        await(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(backend.getUserPreferences().getIsLogin());
+        assertEquals("reader@example.com", backend.getUserPreferences().getEmail());
+    }
+
+    @Test
+    public void wrongPasswordShowsItsError() {
+        signIn("reader@example.com", "wrong-password");
+        await(() -> ShadowToast.getLatestToast() != null);
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("Incorrect email or password",
+                ((TextView) toast.getView().findViewById(ViewIds.tv_toast_message)).getText().toString());
+        assertFalse(login.isFinishing());
+    }
+
+    private void signIn(String email, String password) {
+        type(login, ViewIds.tieEmail, email);
+        type(login, ViewIds.tiePassword, password);
+        await(() -> login.findViewById(ViewIds.btnLogin).isEnabled());
+        login.findViewById(ViewIds.btnLogin).performClick();
+    }
+}

@@ -1,0 +1,92 @@
+package com.torberio.scoop.ui.auth;
+
+import static com.torberio.scoop.ui.auth.Screens.next;
+import static com.torberio.scoop.ui.auth.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.presentation.onboarding.OnBoardingActivity;
+import com.torberio.scoop.presentation.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.ViewIds;
+
+/** Opening the app: the launcher splash, onboarding the first time, the main screen after. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StartJobsTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+        Screens.device(backend.getContext());
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void firstOpenGoesThroughOnboardingToMainThenTheSplashLeadsStraightToMain() {
+        OnBoardingActivity onboarding = next(splash(), OnBoardingActivity.class);
+        Button action = onboarding.findViewById(ViewIds.btnAction);
+        View policy = onboarding.findViewById(ViewIds.group_privacy_policy);
+        for (int page = 0; page < 3 && policy.getVisibility() != View.VISIBLE; page++) {
+            action.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, policy.getVisibility());
+        ((CheckBox) onboarding.findViewById(ViewIds.checkbox)).setChecked(true);
+        action.performClick();
+
+        started(onboarding, MainActivity.class);
+        assertFalse(backend.getUserPreferences().getIsNeedOnBoarding());
+        started(splash(), MainActivity.class);
+    }
+
+    @Test
+    public void mainHostsItsTabs() {
+        // as the splash starts it once onboarding is done
+        Intent intent = new Intent(backend.getContext(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BottomNavigationView tabs = main.findViewById(ViewIds.bottom_nav);
+        assertEquals(4, tabs.getMenu().size());
+        assertEquals(ViewIds.storeFragment, main.getNavController().getCurrentDestination().getId());
+        tabs.setSelectedItemId(ViewIds.profileFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ViewIds.profileFragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    private static Activity splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        return splash;
+    }
+}

@@ -1,0 +1,120 @@
+package com.torberio.scoop.ui.checkout
+
+import android.content.Intent
+import android.os.Looper
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.metaitem.MetaFileType
+import com.torberio.scoop.domain.model.params.CheckoutParams
+import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.presentation.checkout.pending.CheckoutPendingActivity
+import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
+import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
+import com.android.billingclient.api.StandInBillingClient
+import com.torberio.scoop.R
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Buying an item from the program's start: the checkout opens with the intent the item detail
+ * starts (DetailProductActivity.openCheckout), the buy button sends the order to the backend
+ * stand-in, and a free item ends on the success screen and in the buyer's library.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BuyItemTest {
+
+    private val backend = StubBackend { ProgramStart.start() }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun aFreeItemEndsOnTheSuccessScreenAndInTheLibrary() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        // As the item detail builds it for item 102 (a free single, offer type 1).
+        val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
+            "", MetaFileType.EPUB, false, false, null, null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
+            .putExtra("checkoutParams", params)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+
+        checkout.findViewById<android.view.View>(R.id.btnBuy).performClick()
+        val next = waitForStarted(checkout)
+
+        assertEquals(CheckoutSuccessActivity::class.java.name, next.component!!.className)
+        assertEquals(102, ownedItem(102))
+    }
+
+    /** Opens the checkout of item 103 (25,000 after discount, sold through Google billing) and taps buy. */
+    private fun buyPaidItem(): Pair<CheckoutActivity, Intent> {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val params = CheckoutParams(5103, "Petualangan Si Kancil", 1, ItemType.BOOK, 35000.0, 25000.0, "Rina Hartono",
+            "", MetaFileType.PDF, false, false, null, null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
+            .putExtra("checkoutParams", params)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        checkout.findViewById<android.view.View>(R.id.btnBuy).performClick()
+        return checkout to waitForStarted(checkout)
+    }
+
+    @Test
+    fun anUnpaidStorePurchaseEndsOnThePendingScreen() {
+        StandInBillingClient.reset()
+        val (checkout, next) = buyPaidItem()
+        assertEquals(CheckoutPendingActivity::class.java.name, next.component!!.className)
+        assertTrue(checkout.isFinishing)
+    }
+
+    @Test
+    fun aPaidStorePurchaseIsValidatedWithTheBackend() {
+        StandInBillingClient.reset()
+        StandInBillingClient.setPaid(true)
+        // The backend asks the store; the store (set paid by this test) answers paid.
+        val playStore = Class.forName("StubServer").getField("playStore")
+        playStore.set(null, java.util.function.Predicate<String> { true })
+        try {
+            val (_, next) = buyPaidItem()
+            assertEquals(CheckoutValidationActivity::class.java.name, next.component!!.className)
+            val validation = Robolectric.buildActivity(CheckoutValidationActivity::class.java, next).setup().get()
+            val result = waitForStarted(validation)
+            assertEquals(CheckoutSuccessActivity::class.java.name, result.component!!.className)
+            assertEquals(103, ownedItem(103))
+        } finally {
+            playStore.set(null, java.util.function.Predicate<String> { false })
+            StandInBillingClient.reset()
+        }
+    }
+
+    /** The item's id as the backend lists it among the buyer's owned singles. */
+    private fun ownedItem(itemId: Int): Int? = runBlocking {
+        val owned = DetailProductRepositoryImpl(backend.service, DatabaseModule.provideItemLibraryDao(backend.database),
+            DatabaseModule.provideAccountDao(backend.database)).getOwnedSingles(itemId).first()
+        (owned as? ResultState.Success)?.data?.body()?.data?.id
+    }
+
+    private fun waitForStarted(activity: android.app.Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen was started")
+    }
+}

@@ -1,0 +1,100 @@
+package com.torberio.scoop.ui.checkout
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
+import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
+import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The transaction history, opened as the profile menu opens it, lists the orders the buyer placed
+ * with the backend stand-in (through the repository the checkout uses), and its filter narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TransactionsTest {
+
+    private val backend = StubBackend { ProgramStart.start() }
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** Places an order for the offer and returns its number: item 103 stays unpaid, 102 is free. */
+    private fun placeOrder(offerId: Int = 5103, name: String = "Petualangan Si Kancil"): String = runBlocking {
+        backend.signIn("new@example.com", "password1")
+        val checkout = CheckoutRepositoryImpl(backend.service, backend.gson,
+            DatabaseModule.provideCheckoutPurchaseDao(backend.database))
+        val body = CheckoutPlatformBody("IDR", "", "", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
+            OffersBody(0.0, offerId, name, 0.0), 15, 2, "", "")
+        (checkout.postCheckoutPlatform(body).first() as ResultState.Success).data!!.body()!!.data!!.orderNumber
+    }
+
+    /** The first row of the list once its order number shows. */
+    private fun firstRow(list: RecyclerView): android.view.View {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && list.findViewById<TextView>(R.id.tv_order_number) == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return list.getChildAt(0) ?: throw AssertionError("the list shows no order")
+    }
+
+    private fun <T : android.app.Activity> open(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    @Test
+    fun theHistoryListsThePlacedOrder() {
+        val orderNumber = placeOrder()
+        val row = firstRow(open(HistoryTransactionActivity::class.java).findViewById(R.id.rv_history_transaction))
+        assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_item_name).text.toString())
+        assertEquals("Waiting For Payment", row.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun theSuccessFilterLeavesOnlyTheCompletedOrder() {
+        placeOrder()
+        val free = placeOrder(5102, "Kota Tanpa Hujan")
+        val history = open(HistoryTransactionActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.rv_history_transaction)
+        firstRow(list)
+
+        history.findViewById<android.view.View>(R.id.tv_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()
+        filter.findViewById<RadioGroup>(R.id.radioGroupStatus).check(R.id.rb_success_transaction)
+        filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && list.childCount != 1) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        assertEquals(1, list.childCount)
+        assertEquals(free, list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("Order Complete", list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+}

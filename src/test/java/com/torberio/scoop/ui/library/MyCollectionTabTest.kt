@@ -1,0 +1,77 @@
+package com.torberio.scoop.ui.library
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.domain.model.collection.user.UserCollectionUiModel
+import com.torberio.scoop.presentation.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** The library's My collection tab: a collection is made and renamed in the name sheet. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyCollectionTabTest {
+
+    @Test
+    fun aCollectionIsMadeAndRenamedFromTheTab() = StubBackend { ProgramStart.start() }.use { backend ->
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
+        // The tab is chosen by a posted navigation, which runs before the screen starts.
+        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.start().postCreate(null).resume().visible().get()
+        idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
+        main.findViewById<View>(R.id.tv_skip).performClick()
+        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { "Favourites" in names(main) }
+
+        main.findViewById<View>(R.id.ll_create_collection).performClick()
+        val create = sheet()
+        create.findViewById<EditText>(R.id.ti_et_create_collection).setText("To read")
+        create.findViewById<EditText>(R.id.ti_et_create_collection).setText("")
+        assertFalse("an empty name can't be saved", create.findViewById<View>(R.id.btn_save).isEnabled)
+        create.findViewById<EditText>(R.id.ti_et_create_collection).setText("To read")
+        create.findViewById<View>(R.id.btn_save).performClick()
+        idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites", "To read") }
+
+        list(main).scrollToPosition(1)
+        idleUntil { rows(main).any { it.title() == "To read" } }
+        rows(main).first { it.title() == "To read" }.findViewById<View>(R.id.iv_more).performClick()
+        val rename = sheet()
+        rename.findViewById<EditText>(R.id.ti_et_create_collection).setText("Next up")
+        rename.findViewById<View>(R.id.btn_save).performClick()
+        idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites", "Next up") }
+    }
+
+    private fun sheet(): Dialog {
+        idleUntil { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it.findViewById<View>(R.id.btn_save) != null } }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rv_my_collection)
+
+    private fun rows(main: MainActivity): List<View> = list(main).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun View.title() = findViewById<TextView>(R.id.tv_title_collection).text.toString()
+
+    /** The collections the list holds, shown or scrolled past. */
+    private fun names(main: MainActivity) =
+        (list(main)?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().map { (it as UserCollectionUiModel).collectionName }
+}

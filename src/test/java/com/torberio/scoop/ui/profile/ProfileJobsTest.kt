@@ -1,0 +1,193 @@
+package com.torberio.scoop.ui.profile
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.utils.state.LoginState
+import com.torberio.scoop.databinding.ActivityChangePasswordBinding
+import com.torberio.scoop.databinding.ActivityChangeProfileBinding
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.notification.NotificationActivity
+import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
+import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
+import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ViewIds
+
+/** The profile jobs, from the program's start to the screen the profile tab leads to. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfileJobsTest {
+
+    private lateinit var backend: StubBackend
+    private lateinit var mainScreen: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        backend = StubBackend { ProgramStart.start() }
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        online(backend.context)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun changePasswordIsRecordedByTheBackend() {
+        val main = profileTab()
+        val screen = open<ChangePasswordActivity>(tapMenuRow(main, 3))
+        with(ActivityChangePasswordBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            tieOldPassword.setText("secret123")
+            tieNewPassword.setText("Better123")
+            tieConfirmPassword.setText("Better123")
+            idle(600)
+            btnSave.performClick()
+        }
+        open<ChangePasswordSuccessActivity>(awaitNext(screen))
+        assertTrue(runBlocking { backend.signIn("reader@example.com", "Better123") } is LoginState.Success)
+    }
+
+    @Test
+    fun changeProfileIsRecordedByTheBackend() {
+        val main = profileTab()
+        awaitText(main, "reader@example.com")
+        main.findViewById<View>(ViewIds.tv_edit_profile).performClick()
+        idle(300)
+        val screen = open<ChangeProfileActivity>(main)
+        with(ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            assertEquals("reader@example.com", tvEmail.text.toString())
+            tieFullName.setText("Dewi Ayu")
+            tieGender.performClick()
+            ShadowDialog.getLatestDialog().let { it as AlertDialog }.listView.performItemClick(null, 1, 1)
+            idle(600)
+            (btnSave.getChildAt(0)).performClick()
+        }
+        awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!!.firstName } == "Dewi Ayu" }
+    }
+
+    @Test
+    fun signOutClearsTheSession() {
+        val main = profileTab()
+        val settings = open<ProfileSubMenuActivity>(tapMenuRow(main, 5))
+        tapRow(settings, ViewIds.rv_menu_action, 1)
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btnPositive).performClick()
+        awaitTrue { settings.isFinishing }
+        assertFalse(backend.userPreferences.getIsLogin())
+        assertEquals(401, runBlocking { backend.service.getUserProfile().code() })
+        mainScreen.pause().resume()
+        awaitTrue { main.findViewById<View>(ViewIds.btn_login_register).isShown }
+    }
+
+    /** Nothing in the program starts these two screens; they open as the manifest's activities. */
+    @Test
+    fun wishlistShowsTheItemsTheBackendHolds() {
+        for (id in listOf(104, 202)) runBlocking {
+            backend.service.addWishlist("""{"itemID":$id}""".toRequestBody("application/json".toMediaType()))
+        }
+        val screen = Robolectric.buildActivity(WishlistActivity::class.java).setup().get()
+        awaitText(screen, "Tekno Edisi Juni 2024")
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Bisnis Kecil, Untung Besar"))
+    }
+
+    @Test
+    fun notificationScreenOpens() {
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        assertTrue(screen.findViewById<View>(ViewIds.tvMyValuePoints).isShown)
+    }
+
+    private fun profileTab(): MainActivity {
+        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Profile)
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        // The tab switch from the intent is carried out before the store tab's views are made.
+        mainScreen.get().supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)!!
+            .childFragmentManager.executePendingTransactions()
+        return mainScreen.start().postCreate(null).resume().visible().get()
+    }
+
+    private fun tapMenuRow(main: MainActivity, row: Int) = tapRow(main, ViewIds.rv_profile_menu, row)
+
+    private inline fun <reified T : Activity> open(from: Activity): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(T::class.java, next).setup().get()
+    }
+}
+
+/** The device is online: its active network reaches the internet. */
+fun online(context: Context) {
+    val cm = context.getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+fun tapRow(a: Activity, list: Int, row: Int): Activity {
+    layout(a)
+    a.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    idle(300)
+    return a
+}
+
+fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+fun layout(a: Activity) {
+    val root = a.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 4000)
+}
+
+/** Idles until [from] starts another screen (work on IO threads included) and leaves it pending. */
+fun awaitNext(from: Activity, seconds: Long = 15): Activity {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (shadowOf(from).peekNextStartedActivity() == null) {
+        check(System.currentTimeMillis() < end) { "no screen started; shows " + texts(from.window.decorView) }
+        idle(); Thread.sleep(20)
+    }
+    return from
+}
+
+fun awaitTrue(seconds: Long = 15, shows: () -> Any = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out; " + shows() }
+        idle(); Thread.sleep(20)
+    }
+}
+
+fun awaitText(a: Activity, text: String) = awaitTrue(shows = { texts(a.window.decorView) }) { layout(a); texts(a.window.decorView).contains(text) }
+
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,0 +1,70 @@
+package com.torberio.scoop.ui.store;
+
+import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.texts;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
+import com.torberio.scoop.presentation.author.AuthorDetailActivity;
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.MetadataType;
+
+/** The category and author pages: a book category list, and an author with their books from the catalogue. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CategoryAndAuthorJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void theBookCategoryPageListsTheCatalogueCategories() {
+        // as the smart-pin product list's "all categories" starts it, here without a list handed in
+        Application app = (Application) backend.getContext();
+        CategoryTopicActivity.start(app, "Kategori Buku", ItemType.BOOK, MetadataType.Category);
+        Activity topics = Robolectric.buildActivity(CategoryTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = topics.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).containsAll(List.of("Kategori Buku", "Fiction", "Comics", "Business"))
+                && !texts(page).contains("Lifestyle"));
+    }
+
+    @Test
+    public void theAuthorPageShowsTheAuthorAndTheirBooks() {
+        // as the detail page's author link starts it (DetailProductActivity: AuthorDetailActivity.start)
+        Application app = (Application) backend.getContext();
+        AuthorDetailActivity.start(app, "budi-santoso", true);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity author = Robolectric.buildActivity(AuthorDetailActivity.class, intent).setup().get();
+        View page = author.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Budi Santoso")
+                && texts(page).contains("Kota Tanpa Hujan") && texts(page).contains("Bisnis Kecil, Untung Besar")
+                && !texts(page).contains("Laut yang Tenang"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.torberio.scoop.ui.store;
+
+import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.find;
+import static com.torberio.scoop.ui.store.Views.texts;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.ViewIds;
+
+/** The store's search box opens SearchResultActivity; a query lists matching items, a filter narrows them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aQueryListsMatchingItemsAndACategoryFilterNarrowsThem() {
+        // the intent the store tab's search box starts (StoreFragment: etSearch click)
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && texts(root).contains("Bisnis Kecil, Untung Besar"));
+
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
+        DialogFragment sheet = sheet(search);
+        find(sheet.getView(), "Fiction").performClick();
+        sheet.getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
+
+        awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && !texts(root).contains("Bisnis Kecil, Untung Besar"));
+    }
+
+    private static DialogFragment sheet(AppCompatActivity activity) {
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFilter");
+        return sheet != null && sheet.getView() != null ? sheet : null;
+    }
+}

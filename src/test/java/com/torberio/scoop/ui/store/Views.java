@@ -1,0 +1,59 @@
+package com.torberio.scoop.ui.store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Looks at what a screen shows, idling the main looper while backend calls run on their threads. */
+final class Views {
+
+    private Views() {
+    }
+
+    /** Idles and lays out [root] until [shown] holds; fails with the screen's texts after 15 s. */
+    static void awaitShown(View root, BooleanSupplier shown) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+        }
+        assertTrue(texts(root).toString(), shown.getAsBoolean());
+    }
+
+    /** The texts of the shown TextViews under [v]. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView t && v.isShown()) out.add(t.getText().toString());
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        return out;
+    }
+
+    /** The shown TextView under [v] whose text is [text], or null. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView t && v.isShown() && t.getText().toString().equals(text)) return t;
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            TextView found = find(g.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The list row that holds [v]. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
