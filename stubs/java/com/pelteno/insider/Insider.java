@@ -24,7 +24,7 @@ public final class Insider {
 
     private final List<InsiderEvent> events = Collections.synchronizedList(new ArrayList<>());
     private final List<InsiderProduct> cart = Collections.synchronizedList(new ArrayList<>());
-    private final InsiderUser currentUser = new InsiderUser(this);
+    private InsiderUser currentUser = new InsiderUser(this);
     private Context context;
     private String partnerName;
     private Class<?> splashActivity;
@@ -35,6 +35,10 @@ public final class Insider {
     public void init(Context context, String partnerName) {
         this.context = context == null ? null : context.getApplicationContext();
         this.partnerName = partnerName;
+        // each start of the app is a new session with nobody signed in yet
+        events.clear();
+        cart.clear();
+        currentUser = new InsiderUser(this);
         Log.i(TAG, "started for partner " + partnerName);
     }
 

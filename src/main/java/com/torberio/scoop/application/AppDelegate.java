@@ -181,7 +181,7 @@ public class AppDelegate extends Application {
         initTelnetro();
 
         // init insider
-        initInsider();
+        initInsider(this);
 
     }
 
@@ -295,8 +295,11 @@ public class AppDelegate extends Application {
         TelnetroReaderFramework.INSTANCE.setLicenseOptions("YOUR_TELNETRO_LICENSE_ID", "YOUR_TELNETRO_LICENSE_TOKEN");
     }
 
-    private void initInsider() {
-        Insider.Instance.init(this, "YOUR_INSIDER_PARTNER_NAME");
+    /**
+     * Starts the engagement SDK; the application that the program starts calls it too.
+     */
+    public static void initInsider(Application app) {
+        Insider.Instance.init(app, "YOUR_INSIDER_PARTNER_NAME");
         Insider.Instance.setSplashActivity(SplashScreenActivity.class);
     }
 

@@ -56,10 +56,12 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
     override fun onCreate() {
         // The older managers (notifications, tokens, preferences, the Realm stores) read
         // AppDelegate's static context and Realm setup; this class, not AppDelegate, is the
-        // manifest's Application, so it hands the context on and sets Realm up the same way.
+        // manifest's Application, so it hands the context on and sets up Realm, the activity
+        // tracking and the engagement SDK the same way.
         AppDelegate.context = applicationContext
         AppDelegate.initRealm(this)
         AppDelegate.trackActivities(this)
+        AppDelegate.initInsider(this)
         // Runs before super.onCreate(), where Hilt injects the fields, so anything built during
         // injection finds Firebase initialized.
         FirebaseApp.initializeApp(this)

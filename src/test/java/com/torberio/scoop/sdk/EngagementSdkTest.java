@@ -1,0 +1,92 @@
+package com.torberio.scoop.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.pelteno.insider.Insider;
+import com.pelteno.insider.InsiderEvent;
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.login.LoginActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import unnamed.ViewIds;
+
+/** The engagement SDK starts with the program and learns who signs in on the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class EngagementSdkTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void startsWithTheAppAndReceivesTheSignedInUser() {
+        assertNotNull("started with the app", Insider.Instance.getContext());
+
+        online();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(backend.getContext(), LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(ViewIds.tieEmail)).setText("reader@example.com");
+        ((EditText) login.findViewById(ViewIds.tiePassword)).setText("secret123");
+        await(() -> login.findViewById(ViewIds.btnLogin).isEnabled());
+        login.findViewById(ViewIds.btnLogin).performClick();
+        // the view model signs in on a worker thread; the identity comes with a login event
+        await(() -> !Insider.Instance.getEvents().isEmpty());
+
+        assertEquals("reader@example.com",
+                Insider.Instance.getCurrentUser().getIdentifiers().getIdentifiers().get("email"));
+        List<InsiderEvent> events = Insider.Instance.getEvents();
+        InsiderEvent last = events.get(events.size() - 1);
+        assertEquals("login", last.getName());
+        assertEquals("reader@example.com", last.getParameters().get("email"));
+    }
+
+    /** A device id and a network with internet, which the sign-in needs. */
+    private void online() {
+        Settings.Secure.putString(backend.getContext().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "robolectric-device");
+        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
