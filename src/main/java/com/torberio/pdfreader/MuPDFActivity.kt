@@ -123,12 +123,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.bookMark -> {
+            R.id.book_mark -> {
                 // A non-numeric mFileName throws here. A null one makes setBookmark do nothing.
                 val lEditionId = mFileName?.toLong()
                 setBookmark(lEditionId, mDocView.displayedViewIndex)
             }
-            R.id.btnBookmarkList -> {
+            R.id.btn_bookmark_list -> {
                 val bookList = Intent(this, BookMarkListActivity::class.java)
                 bookList.putExtra("edition_id", mFileName)
                 bookList.putExtra("path", AppDelegate.context.filesDir.absolutePath + ".scoop_android/" + mFileName + "/thumbs/")
@@ -137,7 +137,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
                 // because the bars are hidden when this activity returns.
                 startActivityForResult(bookList, 1)
             }
-            R.id.sunsetBtn -> setSunsetView(sunsetView.mainLayoutVisibility != View.VISIBLE)
+            R.id.sunset_btn -> setSunsetView(sunsetView.mainLayoutVisibility != View.VISIBLE)
         }
     }
 
@@ -484,7 +484,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         txtWatermarkPosition3 = TextView(this)
         txtWatermarkPosition4 = TextView(this)
 
-        findViewById<ImageButton>(R.id.searchBtn)?.let {
+        findViewById<ImageButton>(R.id.search_btn)?.let {
             it.visibility = View.VISIBLE
         }
 
@@ -684,7 +684,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             val index = mDocView.displayedViewIndex
             checkDatabase(index)
             updatePageNumView(index)
-            val pageSlider = findViewById<SeekBar>(R.id.pageSlider)
+            val pageSlider = findViewById<SeekBar>(R.id.page_slider)
             pageSlider?.let {
                 // A single-page document gives a slider maximum of 0.
                 it.max = (core!!.countPages() - 1) * mPageSliderRes
@@ -694,12 +694,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             }
 
             if (mTopBarMode == TopBarMode.Search) {
-                val text1 = findViewById<EditText>(R.id.searchText)
+                val text1 = findViewById<EditText>(R.id.search_text)
                 val search = text1?.text
                 // An empty search box gets focus and the keyboard. A box with text hides the
                 // keyboard so the results stay visible.
                 if (search?.isBlank() == true) {
-                    findViewById<EditText>(R.id.searchText)?.run {
+                    findViewById<EditText>(R.id.search_text)?.run {
                         requestFocus()
                         showKeyboard()
                     }
@@ -772,13 +772,13 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
                 if (pageNumber != null) {
                     if (bookmarked) {
                         bookmarkHandler.deleteBookmarkFromDB(landscape, lEditionId, pageNumber)
-                        findViewById<ImageButton>(R.id.bookMark)?.run {
+                        findViewById<ImageButton>(R.id.book_mark)?.run {
                             setImageResource(R.drawable.reader_bookmark_asset)
                         }
                         bookmarked = false
                     } else {
                         bookmarkHandler.saveBookmarkToDB(landscape, lEditionId, pageNumber)
-                        findViewById<ImageButton>(R.id.bookMark)?.run {
+                        findViewById<ImageButton>(R.id.book_mark)?.run {
                             setImageResource(R.drawable.reader_bookmark_asset_on)
                         }
                         bookmarked = true
@@ -797,12 +797,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         editor.apply()
         sunsetMode = isSunset
         if (sunsetMode) {
-            findViewById<ImageButton>(R.id.sunsetBtn)?.run {
+            findViewById<ImageButton>(R.id.sunset_btn)?.run {
                 setImageResource(R.drawable.reader_sunsetmode_asset)
             }
             sunsetView.show()
         } else {
-            findViewById<ImageButton>(R.id.sunsetBtn)?.run {
+            findViewById<ImageButton>(R.id.sunset_btn)?.run {
                 setImageResource(R.drawable.reader_lightmode_asset)
             }
             sunsetView.hide()
@@ -813,7 +813,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         if (mTopBarMode != TopBarMode.Search) {
             mTopBarMode = TopBarMode.Search
 
-            findViewById<EditText>(R.id.searchText)?.requestFocus()
+            findViewById<EditText>(R.id.search_text)?.requestFocus()
 
             showKeyboard()
             // The switcher children must stay in the same order as TopBarMode, because the enum
@@ -865,7 +865,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
     @SuppressLint("ClickableViewAccessibility")
     private fun makeButtonsView() {
 
-        findViewById<ImageButton>(R.id.cancelSearch)?.setOnClickListener {
+        findViewById<ImageButton>(R.id.cancel_search)?.setOnClickListener {
             searchModeOff()
         }
 
@@ -879,15 +879,15 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             visibility = View.INVISIBLE
         }
 
-        findViewById<ImageButton>(R.id.bookMark)?.run {
+        findViewById<ImageButton>(R.id.book_mark)?.run {
             setOnClickListener(this@MuPDFActivity)
         }
 
-        findViewById<ImageButton>(R.id.btnBookmarkList)?.run {
+        findViewById<ImageButton>(R.id.btn_bookmark_list)?.run {
             setOnClickListener(this@MuPDFActivity)
         }
 
-        findViewById<ImageButton>(R.id.searchBtn)?.run {
+        findViewById<ImageButton>(R.id.search_btn)?.run {
             // Search is unavailable in landscape.
             visibility = if (landscape) View.GONE else View.VISIBLE
             setOnClickListener {
@@ -902,7 +902,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         hideButtons()
 
         //pageSlider thumb thumbnail listener
-        findViewById<SeekBar>(R.id.pageSlider)?.run {
+        findViewById<SeekBar>(R.id.page_slider)?.run {
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     setSelectionThumbnail(progress)
@@ -917,19 +917,19 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         }
 
         // The search arrows start disabled and grey until the box holds non-blank text.
-        findViewById<ImageButton>(R.id.searchBack)?.run {
+        findViewById<ImageButton>(R.id.search_back)?.run {
             isEnabled = false
             setColorFilter(Color.argb(255, 128, 128, 128))
             setOnClickListener { search(-1) }
         }
 
-        findViewById<ImageButton>(R.id.searchForward)?.run {
+        findViewById<ImageButton>(R.id.search_forward)?.run {
             setColorFilter(Color.argb(255, 128, 128, 128))
             isEnabled = false
             setOnClickListener { search(1) }
         }
 
-        findViewById<EditText>(R.id.searchText)?.run {
+        findViewById<EditText>(R.id.search_text)?.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 
@@ -941,12 +941,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
                 override fun afterTextChanged(editable: Editable?) {
                     val hasSearch = editable != null && !editable.toString().isBlank()
-                    setButtonEnabled(this@MuPDFActivity.findViewById<ImageButton>(R.id.searchBack), hasSearch)
-                    setButtonEnabled(this@MuPDFActivity.findViewById<ImageButton>(R.id.searchForward), hasSearch)
+                    setButtonEnabled(this@MuPDFActivity.findViewById<ImageButton>(R.id.search_back), hasSearch)
+                    setButtonEnabled(this@MuPDFActivity.findViewById<ImageButton>(R.id.search_forward), hasSearch)
 
                     // Editing the query away from the last searched text clears the old result and
                     // its highlights.
-                    if (SearchTaskResult.get() != null && this@MuPDFActivity.findViewById<EditText>(R.id.searchText)?.text.toString() != SearchTaskResult.get()?.txt) {
+                    if (SearchTaskResult.get() != null && this@MuPDFActivity.findViewById<EditText>(R.id.search_text)?.text.toString() != SearchTaskResult.get()?.txt) {
                         SearchTaskResult.set(null)
                         mDocView.resetupChildren()
                     }
@@ -977,7 +977,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             }
         }
 
-        findViewById<ImageButton>(R.id.sunsetBtn)?.run {
+        findViewById<ImageButton>(R.id.sunset_btn)?.run {
             setOnClickListener(this@MuPDFActivity)
         }
 
@@ -1018,7 +1018,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
     private fun showKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(findViewById(R.id.searchText), 0)
+        imm.showSoftInput(findViewById(R.id.search_text), 0)
     }
 
     private fun search(direction: Int) {
@@ -1027,7 +1027,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         val displayPage = mDocView.displayedViewIndex
         // -1 means there is no earlier result, so the search starts from the displayed page.
         val currentTaskResult = SearchTaskResult.get()?.pageNumber ?: -1
-        mSearchTask?.go(findViewById<EditText>(R.id.searchText)?.text.toString(), direction, displayPage, currentTaskResult)
+        mSearchTask?.go(findViewById<EditText>(R.id.search_text)?.text.toString(), direction, displayPage, currentTaskResult)
     }
 
     /**
@@ -1119,7 +1119,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         }
         updatePageNumView(index)
         mDocView.displayedViewIndex = index
-        val seekBar = findViewById<SeekBar>(R.id.pageSlider)
+        val seekBar = findViewById<SeekBar>(R.id.page_slider)
         seekBar?.run {
             // Keeps the slider in step with the page scale used by showButtons.
             setProgress(index * mPageSliderRes)
@@ -1167,7 +1167,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             bookmarked = listPage.contains(indexPage)
         }
 
-        findViewById<ImageButton>(R.id.bookMark)?.run {
+        findViewById<ImageButton>(R.id.book_mark)?.run {
             setImageResource(if (bookmarked) R.drawable.reader_bookmark_asset_on else R.drawable.reader_bookmark_asset)
         }
     }

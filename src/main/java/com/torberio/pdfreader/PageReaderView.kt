@@ -37,7 +37,7 @@ class PageReaderView(private val activity: MuPDFActivity) : MuPDFReaderView(acti
             activity.animateLastPage()
         }
 
-        activity.findViewById<SeekBar>(R.id.pageSlider)?.let { seekBar ->
+        activity.findViewById<SeekBar>(R.id.page_slider)?.let { seekBar ->
             seekBar.max = (core.countPages() - 1) * activity.mPageSliderRes
             seekBar.progress = i * activity.mPageSliderRes
         }

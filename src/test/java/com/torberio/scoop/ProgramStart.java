@@ -1,11 +1,18 @@
 package com.torberio.scoop;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
 
 import com.torberio.scoop.presentation.BaseApp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The program's start as Android runs it, for tests marked @LazyApplication(ON): the manifest's BaseApp
@@ -31,5 +38,14 @@ public final class ProgramStart {
         Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
         RuntimeEnvironment.setApplicationSupplier(() -> app);
         return (BaseApp) app;
+    }
+
+    /** What a phone has and Robolectric lacks until set: a device id and a network with internet. */
+    public static void device(Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 
 import com.pelteno.insider.Insider;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.ViewIds;
 
@@ -54,7 +50,7 @@ public class EngagementSdkTest {
     public void startsWithTheAppAndReceivesTheSignedInUser() {
         assertNotNull("started with the app", Insider.Instance.getContext());
 
-        online();
+        ProgramStart.device(backend.getContext());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(backend.getContext(), LoginActivity.class)).setup().get();
         ((EditText) login.findViewById(ViewIds.tieEmail)).setText("reader@example.com");
@@ -72,15 +68,6 @@ public class EngagementSdkTest {
         assertEquals("reader@example.com", last.getParameters().get("email"));
     }
 
-    /** A device id and a network with internet, which the sign-in needs. */
-    private void online() {
-        Settings.Secure.putString(backend.getContext().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "robolectric-device");
-        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-    }
 
     static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;

@@ -50,7 +50,7 @@ public class AccountJobsTest {
     @Before
     public void start() {
         backend = new StubBackend(ProgramStart::start);
-        Screens.device(backend.getContext());
+        ProgramStart.device(backend.getContext());
         login = Robolectric.buildActivity(LoginActivity.class, new Intent(backend.getContext(), LoginActivity.class))
                 .setup().get();
     }

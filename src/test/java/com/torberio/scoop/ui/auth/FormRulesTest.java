@@ -45,7 +45,7 @@ public class FormRulesTest {
     @Before
     public void start() {
         backend = new StubBackend(ProgramStart::start);
-        Screens.device(backend.getContext());
+        ProgramStart.device(backend.getContext());
     }
 
     @After

@@ -38,7 +38,7 @@ public class SignInTest {
     @Before
     public void start() {
         backend = new StubBackend(ProgramStart::start);
-        Screens.device(backend.getContext());
+        ProgramStart.device(backend.getContext());
         // as ProfileFragment opens it for a user who has not signed in
         login = Robolectric.buildActivity(LoginActivity.class, new Intent(backend.getContext(), LoginActivity.class))
                 .setup().get();

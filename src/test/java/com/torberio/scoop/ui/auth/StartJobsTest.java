@@ -43,7 +43,7 @@ public class StartJobsTest {
     @Before
     public void start() {
         backend = new StubBackend(ProgramStart::start);
-        Screens.device(backend.getContext());
+        ProgramStart.device(backend.getContext());
     }
 
     @After

@@ -34,7 +34,7 @@ class ProfileFormRulesTest {
     fun setUp() {
         backend = StubBackend { ProgramStart.start() }
         runBlocking { backend.signIn("reader@example.com", "secret123") }
-        online(backend.context)
+        ProgramStart.device(backend.context)
     }
 
     @After

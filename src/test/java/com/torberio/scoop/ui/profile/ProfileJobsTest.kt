@@ -2,8 +2,6 @@ package com.torberio.scoop.ui.profile
 
 import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ViewIds
 
 /** The profile jobs, from the program's start to the screen the profile tab leads to. */
@@ -54,7 +51,7 @@ class ProfileJobsTest {
     fun setUp() {
         backend = StubBackend { ProgramStart.start() }
         runBlocking { backend.signIn("reader@example.com", "secret123") }
-        online(backend.context)
+        ProgramStart.device(backend.context)
     }
 
     @After
@@ -139,14 +136,6 @@ class ProfileJobsTest {
         assertEquals(T::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(T::class.java, next).setup().get()
     }
-}
-
-/** The device is online: its active network reaches the internet. */
-fun online(context: Context) {
-    val cm = context.getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 
 fun tapRow(a: Activity, list: Int, row: Int): Activity {

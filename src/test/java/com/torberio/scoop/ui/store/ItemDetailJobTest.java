@@ -1,0 +1,70 @@
+package com.torberio.scoop.ui.store;
+
+import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.find;
+import static com.torberio.scoop.ui.store.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.ViewIds;
+
+/** Tapping a search result opens its detail page, which shows the item. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ItemDetailJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aTappedResultOpensItsDetail() {
+        ProgramStart.device(backend.getContext());
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        Activity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("kancil", false);
+        awaitShown(root, () -> find(root, "Petualangan Si Kancil") != null);
+        Views.row(find(root, "Petualangan Si Kancil")).performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(DetailProductActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(DetailProductActivity.class, next).setup().get();
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
+        // 35.000 with its 25.000 discount: the discounted price shows, the base one struck through.
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp 25.000", "Rp 35.000")));
+        View buy = ((DetailProductActivity) detail).getBinding().btnBuy;
+        assertTrue(buy.isShown() && buy.isEnabled());
+    }
+}
