@@ -294,6 +294,9 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         launchRepeatOnResumed {
             viewModel.allowPreviewBook.collect { isAllowed -> binding.btnPreview.isEnabled = isAllowed == true }
         }
+        launchRepeatOnResumed {
+            viewModel.buttonUiState.collect { state -> binding.btnBuy.setText(state.bottomButtonText) }
+        }
         viewModel.previewUrl.observe(this) { book -> startDownloadPreview(book) }
         viewModel.deleteErrorMessage.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

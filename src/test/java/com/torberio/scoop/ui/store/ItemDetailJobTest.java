@@ -66,5 +66,6 @@ public class ItemDetailJobTest {
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp 25.000", "Rp 35.000")));
         View buy = ((DetailProductActivity) detail).getBinding().btnBuy;
         assertTrue(buy.isShown() && buy.isEnabled());
+        assertEquals(detail.getString(com.torberio.scoop.R.string.text_buy_now), ((android.widget.TextView) buy).getText().toString());
     }
 }
