@@ -54,12 +54,12 @@ class AudioBookJobTest {
                 // The library tab lists the audiobook; tapping it plays it through the screen's player.
                 val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
                     ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
-                until { (list()?.childCount ?: 0) > 0 }
+                AudioBooks.until { (list()?.childCount ?: 0) > 0 }
                 list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
 
-                until { AudioBookPlayerRemote.isPlaying() }
+                AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
                 val mini = screen.findViewById<android.view.View>(R.id.miniPlayerFragment)
-                until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
+                AudioBooks.until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
                 assertEquals(ITEM, AudioBookPlayerRemote.getCurrentItemId())
 
                 mini.findViewById<ImageView>(R.id.ivPlayAndStop).performClick()
@@ -70,19 +70,10 @@ class AudioBookJobTest {
                 // The full player's forward button moves the paused chapter on by ten seconds.
                 val at = AudioBookPlayerRemote.getChapterProgressMillis()
                 screen.findViewById<android.view.View>(R.id.seek_forward).performClick()
-                until { AudioBookPlayerRemote.getChapterProgressMillis() == at + 10_000 }
+                AudioBooks.until { AudioBookPlayerRemote.getChapterProgressMillis() == at + 10_000 }
             }
         } finally {
             System.setProperty("java.vm.name", vm)
-        }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            idle(Duration.ofMillis(50))
-            Thread.sleep(20)
         }
     }
 

@@ -5,7 +5,6 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.remote.model.realm.manager.AudioBookManager
-import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,18 +23,18 @@ class AudioBookRulesTest {
     fun aSeekIsSavedAndTheAudiobookReopensInThatChapterAtThatPlace() = withPlayer { player ->
         AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu", "Bab Dua"), 30_000)
         player.setAudioBookItemId(ITEM)
-        until { player.isPlaying && player.currentChapter == 1 }
+        AudioBooks.until { player.isPlaying && player.currentChapter == 1 }
         player.setChapter(2)
-        until { player.isPlaying && player.currentChapter == 2 }
+        AudioBooks.until { player.isPlaying && player.currentChapter == 2 }
         player.pause()
         player.seek(12_000)
         // Saved half a second after the last seek, one row for the item.
-        until { AudioBookManager().getLatestPlayChapter(ITEM)?.positionTrack == 12_000 }
+        AudioBooks.until { AudioBookManager().getLatestPlayChapter(ITEM)?.positionTrack == 12_000 }
         assertEquals(2, AudioBookManager().getLatestPlayChapter(ITEM)!!.chapter)
 
         player.quit()
         player.setAudioBookItemId(ITEM)
-        until { player.isPlaying }
+        AudioBooks.until { player.isPlaying }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, player.currentChapter)
         assertEquals(12_000, player.progressMillis)
@@ -47,7 +46,7 @@ class AudioBookRulesTest {
         AudioBooks.chunk(ITEM, 1, 2, "CC".toByteArray())
         AudioBooks.chunk(ITEM, 1, 1, "BB".toByteArray())
         player.setAudioBookItemId(ITEM)
-        until { player.isPlaying }
+        AudioBooks.until { player.isPlaying }
 
         assertEquals(listOf(1, 2, 3), player.allChapter.map { it.chapter })
         assertEquals(1, player.currentChapter)
@@ -58,15 +57,6 @@ class AudioBookRulesTest {
     private fun withPlayer(test: (AudioBookPlayerService) -> Unit) {
         StubBackend { ProgramStart.start() }.use {
             test(Robolectric.buildService(AudioBookPlayerService::class.java).create().get())
-        }
-    }
-
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torberio.scoop.ui.audio
 
+import android.os.Looper
 import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.constant.Status
 import com.torberio.scoop.data.local.model.AudioBookFiles
@@ -10,6 +11,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -18,6 +21,16 @@ import org.robolectric.shadows.util.DataSource
  * and each chapter's chunk on disk in the chapter's folder (a 253-byte header, then a short silent WAV).
  */
 object AudioBooks {
+
+    /** Idles the main looper until [condition] holds (work runs on other threads too), for up to ten seconds. */
+    fun until(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
     fun downloaded(itemId: Long, name: String, chapters: List<String>, millis: Int) {
         val parent = AppDelegate.context.filesDir.absolutePath + ".scoop_android/" + itemId
