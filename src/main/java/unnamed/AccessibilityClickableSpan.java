@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A click performs action on the provider's node and passes virtualViewId, so the receiver can
@@ -11,10 +12,10 @@ import android.view.View;
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public static final String SPAN_ID = "ACCESSIBILITY_CLICKABLE_SPAN_ID";
     public final int virtualViewId;
-    public final NodeInfoWrapper provider;
+    public final AccessibilityNodeInfoCompat provider;
     public final int action;
 
-    public AccessibilityClickableSpan(int i, NodeInfoWrapper nodeInfoWrapper, int i2) {
+    public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat nodeInfoWrapper, int i2) {
         this.virtualViewId = i;
         this.provider = nodeInfoWrapper;
         this.action = i2;
@@ -25,6 +26,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         // This literal equals SPAN_ID, and the two must stay the same.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
-        this.provider.info.performAction(this.action, bundle);
+        this.provider.performAction(this.action, bundle);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -9,6 +10,6 @@ public final class AccessibilityDelegateImpl extends View.AccessibilityDelegate 
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         // Runs after the default setup, so the node is additionally marked as able to open a
         // popup.
-        AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo).mInfo.setCanOpenPopup(true);
+        AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo).unwrap().setCanOpenPopup(true);
     }
 }

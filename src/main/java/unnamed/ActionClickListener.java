@@ -3,14 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.torberio.scoop.presentation.login.identity.UserIdentityActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind does not change behaviour: both branches invoke the action once per click.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final ClickAction action;
-    public ActionClickListener(ClickAction action, int i) {
+    public final Function0 action;
+    public ActionClickListener(Function0 action, int i) {
         this.kind = i;
         this.action = action;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * Exposes the ActivityResultRegistry held by the implementing object.
  */

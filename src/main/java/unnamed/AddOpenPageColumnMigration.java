@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteConstraintException;
 
@@ -12,7 +14,7 @@ public final class AddOpenPageColumnMigration extends Migration {
     }
 
     @Override
-    public void migrate(final MigrationResult db) {
+    public void migrate(final SupportSQLiteDatabase db) {
         // Add column openPage to itemLibrary table
         try {
             // SQL errors are logged and swallowed, so migrate returns normally. endTransaction in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.torberio.scoop.data.retrofit.interceptor.AnalyticsInterceptor;
+import com.torberio.scoop.data.utils.preferences.UserPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

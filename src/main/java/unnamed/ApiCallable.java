@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.ApiException;
 
 import java.io.IOException;
 
 /**
- * One call that takes a Task2 and may throw ApiException or IOException.
+ * One call that takes a Task and may throw ApiException or IOException.
  */
 public interface ApiCallable {
-    Object call(Task2 fun) throws ApiException, IOException;
+    Object call(Task fun) throws ApiException, IOException;
 }

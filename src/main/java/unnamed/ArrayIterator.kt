@@ -1,7 +1,7 @@
 package unnamed
 
 /** An iterator over an array. */
-private class ArrayIterator<out T>(private val array: Array<T>) : Iterator<T> {
+internal class ArrayIterator<out T>(private val array: Array<T>) : Iterator<T> {
     private var index = 0
 
     public override fun hasNext(): Boolean {
@@ -14,7 +14,7 @@ private class ArrayIterator<out T>(private val array: Array<T>) : Iterator<T> {
         } catch (e: ArrayIndexOutOfBoundsException) {
             // Undo the increment so a failed next() leaves index at array.size.
             index--
-            throwNoSuchElementWithMessage(e.message)
+            throw NoSuchElementException(e.message)
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.zxing.pdf417.decoder.ec.ModulusGF;
+
 /**
  * Every instance refers to the shared PDF417_GF field.
  */
 public final class BarcodeFormatHolder {
-    public final GaloisField field = GaloisField.PDF417_GF;
+    public final ModulusGF field = ModulusGF.PDF417_GF;
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import okio.ByteString.Companion.encode
 
 /**
  * Builds a `Basic` authorization header value from a username and password.
@@ -8,9 +9,9 @@ import java.nio.charset.Charset
 object BasicAuthHeader {
     @JvmStatic
     @JvmOverloads
-    fun basic(username: String, password: String, charset: Charset = CharsetConstants.ISO_8859_1): String {
+    fun basic(username: String, password: String, charset: Charset = Charsets.ISO_8859_1): String {
         // For example, user "a" and password "b" encode "a:b"; the charset defaults to ISO-8859-1.
         val raw = "$username:$password"
-        return "Basic " + Base64Encoder.encode(raw, charset).asString()
+        return "Basic " + raw.encode(charset).base64()
     }
 }

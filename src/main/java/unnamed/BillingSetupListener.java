@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 /**
  * Receives the result of billing setup and any later loss of the service connection.
  */

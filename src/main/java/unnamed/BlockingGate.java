@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BlockingGate {
-    public final Supplier2 task;
+    public final Function0 task;
     public final AtomicInteger blockCount;
     public final AtomicBoolean cancelled;
 
-    public BlockingGate(Supplier2 task) {
+    public BlockingGate(Function0 task) {
         this.task = Objects.requireNonNull(task);
         this.blockCount = new AtomicInteger(0);
         this.cancelled = new AtomicBoolean(false);

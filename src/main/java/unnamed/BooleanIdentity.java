@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanIdentity extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+public final class BooleanIdentity extends Lambda implements Function1 {
     public static final BooleanIdentity INSTANCE = new BooleanIdentity(1);
 
     public BooleanIdentity(int arity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 public final class BooleanIdentityFunction extends Lambda implements Function1 {
     /**
      * The arity 1 is passed to Lambda. invoke returns its argument unchanged.

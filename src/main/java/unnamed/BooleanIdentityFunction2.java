@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared one-argument function that returns its Boolean input unchanged. Any other argument type
  * throws ClassCastException.
  */
-public final class BooleanIdentityFunction2 extends LambdaBase implements Function1 {
+public final class BooleanIdentityFunction2 extends Lambda implements Function1 {
     public static final BooleanIdentityFunction2 INSTANCE;
 
     static {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +15,7 @@ internal class BooleanPreferenceSource(
     override suspend fun emit(value: Preferences) {
         downstream
             .emit(
-                value[PreferenceKeys.accessTokenKey].orEmpty()
+                value[UserPreferences.ACCESS_TOKEN].orEmpty()
             )
     }
 }

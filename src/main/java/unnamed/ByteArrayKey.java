@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Hex;
 import java.util.Arrays;
 
 public final class ByteArrayKey implements Comparable<ByteArrayKey> {
@@ -13,7 +14,7 @@ public final class ByteArrayKey implements Comparable<ByteArrayKey> {
 
     @Override
     public String toString() {
-        return ImmutableUtils.encode(bytes);
+        return Hex.encode(bytes);
     }
 
     @Override

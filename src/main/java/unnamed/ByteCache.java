@@ -1,14 +1,16 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.memory.MemoryCache;
 import java.util.Map;
 
 /**
  * Cache of byte values keyed by CacheKey, with size accounting and trimming.
  */
 public interface ByteCache {
-    CacheValue get(CacheKey cacheKey);
+    MemoryCache.Value get(CacheKey cacheKey);
 
-    void store(CacheKey cacheKey, CacheResource cacheResource, Map map, long size);
+    void store(CacheKey cacheKey, Image cacheResource, Map map, long size);
 
     boolean contains(CacheKey cacheKey);
 

@@ -7,7 +7,7 @@ class CacheKey @JvmOverloads constructor(
 	/**
 	 * equals and hashCode read extras, so it must not change after construction.
 	 */
-	val extras: Map<String, String> = extras.toImmutableMap()
+	val extras: Map<String, String> = java.util.Collections.unmodifiableMap(LinkedHashMap(extras))
 
 	fun copy(key: String = this.key, extras: Map<String, String> = this.extras): CacheKey {
 		return CacheKey(key, extras)

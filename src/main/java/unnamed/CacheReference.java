@@ -7,11 +7,11 @@ import java.lang.ref.ReferenceQueue;
  */
 public interface CacheReference {
   boolean isRecycled();
-  tm9 getResource();
+  CacheEntry getResource();
   void setResource(Object value);
   int getSize();
   Object getKey();
-  CacheReference withQueue(ReferenceQueue queue, Object value, tm9 entry);
+  CacheReference withQueue(ReferenceQueue queue, Object value, CacheEntry entry);
   Object get();
   boolean isActive();
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.torberio.scoop.databinding.ItemCatalogVerticalCardBinding;
 import kotlin.jvm.functions.Function3;
 
-public final class CardBindingInflater extends FunctionReferenceBase implements Function3 {
+public final class CardBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CardBindingInflater INSTANCE = new CardBindingInflater(3, ItemCatalogVerticalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogVerticalCardBinding;", 0);
 
     public CardBindingInflater(int i, Class cls, String str, String str2, int i2) {

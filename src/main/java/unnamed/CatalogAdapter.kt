@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torberio.scoop.databinding.ItemCatalogVerticalCardBinding
 import com.torberio.scoop.domain.model.catalog.CatalogItemUiModel
+import com.torberio.scoop.domain.model.metaitem.MetaFileType.Companion.toPublicationType
 import com.torberio.scoop.presentation.uikit.extension.dpToPx
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct2
 import com.torberio.scoop.presentation.uikit.extension.setVisible
@@ -60,7 +61,7 @@ class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder>() 
                 ViewCompositionStrategy.DisposeOnDetachedFromWindow,
             )
             composeProductLabels.setContent {
-                CatalogItemLabelsContent(data, isAudioItem)
+                ProductLabels(data.fileType.toPublicationType(), isAudioItem, data.isAdultContent)
             }
             if (data.hasDiscount) {
                 tvPriceDiscount.text = data.discountPriceIdr

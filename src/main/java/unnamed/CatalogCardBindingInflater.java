@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.torberio.scoop.databinding.ItemCatalogHorizontalCardBinding;
 
@@ -9,7 +11,7 @@ import com.torberio.scoop.databinding.ItemCatalogHorizontalCardBinding;
  * Exposes ItemCatalogHorizontalCardBinding.inflate as a three-argument function. The arity 3 and
  * the signature string given to the base must match that static method.
  */
-public final class CatalogCardBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class CatalogCardBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CatalogCardBindingInflater INSTANCE = new CatalogCardBindingInflater(3, ItemCatalogHorizontalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogHorizontalCardBinding;", 0);
 
     public CatalogCardBindingInflater(int i, Class cls, String str, String str2, int i2) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.torberio.scoop.core.extensions.BooleanExtensionKt;
+import com.torberio.scoop.core.extensions.NumberExtensionKt;
+import com.torberio.scoop.core.helper.Mapper;
 import com.torberio.scoop.data.response.discover.CatalogItemDto;
 import com.torberio.scoop.domain.model.catalog.CatalogItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import javax.inject.Inject;
 
@@ -25,7 +29,7 @@ public final class CatalogItemMapper implements Mapper {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object mapToDomainModel(final Object o) {
         final List list = (List)o;
         List<CatalogItem> list2;
         if (list != null) {
@@ -34,7 +38,7 @@ public final class CatalogItemMapper implements Mapper {
             final Collection<CatalogItem> collection = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
             for (final CatalogItemDto catalogItemDto : (Iterable<CatalogItemDto>)iterable) {
                 // A missing id becomes 0.
-                final int anInt = NullableIntExtensionsKt.orZero(catalogItemDto.getItemId());
+                final int anInt = NumberExtensionKt.orZero(catalogItemDto.getItemId());
                 final String s = catalogItemDto.getName();
                 String s2;
                 // Null strings here and below become "", never null.
@@ -61,8 +65,8 @@ public final class CatalogItemMapper implements Mapper {
                     s6 = s5;
                 }
                 // Missing prices become 0.0.
-                final double orZero = NullableIntExtensionsKt.orZero(catalogItemDto.getDiscountPriceIdr());
-                final double orZero2 = NullableIntExtensionsKt.orZero(catalogItemDto.getPriceIdr());
+                final double orZero = NumberExtensionKt.orZero(catalogItemDto.getDiscountPriceIdr());
+                final double orZero2 = NumberExtensionKt.orZero(catalogItemDto.getPriceIdr());
                 final String s7 = catalogItemDto.getSlug();
                 String s8;
                 if (s7 == null) {
@@ -90,12 +94,12 @@ public final class CatalogItemMapper implements Mapper {
                     s9 = format;
                 }
                 // A missing adult flag counts as false.
-                final boolean orFalse = BooleanUtil.orFalse(catalogItemDto.isAdultContent());
+                final boolean orFalse = BooleanExtensionKt.orFalse(catalogItemDto.isAdultContent());
                 final CatalogItemDto.AudioSummary audioSummary = catalogItemDto.getAudioSummary();
                 CatalogItem.AudioSummary convert;
                 // The summary stays null when absent; a missing availability becomes false.
                 if (audioSummary != null) {
-                    convert = new CatalogItem.AudioSummary(BooleanUtil.orFalse(audioSummary.getAvailable()));
+                    convert = new CatalogItem.AudioSummary(BooleanExtensionKt.orFalse(audioSummary.getAvailable()));
                 }
                 else {
                     convert = null;
@@ -112,7 +116,7 @@ public final class CatalogItemMapper implements Mapper {
         }
         List<CatalogItem> list3;
         if (list2 == null) {
-            list3 = EmptyCollections.emptyList();
+            list3 = CollectionsKt.emptyList();
         }
         else {
             list3 = list2;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.torberio.scoop.data.di.ServiceModule;
 import com.torberio.scoop.data.service.CatalogService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds CatalogService through MethodCache.createService.
+ * Dagger factory that builds CatalogService through Retrofit.create.
  */
 public final class CatalogServiceFactory implements Factory {
     public final Provider provider;
@@ -16,15 +18,15 @@ public final class CatalogServiceFactory implements Factory {
         this.provider = provider;
     }
 
-    public static CatalogServiceFactory create(Provider<MethodCache> provider) {
+    public static CatalogServiceFactory create(Provider<Retrofit> provider) {
         return new CatalogServiceFactory(provider);
     }
 
-    public static CatalogService provideCatalogService(MethodCache methodCache) {
+    public static CatalogService provideCatalogService(Retrofit methodCache) {
         // These getClass calls are null checks and throw NullPointerException before any cast.
         ServiceModule.INSTANCE.getClass();
         methodCache.getClass();
-        Object serviceObject = methodCache.createService(CatalogService.class);
+        Object serviceObject = methodCache.create(CatalogService.class);
         serviceObject.getClass();
         CatalogService catalogService = (CatalogService) serviceObject;
         // Fails if the created service is null.
@@ -33,6 +35,6 @@ public final class CatalogServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return provideCatalogService((MethodCache) this.provider.get());
+        return provideCatalogService((Retrofit) this.provider.get());
     }
 }

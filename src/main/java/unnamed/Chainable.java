@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
 public interface Chainable {
    /**
-    * Accepts any object as the next task and returns a Task2.
+    * Accepts any object as the next task and returns a Task.
     */
-   Task2 then(Object task);
+   Task then(Object task);
 }

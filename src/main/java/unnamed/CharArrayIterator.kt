@@ -12,7 +12,7 @@ internal class CharArrayIterator(
             // The index is restored so hasNext stays false and every later call fails the same
             // way.
             index--
-            ExceptionHelper.raiseNoSuchElement(e.message)
+            throw NoSuchElementException(e.message)
             return 0.toChar()
         }
     }

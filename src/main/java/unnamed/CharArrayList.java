@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
 
     @Override
     public Character get(int i) {
-        IndexChecks.checkElementIndex(i, size());
+        Preconditions.checkElementIndex(i, size());
         return Character.valueOf(this.array[this.start + i]);
     }
 
@@ -89,11 +90,11 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
 
     @Override
     public Character set(int i, Character ch) {
-        IndexChecks.checkElementIndex(i, size());
+        Preconditions.checkElementIndex(i, size());
         int i2 = this.start + i;
         char[] cArr = this.array;
         char c2 = cArr[i2];
-        cArr[i2] = ((Character) IndexChecks.checkNotNull(ch)).charValue();
+        cArr[i2] = ((Character) Preconditions.checkNotNull(ch)).charValue();
         return Character.valueOf(c2);
     }
 
@@ -104,7 +105,7 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
 
     @Override
     public List<Character> subList(int i, int i2) {
-        IndexChecks.checkPositionIndexes(i, i2, size());
+        Preconditions.checkPositionIndexes(i, i2, size());
         if (i == i2) {
             return Collections.emptyList();
         }

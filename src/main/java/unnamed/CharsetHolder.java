@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.hash.Funnels;
 import java.io.Serializable;
 import java.nio.charset.Charset;
 
@@ -19,6 +20,6 @@ public final class CharsetHolder implements Serializable {
      * makes Charset.forName throw.
      */
     private Object readResolve() {
-        return StringFunnels.stringFunnel(Charset.forName(this.charsetName));
+        return Funnels.stringFunnel(Charset.forName(this.charsetName));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnetro.core.io.base.ByteRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChunkCacheItem {
     public final byte[] data;
@@ -26,10 +27,10 @@ public final class ChunkCacheItem {
             return false;
         }
         ChunkCacheItem chunkCacheItem = (ChunkCacheItem) o;
-        if (!Intrinsics2.areEqual(range, chunkCacheItem.range)) {
+        if (!Intrinsics.areEqual(range, chunkCacheItem.range)) {
             return false;
         }
-        if (!UnsignedByteArray.equals_impl0(data, chunkCacheItem.data)) {
+        if (!Intrinsics.areEqual(data, chunkCacheItem.data)) {
             return false;
         }
         return true;
@@ -42,11 +43,11 @@ public final class ChunkCacheItem {
     @Override
     public final int hashCode() {
         int result = range.hashCode() * 31;
-        return UnsignedByteArray.hashCode_impl(data) + result;
+        return data.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return "ChunkCacheItem(range=" + range + ", data=" + UnsignedByteArray.toString_impl(data) + ")";
+        return "ChunkCacheItem(range=" + range + ", data=UByteArray(storage=" + java.util.Arrays.toString(data) + "))";
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import kotlin.reflect.KType;
 
-public final class ClassifierProvider implements Supplier2 {
+public final class ClassifierProvider implements Function0 {
 
     public final int mode;
     public final List types;

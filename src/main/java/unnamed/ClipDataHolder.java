@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ClipData;
 
 public final class ClipDataHolder {
@@ -14,7 +15,7 @@ public final class ClipDataHolder {
         this.flags = i;
     }
 
-    public ClipDataHolder(ClipData clipData, Object obj, int i, int i2, ConstructorMarker constructorMarker) {
+    public ClipDataHolder(ClipData clipData, Object obj, int i, int i2, DefaultConstructorMarker constructorMarker) {
         // Mask bit 2 replaces extra with null and bit 4 replaces flags with 0. For example, mask 6
         // gives (clipData, null, 0).
         this(clipData, (i2 & 2) != 0 ? null : obj, (i2 & 4) != 0 ? 0 : i);

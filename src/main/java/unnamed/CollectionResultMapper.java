@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -13,18 +15,18 @@ public final class CollectionResultMapper implements ApiCallable {
     }
 
     @Override
-    public final Object call(Task2 task2) {
+    public final Object call(Task task2) {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList = new ArrayList();
-                for (Task2 task : (Collection<Task2>) this.items) {
+                for (Task task : (Collection<Task>) this.items) {
                     arrayList.add(task.getResult());
                 }
                 return arrayList;
             default:
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.addAll(this.items);
-                return TaskResults.forResult(arrayList2);
+                return Tasks.forResult(arrayList2);
         }
     }
 }

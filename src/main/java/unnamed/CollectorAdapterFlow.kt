@@ -11,6 +11,7 @@ class CollectorAdapterFlow<T>(
      * collections.
      */
     override suspend fun collect(collector: FlowCollector<T>) {
-        upstream.collect(RefreshIdleFilterCollector(collector))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(RefreshIdleFilterCollector(collector as FlowCollector<Any?>))
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
 import com.torberio.scoop.presentation.main.MainActivity;
 import kotlin.Unit;
 
-public final class ComponentToggler implements Supplier2 {
+public final class ComponentToggler implements Function0 {
     public final int kind;
     public final PackageManager packageManager;
     public final ComponentName enabledComponent;

@@ -26,7 +26,7 @@ public enum CompressionMethod {
                 return compressionMethod;
             }
         }
-        throw new ZipException("Unknown compression method", ZipErrorType.UNKNOWN_COMPRESSION_METHOD);
+        throw new ZipException("Unknown compression method", ZipException.Type.UNKNOWN_COMPRESSION_METHOD);
     }
 
     public int getCode() {

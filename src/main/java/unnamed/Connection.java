@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
 /**
  * Closeable connection; prepare turns SQL text into a SqliteStatement.
  */
 public interface Connection extends AutoCloseable {
     boolean isOpen();
 
-    SqliteStatement prepare(String sql);
+    SQLiteStatement prepare(String sql);
 }

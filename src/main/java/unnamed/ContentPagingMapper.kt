@@ -3,6 +3,7 @@ package unnamed
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.torberio.scoop.domain.model.content.RequestContent
+import com.torberio.scoop.domain.model.content.RequestContentUiModel as RequestContentUi
 
 internal class ContentPagingMapper(private val contentMapper: ContentUiMapper) {
 
@@ -19,3 +20,6 @@ internal class ContentPagingMapper(private val contentMapper: ContentUiMapper) {
         }
     }
 }
+
+private fun ContentUiMapper.mapContentModel(content: RequestContent): RequestContentUi =
+    ContentUiMapper.`_access$mapContentModel`(this, content)

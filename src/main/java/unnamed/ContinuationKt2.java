@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.OutcomeReceiverKt;
 import android.os.OutcomeReceiver;
 
 import kotlin.coroutines.Continuation;
@@ -8,6 +9,6 @@ public abstract class ContinuationKt2 {
     public static final <R, E extends Throwable> OutcomeReceiver asOutcomeReceiver(Continuation<? super R> continuation) {
         // getClass throws NullPointerException for a null continuation before it is wrapped.
         continuation.getClass();
-        return new OutcomeReceiverContinuation((Continuation)continuation);
+        return OutcomeReceiverKt.asOutcomeReceiver(continuation);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class CpuInfo(
-    val commonInfo: List<StringPair>,
-    val perProcessorInfo: List<List<StringPair>>
+    val commonInfo: List<Pair<String, String>>,
+    val perProcessorInfo: List<List<Pair<String, String>>>
 ) {
     companion object {
         /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +16,7 @@ class DatabaseTransactionCollector(
 ) : FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         // Each incoming set only triggers a fresh read; its contents are not used.
-        val result = RoomCoroutineUtils.performSuspending(
+        val result = performSuspending(
             database,
             true,
             inTransaction,

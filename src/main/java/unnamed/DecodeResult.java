@@ -1,10 +1,13 @@
 package unnamed;
 
+import coil3.Image;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DecodeResult {
     public final boolean sampled;
-    public final CacheResource image;
+    public final Image image;
 
-    public DecodeResult(CacheResource image, boolean z) {
+    public DecodeResult(Image image, boolean z) {
         this.image = image;
         this.sampled = z;
     }
@@ -16,7 +19,7 @@ public final class DecodeResult {
         }
         if (obj instanceof DecodeResult) {
             DecodeResult other = (DecodeResult) obj;
-            return Intrinsics2.areEqual(image, other.image) && sampled == other.sampled;
+            return Intrinsics.areEqual(image, other.image) && sampled == other.sampled;
         }
         return false;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Primitive reads take no descriptor. Structured values go through beginStructure, and nullable
  * values check decodeNotNullMark before decodeNull.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultArgsHolder {
 
-    public DefaultArgsHolder(ConstructorMarker marker) {
+    public DefaultArgsHolder(DefaultConstructorMarker marker) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Has no fields. Its only constructor takes a marker argument and ignores it.
  */

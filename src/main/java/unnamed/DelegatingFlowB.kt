@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DelegatingFlowB(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // A new wrapper per collection, so concurrent collectors never share it.
-        upstream.collect(IntPreferenceCollector(collector))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(IntPreferenceCollector(collector as FlowCollector<Int>) as FlowCollector<Any>)
     }
 }

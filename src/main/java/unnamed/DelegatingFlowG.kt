@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DelegatingFlowG(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // Upstream is collected afresh on every call, never cached between collectors.
-        upstream.collect(PreferenceLongCollector(collector))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(PreferenceLongCollector(collector as FlowCollector<Long>) as FlowCollector<Any>)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.torberio.scoop.domain.repository.CatalogRepository;
+
 import javax.inject.Inject;
 
 public final class DependencyHolder {

@@ -20,14 +20,14 @@ class DetailProductClickListener(
                     // getText keeps any styling in the string resource, unlike getString.
                     activity.showInformationDialog(
                         title = activity.getString(R.string.information),
-                        message = activity.getText(R.string.information_back_date),
+                        description = activity.getText(R.string.information_back_date),
                     )
                 }
             }
             // Any other ID navigates back
             else -> {
                 with(DetailProductActivity) {
-                    activity.onBackPressedDispatcher.d()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

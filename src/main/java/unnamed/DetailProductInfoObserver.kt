@@ -9,7 +9,7 @@ class DetailProductInfoObserver(
 ) : (Event<Pair<String, String>?>) -> Unit {
     override fun invoke(it: Event<Pair<String, String>?>) {
         // Shows the dialog only when contentIfNotHandled yields a pair; null shows nothing.
-        it.contentIfNotHandled?.let { (title, warning) ->
+        it.getContentIfNotHandled()?.let { (title, warning) ->
             activity.showInformationDialog(title, warning)
         }
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceModelGetter extends BaseLambda implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceModelGetter extends Lambda implements Function0 {
     /**
      * Shared stateless instance.
      */

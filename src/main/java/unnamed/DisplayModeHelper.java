@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.util.Preconditions;
 
 import android.graphics.Point;
 import android.view.Display;

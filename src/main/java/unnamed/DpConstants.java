@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DpConstants {
     public DpConstants(DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds x in the high 32 bits and y in the low 32 bits, each as raw float bits.

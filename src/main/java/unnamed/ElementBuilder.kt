@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 import java.util.HashSet
 
 class ElementBuilder(internal val name: String) {

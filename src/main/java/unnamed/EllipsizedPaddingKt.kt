@@ -1,3 +1,5 @@
+@file:JvmName("EllipsisPaddingKt")
+
 package unnamed
 
 import android.graphics.Paint

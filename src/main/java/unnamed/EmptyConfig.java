@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyConfig {
-    public EmptyConfig(eo2 marker) {
+    public EmptyConfig(DefaultConstructorMarker marker) {
     }
 }

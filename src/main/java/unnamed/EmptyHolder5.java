@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyHolder5
 {
-    public EmptyHolder5(final eo2 dependency) {
+    public EmptyHolder5(final DefaultConstructorMarker dependency) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public final class EmptyMarker implements FontResolveInterceptor {
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+
+public final class EmptyMarker implements PlatformResolveInterceptor {
 
 }

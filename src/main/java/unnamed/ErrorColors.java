@@ -5,6 +5,6 @@ public abstract class ErrorColors {
      * Returns ThemeAttrs.colorError as is.
      */
     public static int errorColor() {
-        return ThemeAttrs.colorError;
+        return com.google.android.material.R.attr.colorError;
     }
 }

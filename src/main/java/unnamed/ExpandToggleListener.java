@@ -31,13 +31,13 @@ public final class ExpandToggleListener implements View.OnClickListener {
         DetailProductActivity.Companion companion = DetailProductActivity.Companion;
         // The state is read back from the label text. If the label matches neither string, for
         // example after a locale change, the click does nothing.
-        if (Equality.areEqual(textView.getText().toString(), activity.getString(StringResourceIds.another))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(textView.getText().toString(), activity.getString(com.torberio.scoop.R.string.another))) {
             binding.tvAuthorValue.setMaxLines(20);
-            textView.setText(activity.getString(StringResourceIds.text_hide));
+            textView.setText(activity.getString(com.torberio.scoop.R.string.text_hide));
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, hideDrawable, null);
-        } else if (Equality.areEqual(textView.getText().toString(), activity.getString(StringResourceIds.text_hide))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(textView.getText().toString(), activity.getString(com.torberio.scoop.R.string.text_hide))) {
             binding.tvAuthorValue.setMaxLines(3);
-            textView.setText(activity.getString(StringResourceIds.another));
+            textView.setText(activity.getString(com.torberio.scoop.R.string.another));
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, showDrawable, null);
         }
     }

@@ -4,20 +4,22 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import com.google.common.base.Supplier;
+
 /**
  * Caches the delegate's result and reloads it once duration nanoseconds have passed. The lock and
  * cached state are transient.
  */
-public final class ExpiringMemoizedSupplier implements Provider2, Serializable {
+public final class ExpiringMemoizedSupplier implements Supplier, Serializable {
 
     private static final long serialVersionUID = 0L;
-    public final Provider2 delegate;
+    public final Supplier delegate;
     public final long duration;
     public transient Object lock = new Object();
     public transient volatile long expirationNanos;
     public transient volatile Object value;
 
-    public ExpiringMemoizedSupplier(Provider2 delegate, long duration) {
+    public ExpiringMemoizedSupplier(Supplier delegate, long duration) {
         this.delegate = delegate;
         this.duration = duration;
     }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class FadeInFadeOutAnimationItem<Key>(
     val key: Key,
-    val transition: TriFunction<*, *, *, *>
+    val transition: TriFunction
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 /**
  * Maps each FieldType ordinal to a case number from 1 to 18 for use in a switch.
  */

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Build;
 
-public final class FingerprintProvider extends LambdaBase implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FingerprintProvider extends Lambda implements Function0 {
     public static final FingerprintProvider INSTANCE = new FingerprintProvider(0);
 
     @Override

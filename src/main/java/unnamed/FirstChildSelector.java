@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+
 public final class FirstChildSelector extends Evaluator {
     @Override
     public final boolean matches(Element root, Element element) {
-        Element parent = element.parentNode;
-        return parent != null && !(parent instanceof Document) && element == parent.firstChildElement();
+        Element parent = element.parent();
+        return parent != null && !(parent instanceof Document) && element == parent.firstElementChild();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 public final class FrameRateHelper {
     public static final FrameRateHelper INSTANCE = new FrameRateHelper();
 
-    @pr5
+    @androidx.annotation.DoNotInline
     public static final void setRequestedFrameRate(View view, float f) {
         view.setRequestedFrameRate(f);
     }

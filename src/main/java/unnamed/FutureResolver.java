@@ -5,5 +5,5 @@ public interface FutureResolver {
     /**
      * Implementations resolve the pending future through the given completer.
      */
-    Object resolve(androidx.concurrent.futures.b completer);
+    Object resolve(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer);
 }

@@ -10,7 +10,7 @@ public abstract class GmsPackageUtils {
 
     public static PackageInfo getPackageInfo(Context context, String packageName) {
         try {
-            return PackageWrappers.packageManager(context).getPackageInfo(128, packageName);
+            return com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, 128);
         } catch (PackageManager.NameNotFoundException unused) {
             return null;
         }

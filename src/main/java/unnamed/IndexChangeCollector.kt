@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [keys] are emitted if [emitAll] is set. The received array is stored afterwards.
  */
 class IndexChangeCollector(
-    val source: ValueHolder3,
+    val source: ValueHolder3<Any?>,
     val emitAll: Boolean,
     val downstream: FlowCollector<Set<String>>,
     val keys: Array<String>,

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * The same layout id is used for both normal and drop-down views.
  */
@@ -23,7 +25,7 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
     }
 
     @Override
-    public final View e(Context context, Cursor cursor, ViewGroup viewGroup) {
+    public final View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
         // attachToRoot is false, so the parent only supplies layout params and the caller adds the
         // view itself.
         return this.layoutInflater.inflate(this.layoutResId, viewGroup, false);
@@ -33,7 +35,7 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
      * This method is not final, so subclasses can give drop-down views their own layout.
      */
     @Override
-    public View f(Context context, Cursor cursor, ViewGroup viewGroup) {
+    public View newDropDownView(Context context, Cursor cursor, ViewGroup viewGroup) {
         return this.layoutInflater.inflate(this.dropDownLayoutResId, viewGroup, false);
     }
 

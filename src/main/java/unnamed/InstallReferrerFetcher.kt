@@ -18,7 +18,7 @@ class InstallReferrerFetcher @Inject constructor(
     suspend fun getInstallReferrer(): String? {
         // If building the client fails, the lookup returns null without connecting.
         val client = runCatching { InstallReferrerClient.newBuilder(context).build() }
-            .onFailure { Timber.tag(TAG).f(it, "Unable to build the install referrer client") }
+            .onFailure { Timber.tag(TAG).e(it, "Unable to build the install referrer client") }
             .getOrNull() ?: return null
 
         return try {
@@ -56,7 +56,7 @@ class InstallReferrerFetcher @Inject constructor(
                 })
             }
         } catch (throwable: Throwable) {
-            Timber.tag(TAG).f(throwable, "Install referrer lookup failed")
+            Timber.tag(TAG).e(throwable, "Install referrer lookup failed")
             null
         } finally {
             // The connection is ended on every exit path, and errors from ending it are dropped.

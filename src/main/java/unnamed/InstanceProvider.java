@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceProvider implements ObjectProvider , LazyValue {
+public final class InstanceProvider implements ObjectProvider , dagger.Lazy {
 
     final public Object instance;
 
@@ -21,7 +21,7 @@ public final class InstanceProvider implements ObjectProvider , LazyValue {
     public final static <T> ObjectProvider create(T instance) {
         // Null is rejected with "instance cannot be null"; use createNullable for optional values.
         return new InstanceProvider(
-            Preconditions3.checkNotNull(instance,
+            dagger.internal.Preconditions.checkNotNull(instance,
                 "instance cannot be null"));
     }
 

@@ -18,7 +18,7 @@ public final class IntBounds {
   public IntBounds(int left, int top, int right, int bottom) {
     // Equal edges are allowed, so zero-width or zero-height bounds are valid. (5, 0, 3, 1) is
     // rejected.
-    Preconditions4.checkArgument(left <= right && top <= bottom);
+    com.google.common.base.Preconditions.checkArgument(left <= right && top <= bottom);
     this.left = left;
     this.top = top;
     this.right = right;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.collection.IntObjectMapKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * Int-keyed item map with a mutable maxSize that starts at 300.

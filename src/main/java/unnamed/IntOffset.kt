@@ -100,3 +100,8 @@ value class IntOffset(@PublishedApi internal val packedValue: Long) {
      */
     override fun toString(): String = "($x, $y)"
 }
+
+/**
+ * Makes an [IntOffset] from its x and y components.
+ */
+fun IntOffset(x: Int, y: Int): IntOffset = IntOffset(packInts(x, y))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.hash.Funnel;
+import com.google.common.hash.PrimitiveSink;
+
 public enum IntegerFunnel implements Funnel<Integer> {
   INSTANCE;
 

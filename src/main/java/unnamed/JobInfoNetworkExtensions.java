@@ -5,6 +5,6 @@ import android.net.NetworkRequest;
 
 public abstract class JobInfoNetworkExtensions {
     public static final void setRequiredNetworkRequest(JobInfo.Builder builder, NetworkRequest networkRequest) {
-        Builders.setRequiredNetworkRequest(builder, networkRequest);
+        builder.setRequiredNetwork(networkRequest);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase.JournalMode;
+
 public abstract class JournalModeMappings {
     // Maps JournalMode ordinals to switch case numbers.
     public static final int[] $EnumSwitchMapping$0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 public abstract class KeyTypeSwitchMap {
     /**
      * Maps each OutputPrefixType ordinal to a 1-based case number; unmapped ordinals stay 0.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * A Density that also reports its layout direction and whether it is ready.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
+
 import androidx.compose.runtime.Composable
 
 interface LazyListScope {

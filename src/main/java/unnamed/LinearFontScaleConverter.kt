@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+
 data class LinearFontScaleConverter(val fontScale: Float) : FontScaleConverter {
 
     /**

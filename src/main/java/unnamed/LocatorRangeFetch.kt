@@ -3,7 +3,7 @@ package unnamed
 /**
  * Defers fetchLocatorAsRange with fixed rangeStart and rangeEnd until invoked.
  */
-class LocatorRangeFetch(
+internal class LocatorRangeFetch(
     val locatorSource: NativeContentPositionTimeline,
     val rangeStart: Int,
     val rangeEnd: Int

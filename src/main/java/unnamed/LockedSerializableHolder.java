@@ -10,7 +10,7 @@ public abstract class LockedSerializableHolder implements Serializable {
     public final Object value;
 
     public LockedSerializableHolder(Object value, Object lock) {
-        this.value = Preconditions4.checkNotNull(value);
+        this.value = com.google.common.base.Preconditions.checkNotNull(value);
         // With no lock given, the holder itself is the monitor.
         this.lock = lock != null ? lock : this;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.torberio.scoop.data.utils.preferences.UserPreferences;
 
 import com.torberio.scoop.presentation.login.LoginActivity;
 

@@ -16,6 +16,6 @@ class LoginRequestLambda(
      * Throws ClassCastException unless the view model's repository is a LoginRepositoryImpl.
      */
     suspend operator fun invoke() {
-        (viewModel.loginRepository as LoginRepositoryImpl).dispatcher.login(true, email, password, deviceId, loginType, token, clientId)
+        viewModel.loginRepository.saveUserLogin(true, email, password, deviceId, loginType, token, clientId)
     }
 }

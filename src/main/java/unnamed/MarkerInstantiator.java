@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MarkerInstantiator {
-    public MarkerInstantiator(ConstructorMarker marker) {}
+    public MarkerInstantiator(DefaultConstructorMarker marker) {}
 }

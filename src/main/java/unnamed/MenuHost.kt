@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /** Shows a menu anchored at [rect] with optional actions. */
 interface MenuHost {
     /**
@@ -7,7 +9,7 @@ interface MenuHost {
      * by default.
      */
     fun showMenu(
-        rect: nl9,
+        rect: Rect,
         first: (() -> Unit)? = null,
         second: (() -> Unit)? = null,
         third: (() -> Unit)? = null,
@@ -18,7 +20,7 @@ interface MenuHost {
      * Implementers that need the fifth action must override this overload.
      */
     fun showMenu(
-        rect: nl9,
+        rect: Rect,
         first: (() -> Unit)? = null,
         second: (() -> Unit)? = null,
         third: (() -> Unit)? = null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
 /**
  * Pair each addMenuProvider call with removeMenuProvider for the same provider.
  */

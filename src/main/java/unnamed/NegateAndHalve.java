@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NegateAndHalve extends ArityLambda implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NegateAndHalve extends Lambda implements Function1 {
     public static final NegateAndHalve INSTANCE = new NegateAndHalve(1);
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class NoOpHolder2 {
-    public NoOpHolder2(ConstructorMarker marker) {
+    public NoOpHolder2(DefaultConstructorMarker marker) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class NoOpInitializer {
    /**
     * The marker is ignored, so construction has no effect.

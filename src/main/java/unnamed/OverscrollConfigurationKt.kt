@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.runtime.compositionLocalOf
 
 /**

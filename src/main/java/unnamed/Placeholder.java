@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Placeholder {
   public Placeholder(DefaultConstructorMarker marker) {}
 }

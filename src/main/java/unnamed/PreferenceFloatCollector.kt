@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PreferenceFloatCollector(private val collector: FlowCollector<Float>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key means normal speed, 1f.
-        collector.emit(value[UserPreferences.audioSummaryPlaybackSpeedKey] ?: 1f)
+        collector.emit(value[UserPreferencesStore.audioSummaryPlaybackSpeedKey] ?: 1f)
     }
 }

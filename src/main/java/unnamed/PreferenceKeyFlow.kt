@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PreferenceKeyFlow<T>(
     private val upstream: Flow<Preferences>,
     private val key: Preferences.Key<T>
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+) : Flow<T?> {
+    override suspend fun collect(collector: FlowCollector<T?>) {
         upstream.collect(PreferenceKeyCollector(collector, key))
     }
 }

@@ -11,7 +11,7 @@ class PreferenceStringCollector(
     override suspend fun emit(value: Preferences) { // Logical: maps Preferences to the stored string and forwards it to the downstream collector
         // A missing key gives an empty string instead of null, so the downstream collector always
         // receives a non-null String, even before anything was stored.
-        val profileImage = value[PreferenceKeys2.profileImageKey] ?: "" // Logical: empty string if no value is stored
+        val profileImage = value[UserPreferencesStore.profileImageKey] ?: "" // Logical: empty string if no value is stored
         return downstream.emit(profileImage) // Logical: emit extracted string to downstream collector
     }
 }

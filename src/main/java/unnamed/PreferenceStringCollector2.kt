@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PreferenceStringCollector2(val collector: FlowCollector<String>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
        // A missing email entry is emitted as an empty string, never skipped.
-       collector.emit(value[PreferenceKeys2.emailKey] ?: "")
+       collector.emit(value[UserPreferencesStore.emailKey] ?: "")
     }
 }

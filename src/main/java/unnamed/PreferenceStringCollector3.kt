@@ -8,7 +8,7 @@ class PreferenceStringCollector3(val delegate: FlowCollector<String>) :
 
 	override suspend fun emit(value: Preferences) {
 		// A missing key emits an empty string rather than nothing.
-		val s = value[PreferenceKeys2.firstNameKey] ?: ""
+		val s = value[UserPreferencesStore.firstNameKey] ?: ""
 		delegate.emit(s)
 	}
 }

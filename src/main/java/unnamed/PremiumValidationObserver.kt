@@ -36,22 +36,22 @@ class PremiumValidationObserver(
                         // or outside tap, and whose OK action runs no extra code.
                         PackageValidationType.DOWNGRADE_INVALID -> {
                             activity.showInformationVerticalDialog(
-                                iconRes = R.drawable.ic_failed_buy_premium,
+                                imageResource = R.drawable.ic_failed_buy_premium,
                                 title = activity.getString(R.string.failed_buy_premium_title),
                                 description = activity.getString(R.string.failed_buy_premium_desc),
-                                textCta = activity.getString(R.string.text_ok),
-                                onClickCta = {},
+                                firstButtonText = activity.getString(R.string.text_ok),
+                                firstButtonClicked = {},
                                 isCancelable = false,
                             )
                         }
 
                         PackageValidationType.SAME_TIER_INVALID -> {
                             activity.showInformationVerticalDialog(
-                                iconRes = R.drawable.ic_same_tier,
+                                imageResource = R.drawable.ic_same_tier,
                                 title = activity.getString(R.string.buy_premium_instead_title),
                                 description = activity.getString(R.string.buy_premium_instead_desc),
-                                textCta = activity.getString(R.string.text_ok),
-                                onClickCta = {},
+                                firstButtonText = activity.getString(R.string.text_ok),
+                                firstButtonClicked = {},
                                 isCancelable = false,
                             )
                         }

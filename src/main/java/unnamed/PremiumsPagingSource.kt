@@ -48,7 +48,7 @@ class PremiumsPagingSource(
             }
 
             val results = mutableListOf<Any>()
-            val wrapperResponse = response.body as WrapperOuterWithMetaResponse?
+            val wrapperResponse = response.body() as WrapperOuterWithMetaResponse?
 
             val responses = wrapperResponse?.data ?: emptyList()
             val totalPages = wrapperResponse?.meta?.totalPages

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse;
 
 public final class ProductDetailsLambda implements Function0 {
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
     public final DetailProductResponse product;
     public final int position;
 
-    public ProductDetailsLambda(SuspendFunction2 suspendFunction2, DetailProductResponse detailProductResponse, int position) {
+    public ProductDetailsLambda(Function2 suspendFunction2, DetailProductResponse detailProductResponse, int position) {
         this.callback = suspendFunction2;
         this.product = detailProductResponse;
         this.position = position;

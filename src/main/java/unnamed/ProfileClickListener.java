@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final ChangeProfileDialogAction callback;
+    public final Function0 callback;
 
-    public ProfileClickListener(ChangeProfileDialogAction callback, int mode) {
+    public ProfileClickListener(Function0 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty2;
 
 public abstract class PropertyReference2Impl extends PropertyReference2 implements KProperty2 {
    public PropertyReference2Impl(Class owner, String name, String signature, int flags) {
-      super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
+      super(owner, name, signature, flags);
    }
 
    public PropertyReference2Impl() {

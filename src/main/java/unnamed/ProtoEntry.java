@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Adds no members; it only narrows the ListenableFuture type.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ProviderHelper {
     /**
      * The marker argument is unused and the constructor does nothing.

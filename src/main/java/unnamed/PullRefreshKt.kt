@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.graphicsLayer
@@ -8,8 +9,9 @@ import androidx.compose.ui.graphics.graphicsLayer
  * Applies the pull refresh indicator's content drawing and layer transform,
  * which depend on [state] and [scale].
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 fun Modifier.pullRefreshIndicatorTransform(
-    state: ConnectionState,
+    state: PullRefreshState,
     scale: Boolean = false
 ): Modifier = this.drawWithContent {
     drawContent()

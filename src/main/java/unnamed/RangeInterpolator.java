@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Holds the bounds of a range and the position interpolated within it.
  */
@@ -43,6 +45,6 @@ public final class RangeInterpolator {
         // deviation 50, then 50 - 0 - 2 = 48.
         long deviation = (long) ((float) (newValue - totalDuration) * (((float) (windowSize - previousValue)) / (float) (remainingDuration - totalDuration)));
         // The result is clamped to [previousValue, windowSize - 1].
-        return NumberUtils.constrainValue((deviation + previousValue) - threshold - (deviation / 20), previousValue, windowSize - 1L);
+        return Util.constrainValue((deviation + previousValue) - threshold - (deviation / 20), previousValue, windowSize - 1L);
     }
 }

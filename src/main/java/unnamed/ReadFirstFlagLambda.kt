@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torberio.scoop.core.extensions.orTrue
 import kotlinx.coroutines.flow.firstOrNull
 
 class ReadFirstFlagLambda(private val store: UserPreferencesStore) {

@@ -4,7 +4,7 @@ package unnamed
  * Every field has a default, so a no-argument call gives the initial state.
  */
 data class ReaderSmartPinState(
-    val content: FlowEvent = DefaultContent,
+    val content: LocationUiState = DefaultContent,
     val isPreviewLimitReached: Boolean = false,
     val isAudioSummaryLimitReached: Boolean = false,
     val maxAllowedPage: Int? = null,

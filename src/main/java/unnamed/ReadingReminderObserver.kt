@@ -15,12 +15,12 @@ class ReadingReminderObserver(
             val reminderCount = (value as Number).toInt()
             val dialog =
                 InformationVerticalBottomSheetDialog.newInstance(
-                    firstTitle = activity.getString(StringResources.reading_reminder_title),
-                    firstDesc = activity.getString(StringResources.reading_reminder_desc),
-                    firstImageDrawable = DrawableIds.ic_reading_reminder,
-                    firstActionTitle = activity.getString(StringResources.activate),
-                    secondActionTitle = activity.getString(StringResources.reminde_later),
-                    thirdActionTitle =
+                    title = activity.getString(StringResources.reading_reminder_title),
+                    desc = activity.getString(StringResources.reading_reminder_desc),
+                    imageRes = DrawableIds.ic_reading_reminder,
+                    firstBtnText = activity.getString(StringResources.activate),
+                    secondBtnText = activity.getString(StringResources.reminde_later),
+                    thirdBtnText =
                         if (reminderCount > 2) {
                             activity.getString(
                                 StringResources.dont_show_again,

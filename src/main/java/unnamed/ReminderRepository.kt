@@ -30,8 +30,17 @@ class ReminderRepository @Inject constructor(
             if (isInitialLoad) streaksDao.writeStreaks(StreaksEntity(userId = userId))
             return null
         }
-        return StreakReminder(streaks.isReminderEnabled, streaks.dailyReminderTimeMillis)
+        return StreakReminder(streaks.isReminderEnabled, streaks.dailyReminderTimeMillis, isFirstLoad = isInitialLoad)
     }
+
+    suspend fun setReminderInMillis(timeInMillis: Long) =
+        streaksDao.setReminderTimeInMillis(userRepository.getUserId(), timeInMillis)
+
+    suspend fun setShouldShowReadingReminderOnce(show: Boolean) =
+        streaksDao.setShouldShowReadingReminder(userRepository.getUserId(), show)
+
+    suspend fun setReminderEnabled(enabled: Boolean) =
+        streaksDao.setReminderEnabled(userRepository.getUserId(), enabled)
 
     fun getReadingStreaks(): Flow<ReadingStreaks> = flow {
         val dto = userService.getUserReadingStreaks().body()?.data ?: return@flow

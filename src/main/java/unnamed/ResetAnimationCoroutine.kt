@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 /**
  * Suspends until the value reaches 0f, interrupting any animation already running.
  */

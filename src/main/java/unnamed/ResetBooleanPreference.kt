@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 class ResetBooleanPreference: suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // Stores false rather than removing the key.
-        preferences[PreferenceKeys.isFirstOpenLibraryKey] = false
+        preferences[UserPreferencesStore.isFirstOpenLibraryKey] = false
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
+import unnamed.UserPreferencesStore.Companion as PreferenceKeys
 
 private class ResetPreferencesLambda(
     private val preferences: MutablePreferences,
@@ -25,7 +26,6 @@ private class ResetPreferencesLambda(
         preferences.remove(PreferenceKeys.lastCheckedInAppUpdateKey)
         preferences.remove(PreferenceKeys.lastCategoryReadBookKey)
         preferences.remove(PreferenceKeys.categoriesFavoriteKey)
-        // This key comes from UserPreferences rather than PreferenceKeys.
-        preferences.remove(UserPreferences.audioSummaryPlaybackSpeedKey)
+        preferences.remove(PreferenceKeys.audioSummaryPlaybackSpeedKey)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 import androidx.datastore.preferences.core.MutablePreferences
 
@@ -8,8 +9,8 @@ class SavePreferencesLambda(
 ): suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
             // Constructor order matters: i goes to the PDF key, j to the EPUB key.
-            preferences[PreferenceKeys.maxPreviewPdfKey] = i
-            preferences[PreferenceKeys.maxPreviewEpubKey] = j
+            preferences[UserPreferences.MAX_PREVIEW_PDF] = i
+            preferences[UserPreferences.MAX_PREVIEW_EPUB] = j
     }
 
 }

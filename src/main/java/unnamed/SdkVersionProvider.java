@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Build;
 
-public final class SdkVersionProvider extends LambdaBase implements Function0 {
+public final class SdkVersionProvider extends Lambda implements Function0 {
     public static final SdkVersionProvider INSTANCE = new SdkVersionProvider(0);
 
     public SdkVersionProvider(int i) {

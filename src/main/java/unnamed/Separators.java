@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 public abstract class Separators {
-    public static final String REPEATED = StringReplacer.repeat("", 10);
-    public static final String SEPARATOR = HashCombiner.concat(REPEATED, "\n", REPEATED);
+    public static final String REPEATED = StringsKt.repeat("", 10);
+    public static final String SEPARATOR = REPEATED + "\n" + REPEATED;
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 import android.net.Uri;
 
@@ -7,18 +9,18 @@ import java.util.UUID;
 public final class SessionRequest
 {
     public byte[] payload;
-    public ImmutableElementList bundleConfig;
+    public ImmutableList bundleConfig;
     public boolean enabled;
     public UUID requestUuid;
     public boolean isLocal;
     public boolean isExplicit;
-    public ImmutableAttributeMap extras;
+    public ImmutableMap extras;
     public Uri artworkUri;
     
     public SessionRequest() {
-        this.extras = ImmutableAttributeMap.of();
+        this.extras = ImmutableMap.of();
         this.enabled = true;
-        this.bundleConfig = ImmutableElementList.of();
+        this.bundleConfig = ImmutableList.of();
     }
     
     public SessionRequest(final UUID requestUuid) {

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 class SetFloatPreferenceAction(private val value: Float) {
     fun apply(preferences: MutablePreferences) {
-        preferences[UserPreferences.audioSummaryPlaybackSpeedKey] = value
+        preferences[UserPreferencesStore.audioSummaryPlaybackSpeedKey] = value
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 import androidx.datastore.preferences.core.MutablePreferences
 
@@ -7,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 class SetStringPreferenceAction(private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences.set(UserPreferences.csNumberKey, value)
+        preferences.set(UserPreferences.CS_NUMBER, value)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Color;
 import android.graphics.Paint;

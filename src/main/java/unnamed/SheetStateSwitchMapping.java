@@ -1,24 +1,25 @@
 package unnamed;
+import androidx.compose.material3.SheetValue;
 
 /**
- * Maps SheetState ordinals to case numbers: Hidden 1, PartiallyExpanded 2, Expanded 3. A missing
+ * Maps SheetValue ordinals to case numbers: Hidden 1, PartiallyExpanded 2, Expanded 3. A missing
  * constant stays 0.
  */
 public abstract class SheetStateSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[SheetState.values().length];
+        int[] iArr = new int[SheetValue.values().length];
         try {
-            iArr[SheetState.Hidden.ordinal()] = 1;
+            iArr[SheetValue.Hidden.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[SheetState.PartiallyExpanded.ordinal()] = 2;
+            iArr[SheetValue.PartiallyExpanded.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[SheetState.Expanded.ordinal()] = 3;
+            iArr[SheetValue.Expanded.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $EnumSwitchMapping$0 = iArr;

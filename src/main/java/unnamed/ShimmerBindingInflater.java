@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.torberio.scoop.databinding.ViewShimmerItemContentBinding;
+import com.torberio.scoop.presentation.databinding.ViewShimmerItemContentBinding;
 
 /**
  * Function reference to ViewShimmerItemContentBinding.inflate, taking the inflater, the parent and

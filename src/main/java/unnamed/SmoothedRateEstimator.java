@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
 
 import android.util.Range;
 
@@ -12,7 +13,7 @@ public class SmoothedRateEstimator {
     public long lastTime;
 
     public SmoothedRateEstimator(float f) {
-        Preconditions4.checkArgument(f > 0.0f);
+        Assertions.checkArgument(f > 0.0f);
         this.range = new Range(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
         this.estimate = ((Double) this.range.getUpper()).doubleValue();
         // This value marks time and position as unset; update refuses it as input.
@@ -27,14 +28,14 @@ public class SmoothedRateEstimator {
     }
 
     public final void setRateLimit(float f) {
-        Preconditions4.checkArgument(f > 0.0f);
+        Assertions.checkArgument(f > 0.0f);
         this.range = new Range(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
         reset();
     }
 
     public final void update(long j, long j2) {
-        Preconditions4.checkArgument(j != -9223372036854775807L);
-        Preconditions4.checkArgument(j2 != -9223372036854775807L);
+        Assertions.checkArgument(j != -9223372036854775807L);
+        Assertions.checkArgument(j2 != -9223372036854775807L);
         long j3 = this.lastTime;
         double doubleValue;
         // With no previous sample or no elapsed time, the cap is used instead, which avoids a

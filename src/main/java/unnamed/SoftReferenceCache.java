@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.SoftReference;
 
@@ -9,7 +10,7 @@ public final class SoftReferenceCache {
         this.cachedValue = new SoftReference(null);
     }
 
-    public final synchronized Object getOrCreate(Supplier2 supplier) {
+    public final synchronized Object getOrCreate(Function0 supplier) {
         Object value = this.cachedValue.get();
         if (value == null) {
             value = supplier.invoke();

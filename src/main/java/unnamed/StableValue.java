@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StableValue {
 
@@ -36,7 +37,7 @@ public final class StableValue {
     }
 
     public static String toString_impl(Object value) {
-        return HashCombiner.concat("StableValue(value=", value, ")");
+        return "StableValue(value=" + value + ")";
     }
 
     @Override

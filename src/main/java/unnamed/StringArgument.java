@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import android.os.Bundle;
 
@@ -18,6 +20,6 @@ public final class StringArgument {
 
     public static StringArgument fromBundle(Bundle bundle) {
         // Throws if the bundle has no string under VALUE_KEY.
-        return new StringArgument(Preconditions4.checkNotNull(bundle.getString(VALUE_KEY)));
+        return new StringArgument(Assertions.checkNotNull(bundle.getString(VALUE_KEY)));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -6,6 +7,6 @@ public final class StringComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // Both arguments must be Strings or null; anything else throws ClassCastException.
-      return Comparisons.compareValues((String) a, (String) b);
+      return ComparisonsKt.compareValues((String) a, (String) b);
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Build;
 
-public final class SupportedAbiProvider extends LambdaBase implements Supplier2 {
+public final class SupportedAbiProvider extends Lambda implements Function0 {
   public static final SupportedAbiProvider INSTANCE = new SupportedAbiProvider(0);
 
   public SupportedAbiProvider(int arity) {

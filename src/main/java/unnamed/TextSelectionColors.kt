@@ -5,4 +5,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Composables with no provider above them get a default TextSelectionColors instance.
  */
-val LocalTextSelectionColors = compositionLocalOf { TextSelectionColors() }
+val LocalTextSelectionColors = compositionLocalOf { defaultTextSelectionColors }

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.graphics.Color
 
 private val LightColors = Color(0xFF4286F4)
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
 
 public final class TimelineState {
 
@@ -17,5 +18,5 @@ public final class TimelineState {
 
     public long defaultPositionMs = -9223372036854775807L;
 
-    public ImmutableElementList tags = ImmutableElementList.of();
+    public ImmutableList tags = ImmutableList.of();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.primitives.UnsignedInts;
 
 import java.util.Comparator;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Output that rejects every call. It fits only where the extractor is never expected to emit

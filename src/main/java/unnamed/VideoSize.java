@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.Util;
 
 import android.os.Bundle;
 
@@ -8,9 +9,9 @@ public final class VideoSize {
      * These are the bundle keys for fromBundle; changing any of them changes which entries are
      * read.
      */
-    public static final String FIELD_WIDTH = Bytes.intToStringMaxRadix(0);
-    public static final String FIELD_HEIGHT = Bytes.intToStringMaxRadix(1);
-    public static final String FIELD_PIXEL_WIDTH_HEIGHT_RATIO = Bytes.intToStringMaxRadix(3);
+    public static final String FIELD_WIDTH = Util.intToStringMaxRadix(0);
+    public static final String FIELD_HEIGHT = Util.intToStringMaxRadix(1);
+    public static final String FIELD_PIXEL_WIDTH_HEIGHT_RATIO = Util.intToStringMaxRadix(3);
     public final int width;
     public final int height;
     public final float pixelWidthHeightRatio;

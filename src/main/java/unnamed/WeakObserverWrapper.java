@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.room.InvalidationTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -12,7 +13,7 @@ public final class WeakObserverWrapper extends InvalidationTracker.Observer {
     public final WeakReference observerReference;
 
     public WeakObserverWrapper(InvalidationTracker invalidationTracker, InvalidationTracker.Observer observer) {
-        super(observer.tables);
+        super(observer.getTables$room_runtime());
         this.tracker = invalidationTracker;
         this.observerReference = new WeakReference(observer);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.net.Uri;
 
@@ -45,12 +47,12 @@ public final class WebSourceParams
         sb.append("WebSourceParams { RegistrationUri=");
         sb.append(this.registrationUri);
         sb.append(", DebugKeyAllowed=");
-        return StringBuilders.finish(sb, " }", this.debugKeyAllowed);
+        return sb.append(this.debugKeyAllowed).append(" }").toString();
     }
     
     public static final class Companion
     {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }

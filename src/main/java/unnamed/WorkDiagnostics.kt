@@ -1,4 +1,6 @@
 package unnamed
+import androidx.work.impl.model.generationalId
+import androidx.work.Logger
 
 import androidx.work.impl.model.SystemIdInfoDao
 import androidx.work.impl.model.WorkNameDao
@@ -6,7 +8,7 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTagDao
 
 internal object WorkDiagnostics {
-    val TAG = Logger2.tagWithPrefix("DiagnosticsWrkr")
+    val TAG = Logger.tagWithPrefix("DiagnosticsWrkr")
 
     // One tab-separated row per work spec: id, worker class, job id, state, unique names, tags
     fun workSpecRows(

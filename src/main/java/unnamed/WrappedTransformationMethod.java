@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.EmojiCompat;
 
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
@@ -32,7 +33,7 @@ public final class WrappedTransformationMethod implements TransformationMethod {
         // Emoji processing only once loading has finished
         if (itsText != null && EmojiCompat.get().getLoadState() == 1) {
             // The whole transformed text is processed, from 0 to its length.
-            return EmojiCompat.get().process(0, itsText.length(), 0, itsText);
+            return EmojiCompat.get().process(itsText, 0, itsText.length());
         }
         return itsText;
     }

@@ -85,6 +85,11 @@ public class AppDelegate extends Application {
         return appComponent;
     }
 
+    /** Builds the component that the older screens inject from; the application that starts runs it. */
+    public static void initAppComponent() {
+        appComponent = DaggerAppComponent.builder().build();
+    }
+
     /**
      * Synchronized because the map is a plain HashMap. One tracker per name is created lazily and
      * cached; the user id is attached only if logged in at creation, so a later login never
@@ -138,7 +143,7 @@ public class AppDelegate extends Application {
         // Must be set before the screen-name and preference helpers below run, since they all read
         // this static context.
         context = getApplicationContext();
-        appComponent = DaggerAppComponent.builder().build();
+        initAppComponent();
         initialize();
         // Screen names are cleared at each process start so values from an earlier run are never
         // read back.

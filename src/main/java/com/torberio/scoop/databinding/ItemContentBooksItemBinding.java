@@ -72,7 +72,7 @@ public final class ItemContentBooksItemBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the parent supply layout params without adding
     // the view; the add happens just below and only on request. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(ViewIds.item_content_books_item, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_content_books_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,49 +85,49 @@ public final class ItemContentBooksItemBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and the first missing one ends the search; only that ID is
       // reported.
-      id = ResourceIds2.composeProductLabels;
+      id = ViewIds.composeProductLabels;
       ComposeView composeProductLabels = ViewBindings.findChildViewById(rootView, id);
       if (composeProductLabels == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iv_catalog;
+      id = ViewIds.iv_catalog;
       ImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
       if (ivCatalog == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iv_download;
+      id = ViewIds.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iv_more;
+      id = ViewIds.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ResourceIds2.progressItem;
+      id = ViewIds.progressItem;
       ProgressBar progressItem = ViewBindings.findChildViewById(rootView, id);
       if (progressItem == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_author;
+      id = ViewIds.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_catalog_name;
+      id = ViewIds.tv_catalog_name;
       TextView tvCatalogName = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalogName == null) {
         break missingId;
       }
 
-      id = ResourceIds2.view_more;
+      id = ViewIds.view_more;
       ImageView viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;

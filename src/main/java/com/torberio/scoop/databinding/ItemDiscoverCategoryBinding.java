@@ -50,7 +50,7 @@ public final class ItemDiscoverCategoryBinding implements ViewBinding {
 
   public static ItemDiscoverCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_discover_category, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_discover_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class ItemDiscoverCategoryBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing view; id keeps that view's ID for
       // the message.
-      id = ResourceIds2.cl_category;
+      id = ViewIds.cl_category;
       ConstraintLayout clCategory = ViewBindings.findChildViewById(rootView, id);
       if (clCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds2.iv_category;
+      id = ViewIds.iv_category;
       ImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_title;
+      id = ViewIds.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

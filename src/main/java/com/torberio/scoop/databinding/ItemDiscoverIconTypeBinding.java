@@ -46,7 +46,7 @@ public final class ItemDiscoverIconTypeBinding implements ViewBinding {
    */
   public static ItemDiscoverIconTypeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_discover_icon_type, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_discover_icon_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class ItemDiscoverIconTypeBinding implements ViewBinding {
     // If either lookup fails, the block is left with id set to that view's ID, and bind reports it
     // and returns null.
     missingId: {
-      id = ResourceIds2.iv_brand;
+      id = ViewIds.iv_brand;
       ImageView ivBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
-      id = ResourceIds2.tv_brand;
+      id = ViewIds.tv_brand;
       TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;

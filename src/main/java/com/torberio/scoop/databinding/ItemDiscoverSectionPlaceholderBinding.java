@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.Logger5;
-import unnamed.ViewIds;
+import unnamed.ResourceIds2;
 
 /**
  * The placeholder layout exposes no child views, so the binding holds only its root.
@@ -31,7 +31,7 @@ public final class ItemDiscoverSectionPlaceholderBinding implements ViewBinding 
 
   public static ItemDiscoverSectionPlaceholderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ViewIds.item_discover_section_placeholder, parent, false);
+    View root = inflater.inflate(ResourceIds2.item_discover_section_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

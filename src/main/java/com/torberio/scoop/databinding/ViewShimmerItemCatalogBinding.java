@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.duc;
-import unnamed.euc;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -18,7 +18,7 @@ import unnamed.ResourceIds2;
  * Binding for the view_shimmer_item_catalog layout. It holds the LinearLayout root and twelve
  * child views, all resolved by id in bind().
  */
-public final class ViewShimmerItemCatalogBinding implements duc {
+public final class ViewShimmerItemCatalogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,73 +120,73 @@ public final class ViewShimmerItemCatalogBinding implements duc {
     // decides which id is reported when several are missing.
     missingId: {
       id = ViewIds.shimmer_iv_book1;
-      View shimmerIvBook1 = euc.findChildViewById(rootView, id);
+      View shimmerIvBook1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvBook1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_catalog;
-      View shimmerIvCatalog = euc.findChildViewById(rootView, id);
+      View shimmerIvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvCatalog == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_more;
-      View shimmerIvMore = euc.findChildViewById(rootView, id);
+      View shimmerIvMore = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvMore == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_more1;
-      View shimmerIvMore1 = euc.findChildViewById(rootView, id);
+      View shimmerIvMore1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvMore1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_premium;
-      View shimmerIvPremium = euc.findChildViewById(rootView, id);
+      View shimmerIvPremium = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvPremium == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_premium1;
-      View shimmerIvPremium1 = euc.findChildViewById(rootView, id);
+      View shimmerIvPremium1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvPremium1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_progressItem;
-      View shimmerProgressItem = euc.findChildViewById(rootView, id);
+      View shimmerProgressItem = ViewBindings.findChildViewById(rootView, id);
       if (shimmerProgressItem == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_progressItem1;
-      View shimmerProgressItem1 = euc.findChildViewById(rootView, id);
+      View shimmerProgressItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerProgressItem1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_author;
-      View shimmerTvAuthor = euc.findChildViewById(rootView, id);
+      View shimmerTvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvAuthor == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_book_author1;
-      View shimmerTvBookAuthor1 = euc.findChildViewById(rootView, id);
+      View shimmerTvBookAuthor1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvBookAuthor1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_book_name1;
-      View shimmerTvBookName1 = euc.findChildViewById(rootView, id);
+      View shimmerTvBookName1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvBookName1 == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_catalog_name;
-      View shimmerTvCatalogName = euc.findChildViewById(rootView, id);
+      View shimmerTvCatalogName = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvCatalogName == null) {
         break missingId;
       }

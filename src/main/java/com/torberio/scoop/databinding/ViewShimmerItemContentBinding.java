@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.duc;
-import unnamed.euc;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -18,7 +18,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_item_content. It holds the ConstraintLayout root and eight child views
  * that bind() resolves by id.
  */
-public final class ViewShimmerItemContentBinding implements duc {
+public final class ViewShimmerItemContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ViewShimmerItemContentBinding implements duc {
     // with id set to the first missing view.
     missingId: {
       id = ViewIds.view_book;
-      View viewBook = euc.findChildViewById(rootView, id);
+      View viewBook = ViewBindings.findChildViewById(rootView, id);
       if (viewBook == null) {
         break missingId;
       }
 
       id = ViewIds.view_book_author;
-      View viewBookAuthor = euc.findChildViewById(rootView, id);
+      View viewBookAuthor = ViewBindings.findChildViewById(rootView, id);
       if (viewBookAuthor == null) {
         break missingId;
       }
 
       id = ViewIds.view_book_name;
-      View viewBookName = euc.findChildViewById(rootView, id);
+      View viewBookName = ViewBindings.findChildViewById(rootView, id);
       if (viewBookName == null) {
         break missingId;
       }
 
       id = ViewIds.view_more;
-      View viewMore = euc.findChildViewById(rootView, id);
+      View viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }
 
       id = ViewIds.view_percentage_discount;
-      View viewPercentageDiscount = euc.findChildViewById(rootView, id);
+      View viewPercentageDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewPercentageDiscount == null) {
         break missingId;
       }
 
       id = ViewIds.view_premium;
-      View viewPremium = euc.findChildViewById(rootView, id);
+      View viewPremium = ViewBindings.findChildViewById(rootView, id);
       if (viewPremium == null) {
         break missingId;
       }
 
       id = ViewIds.view_price;
-      View viewPrice = euc.findChildViewById(rootView, id);
+      View viewPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewPrice == null) {
         break missingId;
       }
 
       id = ViewIds.view_price_discount;
-      View viewPriceDiscount = euc.findChildViewById(rootView, id);
+      View viewPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewPriceDiscount == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.duc;
-import unnamed.euc;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -18,7 +18,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_item_grid_horizontal. It holds a ConstraintLayout root and seven
  * children, each looked up by id in bind().
  */
-public final class ViewShimmerItemGridHorizontalBinding implements duc {
+public final class ViewShimmerItemGridHorizontalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ViewShimmerItemGridHorizontalBinding implements duc {
     // missing view is named first.
     missingId: {
       id = ViewIds.view_author;
-      View viewAuthor = euc.findChildViewById(rootView, id);
+      View viewAuthor = ViewBindings.findChildViewById(rootView, id);
       if (viewAuthor == null) {
         break missingId;
       }
 
       id = ViewIds.view_badge_digital;
-      View viewBadgeDigital = euc.findChildViewById(rootView, id);
+      View viewBadgeDigital = ViewBindings.findChildViewById(rootView, id);
       if (viewBadgeDigital == null) {
         break missingId;
       }
 
       id = ViewIds.view_catalog;
-      View viewCatalog = euc.findChildViewById(rootView, id);
+      View viewCatalog = ViewBindings.findChildViewById(rootView, id);
       if (viewCatalog == null) {
         break missingId;
       }
 
       id = ViewIds.view_catalog_name;
-      View viewCatalogName = euc.findChildViewById(rootView, id);
+      View viewCatalogName = ViewBindings.findChildViewById(rootView, id);
       if (viewCatalogName == null) {
         break missingId;
       }
 
       id = ViewIds.view_format;
-      View viewFormat = euc.findChildViewById(rootView, id);
+      View viewFormat = ViewBindings.findChildViewById(rootView, id);
       if (viewFormat == null) {
         break missingId;
       }
 
       id = ViewIds.view_price;
-      View viewPrice = euc.findChildViewById(rootView, id);
+      View viewPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewPrice == null) {
         break missingId;
       }
 
       id = ViewIds.view_price_discount;
-      View viewPriceDiscount = euc.findChildViewById(rootView, id);
+      View viewPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewPriceDiscount == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.duc;
-import unnamed.euc;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
@@ -18,7 +18,7 @@ import unnamed.ResourceIds2;
  * Binding for view_shimmer_item_history_transaction. It holds the ConstraintLayout root plus
  * twelve placeholder views, all required by bind().
  */
-public final class ViewShimmerItemHistoryTransactionBinding implements duc {
+public final class ViewShimmerItemHistoryTransactionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,73 +121,73 @@ public final class ViewShimmerItemHistoryTransactionBinding implements duc {
     // reported even if later ones are also absent.
     missingId: {
       id = ViewIds.shimmer_divider;
-      View shimmerDivider = euc.findChildViewById(rootView, id);
+      View shimmerDivider = ViewBindings.findChildViewById(rootView, id);
       if (shimmerDivider == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_iv_product;
-      View shimmerIvProduct = euc.findChildViewById(rootView, id);
+      View shimmerIvProduct = ViewBindings.findChildViewById(rootView, id);
       if (shimmerIvProduct == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_date_time;
-      View shimmerTvDateTime = euc.findChildViewById(rootView, id);
+      View shimmerTvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvDateTime == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_due_time;
-      View shimmerTvDueTime = euc.findChildViewById(rootView, id);
+      View shimmerTvDueTime = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvDueTime == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_item_name;
-      View shimmerTvItemName = euc.findChildViewById(rootView, id);
+      View shimmerTvItemName = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvItemName == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_order_number;
-      View shimmerTvOrderNumber = euc.findChildViewById(rootView, id);
+      View shimmerTvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvOrderNumber == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_others;
-      View shimmerTvOthers = euc.findChildViewById(rootView, id);
+      View shimmerTvOthers = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvOthers == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_source_payment;
-      View shimmerTvSourcePayment = euc.findChildViewById(rootView, id);
+      View shimmerTvSourcePayment = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvSourcePayment == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_status;
-      View shimmerTvStatus = euc.findChildViewById(rootView, id);
+      View shimmerTvStatus = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvStatus == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_total_label;
-      View shimmerTvTotalLabel = euc.findChildViewById(rootView, id);
+      View shimmerTvTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvTotalLabel == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_total_value;
-      View shimmerTvTotalValue = euc.findChildViewById(rootView, id);
+      View shimmerTvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvTotalValue == null) {
         break missingId;
       }
 
       id = ViewIds.shimmer_tv_validate_payment;
-      View shimmerTvValidatePayment = euc.findChildViewById(rootView, id);
+      View shimmerTvValidatePayment = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTvValidatePayment == null) {
         break missingId;
       }

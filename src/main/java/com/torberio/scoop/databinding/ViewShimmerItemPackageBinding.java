@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.duc;
+import androidx.viewbinding.ViewBinding;
 import unnamed.Logger5;
 import unnamed.ResourceIds2;
 
 /**
  * Binding for view_shimmer_item_package with no child views, only its LinearLayout root.
  */
-public final class ViewShimmerItemPackageBinding implements duc {
+public final class ViewShimmerItemPackageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -232,7 +232,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
             val buffets = tokenManager.allUserBuffets
             for (j in buffets.indices) {
                 // A match on any buffet id against any collected offerId is enough.
-                if (buffets[j].id == buffetOffer[i].offerId) {
+                if (buffets[j].id == buffetOffer[i].offerId.toLong()) {
                     return true
                 }
             }
@@ -417,7 +417,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
         val count = 10
 
         CORService.getInstance().requestPreviousIssue(detail.brandId, detail.releaseDate, offset,
-                count, object : ApiCallbackHandler<DetailItem>() {
+                count, object : ApiCallbackHandler<DetailItem> {
             override fun onFailure(call: Call<*>, throwable: Throwable) {}
 
             override fun onPreExecute() {}
@@ -456,7 +456,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
         val count = 10
 
         CORService.getInstance().requestRecommendationsItems(detail.id, offset, count,
-                object : ApiCallbackHandler<DetailItem>() {
+                object : ApiCallbackHandler<DetailItem> {
                     override fun onFailure(call: Call<*>, throwable: Throwable) {}
                     override fun onPreExecute() {}
 
@@ -490,7 +490,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
      * @param offers selected offer for this item
      */
     fun requestPaymentGateways(offers: Offers) {
-        CORService.getInstance().requestPaymentGateways(object : ApiCallbackHandler<ListPaymentGateway>() {
+        CORService.getInstance().requestPaymentGateways(object : ApiCallbackHandler<ListPaymentGateway> {
             override fun onPreExecute() {
                 onPreExecuteTransaction()
             }
@@ -694,7 +694,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
      * one of the failure handlers.
      */
     override fun requestItemDetail() {
-        itemDetailRequest.setItemDetailListener(this)
+        itemDetailRequest.itemDetailListener = this
         itemDetailRequest.requestItemDetail(store.id, store.href)
     }
 
@@ -765,7 +765,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
         params["limit"] = "1"
         params["item_id"] = detail.id.toString()
 
-        CORService.getInstance().requestOwnedItems(false, params, object : ApiCallbackHandler<MyCollectionResponse>() {
+        CORService.getInstance().requestOwnedItems(false, params, object : ApiCallbackHandler<MyCollectionResponse> {
             override fun onPreExecute() {}
 
             override fun onResponseSuccess(responseCode: Int, response: MyCollectionResponse?) {
@@ -806,7 +806,7 @@ class ItemDetailImpl(val detailView: DetailView) : DownloaderListener, Transacti
         // Every outcome of the buffet sync goes on to requestOwnedItems. A failed sync still shows
         // the page, but with whatever buffets tokenManager already holds. The sync must finish
         // first because isUserHasPremiumAccess reads allUserBuffets.
-        buffetManager.syncBuffets(object : ApiCallbackHandler<BuffetItemResponse>() {
+        buffetManager.syncBuffets(object : ApiCallbackHandler<BuffetItemResponse> {
             override fun onPreExecute() {
 
             }

@@ -57,8 +57,9 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
         // The older managers (notifications, tokens, preferences, the Realm stores) read
         // AppDelegate's static context and Realm setup; this class, not AppDelegate, is the
         // manifest's Application, so it hands the context on and sets up Realm, the activity
-        // tracking and the engagement SDK the same way.
+        // tracking, the older screens' component and the engagement SDK the same way.
         AppDelegate.context = applicationContext
+        AppDelegate.initAppComponent()
         AppDelegate.initRealm(this)
         AppDelegate.trackActivities(this)
         AppDelegate.initInsider(this)

@@ -1,6 +1,5 @@
 package com.torberio.scoop.data
 
-import android.os.Looper
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.constant.Status
 import com.torberio.scoop.data.local.db.RealmListener
@@ -8,11 +7,9 @@ import com.torberio.scoop.data.local.model.LibraryItem
 import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
 import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -39,9 +36,7 @@ class LibraryRealmTest {
             override fun onSuccess() { done = true }
             override fun onFailed() = throw AssertionError("write failed")
         })
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("the write was not confirmed", done)
+        ProgramStart.until(5, { "the write was not confirmed" }) { done }
     }
 
     @Test

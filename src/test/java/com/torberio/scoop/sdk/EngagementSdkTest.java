@@ -2,11 +2,8 @@ package com.torberio.scoop.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.pelteno.insider.Insider;
@@ -15,7 +12,6 @@ import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.login.LoginActivity;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -70,10 +66,6 @@ public class EngagementSdkTest {
 
 
     static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        ProgramStart.until(10, condition);
     }
 }

@@ -10,8 +10,8 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
-/** One DataStore for the preferences file "userData" in the whole process. */
-internal val Context.userDataStore by preferencesDataStore(name = "userData")
+/** One DataStore for the preferences file in the whole process. */
+internal val Context.userDataStore by preferencesDataStore(name = LocalDataSourceModule.PREFERENCES_NAME)
 
 @Module
 object DataModule {

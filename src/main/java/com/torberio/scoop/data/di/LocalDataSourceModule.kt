@@ -17,7 +17,7 @@ class LocalDataSourceModule {
         /**
          * Renaming this points to a new, empty preferences file.
          */
-        private const val PREFERENCES_NAME = "userData"
+        internal const val PREFERENCES_NAME = "userData"
     }
 
     /**

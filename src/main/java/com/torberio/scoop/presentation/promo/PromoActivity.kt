@@ -136,7 +136,7 @@ class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
             PromoBannerType.LANDING_PAGE.id -> {
 
                 findViewById<TabLayout>(R.id.tab_layout)?.visibility = View.VISIBLE
-                findViewById<ViewPager>(R.id.view_pager_promo)?.visibility = View.VISIBLE
+                findViewById<ViewPager>(R.id.viewPager_promo)?.visibility = View.VISIBLE
 
                 val bundle = Bundle()
                 // Both fragments get the same Bundle instance.
@@ -155,10 +155,10 @@ class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
 
                 promoAdapter.setFragments(listFragment)
 
-                findViewById<ViewPager>(R.id.view_pager_promo)?.adapter = promoAdapter
+                findViewById<ViewPager>(R.id.viewPager_promo)?.adapter = promoAdapter
                 // Tabs are linked after the adapter is set, so their titles come from the
                 // adapter's getPageTitle.
-                findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(findViewById<ViewPager>(R.id.view_pager_promo))
+                findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(findViewById<ViewPager>(R.id.viewPager_promo))
 
             }
             PromoBannerType.BANNER_ONLY.id -> {
@@ -170,7 +170,7 @@ class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
             PromoBannerType.NOTIFICATION.id -> {
 
                 findViewById<TabLayout>(R.id.tab_layout)?.visibility = View.VISIBLE
-                findViewById<ViewPager>(R.id.view_pager_promo)?.visibility = View.VISIBLE
+                findViewById<ViewPager>(R.id.viewPager_promo)?.visibility = View.VISIBLE
 
                 val bundle = Bundle()
                 bundle.putParcelable("pref.store.requestPromoList.banner", promo)
@@ -190,8 +190,8 @@ class PromoActivity : BaseActivity(), NoConnectionView.OnRetryListener {
 
                 promoAdapter.setFragments(listFragment)
 
-                findViewById<ViewPager>(R.id.view_pager_promo)?.adapter = promoAdapter
-                findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(findViewById<ViewPager>(R.id.view_pager_promo))
+                findViewById<ViewPager>(R.id.viewPager_promo)?.adapter = promoAdapter
+                findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(findViewById<ViewPager>(R.id.viewPager_promo))
 
             }
         }

@@ -55,7 +55,7 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
         super.onViewCreated(view, savedInstanceState)
         itemAdapter.setItemClickListener(this)
 
-        requireView().findViewById<RecyclerView>(R.id.rv_promo_items)?.apply {
+        requireView().findViewById<RecyclerView>(R.id.rvPromoItems)?.apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(activity, columnCount)
             addItemDecoration(RecyclerViewDecorator(columnCount, spacing,true))
@@ -79,7 +79,7 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
 
         // A promo without a payload shows the empty state, and no item request is made.
         if (promo?.payload.isNullOrBlank()) {
-            (requireView().findViewById<View?>(R.id.layout_empty_promo))?.visibility = View.VISIBLE
+            (requireView().findViewById<View?>(R.id.layoutEmptyPromo))?.visibility = View.VISIBLE
         } else {
             viewModel.requestPromoItems(offset = 0, limit = limit, payload = promo?.payload?.toInt() ?: 0)
         }
@@ -87,8 +87,8 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
 
     private fun observeData() {
         viewModel.promoItems.observe(viewLifecycleOwner) { promoItems ->
-            requireView().findViewById<ProgressBar?>(R.id.progress_bar)?.visibility = View.GONE
-            requireView().findViewById<RecyclerView?>(R.id.rv_promo_items)?.visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar?>(R.id.progressBar)?.visibility = View.GONE
+            requireView().findViewById<RecyclerView?>(R.id.rvPromoItems)?.visibility = View.VISIBLE
             // Each page is appended to the adapter rather than replacing it. A null list counts as
             // empty.
             itemAdapter.addItems(promoItems ?: emptyList())

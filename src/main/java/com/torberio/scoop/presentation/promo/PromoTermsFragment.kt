@@ -24,12 +24,12 @@ class PromoTermsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val terms = promo?.termsAndCondition ?: ""
-        requireView().findViewById<View?>(R.id.layout_empty_promo)?.apply {
+        requireView().findViewById<View?>(R.id.layoutEmptyPromo)?.apply {
             // Missing or blank terms show the empty-state layout. The text view is still set, to
             // the blank string.
             visibility = if (terms.isBlank()) View.VISIBLE else View.GONE
         }
-        requireView().findViewById<TextView>(R.id.tv_terms)?.apply {
+        requireView().findViewById<TextView>(R.id.tvTerms)?.apply {
             text = terms
         }
     }

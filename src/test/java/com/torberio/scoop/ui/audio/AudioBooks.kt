@@ -1,6 +1,6 @@
 package com.torberio.scoop.ui.audio
 
-import android.os.Looper
+import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.constant.Status
 import com.torberio.scoop.data.local.model.AudioBookFiles
@@ -11,8 +11,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -24,12 +22,7 @@ object AudioBooks {
 
     /** Idles the main looper until [condition] holds (work runs on other threads too), for up to ten seconds. */
     fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        ProgramStart.until(10) { condition() }
     }
 
     fun downloaded(itemId: Long, name: String, chapters: List<String>, millis: Int) {

@@ -12,8 +12,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.torberio.scoop.ProgramStart;
 
-import java.time.Duration;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -26,11 +27,7 @@ final class Screens {
 
     /** Idles the main looper until the condition holds, for up to ten seconds. */
     static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        ProgramStart.until(10, condition);
     }
 
     /** The intent with which [from] starts the next screen, which must be [expected]. */

@@ -1,7 +1,6 @@
 package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
-import android.os.Looper
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
@@ -16,7 +15,6 @@ import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.R
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -109,12 +107,8 @@ class BuyItemTest {
     }
 
     private fun waitForStarted(activity: android.app.Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen was started")
+        var started: Intent? = null
+        ProgramStart.until(10, { "no screen was started" }) { shadowOf(activity).nextStartedActivity.also { started = it } != null }
+        return started!!
     }
 }

@@ -14,7 +14,6 @@ import com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.coupon.CouponRedemptionDialogFragment
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,11 +51,7 @@ class CouponTest {
         val view = dialog.requireView()
         view.findViewById<EditText>(R.id.tie_coupon).setText(code)
         view.findViewById<Button>(R.id.btn_use).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && dialog.viewModelResult() == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        ProgramStart.until(10) { dialog.viewModelResult() != null }
         shadowOf(Looper.getMainLooper()).idle()
         return dialog
     }

@@ -16,7 +16,6 @@ import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,11 +53,7 @@ class TransactionsTest {
 
     /** The first row of the list once its order number shows. */
     private fun firstRow(list: RecyclerView): android.view.View {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && list.findViewById<TextView>(R.id.tv_order_number) == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        ProgramStart.until(10) { list.findViewById<TextView>(R.id.tv_order_number) != null }
         return list.getChildAt(0) ?: throw AssertionError("the list shows no order")
     }
 
@@ -87,11 +82,7 @@ class TransactionsTest {
         val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()
         filter.findViewById<RadioGroup>(R.id.radioGroupStatus).check(R.id.rb_success_transaction)
         filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && list.childCount != 1) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        ProgramStart.until(10) { list.childCount == 1 }
 
         assertEquals(1, list.childCount)
         assertEquals(free, list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number).text.toString())

@@ -14,6 +14,7 @@ import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.domain.model.collection.user.UserCollectionUiModel
 import com.torberio.scoop.presentation.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +24,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** The library's My collection tab: a collection is made and renamed in the name sheet. */
+/**
+ * The library's My collection tab: a collection is made in the name sheet, then renamed and
+ * deleted through its edit sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MyCollectionTabTest {
 
     @Test
-    fun aCollectionIsMadeAndRenamedFromTheTab() = StubBackend { ProgramStart.start() }.use { backend ->
+    fun aCollectionIsMadeRenamedAndDeletedFromTheTab() = StubBackend { ProgramStart.start() }.use { backend ->
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
         // The tab is chosen by a posted navigation, which runs before the screen starts.
@@ -54,14 +58,24 @@ class MyCollectionTabTest {
         list(main).scrollToPosition(1)
         idleUntil { rows(main).any { it.title() == "To read" } }
         rows(main).first { it.title() == "To read" }.findViewById<View>(R.id.iv_more).performClick()
+        val edit = sheet(R.id.tv_edit)
+        assertEquals("To read", edit.findViewById<TextView>(R.id.tv_title).text.toString())
+        edit.findViewById<View>(R.id.tv_edit).performClick()
         val rename = sheet()
         rename.findViewById<EditText>(R.id.ti_et_create_collection).setText("Next up")
         rename.findViewById<View>(R.id.btn_save).performClick()
         idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites", "Next up") }
+
+        idleUntil { rows(main).any { it.title() == "Next up" } }
+        rows(main).first { it.title() == "Next up" }.findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_trash).findViewById<View>(R.id.tv_trash).performClick()
+        sheet(R.id.btn_right_action).findViewById<View>(R.id.btn_right_action).performClick()
+        idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites") }
     }
 
-    private fun sheet(): Dialog {
-        idleUntil { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it.findViewById<View>(R.id.btn_save) != null } }
+    /** The dialog shown last, once it shows the view [id]. */
+    private fun sheet(id: Int = R.id.btn_save): Dialog {
+        idleUntil { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it.findViewById<View>(id) != null } }
         return ShadowDialog.getLatestDialog()
     }
 

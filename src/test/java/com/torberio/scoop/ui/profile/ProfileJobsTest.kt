@@ -156,20 +156,14 @@ fun layout(a: Activity) {
 
 /** Idles until [from] starts another screen (work on IO threads included) and leaves it pending. */
 fun awaitNext(from: Activity, seconds: Long = 15): Activity {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (shadowOf(from).peekNextStartedActivity() == null) {
-        check(System.currentTimeMillis() < end) { "no screen started; shows " + texts(from.window.decorView) }
-        idle(); Thread.sleep(20)
+    ProgramStart.until(seconds, { "no screen started; shows " + texts(from.window.decorView) }) {
+        shadowOf(from).peekNextStartedActivity() != null
     }
     return from
 }
 
 fun awaitTrue(seconds: Long = 15, shows: () -> Any = { "" }, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out; " + shows() }
-        idle(); Thread.sleep(20)
-    }
+    ProgramStart.until(seconds, { shows() }, { done() })
 }
 
 fun awaitText(a: Activity, text: String) = awaitTrue(shows = { texts(a.window.decorView) }) { layout(a); texts(a.window.decorView).contains(text) }

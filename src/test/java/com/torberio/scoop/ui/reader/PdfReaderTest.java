@@ -89,10 +89,7 @@ public class PdfReaderTest {
             activity.findViewById(R.id.search_btn).performClick();
             ((EditText) activity.findViewById(R.id.search_text)).setText("Pers");
             activity.findViewById(R.id.search_forward).performClick();
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (SearchTaskResult.get() == null && System.currentTimeMillis() < deadline) {
-                idle(Duration.ofMillis(100));
-            }
+            ProgramStart.until(10, () -> SearchTaskResult.get() != null);
             SearchTaskResult result = SearchTaskResult.get();
             assertEquals(1, result.pageNumber);
             assertTrue(result.searchBoxes.length > 0);

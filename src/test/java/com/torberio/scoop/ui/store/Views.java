@@ -1,16 +1,14 @@
 package com.torberio.scoop.ui.store;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import com.torberio.scoop.ProgramStart;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -23,14 +21,12 @@ final class Views {
 
     /** Idles and lays out [root] until [shown] holds; fails with the screen's texts after 15 s. */
     static void awaitShown(View root, BooleanSupplier shown) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ProgramStart.until(15, () -> texts(root), () -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 4000);
-        }
-        assertTrue(texts(root).toString(), shown.getAsBoolean());
+            return shown.getAsBoolean();
+        });
     }
 
     /** The texts of the shown TextViews under [v]. */

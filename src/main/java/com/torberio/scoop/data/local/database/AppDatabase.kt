@@ -13,6 +13,7 @@ import com.torberio.scoop.data.local.dao.CheckoutPurchaseDao
 import com.torberio.scoop.data.local.dao.HighlightAndNoteDao
 import com.torberio.scoop.data.local.dao.HistorySearchDao
 import com.torberio.scoop.data.local.dao.InternalAnalyticsDao
+import com.torberio.scoop.data.local.dao.StreaksDao
 import com.torberio.scoop.data.local.entity.account.AccountEntity
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity
 import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
@@ -20,6 +21,7 @@ import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsAppOpen
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsReading
 import com.torberio.scoop.data.local.entity.search.SearchHistoryEntity
+import com.torberio.scoop.data.local.entity.streaks.StreaksEntity
 import com.torberio.scoop.data.local.entity.transaction.CheckoutEntity
 import com.torberio.scoop.data.local.entity.transaction.PurchaseEntity
 import com.torberio.scoop.domain.entity.ItemLibrary
@@ -39,7 +41,8 @@ import com.torberio.scoop.domain.entity.ItemLibrary
         AnalyticsDownload::class,
         AnalyticsReading::class,
         CheckoutEntity::class,
-        PurchaseEntity::class
+        PurchaseEntity::class,
+        StreaksEntity::class
     ],
     version = 20
 )
@@ -53,4 +56,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun bookConfigurationDao(): BookConfigurationDao
     abstract fun internalAnalyticsDao(): InternalAnalyticsDao
     abstract fun checkoutPurchaseDao(): CheckoutPurchaseDao
+    abstract fun streaksDao(): StreaksDao
 }

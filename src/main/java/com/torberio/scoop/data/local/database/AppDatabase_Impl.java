@@ -23,6 +23,8 @@ import com.torberio.scoop.data.local.dao.HistorySearchDao;
 import com.torberio.scoop.data.local.dao.HistorySearchDao_Impl;
 import com.torberio.scoop.data.local.dao.InternalAnalyticsDao;
 import com.torberio.scoop.data.local.dao.InternalAnalyticsDao_Impl;
+import com.torberio.scoop.data.local.dao.StreaksDao;
+import com.torberio.scoop.data.local.dao.StreaksDao_Impl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,6 +56,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile InternalAnalyticsDao _internalAnalyticsDao;
 
   private volatile CheckoutPurchaseDao _checkoutPurchaseDao;
+
+  private volatile StreaksDao _streaksDao;
 
   @Override
   @NonNull
@@ -94,6 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(BookConfigurationDao.class, BookConfigurationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InternalAnalyticsDao.class, InternalAnalyticsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CheckoutPurchaseDao.class, CheckoutPurchaseDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StreaksDao.class, StreaksDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -220,6 +225,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _checkoutPurchaseDao = new CheckoutPurchaseDao_Impl(this);
         }
         return _checkoutPurchaseDao;
+      }
+    }
+  }
+
+  @Override
+  public StreaksDao streaksDao() {
+    if (_streaksDao != null) {
+      return _streaksDao;
+    } else {
+      synchronized(this) {
+        if(_streaksDao == null) {
+          _streaksDao = new StreaksDao_Impl(this);
+        }
+        return _streaksDao;
       }
     }
   }

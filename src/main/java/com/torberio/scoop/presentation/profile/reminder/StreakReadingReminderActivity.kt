@@ -2,17 +2,19 @@ package com.torberio.scoop.presentation.profile.reminder
 
 import android.content.Context
 import android.content.Intent
-import android.app.TimePickerDialog
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentStreakReadingReminderBinding
+import com.torberio.scoop.presentation.uikit.bottomsheet.TimePickerBottomSheetDialog
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
+import unnamed.ReminderAlarms
 
 @AndroidEntryPoint
 class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
@@ -40,14 +42,30 @@ class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
 
         viewModel.reminderState.observe(this) { reminder ->
             if (reminder != null) {
-                // A null isEnabled counts as switched off.
+                // A null isEnabled counts as switched off. The listener is removed while the
+                // stored state is shown, so showing it does not count as the user's toggle.
+                binding.switchReminder.setOnCheckedChangeListener(null)
                 binding.switchReminder.isChecked = reminder.isEnabled ?: false
+                binding.switchReminder.setOnCheckedChangeListener { _, isChecked ->
+                    viewModel.setReminderEnabled(isChecked)
+                }
                 binding.sgStreakViewer.setShowMunite(true)
                 binding.sgStreakViewer.setTime(reminder.time)
                 binding.tvReminder.text = getString(R.string.reminder_time)
                 binding.tvTime.text = formatTime(reminder.time)
                 // repeatWeekly is numeric, and only the value 1 counts as weekly.
                 binding.sgStreakViewer.setRepeatWeekly(reminder.repeatWeekly == 1)
+                // Later loads follow the user's change: an enabled reminder with a time gets its
+                // alarm, otherwise any pending alarm is cancelled.
+                if (!reminder.isFirstLoad) {
+                    val time = reminder.time
+                    if (reminder.isEnabled == true && time != null && time != 0L) {
+                        ReminderAlarms.scheduleReminder(this, time)
+                        showCustomToast("Pengingat Membaca sudah diperbarui.")
+                    } else {
+                        ReminderAlarms.cancelReminder(this)
+                    }
+                }
             } else {
                 binding.tvReminder.text = getString(R.string.new_reminder)
                 binding.sgStreakViewer.setShowMunite(false)
@@ -63,12 +81,17 @@ class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
         viewModel.loadStreakReminder(true)
     }
 
-    /** Lets the user pick a time of day and shows it in [target] as HH:mm. */
+    /**
+     * Lets the user pick a time of day and saves it as the reminder time; the reload then shows it
+     * in [target] and the other time views.
+     */
     private fun showTimePickerDialog(target: TextView) {
-        val now = Calendar.getInstance()
-        TimePickerDialog(this, { _, hour, minute ->
-            target.text = String.format(Locale.US, "%02d:%02d", hour, minute)
-        }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
+        val dialog = TimePickerBottomSheetDialog()
+        dialog.onSaveTime { hour, minute ->
+            viewModel.setReminderTime(hour, minute)
+            dialog.dismiss()
+        }
+        dialog.show(supportFragmentManager, dialog.tag)
     }
 
     /** The time of day of [time] as HH:mm, or the empty 00:00 text when none is stored. */

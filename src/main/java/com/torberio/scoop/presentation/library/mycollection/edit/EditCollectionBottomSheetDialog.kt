@@ -14,7 +14,6 @@ import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppStyles
-import unnamed.MultiPurposeHandler
 import unnamed.OnEditCollectionListener
 import unnamed.StringResources
 
@@ -65,12 +64,11 @@ class EditCollectionBottomSheetDialog : BottomSheetDialogFragment() {
         // If the argument is missing, the title is empty instead of "null".
         binding.tvTitle.text = arguments?.getString(KEY_COLLECTION_NAME).orEmpty()
         binding.tvEdit.setAnimatedOnClickListener {
-            // With no listener set, both buttons do nothing. A listener that is not a
-            // MultiPurposeHandler with the expected source, extra and target types throws
-            // ClassCastException.
+            // With no listener set, both buttons do nothing. A listener whose source, extra and
+            // target are not of the expected types throws ClassCastException.
             listener?.let { listener ->
                 // The listener carries the owning fragment, the selected collection and this dialog
-                val handler = listener as MultiPurposeHandler
+                val handler = listener
                 val fragment = handler.source as MyCollectionFragment
                 val collection = handler.extra as UserCollectionUiModel
                 fragment.showCreateCollectionView(
@@ -83,7 +81,7 @@ class EditCollectionBottomSheetDialog : BottomSheetDialogFragment() {
         }
         binding.tvTrash.setAnimatedOnClickListener {
             listener?.let { listener ->
-                val handler = listener as MultiPurposeHandler
+                val handler = listener
                 val fragment = handler.source as MyCollectionFragment
                 val userCollection = handler.extra as UserCollectionUiModel
                 // The confirmation is shown from the fragment, so it stays up after this sheet is

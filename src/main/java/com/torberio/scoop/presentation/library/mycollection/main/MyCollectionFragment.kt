@@ -8,9 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.databinding.FragmentMyCollectionBinding
 import com.torberio.scoop.presentation.library.mycollection.createupdate.InputCollectionNameBottomSheetDialog
+import com.torberio.scoop.presentation.library.mycollection.edit.EditCollectionBottomSheetDialog
 import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel
 import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -20,6 +22,7 @@ import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorRes
 import unnamed.DrawableResources
+import unnamed.OnEditCollectionListener
 import unnamed.StringResources
 
 @AndroidEntryPoint
@@ -94,14 +97,17 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
                 )
             }
 
-            // The add action on an item opens the input sheet in edit mode, so the collection
-            // limit does not apply.
+            // The more action on an item opens the edit sheet; its edit action opens the input
+            // sheet in edit mode, so the collection limit does not apply.
             myCollectionAdapter.setOnMoreCollectionThumbnailClicked { collection ->
-                showCreateCollectionView(
-                    collection.collectionName,
-                    collection.collectionId,
-                    isEdit = true
-                )
+                val editDialog = EditCollectionBottomSheetDialog()
+                editDialog.arguments = bundleOf("name" to collection.collectionName)
+                editDialog.setOnEditCollectionListener(object : OnEditCollectionListener {
+                    override val source = this@MyCollectionFragment
+                    override val extra = collection
+                    override val target = editDialog
+                })
+                editDialog.show(childFragmentManager, editDialog.tag)
             }
 
             viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ReadOnlyIterator implements Iterator, IterableMarker {
+public final class ReadOnlyIterator2 implements Iterator, IterableMarker {
     public static final int $stable = 8;
     public final MapEntryIterator delegate;
 
-    public ReadOnlyIterator(MultiStateLambda multiMapEntries) {
+    public ReadOnlyIterator2(MultiStateLambda multiMapEntries) {
         delegate = new MapEntryIterator(multiMapEntries.head, multiMapEntries.links);
     }
 

@@ -1,0 +1,70 @@
+package com.torberio.scoop.ui.store;
+
+import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.presentation.premium.SinglePremiumActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.ViewIds;
+
+/** The discover tab lists the premium packages; one of them opens its page with the items it gives. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PremiumJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aPremiumPackageOfTheDiscoverTabOpensItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        ((BottomNavigationView) root.findViewById(ViewIds.bottom_nav)).setSelectedItemId(ViewIds.discoveryFragment);
+        // The packages show as pictures only, in the backend's order: Premium Majalah, Premium Buku.
+        awaitShown(root, () -> {
+            RecyclerView packages = root.findViewById(com.torberio.scoop.R.id.rv_packages);
+            return packages != null && packages.isShown() && packages.getAdapter().getItemCount() == 2
+                    && packages.getChildCount() > 0;
+        });
+        ((RecyclerView) root.findViewById(com.torberio.scoop.R.id.rv_packages)).getChildAt(0).performClick();
+        // the tap plays its press animation first, then opens the package
+        ProgramStart.until(5, () -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SinglePremiumActivity.class.getName(), next.getComponent().getClassName());
+        Activity single = Robolectric.buildActivity(SinglePremiumActivity.class, next).setup().get();
+        View page = single.getWindow().getDecorView();
+        // its catalogue: the magazines and newspapers, no books
+        awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Gaya Hidup Edisi Mei 2024", "Harian Nusantara 11 Juni 2024"))
+                && !texts(page).contains("Laut yang Tenang"));
+    }
+}

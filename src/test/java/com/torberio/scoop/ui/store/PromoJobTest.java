@@ -1,0 +1,83 @@
+package com.torberio.scoop.ui.store;
+
+import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.promo.PromoActivity;
+import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** A promo push opens the promo page, which loads the banner it names from the backend. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PromoJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aPromoPushOpensThePromoPage() {
+        InsiderFirebaseMessagingService service =
+                Robolectric.buildService(InsiderFirebaseMessagingService.class).create().get();
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "0:5")
+                .putExtra("source", "Insider")
+                .putExtra("promo", "1")
+                .putExtra("title", "Promo")
+                .putExtra("message", "Free reads"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(PromoActivity.class.getName(), open.getComponent().getClassName());
+
+        // The page's base binds the audiobook player, as every screen does; Android would hand it the running service.
+        AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
+        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
+                new ComponentName(backend.getContext(), AudioBookPlayerService.class), player.onBind(new Intent()));
+        // Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy.
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
+        Activity promo = Robolectric.buildActivity(PromoActivity.class, open).setup().get();
+        View page = promo.getWindow().getDecorView();
+        // the banner's name from the backend, over the promo's product and terms tabs
+        awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Free reads this week",
+                promo.getString(com.torberio.scoop.R.string.product), promo.getString(com.torberio.scoop.R.string.terms))));
+    }
+}
