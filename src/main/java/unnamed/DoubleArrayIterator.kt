@@ -9,7 +9,7 @@ internal class DoubleArrayIterator(private val array: DoubleArray) : DoubleItera
         } catch (e: ArrayIndexOutOfBoundsException) {
             // Undo the increment so a failed call leaves index at array.size.
             index--
-            ThrowHelper.throwNoSuchElement(e.message)
+            throw NoSuchElementException(e.message)
             return 0.0
         }
     }

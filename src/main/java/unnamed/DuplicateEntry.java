@@ -19,7 +19,7 @@ public final class DuplicateEntry {
         String strValueOf2 = String.valueOf(this.firstValue);
         String strValueOf3 = String.valueOf(this.key);
         String strValueOf4 = String.valueOf(this.secondValue);
-        StringBuilder sbT = ConstraintCoerceKt.t("Multiple entries with same key: ", strValueOf, "=", strValueOf2, " and ");
+        StringBuilder sbT = new StringBuilder("Multiple entries with same key: ").append(strValueOf).append("=").append(strValueOf2).append(" and ");
         sbT.append(strValueOf3);
         sbT.append("=");
         sbT.append(strValueOf4);

@@ -80,6 +80,6 @@ public final class EditOperation {
         builder.append("c:");
         builder.append(end);
         builder.append(",p:");
-        return HashCombiner.appendWithSuffix(builder, payload, "]");
+        return builder.append(payload).append("]").toString();
     }
 }

@@ -21,7 +21,7 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
      */
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        (Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new EmojiInitTask(0), 500);
+        (Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new EmojiInitTask(0), 500);
         this.lifecycle.removeObserver(this);
     }
 }

@@ -25,13 +25,13 @@ public final class EmojiInitTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    Trace2.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiCompat.isConfigured()) {
-                        EmojiCompat.get().b();
+                    androidx.core.os.TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    if (androidx.emoji2.text.EmojiCompat.isConfigured()) {
+                        androidx.emoji2.text.EmojiCompat.get().load();
                     }
                 } finally {
                     // Ends the section in finally, so it closes even if initialization throws.
-                    Trace2.endSection();
+                    androidx.core.os.TraceCompat.endSection();
                 }
                 break;
             case 1:

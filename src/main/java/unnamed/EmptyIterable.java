@@ -5,6 +5,6 @@ import java.util.Iterator;
 public final class EmptyIterable implements Iterable {
     @Override
     public final Iterator iterator() {
-        return EmptyIterables.EMPTY_ITERATOR;
+        return java.util.Collections.emptyIterator();
     }
 }

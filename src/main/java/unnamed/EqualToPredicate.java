@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class EqualToPredicate implements Predicate3, Serializable
+public final class EqualToPredicate implements com.google.common.base.Predicate, Serializable
 {
     private static final long serialVersionUID = 0L;
     public final Object target;
@@ -31,6 +31,6 @@ public final class EqualToPredicate implements Predicate3, Serializable
     
     @Override
     public final String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("Predicates.equalTo("), this.target, ")");
+        return new StringBuilder("Predicates.equalTo(").append(this.target).append(")").toString();
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorWrapper implements ExecutorWrapper2 {
 
-    public final CueConsumer errorHandler;
+    public final androidx.media3.common.util.Consumer errorHandler;
     public final Executor executor;
 
-    public ExecutorWrapper(Executor executor, CueConsumer errorHandler) {
+    public ExecutorWrapper(Executor executor, androidx.media3.common.util.Consumer errorHandler) {
         this.executor = executor;
         this.errorHandler = errorHandler;
     }

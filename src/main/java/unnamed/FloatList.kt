@@ -10,16 +10,16 @@ internal sealed class FloatList(capacity: Int) {
     internal var _size = 0
 
     /**
-     * Capacity zero reuses EmptyFloatArray rather than allocating a new array.
+     * Capacity zero starts with an empty array.
      */
     @PublishedApi
     @JvmField
-    internal var content = if (capacity == 0) EmptyFloatArray else FloatArray(capacity)
+    internal var content = if (capacity == 0) FloatArray(0) else FloatArray(capacity)
 
     operator fun get(index: Int): Float {
         // Checked against _size, not content.size, so unused capacity cannot be read.
         if (index !in 0 until _size) {
-            throwIndexOutOfBoundsException("Index must be between 0 and size")
+            throw IndexOutOfBoundsException("Index must be between 0 and size")
         }
         return content[index]
     }
@@ -28,7 +28,7 @@ internal sealed class FloatList(capacity: Int) {
         // An empty range throws, so searching an empty list always throws; content must be sorted
         // ascending within the range.
         if(fromIndex !in 0 until toIndex || toIndex > _size) {
-            throwIndexOutOfBoundsException("")
+            throw IndexOutOfBoundsException("")
         }
         var low = fromIndex
         var high = toIndex - 1

@@ -8,6 +8,7 @@ import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment;
 import com.torberio.scoop.presentation.uikit.extension.ViewExtensionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class IconClickListener extends FunctionReferenceImpl implements Function3 {
     public IconClickListener(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -21,7 +22,7 @@ public final class IconClickListener extends FunctionReferenceImpl implements Fu
         boolean z = (Boolean) obj3;
         p0.getClass();
         p1.getClass();
-        DiscoverBookCallbackImpl callback = (DiscoverBookCallbackImpl) (DiscoverBookCallback) this.receiver;
+        DiscoverBookCallback callback = (DiscoverBookCallback) this.receiver;
         callback.getClass();
         DiscoverBookFragment fragment = callback.fragment;
         Bundle bundle = new Bundle();

@@ -51,6 +51,6 @@ public final class ImmutableBytes {
 
     @Override
     public final String toString() {
-        return "Bytes(" + ByteEncoder.encode(this.data) + ")";
+        return "Bytes(" + com.google.crypto.tink.subtle.Hex.encode(this.data) + ")";
     }
 }

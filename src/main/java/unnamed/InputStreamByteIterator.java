@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ByteIterator;
 
 import java.io.BufferedInputStream;
 
@@ -38,8 +39,7 @@ public final class InputStreamByteIterator extends ByteIterator {
     public final byte nextByte() {
         fetchNext();
         if (this.endOfStream) {
-            ThrowHelper.throwNoSuchElementWithMessage("Input stream is over.");
-            return 0;
+            throw new java.util.NoSuchElementException("Input stream is over.");
         }
         byte nextByte = (byte) this.nextValue;
         // Clearing the flag makes the next call read a fresh byte.

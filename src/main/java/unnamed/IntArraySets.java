@@ -4,6 +4,6 @@ import java.util.Set;
 
 public abstract class IntArraySets {
     public static Set<int[]> emptyIntArraySet() {
-        return EmptyIterables.emptySet();
+        return java.util.Collections.emptySet();
     }
 }

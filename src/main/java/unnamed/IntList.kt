@@ -2,7 +2,7 @@ package unnamed
 
 sealed class IntList(initialCapacity: Int) {
     @JvmField
-    var content: IntArray = if (initialCapacity == 0) ArrayUtils2.getEmptyIntArray() else IntArray(initialCapacity)
+    var content: IntArray = if (initialCapacity == 0) IntArray(0) else IntArray(initialCapacity)
     @JvmField
     var _size: Int = 0
 
@@ -12,7 +12,7 @@ sealed class IntList(initialCapacity: Int) {
      */
     fun binarySearch(element: Int, fromIndex: Int = 0, toIndex: Int = _size): Int {
         if (fromIndex < 0 || fromIndex >= toIndex || toIndex > _size) {
-            throwIndexOutOfBoundsException("")
+            throw IndexOutOfBoundsException("")
         }
         var low = fromIndex
         var high = toIndex - 1
@@ -35,7 +35,7 @@ sealed class IntList(initialCapacity: Int) {
 
     operator fun get(index: Int): Int {
         if (index < 0 || index >= _size) {
-            throwIndexOutOfBoundsException("Index must be between 0 and size")
+            throw IndexOutOfBoundsException("Index must be between 0 and size")
         }
         return content[index]
     }

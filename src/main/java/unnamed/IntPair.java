@@ -41,7 +41,7 @@ public final class IntPair {
     }
 
     public static String toString_impl(long j) {
-        return HashCodeUtils.join("IntPair(value=", j, ")");
+        return "IntPair(value=" + j + ")";
     }
 
     public final boolean equals(Object obj) {

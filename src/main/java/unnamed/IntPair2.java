@@ -36,6 +36,6 @@ public class IntPair2 {
     public final String toString() {
         StringBuilder builder = (new StringBuilder()).append(this.first).append('(');
         // (char)41 is ')', which closes the bracket opened after first.
-        return StringConcatHelper.appendAndBuild(builder, this.second, (char)41);
+        return builder.append(this.second).append((char)41).toString();
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import androidx.core.view.ViewGroupKt;
 
 import android.view.ViewGroup;
 
@@ -23,8 +25,8 @@ public final class IterableSource implements Sequence {
             case 0:
                 // Copies the sequence and sorts it in natural order, so its elements must be
                 // comparable.
-                List list = SequenceMapKt.toMutableList((Sequence) source);
-                MutableCollectionsKt.sort(list);
+                List list = kotlin.sequences.SequencesKt.toMutableList((Sequence) source);
+                kotlin.collections.CollectionsKt.sort(list);
                 return list.iterator();
 
             default:

@@ -8,9 +8,9 @@ sealed class LongList(initialCapacity: Int) {
     internal var _size: Int = 0
 
     init {
-        // A zero capacity shares qm6.EmptyLongArray instead of allocating a new array.
+        // A zero capacity starts with an empty array.
         content = if (initialCapacity == 0) {
-            qm6.EmptyLongArray
+            LongArray(0)
         } else {
             LongArray(initialCapacity)
         }
@@ -105,7 +105,7 @@ sealed class LongList(initialCapacity: Int) {
         // fromIndex must be below toIndex, so an empty range, including an empty list, throws
         // instead of returning an insertion point.
         if (fromIndex < 0 || fromIndex >= toIndex || toIndex > _size) {
-            k0a.throwIndexOutOfBoundsException("")
+            throw IndexOutOfBoundsException("")
         }
 
         var low = fromIndex

@@ -26,7 +26,7 @@ public final class LongRingBuffer {
     }
 
     public LongRingBuffer(final int minCapacity) {
-        Preconditions4.checkArgument(minCapacity >= 0 && minCapacity <= MAX_ALLOWED_CAPACITY);
+        com.google.common.base.Preconditions.checkArgument(minCapacity >= 0 && minCapacity <= MAX_ALLOWED_CAPACITY);
         // The capacity is rounded up to a power of two so that mask can wrap indexes. For example,
         // 0 becomes 1, 16 stays 16, 17 becomes 32 and 100 becomes 128.
         int initialCapacity = minCapacity == 0 ? 1 : minCapacity;
@@ -46,8 +46,7 @@ public final class LongRingBuffer {
      */
     public final long removeHead() {
         if (size == 0) {
-            ErrorHelper.throwNoSuchElement();
-            return 0L;
+            throw new java.util.NoSuchElementException();
         }
         long val = elements[head];
         // The mask wraps the index. With length 16, head 15 moves to 0.

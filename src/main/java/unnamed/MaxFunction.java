@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.math.MathKt;
 
-public final class MaxFunction extends FunctionReferenceBase implements SuspendFunction2 {
-    public static final MaxFunction INSTANCE = new MaxFunction(2, MathConstants.class, "max", "max(II)I", 1);
+public final class MaxFunction extends FunctionReferenceImpl implements Function2 {
+    public static final MaxFunction INSTANCE = new MaxFunction(2, MathKt.class, "max", "max(II)I", 1);
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments are unboxed through Number, so any numeric box works; the result is
         // always a boxed Integer.

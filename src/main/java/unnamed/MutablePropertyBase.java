@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
 import kotlin.reflect.KMutableProperty;
 
 /**
  * Base class for mutable property references.
  */
-public abstract class MutablePropertyBase extends PropertyReference2 implements KMutableProperty<Object> {
+public abstract class MutablePropertyBase extends PropertyReference implements KMutableProperty {
 	public MutablePropertyBase() {
 		super();
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.math.IntMath;
 import java.math.RoundingMode;
 import java.util.AbstractList;
 import java.util.List;
@@ -19,7 +21,7 @@ public class PartitionedList extends AbstractList {
 
     @Override
     public final Object get(int i14) {
-        Preconditions4.checkElementIndex(i14, size());
+        Preconditions.checkElementIndex(i14, size());
         int i15 = i14 * this.partitionSize;
         return this.source.subList(i15, Math.min(this.partitionSize + i15, this.source.size()));
     }
@@ -32,6 +34,6 @@ public class PartitionedList extends AbstractList {
 
     @Override
     public final int size() {
-        return IntArithmetic.divide(this.source.size(), this.partitionSize, RoundingMode.CEILING);
+        return IntMath.divide(this.source.size(), this.partitionSize, RoundingMode.CEILING);
     }
 }

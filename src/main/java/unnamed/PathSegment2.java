@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.PointF;
+import androidx.graphics.path.PathSegment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -12,12 +14,12 @@ public final class PathSegment2 {
     public final float weight;
 
     @NotNull
-    public final PathSegmentType type;
+    public final PathSegment.Type type;
 
     @NotNull
     public final PointF[] points;
 
-    public PathSegment2(@NotNull PathSegmentType type, @NotNull PointF[] points, float weight) {
+    public PathSegment2(@NotNull PathSegment.Type type, @NotNull PointF[] points, float weight) {
         this.type = type;
         // The array is stored as given, so later changes to it alter equals and hashCode.
         this.points = points;
@@ -54,7 +56,7 @@ public final class PathSegment2 {
     @NotNull
     @Override
     public String toString() {
-        PathSegmentType segmentType = this.type;
+        PathSegment.Type segmentType = this.type;
         String pointsText = Arrays.toString(this.points);
         return "PathSegment(type=" + segmentType + ", points=" + pointsText + ", weight=" + this.weight + ')';
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Path
+import androidx.graphics.path.PathIterator.ConicEvaluation as PathFillMode
+import androidx.graphics.path.PathSegment.Type as SegmentType
 
 /**
  * Base for iterators that walk the segments of a [Path].

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
 import java.util.Arrays;
 
-public abstract class RangeCharMatcher extends CharPredicate {
+public abstract class RangeCharMatcher extends CharMatcher {
     public final String description;
     public final char[] rangeStarts;
     public final char[] rangeEnds;
@@ -13,13 +15,13 @@ public abstract class RangeCharMatcher extends CharPredicate {
         this.rangeEnds = rangeEnds;
         // Ranges need equal lengths, start <= end, and each end strictly before the next start.
         // The binary search in matches relies on that order.
-        Preconditions4.checkArgument(rangeStarts.length == rangeEnds.length);
+        Preconditions.checkArgument(rangeStarts.length == rangeEnds.length);
         int i = 0;
         while (i < rangeStarts.length) {
-            Preconditions4.checkArgument(rangeStarts[i] <= rangeEnds[i]);
+            Preconditions.checkArgument(rangeStarts[i] <= rangeEnds[i]);
             int next = i + 1;
             if (next < rangeStarts.length) {
-                Preconditions4.checkArgument(rangeEnds[i] < rangeStarts[next]);
+                Preconditions.checkArgument(rangeEnds[i] < rangeStarts[next]);
             }
             i = next;
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ReadingModeInvoker implements Supplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ReadingModeInvoker implements Function0 {
     public final int mode;
     public final Function1 callback;
     public ReadingModeInvoker(int mode, Function1 callback) {

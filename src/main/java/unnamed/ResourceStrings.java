@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.res.Resources;
 
 public class ResourceStrings {
@@ -8,7 +9,7 @@ public class ResourceStrings {
     public final Resources resources;
 
     public ResourceStrings(Context context) {
-        NullCheck.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         // The package is taken from the package that owns this known resource id. Name lookups

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
 import com.torberio.scoop.domain.model.profile.UserProfile
+import unnamed.UserPreferencesStore.Companion as PreferenceKeys
 
 class SaveUserProfileLambda(private val profile: UserProfile) {
 

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 
 suspend fun searchDebounceAction(
     delay: Long,
-    queryState: ValueHolder,
+    queryState: kotlin.jvm.internal.Ref.ObjectRef<String>,
     query: String,
     fragment: ReaderSearchFragment
 ) {
     delay(delay)
     // Searches only if the query stayed unchanged through the delay.
-    if (queryState.value == query) {
+    if (queryState.element == query) {
         fragment.searchOnTextChange(query)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -87,3 +88,7 @@ class SwipeDismissTouchListener(
 
     companion object
 }
+
+/** The view's hit rectangle in its parent's coordinates, as View.getHitRect fills it. */
+private val View.hitRect: Rect
+    get() = Rect().also { getHitRect(it) }

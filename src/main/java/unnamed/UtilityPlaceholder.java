@@ -4,6 +4,6 @@ public final class UtilityPlaceholder {
     /**
      * The constructor does nothing, and marker is not used.
      */
-    public UtilityPlaceholder(eo2 marker) {
+    public UtilityPlaceholder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -4,7 +4,7 @@ public final class eub {
     /**
      * The marker argument is ignored.
      */
-    public eub(eo2 marker) {
+    public eub(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**

@@ -55,6 +55,11 @@ public final class Insider {
         return splashActivity;
     }
 
+    /** The partner name given to init, or null before it. */
+    public String getPartnerName() {
+        return partnerName;
+    }
+
     /** Frozen until init has been called. */
     public boolean isSdkFrozen() {
         return context == null;

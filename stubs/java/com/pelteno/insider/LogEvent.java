@@ -18,5 +18,7 @@ public enum LogEvent {
     sessionPayloadWorkerStarted,
     sessionPayloadWorkerSendingData,
     sessionPayloadWorkerNothingToSend,
-    sessionPayloadWorkerStopped
+    sessionPayloadWorkerStopped,
+    searchAPIRequestURL,
+    searchAPIResponse
 }

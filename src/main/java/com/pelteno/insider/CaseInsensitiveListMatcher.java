@@ -3,6 +3,8 @@ package com.pelteno.insider;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ValueConverter;
+
 /**
  * Matches when the input value under key equals any string in expectedValue, ignoring case. A null
  * from either conversion means no match.

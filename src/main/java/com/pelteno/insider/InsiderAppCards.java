@@ -16,14 +16,11 @@ import unnamed.AppCardsErrorTask;
 import unnamed.CampaignsTask;
 import unnamed.DeleteErrorTask;
 import unnamed.DeleteTask;
-import unnamed.DispatchRunnable;
-import unnamed.DispatchRunnable3;
 import unnamed.HashCodeUtils;
 import unnamed.InsiderCardTask;
 import unnamed.InsiderCardTask2;
 import unnamed.MarkAsReadErrorTask;
 import unnamed.MarkAsReadTask;
-import unnamed.TaskRunnable;
 
 /**
  * Client for app card tracking, campaign fetching, read/unread and delete requests. An instance
@@ -185,8 +182,8 @@ public final class InsiderAppCards {
                 if (response instanceof InsiderAppCardCampaignsResponse) {
                     InsiderAppCardCampaignsResponse campaignsResponse = (InsiderAppCardCampaignsResponse) response;
                     // The caller is notified before the response task is queued.
-                    mainHandler.post(new TaskRunnable(14, callback, campaignsResponse));
-                    executor.execute(new DispatchRunnable3(campaignsResponse, 26));
+                    mainHandler.post(() -> runNotifyCampaignsSuccess(callback, campaignsResponse));
+                    executor.execute(() -> runLogCampaignsSuccess(campaignsResponse));
                 } else {
                     executor.execute(new InsiderCardTask2(1, body));
                     mainHandler.post(new CampaignsTask(callback, 0));
@@ -406,7 +403,7 @@ public final class InsiderAppCards {
         }
 
         if (error != null) {
-            executor.execute(new DispatchRunnable(operation, body, logTag, 16));
+            executor.execute(() -> runLogMarkAsFailed(operation, body, logTag));
             mainHandler.post(new MarkAsReadErrorTask(callback, error, 0));
         } else {
             mainHandler.post(new MarkAsReadTask(callback, 0));

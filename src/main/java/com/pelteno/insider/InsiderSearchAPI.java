@@ -32,7 +32,7 @@ public class InsiderSearchAPI {
 
                     String url = buildUrl(context, searchQuery, locale, currency);
 
-                    i_2.a(j.searchAPIRequestURL, Log.INFO, url);
+                    InsiderLog.logWithPayload(LogEvent.searchAPIRequestURL, Log.INFO, url);
 
                     // An empty URL sends no request; the callback still gets an empty object.
                     if (url.length() == 0) {
@@ -45,7 +45,7 @@ public class InsiderSearchAPI {
                     if(call != null && call.length() > 0) {
                         apiOb = new JSONObject(call);
                     }
-                    i_2.a(j.searchAPIResponse, Log.INFO, apiOb);
+                    InsiderLog.logJsonPayload(LogEvent.searchAPIResponse, Log.INFO, apiOb);
                     searchResult.loadSearchResult(apiOb);
 
                 } catch (Exception e) {
@@ -60,7 +60,7 @@ public class InsiderSearchAPI {
 
         try {
             url = k0.j(appContext, "insider_search_api");
-            url = url.replace("{partner_name}", URLEncoder.encode(d_2.b, "utf-8"));
+            url = url.replace("{partner_name}", URLEncoder.encode(Insider.Instance.getPartnerName(), "utf-8"));
             url = url.replace("{locale}", URLEncoder.encode(locale, "utf-8"));
             // URLEncoder uses form encoding, so "red shoes" becomes "red+shoes".
             url = url.replace("{search_query}", URLEncoder.encode(searchQuery, "utf-8"));

@@ -13,8 +13,6 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import unnamed.MultiTaskRunnable;
-
 /**
  * Sends the session payload stored in preferences from a JobScheduler job.
  */
@@ -46,7 +44,7 @@ public class SessionPayloadJobService extends JobService {
     @Override
     public boolean onStartJob(final JobParameters params) {
         try {
-            Thread backgroundThread = new Thread(new MultiTaskRunnable(20,this, params));
+            Thread backgroundThread = new Thread(() -> sendStoredSession(params));
             backgroundThread.start();
         } catch (Exception e) {
             finishJob(params);

@@ -39,7 +39,8 @@ public class LibraryTabTest {
 
             View prompt = main.findViewById(R.id.group_layout_require_login);
             assertNotNull(prompt);
-            assertEquals(View.VISIBLE, prompt.getVisibility());
+            // the signed-in flag is read from the preferences on an IO thread
+            ProgramStart.until(10, () -> prompt.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, main.findViewById(R.id.group_main_ui_library).getVisibility());
 
             main.findViewById(R.id.btnLogin).performClick();

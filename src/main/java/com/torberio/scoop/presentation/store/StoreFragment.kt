@@ -31,7 +31,15 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
+import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
+import com.torberio.scoop.data.utils.enums.promo.PromoBannerType
 import com.torberio.scoop.presentation.pendingTransaction.PendingTransactionActivity
+import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
+import com.torberio.scoop.presentation.promo.AllPromoActivity
+import com.torberio.scoop.presentation.promo.PromoDetailActivity
+import com.torberio.scoop.presentation.store.adapter.BannersAdapter
+import com.torberio.scoop.presentation.store.adapter.PremiumBannersAdapter
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.uikit.extension.startOpenUrlInBrowser
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -234,9 +242,11 @@ class StoreFragment : Hilt_StoreFragment() {
             }
             homepageBannersState.observe(viewLifecycleOwner) { state ->
                 binding.banner.root.setVisibleOrGone(state is SimpleState.Success)
+                if (state is SimpleState.Success) showPromoBanners(state.data as List<HomepageBannersResponse>)
             }
             premiumBannersState.observe(viewLifecycleOwner) { state ->
                 binding.containerPremiumPackage.setVisibleOrGone(state is SimpleState.Success)
+                if (state is SimpleState.Success) showPremiumPackages(state.data as List<PremiumBannersResponse>)
             }
             popularBooksState.observe(viewLifecycleOwner) { state ->
                 renderGridSection(state, getString(R.string.title_popular_books), binding.layoutPopularBooks)
@@ -389,6 +399,31 @@ class StoreFragment : Hilt_StoreFragment() {
                 swipeRefreshLayout.isEnabled = offset == 0
             }
         }
+    }
+
+    /** The promo carousel: a banner-only promo opens its detail page; "show all" lists every banner. */
+    private fun showPromoBanners(banners: List<HomepageBannersResponse>) {
+        val adapter = BannersAdapter()
+        adapter.setData(banners)
+        adapter.setOnContentClickListener { banner ->
+            if (banner.bannerType == PromoBannerType.BANNER_ONLY.actionType) {
+                startActivity(Intent(requireContext(), PromoDetailActivity::class.java)
+                    .putExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL, banner))
+            }
+        }
+        binding.viewPager.adapter = adapter
+        binding.tvShowAllPromo.setOnClickListener {
+            startActivity(Intent(requireContext(), AllPromoActivity::class.java)
+                .putParcelableArrayListExtra(AllPromoActivity.KEY_INTENT_ALL_PROMO, ArrayList(banners)))
+        }
+    }
+
+    /** The premium packages; a package opens its page. */
+    private fun showPremiumPackages(packages: List<PremiumBannersResponse>) {
+        val adapter = PremiumBannersAdapter()
+        adapter.setData(packages)
+        adapter.setOnContentClickListener { PremiumPackageActivity.start(requireContext(), it.name) }
+        binding.rvPremiumPackage.adapter = adapter
     }
 
     private fun openPartnerPage() {
