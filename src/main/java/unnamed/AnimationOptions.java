@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
+
 public final class AnimationOptions {
 
     public int usage = 0;

@@ -16,4 +16,6 @@ object AppColors {
     val green500 = Color(0xFF43A047)
     val accent50 = Color(0xFFFFF3E0)
     val accent500 = Color(0xFFFF6F00)
+    val yellow50 = Color(0xFFFFFDE7)
+    val yellow500 = Color(0xFFFFEB3B)
 }

@@ -76,10 +76,10 @@ public final class CompatInsets {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return ConstraintCoerceKt.n(sb, this.bottom, '}');
+        return sb.append(this.bottom).append('}').toString();
     }
 
     public final Insets toPlatformInsets() {
-        return PlatformInsets.create(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 }

@@ -24,7 +24,13 @@ public class CrossfadeAnimatorListener implements ValueAnimator.AnimatorUpdateLi
         float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         float[] fArr = this.alphaValues;
         // Splits the animated fraction into the two views' alpha values.
-        EmptyIterables.computeAlphas(fFloatValue, fArr);
+        if (fFloatValue <= 0.5f) {
+            fArr[0] = 1.0f - fFloatValue * 2.0f;
+            fArr[1] = 0.0f;
+        } else {
+            fArr[0] = 0.0f;
+            fArr[1] = fFloatValue * 2.0f - 1.0f;
+        }
         View view = this.fromView;
         // Either view may be null. A missing view is skipped while the other one still fades.
         if (view != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+
 /**
  * Every TransitionListener callback is a no-op. The class is not final, so a subclass can override
  * just the events it needs.
@@ -7,27 +10,27 @@ package unnamed;
 public class EmptyTransitionListener implements TransitionListener {
 
     @Override
-    public void onTransitionStart(TransitionInfo transition) {
+    public void onTransitionStart(Transition transition) {
         // Empty default implementation.
     }
 
     @Override
-    public void onTransitionEnd(TransitionInfo transition) {
+    public void onTransitionEnd(Transition transition) {
         // Empty default implementation.
     }
 
     @Override
-    public void onTransitionCancel(TransitionInfo transition) {
+    public void onTransitionCancel(Transition transition) {
         // Empty default implementation.
     }
 
     @Override
-    public void onTransitionPause(TransitionInfo transition) {
+    public void onTransitionPause(Transition transition) {
         // Empty default implementation.
     }
 
     @Override
-    public void onTransitionResume(TransitionInfo transition) {
+    public void onTransitionResume(Transition transition) {
         // Empty default implementation.
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds four corner points of a dark region by growing a box outward from a start point, then
@@ -18,13 +20,13 @@ public final class FinderPatternLocator {
   public FinderPatternLocator(BitMatrix image) throws NotFoundException {
     // Default box is 10 pixels around the image center. For example, a 100x80 image gives x 45..55
     // and y 35..45.
-    this(image, 10, image.width / 2, image.height / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   public FinderPatternLocator(BitMatrix image, int boxSize, int x, int y) throws NotFoundException {
     this.image = image;
-    this.height = image.height;
-    this.width = image.width;
+    this.height = image.getHeight();
+    this.width = image.getWidth();
     int halfSize = boxSize / 2;
     this.left = x - halfSize;
     this.right = x + halfSize;

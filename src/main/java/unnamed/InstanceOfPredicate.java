@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+
 import java.io.Serializable;
 
-public final class InstanceOfPredicate implements ru8, Serializable {
+public final class InstanceOfPredicate implements Predicate, Serializable {
     private static final long serialVersionUID = 0;
     public final Class type;
 
     public InstanceOfPredicate(Class cls) {
-        this.type = mu8.checkNotNull(cls);
+        this.type = Preconditions.checkNotNull(cls);
     }
 
-    @Override // unnamed.ru8
+    @Override // Predicate
     public final boolean apply(Object obj) {
         return this.type.isInstance(obj);
     }
@@ -31,6 +34,6 @@ public final class InstanceOfPredicate implements ru8, Serializable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Predicates.instanceOf(");
-        return HashCodeUtils.appendWithSuffix(this.type, sb, ")");
+        return sb.append(this.type).append(")").toString();
     }
 }

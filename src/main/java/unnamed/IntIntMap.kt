@@ -13,11 +13,11 @@ sealed class IntIntMap {
      * Must hold at least (mask shr 3) + 2 longs, because findIndex always reads index2 + 1 as
      * well.
      */
-    var groups: LongArray = EmptyGroups.EmptyGroup
+    var groups: LongArray = longArrayOf(-9187201950435737345L, -1L)
 
-    var keys: IntArray = ArrayUtils2.getEmptyIntArray()
+    var keys: IntArray = IntArray(0)
 
-    var values: IntArray = ArrayUtils2.getEmptyIntArray()
+    var values: IntArray = IntArray(0)
 
     fun findIndex(key: Int): Int {
         val hc = key.hashCode()
@@ -75,7 +75,7 @@ sealed class IntIntMap {
         val index = findIndex(key)
         if (index < 0) {
             // Absent keys end here instead of reading values[-1].
-            Errors.throwNoSuchElementException("Cannot find value for key " + key)
+            throw NoSuchElementException("Cannot find value for key " + key)
         }
         return values[index]
     }

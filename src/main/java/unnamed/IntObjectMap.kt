@@ -3,11 +3,11 @@ package unnamed
 sealed class IntObjectMap {
   var _size: Int = 0
     internal set
-  var metadata: LongArray = EmptyGroups.EmptyGroup
+  var metadata: LongArray = longArrayOf(-9187201950435737345L, -1L)
     internal set
-  var keys: IntArray = ArrayUtils2.getEmptyIntArray()
+  var keys: IntArray = IntArray(0)
     internal set
-  var values: Array<Any?> = ObjectArrays.EMPTY_OBJECTS
+  var values: Array<Any?> = arrayOfNulls(0)
     internal set
   var _capacity: Int = 0
     internal set

@@ -22,11 +22,11 @@ sealed class IntScatterSet {
      */
     @PublishedApi
     @JvmField
-    internal var metadata: LongArray = EmptyGroup
+    internal var metadata: LongArray = longArrayOf(-9187201950435737345L, -1L)
 
     @PublishedApi
     @JvmField
-    internal var elements: IntArray = EmptyIntArray
+    internal var elements: IntArray = IntArray(0)
 
     /**
      * Returns true if value [element] is in the set.

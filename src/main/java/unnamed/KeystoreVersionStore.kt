@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
+import com.torberio.scoop.domain.utils.SecureEncryptor
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +49,8 @@ class KeystoreVersionStore @Inject constructor(
                 }
             }
             .map { preferences ->
-                preferences[stringPreferencesKey(ks)]
+                // Stored under the hashed name, as ConfigRepositoryImpl saves it.
+                preferences[SecureEncryptor.hashedKey(ks)]
             }
     }
 

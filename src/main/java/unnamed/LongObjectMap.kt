@@ -11,11 +11,11 @@ sealed class LongObjectMap {
     internal var _capacity: Int = 0
 
     @JvmField
-    internal var metadata: LongArray = EmptyGroup
+    internal var metadata: LongArray = longArrayOf(-9187201950435737345L, -1L)
     @JvmField
-    internal var keys: LongArray = EmptyLongArray
+    internal var keys: LongArray = LongArray(0)
     @JvmField
-    internal var values: Array<Any?> = EMPTY_OBJECTS
+    internal var values: Array<Any?> = arrayOfNulls(0)
 
     /**
      * Returns true if this map contains the specified [key].

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
 import java.util.Map;
 
 public final class MapFactory extends MapHolder2 {
-    // 0 builds a map from HashMapCreator, anything else from LinkedMapCreator
+    // 0 builds a HashMap, anything else a LinkedHashMap
     public final int mode;
     public final int expectedSize;
 
@@ -20,9 +21,9 @@ public final class MapFactory extends MapHolder2 {
     public final Map asMap() {
         switch (this.mode) {
             case 0:
-                return HashMapCreator.createWithExpectedSize(this.expectedSize);
+                return Maps.newHashMapWithExpectedSize(this.expectedSize);
             default:
-                return LinkedMapCreator.createWithExpectedSize(this.expectedSize);
+                return Maps.newLinkedHashMapWithExpectedSize(this.expectedSize);
         }
     }
 }

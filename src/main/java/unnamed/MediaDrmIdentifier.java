@@ -25,7 +25,9 @@ public final class MediaDrmIdentifier {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(deviceUniqueId);
             byte[] hash = digest.digest();
-            return HexStrings._access$toHexString(hash);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) hex.append(String.format("%02x", b));
+            return hex.toString();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import com.google.common.collect.ImmutableList;
 import java.io.IOException;
 
 public interface MediaExtractor {
     /**
      * By default the seek map is an empty list.
      */
-    default ImmutableElementList getSeekMap() {
-        return ImmutableElementList.of();
+    default ImmutableList getSeekMap() {
+        return ImmutableList.of();
     }
 
     void release();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Metadata;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public final class MediaFormat {
     public byte[] extraData;
-    public DrmData drmData;
+    public DrmInitData drmData;
     public int tileCountHorizontal;
     public int tileCountVertical;
     public String title;
@@ -13,15 +17,15 @@ public final class MediaFormat {
     public int selectionFlags;
     public int roleFlags;
     public String codecs;
-    public ColorData colorData;
+    public ColorInfo colorData;
     public String containerMimeType;
     public String sampleMimeType;
     public String channelLayout;
     public List initializationData;
-    public FormatMetadata metadata;
+    public Metadata metadata;
     public boolean forced;
     public int channelCount;
-    public ImmutableElementList labels;
+    public ImmutableList labels;
     public int bitrate;
     public int peakBitrate;
     public int maxInputSize;
@@ -46,7 +50,7 @@ public final class MediaFormat {
     public int formatFlags;
 
     public MediaFormat() {
-        this.labels = ImmutableElementList.of();
+        this.labels = ImmutableList.of();
         this.bitrate = -1;
         this.peakBitrate = -1;
         this.maxInputSize = -1;

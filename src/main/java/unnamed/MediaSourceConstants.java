@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 public interface MediaSourceConstants {
-    @Deprecated Args EMPTY_MEDIA_PERIOD_ID = new Args(new Object());
+    @Deprecated MediaPeriodId EMPTY_MEDIA_PERIOD_ID = new MediaPeriodId(new Object());
 }

@@ -15,9 +15,9 @@ public abstract class MediaStyleHelper {
             setShowActionsInCompactView(style, actions);
         }
         if (token != null) {
-            // token.b is cast to the framework token and throws ClassCastException if it holds any
+            // token.getToken() is cast to the framework token and throws ClassCastException if it holds any
             // other type.
-            setMediaSession(style, (MediaSession.Token) token.b);
+            setMediaSession(style, (MediaSession.Token) token.getToken());
         }
         return style;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface MenuActionHandler {
-    boolean onItemSelected(MenuModel menu, MenuItem item);
+    boolean onItemSelected(MenuBuilder menu, MenuItem item);
 
-    void onModeCreated(MenuModel menu);
+    void onModeCreated(MenuBuilder menu);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Mp4AlternateGroup implements MetadataEntry {
+import androidx.media3.common.Metadata;
+
+public final class Mp4AlternateGroup implements Metadata.Entry {
     public final int groupId;
 
     public Mp4AlternateGroup(int i) {

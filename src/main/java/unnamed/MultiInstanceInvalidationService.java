@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 public interface MultiInstanceInvalidationService extends IInterface {
     /**
@@ -12,7 +13,7 @@ public interface MultiInstanceInvalidationService extends IInterface {
 
     void broadcastInvalidation(String[] strArr, int i) throws RemoteException;
 
-    int registerCallback(MultiInstanceInvalidationCallback callback, String str) throws RemoteException;
+    int registerCallback(IMultiInstanceInvalidationCallback callback, String str) throws RemoteException;
 
-    void unregisterCallback(MultiInstanceInvalidationCallback callback, int i) throws RemoteException;
+    void unregisterCallback(IMultiInstanceInvalidationCallback callback, int i) throws RemoteException;
 }

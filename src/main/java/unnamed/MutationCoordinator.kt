@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.Job

@@ -4,6 +4,11 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Marks a descriptor as nullable; everything except nullability and the serial name is forwarded
  * to the delegate.
  */
-public final class NullableSerialDescriptor implements SerialDescriptor, SerialNamesProvider {
+public final class NullableSerialDescriptor implements SerialDescriptor, CachedNames {
     @NotNull
     public final SerialDescriptor delegate;
     @NotNull
@@ -24,7 +29,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
         // Appends '?' to the delegate's name, so "Int" becomes "Int?".
         this.serialName = this.delegate.getSerialName() + '?';
         // The names set comes from the delegate, not from the suffixed name.
-        this.serialNames = SerialNameCache.cachedSerialNames(this.delegate);
+        this.serialNames = Platform_commonKt.cachedSerialNames(this.delegate);
     }
 
     @NotNull

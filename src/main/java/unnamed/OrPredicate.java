@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
 import java.io.Serializable;
+import java.util.stream.Collectors;
 import java.util.List;
 
 /**
  * Matches when any listed predicate matches, testing in list order and stopping at the first hit;
  * an empty list never matches.
  */
-public final class OrPredicate implements Predicate3, Serializable {
+public final class OrPredicate implements Predicate, Serializable {
     public final List predicates;
     private static final long serialVersionUID = 0L;
 
@@ -18,8 +20,8 @@ public final class OrPredicate implements Predicate3, Serializable {
     @Override
     public boolean apply(Object o) {
         for (int i = 0; i < predicates.size(); i++) {
-            // Every element must be a Predicate3, or this cast throws.
-            Predicate3 pred = (Predicate3) predicates.get(i);
+            // Every element must be a Predicate, or this cast throws.
+            Predicate pred = (Predicate) predicates.get(i);
             if (pred.apply(o)) return true;
         }
         return false;
@@ -41,6 +43,6 @@ public final class OrPredicate implements Predicate3, Serializable {
 
     @Override
     public String toString() {
-        return Strings.format("or", predicates);
+        return (String) predicates.stream().map(String::valueOf).collect(Collectors.joining(",", "Predicates.or(", ")"));
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ReusableComposition;
+
 /**
- * Adds no members to ReusableSubcomposition.
+ * Adds no members to ReusableComposition.
  */
-public interface PausableSubcomposition extends ReusableSubcomposition {
+public interface PausableSubcomposition extends ReusableComposition {
 }

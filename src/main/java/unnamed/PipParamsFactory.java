@@ -4,6 +4,7 @@ import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
 import android.graphics.Rect;
 import android.util.Rational;
+import androidx.annotation.DoNotInline;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
 public final class PipParamsFactory {
     public static final PipParamsFactory INSTANCE = new PipParamsFactory();
 
-    @PlatformCall
+    @DoNotInline
     public static final PictureInPictureParams create(
             Rational aspectRatio,
             List<RemoteAction> actions,

@@ -4,13 +4,14 @@ import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
 import android.graphics.Rect;
 import android.util.Rational;
+import androidx.annotation.DoNotInline;
 
 import java.util.List;
 
 public final class PipParamsFactory2 {
     public static final PipParamsFactory2 INSTANCE = new PipParamsFactory2();
 
-    @StaticApi
+    @DoNotInline
     public static final PictureInPictureParams create(
             Rational aspectRatio,
             List<RemoteAction> actions,

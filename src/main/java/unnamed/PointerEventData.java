@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class PointerEventData {
      */
     public MotionEvent motionEvent;
 
-    public PointerEventData(long timestamp, List<PointerData> pointers, MotionEvent motionEvent) {
+    public PointerEventData(long timestamp, List<PointerInputEventData> pointers, MotionEvent motionEvent) {
         this.pointers = pointers;
         this.motionEvent = motionEvent;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import java.security.GeneralSecurityException;
 
 /**
@@ -12,5 +13,5 @@ public abstract class PrimitiveFactory {
         this.keyClass = keyClass;
     }
 
-    public abstract Object createPrimitive(KeyMessage key) throws GeneralSecurityException;
+    public abstract Object createPrimitive(MessageLite key) throws GeneralSecurityException;
 }

@@ -3,12 +3,14 @@ package unnamed
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorDataAndMessageResponse
 import com.torberio.scoop.data.remote.services.NetworkService
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
+import com.torberio.scoop.data.utils.state.common.ResultState
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MultipartBody
 
 suspend fun FlowCollector<ResultState<*>>.updateProfilePictureFlow(
     networkService: NetworkService,
-    request: PictureUploadRequest
+    request: MultipartBody.Part
 ) {
     try {
         val response = networkService.updateProfilePicture(request)
@@ -24,11 +26,11 @@ suspend fun FlowCollector<ResultState<*>>.updateProfilePictureFlow(
             emit(ResultState.Error(errorRes.message, response.raw().code))
         }
     } catch (e: Throwable) {
-        // A missing connection emits Cancelled; any other failure becomes an Error carrying only
+        // A missing connection emits NetworkError; any other failure becomes an Error carrying only
         // the exception message.
         when (e) {
             is NoInternetException -> {
-                emit(Cancelled)
+                emit(ResultState.NetworkError)
             }
 
             else -> emit(ResultState.Error(e.message.toString()))

@@ -11,8 +11,8 @@ public final class QueueNode {
 
   /** Records the current thread. */
   public QueueNode() {
-    // The creating thread is recorded through the atomic helper.
-    FutureSync.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+    // The creating thread is recorded.
+    this.thread = Thread.currentThread();
   }
 
   /** Leaves the thread unset; used for the sentinel. */

@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import unnamed.AppColors as MaterialColors
+import unnamed.AppTextStyles as SmartPinThemeColors
 
 /**
  * Coach mark for reading at an Onsite location. The title and body switch between a

@@ -24,8 +24,7 @@ public final class RemoteInputBuilder {
         this.allowFreeFormInput = true;
         this.editChoicesBeforeSending = 0;
         if (str == null) {
-            XChaCha20Poly1305KeyManager.throwIllegalArgument("Result key can't be null");
-            throw null;
+            throw new IllegalArgumentException("Result key can't be null");
         }
         this.resultKey = str;
     }

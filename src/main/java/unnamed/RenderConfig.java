@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import org.jetbrains.annotations.NotNull;
 
 public final class RenderConfig {
 
-    public RenderConfig(@NotNull ImmutableElementList elements, boolean isLazy) {
+    public RenderConfig(@NotNull ImmutableList elements, boolean isLazy) {
     }
 
 }

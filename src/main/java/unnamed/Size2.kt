@@ -81,7 +81,7 @@ value class Size2(val packedValue: Long) {
         if (packedValue == 9205357640488583168L) {
             "Size.Unspecified"
         } else {
-            "Size(${width.toStringAsFixed(1)}, ${height.toStringAsFixed(1)})"
+            "Size(${NumberFormatUtils.toStringAsFixed(width, 1)}, ${NumberFormatUtils.toStringAsFixed(height, 1)})"
         }
 
     /**

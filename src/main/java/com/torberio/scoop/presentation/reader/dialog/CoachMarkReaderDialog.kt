@@ -16,8 +16,8 @@ import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import unnamed.ReaderSmartPinCoachMark
 import unnamed.CoachMarkComposeStep
 import unnamed.CoachMarkStep
-import unnamed.ComposeViewDisposerFactory
-import unnamed.LottieContent
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewDisposerFactory
+import unnamed.Lottie as LottieContent
 
 class CoachMarkReaderDialog : DialogFragment() {
 

@@ -3,26 +3,33 @@ package com.torberio.scoop.presentation.reader.service
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.session.MediaSessionService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AudioAttributesBuilder
+import androidx.media3.common.AudioAttributes.Builder as AudioAttributesBuilder
 import unnamed.AudioSummarySessionCallback
-import unnamed.CommandButtonBuilder
+import androidx.media3.session.CommandButton.Builder as CommandButtonBuilder
 import unnamed.CoroutineBitmapLoader
-import unnamed.Event2
-import unnamed.ForwardingAudioPlayer
-import unnamed.PlaybackSession
-import unnamed.PlaybackSessionBuilder
-import unnamed.PlayerBuilder
+import androidx.media3.session.MediaSession.ControllerInfo as Event2
+import androidx.media3.common.ForwardingPlayer as ForwardingAudioPlayer
+import androidx.media3.session.MediaSession as PlaybackSession
+import androidx.media3.session.MediaSession.Builder as PlaybackSessionBuilder
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 
-class AudioSummaryPlaybackService : MediaSessionService() {
+class AudioSummaryPlaybackService : MediaSessionService(), LifecycleOwner {
+
+    // Gives the service the lifecycle that lifecycleScope needs; its work ends in onDestroy.
+    private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
+    override val lifecycle: Lifecycle get() = lifecycleDispatcher.lifecycle
 
     private var session: PlaybackSession? = null
     private var sleepTimerJob: Job? = null
-    private var sleepTimerEndTime: Long = 0
+    var sleepTimerEndTime: Long = 0
 
     /**
      * Null until onCreate builds the session and again after onDestroy.
@@ -33,7 +40,7 @@ class AudioSummaryPlaybackService : MediaSessionService() {
      * Cancels any pending timer first so only one delayed pause can exist. A zero or negative
      * duration just clears the end time. Controllers get the new extras either way.
      */
-    private fun setSleepTimer(durationMs: Long) {
+    fun setSleepTimer(durationMs: Long) {
         sleepTimerJob?.cancel()
         if (durationMs > 0L) {
             // elapsedRealtime is monotonic and keeps counting in deep sleep, so the end time
@@ -53,6 +60,7 @@ class AudioSummaryPlaybackService : MediaSessionService() {
     }
 
     override fun onCreate() {
+        lifecycleDispatcher.onServicePreSuperOnCreate()
         super.onCreate()
 
         // Build the player with 10 second seek increments
@@ -108,6 +116,7 @@ class AudioSummaryPlaybackService : MediaSessionService() {
             // Cleared so later onGetSession calls return null instead of a released session.
             session = null
         }
+        lifecycleDispatcher.onServicePreSuperOnDestroy()
         super.onDestroy()
     }
 

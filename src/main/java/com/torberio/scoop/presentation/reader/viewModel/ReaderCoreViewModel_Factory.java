@@ -4,20 +4,18 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.core.analytics.TrackingServiceOld;
 import com.torberio.scoop.data.repository.bookConfiguration.BookConfigurationRepository;
 import com.torberio.scoop.data.repository.reader.bookmark.BookmarkRepository;
 import com.torberio.scoop.data.repository.reader.highlightAndNote.HighlightAndNoteRepository;
 import com.torberio.scoop.data.utils.preferences.UserPreferences;
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Creates a ReaderCoreViewModel from nine providers. The constructor only stores the providers and
+ * Creates a ReaderCoreViewModel from seven providers. The constructor only stores the providers and
  * resolves nothing. Every get() asks each provider again, so whether an instance is shared or new
  * is decided by the providers, not here.
  */
@@ -34,13 +32,9 @@ public final class ReaderCoreViewModel_Factory implements Factory<ReaderCoreView
 
   private final Provider<BookConfigurationRepository> bookConfigurationRepositoryProvider;
 
-  private final Provider<TrackingServiceOld> trackingServiceProvider;
-
   private final Provider<UserPreferences> userPrefProvider;
 
   private final Provider<Application> appProvider;
-
-  private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
   private final Provider<SavedStateHandle> stateProvider;
 
@@ -48,39 +42,33 @@ public final class ReaderCoreViewModel_Factory implements Factory<ReaderCoreView
       Provider<HighlightAndNoteRepository> highlightAndNoteRepositoryProvider,
       Provider<ItemLibraryRepository> itemLibraryRepositoryProvider,
       Provider<BookConfigurationRepository> bookConfigurationRepositoryProvider,
-      Provider<TrackingServiceOld> trackingServiceProvider,
       Provider<UserPreferences> userPrefProvider, Provider<Application> appProvider,
-      Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       Provider<SavedStateHandle> stateProvider) {
     this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
     this.highlightAndNoteRepositoryProvider = highlightAndNoteRepositoryProvider;
     this.itemLibraryRepositoryProvider = itemLibraryRepositoryProvider;
     this.bookConfigurationRepositoryProvider = bookConfigurationRepositoryProvider;
-    this.trackingServiceProvider = trackingServiceProvider;
     this.userPrefProvider = userPrefProvider;
     this.appProvider = appProvider;
-    this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
     this.stateProvider = stateProvider;
   }
 
   @Override
   public ReaderCoreViewModel get() {
-    // Providers are read in constructor-parameter order. All nine types are distinct, so a wrong
+    // Providers are read in constructor-parameter order. All seven types are distinct, so a wrong
     // order fails to compile rather than silently passing one repository in place of another.
-    return newInstance(bookmarkRepositoryProvider.get(), highlightAndNoteRepositoryProvider.get(), itemLibraryRepositoryProvider.get(), bookConfigurationRepositoryProvider.get(), trackingServiceProvider.get(), userPrefProvider.get(), appProvider.get(), firebaseRemoteConfigProvider.get(), stateProvider.get());
+    return newInstance(bookmarkRepositoryProvider.get(), highlightAndNoteRepositoryProvider.get(), itemLibraryRepositoryProvider.get(), bookConfigurationRepositoryProvider.get(), userPrefProvider.get(), appProvider.get(), stateProvider.get());
   }
 
-  // Static shorthand for the constructor, taking the same nine providers in the same order.
+  // Static shorthand for the constructor, taking the same seven providers in the same order.
   public static ReaderCoreViewModel_Factory create(
       Provider<BookmarkRepository> bookmarkRepositoryProvider,
       Provider<HighlightAndNoteRepository> highlightAndNoteRepositoryProvider,
       Provider<ItemLibraryRepository> itemLibraryRepositoryProvider,
       Provider<BookConfigurationRepository> bookConfigurationRepositoryProvider,
-      Provider<TrackingServiceOld> trackingServiceProvider,
       Provider<UserPreferences> userPrefProvider, Provider<Application> appProvider,
-      Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider,
       Provider<SavedStateHandle> stateProvider) {
-    return new ReaderCoreViewModel_Factory(bookmarkRepositoryProvider, highlightAndNoteRepositoryProvider, itemLibraryRepositoryProvider, bookConfigurationRepositoryProvider, trackingServiceProvider, userPrefProvider, appProvider, firebaseRemoteConfigProvider, stateProvider);
+    return new ReaderCoreViewModel_Factory(bookmarkRepositoryProvider, highlightAndNoteRepositoryProvider, itemLibraryRepositoryProvider, bookConfigurationRepositoryProvider, userPrefProvider, appProvider, stateProvider);
   }
 
   // Builds the view model straight from ready-made dependencies, for example hand-made ones in a
@@ -90,8 +78,7 @@ public final class ReaderCoreViewModel_Factory implements Factory<ReaderCoreView
       HighlightAndNoteRepository highlightAndNoteRepository,
       ItemLibraryRepository itemLibraryRepository,
       BookConfigurationRepository bookConfigurationRepository,
-      TrackingServiceOld trackingService, UserPreferences userPref, Application app,
-      FirebaseRemoteConfig firebaseRemoteConfig, SavedStateHandle state) {
-    return new ReaderCoreViewModel(bookmarkRepository, highlightAndNoteRepository, itemLibraryRepository, bookConfigurationRepository, trackingService, userPref, app, firebaseRemoteConfig, state);
+      UserPreferences userPref, Application app, SavedStateHandle state) {
+    return new ReaderCoreViewModel(bookmarkRepository, highlightAndNoteRepository, itemLibraryRepository, bookConfigurationRepository, userPref, app, state);
   }
 }
