@@ -18,10 +18,10 @@ public class ArgbEvaluator implements TypeEvaluator {
         float endR = (float) Math.pow(((endInt >> 16) & 255) / 255.0f, 2.2d);
         float endG = (float) Math.pow(((endInt >> 8) & 255) / 255.0f, 2.2d);
         float endB = (float) Math.pow((endInt & 255) / 255.0f, 2.2d);
-        float alpha = Interpolation.blend(((endInt >> 24) & 255) / 255.0f, startA, fraction, startA);
-        float red = Interpolation.blend(endR, startR, fraction, startR);
-        float green = Interpolation.blend(endG, startG, fraction, startG);
-        float blue = Interpolation.blend(endB, startB, fraction, startB);
+        float alpha = startA + fraction * ((((endInt >> 24) & 255) / 255.0f) - startA);
+        float red = startR + fraction * (endR - startR);
+        float green = startG + fraction * (endG - startG);
+        float blue = startB + fraction * (endB - startB);
         // The power of 1/2.2 undoes the earlier step: 0.048 maps back to 0.251, giving 64 after
         // scaling.
         float redOut = (float) Math.pow(red, 0.45454545454545453d) * 255.0f;

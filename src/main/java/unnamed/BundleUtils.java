@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +39,7 @@ public abstract class BundleUtils {
                             return false;
                         }
                     } else if (obj1 instanceof Object[] && obj2 instanceof Object[]) {
-                        if (!ArrayContentUtils.contentDeepEquals((Object[])obj1, (Object[])obj2)) {
+                        if (!ArraysKt.contentDeepEquals((Object[])obj1, (Object[])obj2)) {
                             return false;
                         }
                     } else if (obj1 instanceof byte[] && obj2 instanceof byte[]) {
@@ -92,7 +96,7 @@ public abstract class BundleUtils {
             if (obj instanceof Bundle) {
                 elementHash = hashBundle((Bundle)obj);
             } else if (obj instanceof Object[]) {
-                elementHash = ArrayHashUtils.contentDeepHashCode((Object[])obj);
+                elementHash = Arrays.deepHashCode((Object[])obj);
             } else if (obj instanceof byte[]) {
                 elementHash = Arrays.hashCode((byte[])obj);
             } else if (obj instanceof short[]) {
@@ -143,7 +147,7 @@ public abstract class BundleUtils {
                 } else if (value instanceof Bundle) {
                     appendBundle((Bundle)value, builder, bundles);
                 } else if (value instanceof Object[]) {
-                    builder.append(ArrayContentUtils.contentDeepToString((Object[])value));
+                    builder.append(ArraysKt.contentDeepToString((Object[])value));
                 } else if (value instanceof byte[]) {
                     String text = Arrays.toString((byte[])value);
                     builder.append(text);

@@ -26,18 +26,18 @@ public final class CheckoutSuccessClickHandler implements Function1 {
         switch (this.action) {
             case 0:
                 View view = (View) obj;
-                CheckoutSuccessActivity.CheckoutSuccessCompanion checkoutSuccessCompanion = CheckoutSuccessActivity.Companion;
+                CheckoutSuccessActivity.Companion checkoutSuccessCompanion = CheckoutSuccessActivity.Companion;
                 // getClass() only forces a NullPointerException on a null view.
                 view.getClass();
-                ActivityUi.startNewActivityAndClear(this.activity, MainActivity.class);
+                ActivityUiKt.startNewActivityAndClear(this.activity, MainActivity.class);
                 return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
-                CheckoutSuccessActivity.CheckoutSuccessCompanion checkoutSuccessCompanion2 = CheckoutSuccessActivity.Companion;
+                CheckoutSuccessActivity.Companion checkoutSuccessCompanion2 = CheckoutSuccessActivity.Companion;
                 view2.getClass();
                 // getClass() only forces a null check on the companion and has no other effect.
                 HistoryTransactionActivity.Companion.getClass();
-                HistoryTransactionActivity.HistoryTransactionCompanion.start(this.activity, true);
+                HistoryTransactionActivity.Companion.start(this.activity, true);
                 // Finishing here keeps this success screen from being returned to after the
                 // history screen closes.
                 this.activity.finish();

@@ -27,22 +27,22 @@ public final class CheckoutValidationSupplier implements Function0 {
         switch (this.kind) {
             // Each call inflates a new binding.
             case 0:
-                CheckoutValidationActivity.CheckoutValidationCompanion checkoutValidationCompanion = CheckoutValidationActivity.Companion;
+                CheckoutValidationActivity.Companion checkoutValidationCompanion = CheckoutValidationActivity.Companion;
                 return ActivityCheckoutValidationBinding.inflate(this.activity.getLayoutInflater());
             case 1:
-                CheckoutValidationActivity.CheckoutValidationCompanion checkoutValidationCompanion2 = CheckoutValidationActivity.Companion;
+                CheckoutValidationActivity.Companion checkoutValidationCompanion2 = CheckoutValidationActivity.Companion;
                 Intent intent = this.activity.getIntent();
                 // A missing intent or a missing extra gives an empty string, never null.
                 String stringExtra = intent != null ? intent.getStringExtra("key_validation_payment_status") : null;
                 return stringExtra == null ? "" : stringExtra;
             case 2:
-                CheckoutValidationActivity.CheckoutValidationCompanion checkoutValidationCompanion3 = CheckoutValidationActivity.Companion;
+                CheckoutValidationActivity.Companion checkoutValidationCompanion3 = CheckoutValidationActivity.Companion;
                 Intent intent2 = this.activity.getIntent();
                 if (intent2 != null) {
                     // From API 34 the typed read is used. Older versions read untyped and drop
                     // values of any other class.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        parcelable = (ValidatePaymentBody) ParcelableExtras.read(intent2);
+                        parcelable = intent2.getParcelableExtra("key_validation_purchase", ValidatePaymentBody.class);
                     } else {
                         parcelable = intent2.getParcelableExtra("key_validation_purchase");
                         if (!(parcelable instanceof ValidatePaymentBody)) {
@@ -57,7 +57,7 @@ public final class CheckoutValidationSupplier implements Function0 {
             // Every kind other than 0 to 2 reads the order number, and an absent value gives an
             // empty string.
             default:
-                CheckoutValidationActivity.CheckoutValidationCompanion checkoutValidationCompanion4 = CheckoutValidationActivity.Companion;
+                CheckoutValidationActivity.Companion checkoutValidationCompanion4 = CheckoutValidationActivity.Companion;
                 Intent intent3 = this.activity.getIntent();
                 String stringExtra2 = intent3 != null ? intent3.getStringExtra("key_order_number") : null;
                 return stringExtra2 == null ? "" : stringExtra2;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class ComparatorOrdering extends OrderingBase implements Serializable {
+public final class ComparatorOrdering extends Ordering implements Serializable {
     private static final long serialVersionUID = 0;
     public final Comparator comparator;
 
     public ComparatorOrdering(Comparator comparator) {
-        super(0);
-        this.comparator = Preconditions4.checkNotNull(comparator);
+        super();
+        this.comparator = Preconditions.checkNotNull(comparator);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.Result;
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -17,9 +19,9 @@ public final class ContinuationResumeObserver implements DefaultLifecycleObserve
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        ResultCompanion companion = Result.Companion;
+        Result.Companion companion = Result.Companion;
         // Resumes with Unit. Nothing here removes the observer, so it stays registered after this
         // call.
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

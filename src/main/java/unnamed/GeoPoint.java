@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class GeoPoint implements MetadataEntry {
+public final class GeoPoint implements androidx.media3.common.Metadata.Entry {
     public final float latitude;
     public final float longitude;
 
     public GeoPoint(float latitude, float longitude) {
         // Bounds are inclusive: latitude from -90 to 90 and longitude from -180 to 180. NaN fails
         // every comparison, so it is rejected too.
-        Preconditions4.checkArgument((latitude >= -90.0f && latitude <= 90.0f) && (longitude >= -180.0f && longitude <= 180.0f), "Invalid latitude or longitude");
+        com.google.common.base.Preconditions.checkArgument((latitude >= -90.0f && latitude <= 90.0f) && (longitude >= -180.0f && longitude <= 180.0f), "Invalid latitude or longitude");
         this.latitude = latitude;
         this.longitude = longitude;
     }
@@ -29,7 +29,7 @@ public final class GeoPoint implements MetadataEntry {
     @Override
     public final int hashCode() {
         // 527 is 17 × 31, so the hash works out as 31 × (527 + latitude hash) + longitude hash.
-        return FloatUtils.hashCode(this.longitude) + ((FloatUtils.hashCode(this.latitude) + 527) * 31);
+        return com.google.common.primitives.Floats.hashCode(this.longitude) + ((com.google.common.primitives.Floats.hashCode(this.latitude) + 527) * 31);
     }
 
     @Override

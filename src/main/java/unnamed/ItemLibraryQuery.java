@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.torberio.scoop.domain.entity.ItemLibrary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +62,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Reading progress of (itemId, userId); null when there is no row or the value is null.
     private Object ProgressDaoImpl$getReadingProgress(SQLiteConnection _connection) {
-        ProgressDaoImpl.Companion companion = ProgressDaoImpl.Companion;
         // itemId comes before userId here, so primaryId must hold the itemId for this statement.
         String _sql = "SELECT progressReading FROM itemLibrary WHERE itemId = ? AND userId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -100,7 +102,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds userId (primaryId) and itemId (secondaryId).
     private Object InternalAnalyticsDaoImpl$deleteAnalyticsLearning(SQLiteConnection _connection) {
-        InternalAnalyticsDaoImpl.Companion companion = InternalAnalyticsDaoImpl.Companion;
         String _sql = "DELETE FROM analyticsListening WHERE userId = ? AND itemId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -118,7 +119,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds userId (primaryId) and itemId (secondaryId).
     private Object ItemLibraryDaoImpl$deleteUserItemList(SQLiteConnection _connection) {
-        ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
         String _sql = "DELETE FROM itemLibrary WHERE userId = ? AND itemId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -135,7 +135,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds userId (primaryId) and itemId (secondaryId); throws when no row matches.
     private Object ItemLibraryDaoImpl$getDownloadedItem(SQLiteConnection _connection) {
-        ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
         // LIMIT 1 means that when several rows share the user and item, only the first one SQLite
         // returns is mapped.
         String _sql = "SELECT * FROM itemLibrary WHERE userId = ? AND itemId = ? LIMIT 1";
@@ -220,7 +219,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds itemId (primaryId) and userId (secondaryId).
     private Object ItemLibraryDaoImpl$updateAlreadySynced(SQLiteConnection _connection) {
-        ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
         // Only sets the flag to 1 and never clears it; if no row matches, nothing changes.
         String _sql = "UPDATE itemLibrary SET alreadySynced = 1 WHERE itemId = ? AND userId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -238,7 +236,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds itemId (primaryId) and userId (secondaryId); 0 when there is no row.
     private Object ItemLibraryDaoImpl$getListenTime(SQLiteConnection _connection) {
-        ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
         String _sql = "SELECT lastListenTime from itemLibrary WHERE itemId = ? AND userId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -262,7 +259,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds userId (primaryId) and itemId (secondaryId); null when no row matches.
     private Object ItemLibraryDaoImpl$getDownloadedItemById(SQLiteConnection _connection) {
-        ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
         // Same query as operation 3; the only difference is that this one returns null when no row
         // matches.
         String _sql = "SELECT * FROM itemLibrary WHERE userId = ? AND itemId = ? LIMIT 1";
@@ -342,7 +338,6 @@ public final class ItemLibraryQuery implements Function1 {
 
     // Binds the reminder count (primaryId) and userId (secondaryId).
     private Object StreaksDaoImpl$updateReminderCount(SQLiteConnection _connection) {
-        StreaksDaoImpl.Companion companion = StreaksDaoImpl.Companion;
         // There is no item filter, so every streaks row for the user gets the new count.
         String _sql = "UPDATE streaks SET reminderCount = ? WHERE userId = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one update statement on the given connection; {@code kind} selects which column or table.
  */
@@ -21,7 +26,6 @@ public final class ItemUpdateAction implements Function1 {
             SQLiteConnection connection = (SQLiteConnection) obj;
             switch (i) {
                 case 0: {
-                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
                     SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET theme = ? WHERE itemId = ? AND userId = ?");
                     try {
                         stmt.bindText(1, text);
@@ -34,7 +38,6 @@ public final class ItemUpdateAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
                     SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET textAlign = ? WHERE itemId = ? AND userId = ?");
                     try {
                         stmt.bindText(1, text);
@@ -47,7 +50,6 @@ public final class ItemUpdateAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ItemDisplayDaoImpl.Companion companion = ItemDisplayDaoImpl.Companion;
                     SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET fontFamily = ? WHERE itemId = ? AND userId = ?");
                     try {
                         stmt.bindText(1, text);
@@ -60,7 +62,6 @@ public final class ItemUpdateAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ItemLibraryDaoImpl.Companion companion = ItemLibraryDaoImpl.Companion;
                     SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET categoriesSlug = ? WHERE itemId = ? AND userId = ?");
                     try {
                         stmt.bindText(1, text);
@@ -73,7 +74,6 @@ public final class ItemUpdateAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    StreaksDaoImpl.Companion companion = StreaksDaoImpl.Companion;
                     SQLiteStatement stmt = connection.prepare("UPDATE streaks SET achievedStreakCount = ?, lastAchieveDate = ? WHERE userId = ?");
                     long streakCount = numericValue;
                     try {

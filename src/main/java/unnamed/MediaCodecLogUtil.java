@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 public abstract class MediaCodecLogUtil {
-    public static void setLogSessionIdToMediaCodecFormat(CodecConfiguration format, PlayerIdentity playerId) {
+    public static void setLogSessionIdToMediaCodecFormat(MediaCodecAdapter.Configuration format, PlayerId playerId) {
         LogSessionId logSessionId = playerId.getLogSessionId();
         LogSessionId logSessionId2 = LogSessionId.LOG_SESSION_ID_NONE;
         // The key is set only when the player has a real session id, not the NONE value.
-        if (!LogSessionIds.isNone(logSessionId)) {
+        if (!logSessionId.equals(logSessionId2)) {
             format.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.torberio.scoop.data.di.InterceptorModule;
+import com.torberio.scoop.data.retrofit.interceptor.NetworkRequestInterceptor;
+import com.torberio.scoop.data.utils.preferences.UserPreferences;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -24,11 +28,11 @@ public final class NetworkRequestInterceptorFactory implements Factory {
         return new NetworkRequestInterceptorFactory(provider);
     }
 
-    public static RequestInterceptor provideNetworkRequestInterceptor(UserPreferences preferences) {
-        NetworkRequestModule.INSTANCE.getClass();
+    public static NetworkRequestInterceptor provideNetworkRequestInterceptor(UserPreferences preferences) {
+        InterceptorModule.INSTANCE.getClass();
         preferences.getClass();
-        RequestInterceptor data = new RequestInterceptor(preferences);
+        NetworkRequestInterceptor data = new NetworkRequestInterceptor(preferences);
         // Throws if the provision is null, because Dagger does not allow it.
-        return (RequestInterceptor) Preconditions.checkNotNullFromProvides(data);
+        return (NetworkRequestInterceptor) Preconditions.checkNotNullFromProvides(data);
     }
 }

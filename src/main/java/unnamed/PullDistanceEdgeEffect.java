@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+
 /**
  * Edge effect that resets pullDistance to 0 on every pull, absorb and release before the platform
  * handles it.
@@ -13,7 +15,7 @@ public final class PullDistanceEdgeEffect extends EdgeEffect {
     public PullDistanceEdgeEffect(Context context) {
         super(context);
         // One dp in pixels, for example 2.75 px at density 2.75.
-        edgeThreshold = AndroidDensityKt.Density(context).toPx(Dp.constructor_impl(1.0F));
+        edgeThreshold = AndroidDensity_androidKt.Density(context).getDensity() * 1.0F;
     }
 
     @Override

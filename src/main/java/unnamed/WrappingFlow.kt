@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrappingFlow<T>(
-    private val orig: Flow<T>
-) : Flow<T> {
+class WrappingFlow(
+    private val orig: Flow<Preferences>
+) : Flow<Float> {
 
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<Float>) {
         orig.collect(PreferenceFloatCollector(collector))
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.utils.state.LoginState
@@ -19,6 +20,7 @@ import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -101,6 +103,16 @@ class ProfileJobsTest {
         assertEquals(401, runBlocking { backend.service.getUserProfile().code() })
         mainScreen.pause().resume()
         awaitTrue { main.findViewById<View>(ViewIds.btn_login_register).isShown }
+    }
+
+    @Test
+    fun activeSubscriptionsShowOnTheSubscriptionScreen() {
+        val screen = open<SubscriptionActivity>(tapMenuRow(profileTab(), 1))
+        screen.findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
+        // The pager tags page N's fragment "fN"; the Active tab is page 1.
+        val active = { texts(screen.supportFragmentManager.findFragmentByTag("f1")?.view ?: screen.window.decorView) }
+        awaitTrue(shows = active) { layout(screen); "Premium Majalah" in active() }
+        assertEquals(listOf("Premium Majalah"), active().filter { it.startsWith("Premium") })
     }
 
     /** Nothing in the program starts these two screens; they open as the manifest's activities. */

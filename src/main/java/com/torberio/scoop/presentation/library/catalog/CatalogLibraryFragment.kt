@@ -27,7 +27,7 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
    * Read once, on first use after the fragment is attached. It is null if the argument is missing
    * or not a CatalogSectionType, and then both the pager and the title setup are skipped.
    */
-  private val sectionTypeLazy = lazy { requireArguments().getSerializable(KEY_SECTION_TYPE) as? CatalogSectionType }
+  private val sectionTypeLazy = lazy { requireArguments().getParcelable<android.os.Parcelable>(KEY_SECTION_TYPE) as? CatalogSectionType }
 
   private val sharedViewModel: CatalogLibraryViewModel by activityViewModels()
   private var binding: FragmentCatalogParentLibraryBinding? = null

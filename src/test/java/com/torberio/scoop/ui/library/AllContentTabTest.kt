@@ -1,0 +1,115 @@
+package com.torberio.scoop.ui.library
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The library's All content tab. Its configuration load is refused here (the configuration needs
+ * the app's native library and the device keystore), so the reader takes the error dialog's retry,
+ * which fetches the content without it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AllContentTabTest {
+
+    @Test
+    fun theOwnedItemsShow() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        row(main, "Purchased content", R.id.child_recyclerView).findViewById<RecyclerView>(R.id.child_recyclerView).scrollToPosition(1)
+        idleUntil(seen = { texts(main) }) { "Harian Nusantara 10 Juni 2024" in texts(main) }
+    }
+
+    @Test
+    fun anItemIsAddedToACollectionAndRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Purchased content" in texts(main) }
+        row(main, "Purchased content", R.id.tv_show_all).findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 }
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val item = "Harian Nusantara 10 Juni 2024"
+        idleUntil(seen = { texts(main) }) { item in texts(main) }
+
+        assertEquals(false, favourite(main, item).isChecked)
+        favourite(main, item).performClick()
+        sheet(R.id.btn_save_changes).findViewById<View>(R.id.btn_save_changes).performClick()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(true, favourite(main, item).isChecked)
+        favourite(main, item).performClick()
+        sheet(R.id.btn_save_changes).findViewById<View>(R.id.btn_save_changes).performClick()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(false, favourite(main, item).isChecked)
+    }
+
+    private fun allContent(backend: StubBackend): MainActivity {
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
+        // The tab is chosen by a posted navigation, which runs before the screen starts.
+        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.start().postCreate(null).resume().visible().get()
+        idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
+        main.findViewById<View>(R.id.tv_skip).performClick()
+        sheet(R.id.btn_right_action).findViewById<View>(R.id.btn_right_action).performClick()
+        return main
+    }
+
+    /** The item's menu, its add-to-collection entry, and the Favourites row of the sheet that opens. */
+    private fun favourite(main: MainActivity, item: String): CheckBox {
+        row(main, item, R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_add_to_collection).findViewById<View>(R.id.tv_add_to_collection).performClick()
+        idleUntil(seen = { texts(ShadowDialog.getLatestDialog().window!!.decorView) }) { ShadowDialog.getLatestDialog().let { it.isShowing && "Favourites" in texts(it.window!!.decorView) } }
+        return row(ShadowDialog.getLatestDialog().window!!.decorView, "Favourites", R.id.checkbox).findViewById(R.id.checkbox)
+    }
+
+    /** The dialog shown last, once it shows the view [id]. */
+    private fun sheet(id: Int): Dialog {
+        idleUntil(seen = { texts(ShadowDialog.getLatestDialog().window!!.decorView) }) { ShadowDialog.getLatestDialog().let { it != null && it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** The nearest view around the text [text] that holds the view [id]. */
+    private fun row(main: MainActivity, text: String, id: Int) = row(main.window.decorView, text, id)
+
+    private fun row(root: View, text: String, id: Int): View {
+        layout(root)
+        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        return view
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(main: MainActivity) = texts(main.window.decorView)
+
+    private fun texts(root: View): List<String> {
+        layout(root)
+        return views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    }
+
+    private fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+}
