@@ -1,7 +1,9 @@
 package com.torberio.scoop.ui.store;
 
 import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.presentation.author.AuthorDetailActivity;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 
 import java.util.List;
 
@@ -66,5 +69,23 @@ public class CategoryAndAuthorJobTest {
         awaitShown(page, () -> texts(page).contains("Budi Santoso")
                 && texts(page).contains("Kota Tanpa Hujan") && texts(page).contains("Bisnis Kecil, Untung Besar")
                 && !texts(page).contains("Laut yang Tenang"));
+    }
+
+    @Test
+    public void aBrandTopicListsItsItems() {
+        // as the discover page's brand section header starts it (LambdaDispatcher case 12), then a tapped brand
+        Application app = (Application) backend.getContext();
+        CategoryTopicActivity.start(app, "Brand Populer", ItemType.BOOK, MetadataType.Brand);
+        Activity topics = Robolectric.buildActivity(CategoryTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = topics.getWindow().getDecorView();
+        awaitShown(page, () -> find(page, "Si Kancil") != null && !texts(page).contains("Gaya Hidup"));
+        Views.row(find(page, "Si Kancil")).performClick();
+        awaitShown(page, () -> shadowOf(topics).peekNextStartedActivity() != null);
+
+        Intent open = shadowOf(topics).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), open.getComponent().getClassName());
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, open).setup().get();
+        View list = results.getWindow().getDecorView();
+        awaitShown(list, () -> texts(list).contains("Petualangan Si Kancil") && !texts(list).contains("Kota Tanpa Hujan"));
     }
 }

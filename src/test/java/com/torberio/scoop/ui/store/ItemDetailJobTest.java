@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +19,10 @@ import androidx.appcompat.widget.SearchView;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.presentation.description.DescriptionActivity;
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
+import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity;
+import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 
 import org.junit.After;
@@ -67,5 +73,41 @@ public class ItemDetailJobTest {
         View buy = ((DetailProductActivity) detail).getBinding().btnBuy;
         assertTrue(buy.isShown() && buy.isEnabled());
         assertEquals(detail.getString(com.torberio.scoop.R.string.text_buy_now), ((android.widget.TextView) buy).getText().toString());
+    }
+
+    @Test
+    public void anItemPushOpensItsDetailAndItsDescription() {
+        // a push naming an item opens its detail page (InsiderFirebaseMessagingService: TYPE_DETAIL)
+        InsiderFirebaseMessagingService service =
+                Robolectric.buildService(InsiderFirebaseMessagingService.class).create().get();
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "0:6").putExtra("source", "Insider")
+                .putExtra("detail", "102").putExtra("title", "New read").putExtra("message", "Kota Tanpa Hujan"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(ItemDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        // The page's base binds the audiobook player, as every screen does; Android would hand it the running service.
+        com.torberio.scoop.audiobookplayer.AudioBookPlayerService player =
+                Robolectric.buildService(com.torberio.scoop.audiobookplayer.AudioBookPlayerService.class).create().get();
+        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(backend.getContext(), player.getClass()), player.onBind(new Intent()));
+        // Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy.
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        Activity detail = Robolectric.buildActivity(ItemDetailActivity.class, open).setup().get();
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+        com.torberio.scoop.databinding.ActivityItemDetailBinding binding =
+                org.robolectric.util.ReflectionHelpers.getField(detail, "binding");
+        awaitShown(page, () -> binding.txtReadMore.isShown());
+        binding.txtReadMore.performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DescriptionActivity.class.getName(), next.getComponent().getClassName());
+        Activity description = Robolectric.buildActivity(DescriptionActivity.class, next).setup().get();
+        View text = description.getWindow().getDecorView();
+        awaitShown(text, () -> texts(text).contains("A free short novel set in a city that has forgotten the rain."));
     }
 }

@@ -3,7 +3,11 @@ package com.torberio.scoop.ui.store;
 import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +18,11 @@ import androidx.fragment.app.DialogFragment;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
+import com.torberio.scoop.domain.model.filter.CatalogSortOption;
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
+import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.MetadataType;
 import unnamed.ViewIds;
 
 /** The store's search box opens SearchResultActivity; a query lists matching items, a filter narrows them. */
@@ -60,6 +69,26 @@ public class SearchJobTest {
         sheet.getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
 
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && !texts(root).contains("Bisnis Kecil, Untung Besar"));
+    }
+
+    @Test
+    public void aBookTopicSearchesItsCategorySortedByRelevance() {
+        // a book category tapped on the topic page opens the search with the category and its default sort
+        Application app = (Application) backend.getContext();
+        CategoryTopicActivity.start(app, "Kategori Buku", ItemType.BOOK, MetadataType.Category);
+        Activity topics = Robolectric.buildActivity(CategoryTopicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = topics.getWindow().getDecorView();
+        awaitShown(page, () -> find(page, "Fiction") != null);
+        Views.row(find(page, "Fiction")).performClick();
+        awaitShown(page, () -> shadowOf(topics).peekNextStartedActivity() != null);
+
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(topics).getNextStartedActivity()).setup().get();
+        View root = search.getWindow().getDecorView();
+        awaitShown(root, () -> texts(root).containsAll(java.util.List.of("Laut Yang Tenang", "Kota Tanpa Hujan"))
+                && !texts(root).contains("Petualangan Si Kancil"));
+        SearchResultViewModel model = new androidx.lifecycle.ViewModelProvider(search).get(SearchResultViewModel.class);
+        assertEquals(CatalogSortOption.RELEVANCE, model.getFilterParamState().getValue().getSortOrder());
     }
 
     private static DialogFragment sheet(AppCompatActivity activity) {

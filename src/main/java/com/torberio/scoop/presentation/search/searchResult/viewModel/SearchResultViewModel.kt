@@ -56,13 +56,15 @@ class SearchResultViewModel @Inject constructor(
         MutableStateFlow(savedStateHandle.get<DiscoverNameSlug>(KEY_DISCOVER_CATEGORY) ?: DiscoverNameSlug())
     val discoverBrandState =
         MutableStateFlow(savedStateHandle.get<DiscoverNameSlug>(KEY_DISCOVER_BRAND) ?: DiscoverNameSlug())
-    val discoverVendorState = MutableStateFlow(DiscoverNameSlug())
+    val discoverVendorState =
+        MutableStateFlow(savedStateHandle.get<DiscoverNameSlug>(KEY_DISCOVER_VENDOR) ?: DiscoverNameSlug())
     private val discoverItemType = savedStateHandle.get<String>(KEY_DISCOVER_ITEM_TYPE).orEmpty()
     val locationInfoState =
         MutableStateFlow(savedStateHandle.get<InitialLocationModel>(KEY_LOCATION_INFO))
 
     /** The screen's default sort; a filter with another sort shows a sort chip. */
-    val sortOptionState = MutableStateFlow(CatalogSortOption.NEWEST)
+    val sortOptionState =
+        MutableStateFlow(savedStateHandle.get<CatalogSortOption>(KEY_DEFAULT_SORT_OPTION) ?: CatalogSortOption.NEWEST)
 
     val filterParamState = MutableStateFlow(
         SearchFilterParam(
@@ -299,6 +301,9 @@ class SearchResultViewModel @Inject constructor(
         private const val KEY_DISCOVER_BRAND = "discoverBrand"
         private const val KEY_DISCOVER_ITEM_TYPE = "discoverCategoryItemType"
         private const val KEY_LOCATION_INFO = "locationInfo"
+        // The extras a topic page (CategoryTopicClickHandler) adds: a publisher and the topic's default sort.
+        private const val KEY_DISCOVER_VENDOR = "discoverVendor"
+        private const val KEY_DEFAULT_SORT_OPTION = "defaultSortOption"
 
         // Aggregation names, the same keys SearchFilter sends.
         private const val AGG_CATEGORY = "category"
