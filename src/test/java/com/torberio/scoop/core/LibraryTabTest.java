@@ -15,6 +15,9 @@ import com.torberio.scoop.presentation.BaseApp;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,8 @@ public class LibraryTabTest {
     public void signedOutLibraryTabAsksToSignIn() throws Exception {
         try (StubBackend backend = new StubBackend(ProgramStart::start)) {
             BaseApp app = (BaseApp) backend.getContext();
+            // not signed in, whatever an earlier test in this JVM left in the process-wide preferences store
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> backend.getUserPreferences().logout(done));
             Intent toLibrary = MainActivity.newInstance(app, BottomMenuNavigate.Library);
             MainActivity main = Robolectric.buildActivity(MainActivity.class, toLibrary).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

@@ -72,6 +72,16 @@ public class SearchJobTest {
     }
 
     @Test
+    public void aQueryWithoutMatchesShowsItsMessage() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("zzzz", false);
+        awaitShown(root, () -> texts(root).contains("Search not found"));
+    }
+
+    @Test
     public void aBookTopicSearchesItsCategorySortedByRelevance() {
         // a book category tapped on the topic page opens the search with the category and its default sort
         Application app = (Application) backend.getContext();

@@ -632,6 +632,15 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         } else {
             binding.composeSmartPinEmptyState.setGone()
             binding.llEmptyState.setVisible()
+            // The texts tell a search that found nothing from a filter that left nothing; the title takes
+            // the query as its format argument.
+            binding.tvEmptyContent.text = getString(
+                if (isFilterChanged) StringResources.content_not_available else StringResources.text_search_not_found,
+                binding.searchCollection.query
+            )
+            binding.tvEmptyContentDesc.text = getString(
+                if (isFilterChanged) StringResources.empty_applied_filter_desc else StringResources.search_result_not_found_desc
+            )
         }
     }
 }
