@@ -281,7 +281,15 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         }
         viewModel.syncStatus.observe(this) { isEnabled -> setScrollEnabled(isEnabled) }
         viewModel.productDetail.observe(this) { product -> setupDetailProduct(product) }
-        viewModel.productDetailError.observe(this) { binding.loadingView.setGone() }
+        viewModel.productDetailError.observe(this) { message ->
+            binding.loadingView.setGone()
+            // With no detail loaded (outside a smart pin session, which has its own error), the
+            // error shows in the empty state.
+            if (viewModel.productDetail.value == null && !isSmartPinSession()) {
+                binding.tvEmpty.text = message
+                binding.llEmptyState.setVisible()
+            }
+        }
         viewModel.downloadProgress.observe(this) { metadata -> startDownloadProduct(metadata) }
         viewModel.downloadDialogHidden.observe(this) { downloadDialog?.dismiss() }
         viewModel.onsiteStatusPublic.observe(this) { isLoading ->
@@ -359,6 +367,12 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             // sessions are not passed on.
             recommendationAdapter.clickListener = { slug ->
                 start(this@DetailProductActivity, slug)
+            }
+
+            // Retry reloads through the config load, whose observer fetches the detail again.
+            btnRetry.setOnClickListener {
+                llEmptyState.setGone()
+                configViewModel.loadConfiguration()
             }
 
             viewPagerPreview.adapter = previewAdapter

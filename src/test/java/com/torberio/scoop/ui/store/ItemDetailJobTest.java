@@ -110,4 +110,24 @@ public class ItemDetailJobTest {
         View text = description.getWindow().getDecorView();
         awaitShown(text, () -> texts(text).contains("A free short novel set in a city that has forgotten the rain."));
     }
+
+    @Test
+    public void anItemTheBackendCannotServeShowsItsErrorAndRetrySendsTheRequestAgain() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "no-such-item")).setup().get();
+        com.torberio.scoop.databinding.ActivityDetailProductBinding page = detail.getBinding();
+        awaitShown(page.getRoot(), () -> page.llEmptyState.isShown());
+        assertEquals("Item not found", page.tvEmpty.getText().toString());
+        assertTrue(page.btnRetry.isShown());
+
+        // each failed request posts the error again; retry hides the empty state until the new answer comes
+        java.util.concurrent.atomic.AtomicInteger errors = new java.util.concurrent.atomic.AtomicInteger();
+        detail.getViewModel().getProductDetailError().observeForever(message -> errors.incrementAndGet());
+        int before = errors.get();
+        page.btnRetry.performClick();
+        assertTrue(!page.llEmptyState.isShown());
+        ProgramStart.until(30, errors::get, () -> errors.get() > before && page.llEmptyState.isShown());
+        assertEquals("Item not found", page.tvEmpty.getText().toString());
+    }
 }
