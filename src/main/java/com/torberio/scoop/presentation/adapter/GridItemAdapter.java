@@ -68,7 +68,7 @@ public class GridItemAdapter extends RecyclerView.Adapter {
         // Taken before addAll, so this is the index of the first new entry.
         int startPosition = getItemCount();
         this.details.addAll(detailList);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, detailList.size());
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {

@@ -19,6 +19,7 @@ import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.promo.PromoActivity;
+import com.torberio.scoop.service.PushNotificationService;
 import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
 
 import java.util.List;
@@ -79,5 +80,27 @@ public class PromoJobTest {
         // the banner's name from the backend, over the promo's product and terms tabs
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Free reads this week",
                 promo.getString(com.torberio.scoop.R.string.product), promo.getString(com.torberio.scoop.R.string.terms))));
+    }
+
+    @Test
+    public void aPromoBannerPushOpensThePromoWithItsItems() {
+        // a "Promo" push carries its landing-page banner (PushNotificationService -> LocalNotificationManager)
+        PushNotificationService service = Robolectric.buildService(PushNotificationService.class).create().get();
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:7")
+                .putExtra("type", "Promo").putExtra("title", "Promo").putExtra("body", "Free reads")
+                .putExtra("banners", "{\"id\": 1, \"banner_type\": 1, \"name\": \"Free reads this week\", \"payload\": \"1\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(PromoActivity.class.getName(), open.getComponent().getClassName());
+
+        AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
+        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
+                new ComponentName(backend.getContext(), AudioBookPlayerService.class), player.onBind(new Intent()));
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
+        Activity promo = Robolectric.buildActivity(PromoActivity.class, open).setup().get();
+        View page = promo.getWindow().getDecorView();
+        // the product tab (PromoItemsFragment) lists the campaign's items
+        awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan") && !texts(page).contains("Laut yang Tenang"));
     }
 }
