@@ -2,22 +2,29 @@ package com.torberio.scoop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.presentation.BaseApp;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The program's start as Android runs it, for tests marked @LazyApplication(ON): the manifest's BaseApp
@@ -52,6 +59,21 @@ public final class ProgramStart {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
+    /**
+     * The audiobook player service that every screen's base binds: Android creates it from the manifest; here it
+     * is created and handed to that bind.
+     */
+    public static void playerService(Context app) {
+        AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AudioBookPlayerService.class), player.onBind(new Intent()));
+    }
+
+    /** Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy. */
+    public static void animationsOff() {
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.torberio.scoop.ui.audio
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerRemote
-import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
 import com.torberio.scoop.presentation.mycollection.FragmentLibrary
@@ -43,11 +41,7 @@ class AudioBookJobTest {
                 // The store outlives each test in the JVM; earlier tests' items would list first, so only this one stays.
                 LibraryItemManager().deleteAllItemWithoutDeleteFile()
                 AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
-                // Android creates the player service from the manifest when a screen binds it; here it is created
-                // and handed to the bind the screen makes.
-                val service = Robolectric.buildService(AudioBookPlayerService::class.java).create().get()
-                shadowOf(backend.context as android.app.Application).setComponentNameAndServiceForBindService(
-                    ComponentName(backend.context, AudioBookPlayerService::class.java), service.onBind(Intent()))
+                ProgramStart.playerService(backend.context)
 
                 val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
                     Intent(backend.context, MyCollectionActivity::class.java)).setup().get()

@@ -1,12 +1,9 @@
 package com.torberio.scoop.ui.checkout
 
-import android.content.ComponentName
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
-import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
 import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
@@ -63,10 +60,7 @@ class PendingTransactionTest {
 
         val next = shadowOf(main).nextStartedActivity
         assertEquals(PendingTransactionActivity::class.java.name, next.component!!.className)
-        // Android creates the player service that the screen binds from the manifest; here it is handed to the bind.
-        val player = Robolectric.buildService(AudioBookPlayerService::class.java).create().get()
-        shadowOf(backend.context as android.app.Application).setComponentNameAndServiceForBindService(
-            ComponentName(backend.context, AudioBookPlayerService::class.java), player.onBind(Intent()))
+        ProgramStart.playerService(backend.context)
         // The screen's loading views animate without end; frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
         val pending = Robolectric.buildActivity(PendingTransactionActivity::class.java, next).setup().get()

@@ -88,14 +88,8 @@ public class ItemDetailJobTest {
         Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(ItemDetailActivity.class.getName(), open.getComponent().getClassName());
 
-        // The page's base binds the audiobook player, as every screen does; Android would hand it the running service.
-        com.torberio.scoop.audiobookplayer.AudioBookPlayerService player =
-                Robolectric.buildService(com.torberio.scoop.audiobookplayer.AudioBookPlayerService.class).create().get();
-        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(backend.getContext(), player.getClass()), player.onBind(new Intent()));
-        // Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy.
-        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        ProgramStart.playerService(backend.getContext());
+        ProgramStart.animationsOff();
         Activity detail = Robolectric.buildActivity(ItemDetailActivity.class, open).setup().get();
         View page = detail.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));

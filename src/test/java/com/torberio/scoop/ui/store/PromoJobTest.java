@@ -5,18 +5,15 @@ import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.promo.PromoActivity;
 import com.torberio.scoop.service.PushNotificationService;
@@ -31,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** A promo push opens the promo page, which loads the banner it names from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +64,8 @@ public class PromoJobTest {
         Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals(PromoActivity.class.getName(), open.getComponent().getClassName());
 
-        // The page's base binds the audiobook player, as every screen does; Android would hand it the running service.
-        AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
-        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
-                new ComponentName(backend.getContext(), AudioBookPlayerService.class), player.onBind(new Intent()));
-        // Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy.
-        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
+        ProgramStart.playerService(backend.getContext());
+        ProgramStart.animationsOff();
         Activity promo = Robolectric.buildActivity(PromoActivity.class, open).setup().get();
         View page = promo.getWindow().getDecorView();
         // the banner's name from the backend, over the promo's product and terms tabs
@@ -94,10 +85,8 @@ public class PromoJobTest {
         Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(PromoActivity.class.getName(), open.getComponent().getClassName());
 
-        AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
-        shadowOf((android.app.Application) backend.getContext()).setComponentNameAndServiceForBindService(
-                new ComponentName(backend.getContext(), AudioBookPlayerService.class), player.onBind(new Intent()));
-        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
+        ProgramStart.playerService(backend.getContext());
+        ProgramStart.animationsOff();
         Activity promo = Robolectric.buildActivity(PromoActivity.class, open).setup().get();
         View page = promo.getWindow().getDecorView();
         // the product tab (PromoItemsFragment) lists the campaign's items
