@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import com.torberio.scoop.core.extensions.orZero
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger

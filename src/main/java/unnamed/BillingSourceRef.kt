@@ -22,5 +22,5 @@ interface BillingSourceRef {
     suspend fun isOnboardingComplete(): Boolean
     suspend fun syncReadingItem(params: SyncItemReadingParam): DomainResource<String>
     suspend fun logout(): Any?
-    suspend fun updateCredentials(accessId: String, secretKey: String): Any?
+    suspend fun updateCredentials(accessId: String, secretKey: String): DomainResource<String>
 }

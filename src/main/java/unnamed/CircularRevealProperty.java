@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Property;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 public final class CircularRevealProperty extends Property {
    public static final Property<CircularRevealWidget, RevealInfo> CIRCULAR_REVEAL = new CircularRevealProperty(RevealInfo.class, "circularReveal");

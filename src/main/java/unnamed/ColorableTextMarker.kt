@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.markers.KMappedMarker as IterableMarker
+
 /**
  * Marker type that adds no members to IterableMarker.
  */

@@ -25,10 +25,10 @@ public final class CompositionCallable implements Callable {
       Object result;
       switch (this.type) {
          default:
-            result = LottieCompositionFactory.q(this.context, this.zipStream, this.name);
+            result = LottieCompositionFactory.fromZipStreamSync(this.context, this.zipStream, this.name);
             break;
          case 0:
-            result = LottieCompositionFactory.j(this.context, this.zipStream, this.name);
+            result = LottieCompositionFactory.fromZipStreamSync(this.context, this.zipStream, this.name);
       }
 
       return result;

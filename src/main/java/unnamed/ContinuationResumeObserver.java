@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes a suspended coroutine once the observed lifecycle reaches the started state.
  */
 public final class ContinuationResumeObserver implements DefaultLifecycleObserver {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumeObserver(CancellableContinuationImpl continuation) {
+    public ContinuationResumeObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

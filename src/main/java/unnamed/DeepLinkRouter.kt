@@ -122,21 +122,6 @@ internal object DeepLinkRouter {
             return
 
         } else if (path.startsWith(
-                "",
-                ignoreCase = true
-            )) {
-            // /{slugUtama}/{slugPenerbit}/{slug}/{slugEpisode}
-            val lastPath = uri.lastPathSegment
-
-            if (lastPath != null) {
-                MainActivity.launchAndNavigate(context, lastPath)
-                return
-            } else {
-                openMainActivity(context)
-                return
-            }
-
-        } else if (path.startsWith(
                 "/id/majalah",
                 ignoreCase = true
             )) {
@@ -225,6 +210,21 @@ internal object DeepLinkRouter {
                 context.startActivity(intent)
                 return
             }
+        } else if (path.startsWith(
+                "",
+                ignoreCase = true
+            )) {
+            // /{slugUtama}/{slugPenerbit}/{slug}/{slugEpisode}
+            val lastPath = uri.lastPathSegment
+
+            if (lastPath != null) {
+                MainActivity.launchAndNavigate(context, lastPath)
+                return
+            } else {
+                openMainActivity(context)
+                return
+            }
+
         }
         openMainActivity(context)
     }

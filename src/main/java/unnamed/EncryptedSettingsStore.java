@@ -40,8 +40,8 @@ public final class EncryptedSettingsStore {
                 if (encrypted != null) {
                     String decrypted = PreferenceSource.decrypt(encrypted);
                     if (decrypted != null) {
-                        JsonParser parser = NativeBridgeJson.FACTORY.createParser(decrypted);
-                        parser.setCodec(NativeBridgeJson.CODEC);
+                        JsonParser parser = NativeBridgeJson.factory.createParser(decrypted);
+                        parser.setCodec(NativeBridgeJson.mapper);
                         try {
                             TreeNode node = parser.readValueAsTree();
                             return LicenseJsonParser.parse((ObjectNode) node);
@@ -60,37 +60,37 @@ public final class EncryptedSettingsStore {
     // Serializes the license to JSON and stores it encrypted.
     public final void writeSettings(CachedLicense license) {
         try {
-            License licenseRecord = license.offline;
+            LicenseRecord licenseRecord = license.record;
             SharedPreferences prefs = getPreferences();
             if (prefs == null) {
                 return;
             }
             StringWriter writer = new StringWriter();
-            JsonGenerator jsonGenerator = NativeBridgeJson.FACTORY.createGenerator(writer);
+            JsonGenerator jsonGenerator = NativeBridgeJson.factory.createGenerator(writer);
             jsonGenerator.writeStartObject();
-            LicenseBlock expiryRecord = license.block;
+            ExpiryRecord expiryRecord = license.expiry;
             if (licenseRecord != null) {
                 jsonGenerator.writeFieldName("off");
                 jsonGenerator.writeStartObject();
                 jsonGenerator.writeFieldName("k");
-                jsonGenerator.writeString(licenseRecord.key);
+                jsonGenerator.writeString(licenseRecord.apiKey);
                 jsonGenerator.writeFieldName("resp");
                 jsonGenerator.writeStartObject();
                 LicenseResponse licenseResponse = licenseRecord.response;
                 jsonGenerator.writeFieldName("inc");
-                jsonGenerator.writeBoolean(licenseResponse.inc);
+                jsonGenerator.writeBoolean(licenseResponse.offline);
                 jsonGenerator.writeFieldName("lic");
-                jsonGenerator.writeString(licenseResponse.lic);
+                jsonGenerator.writeString(licenseResponse.salt);
                 jsonGenerator.writeFieldName("min");
-                jsonGenerator.writeNumber(licenseResponse.min);
+                jsonGenerator.writeNumber(licenseResponse.revalidateSeconds);
                 jsonGenerator.writeFieldName("max");
-                jsonGenerator.writeNumber(licenseResponse.max);
+                jsonGenerator.writeNumber(licenseResponse.validDays);
                 jsonGenerator.writeFieldName("typ");
-                LicenseResponseType licenseResponseType = licenseResponse.type;
+                LicenseResponseType licenseResponseType = licenseResponse.status;
                 jsonGenerator.writeString(licenseResponseType.value);
                 jsonGenerator.writeEndObject();
                 jsonGenerator.writeFieldName("unt");
-                jsonGenerator.writeNumber(licenseRecord.until);
+                jsonGenerator.writeNumber(licenseRecord.expiresAtMillis);
                 jsonGenerator.writeEndObject();
             }
 
@@ -98,9 +98,9 @@ public final class EncryptedSettingsStore {
                 jsonGenerator.writeFieldName("blo");
                 jsonGenerator.writeStartObject();
                 jsonGenerator.writeFieldName("unt");
-                jsonGenerator.writeNumber(expiryRecord.until);
+                jsonGenerator.writeNumber(expiryRecord.expiresAtMillis);
                 jsonGenerator.writeFieldName("exp");
-                jsonGenerator.writeBoolean(expiryRecord.expired);
+                jsonGenerator.writeBoolean(expiryRecord.offlineExpired);
                 jsonGenerator.writeEndObject();
             }
 
@@ -115,7 +115,7 @@ public final class EncryptedSettingsStore {
                 SecretKeySpec keySpec = new SecretKeySpec(key.getEncoded(), "AES");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
-                byte[] bytes = json.getBytes(TextCharsets.UTF_8);
+                byte[] bytes = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 encrypted = Base64.encodeToString(cipher.doFinal(bytes), 0);
             } catch (Exception e) {
                 System.out.println("Error while encrypting: " + e);

@@ -23,7 +23,7 @@ public final class LicenseCheckRequest {
             return false;
         }
         LicenseCheckRequest o = (LicenseCheckRequest) other;
-        return Intrinsics2.areEqual("Android", "Android") && Intrinsics2.areEqual("4.7.1", "4.7.1") && Intrinsics2.areEqual(this.licenseApiKey, o.licenseApiKey) && Intrinsics2.areEqual(this.licenseApiSecret, o.licenseApiSecret) && Intrinsics2.areEqual(this.responseType, o.responseType) && Intrinsics2.areEqual(this.responseVar, o.responseVar);
+        return kotlin.jvm.internal.Intrinsics.areEqual("Android", "Android") && kotlin.jvm.internal.Intrinsics.areEqual("4.7.1", "4.7.1") && kotlin.jvm.internal.Intrinsics.areEqual(this.licenseApiKey, o.licenseApiKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.licenseApiSecret, o.licenseApiSecret) && kotlin.jvm.internal.Intrinsics.areEqual(this.responseType, o.responseType) && kotlin.jvm.internal.Intrinsics.areEqual(this.responseVar, o.responseVar);
     }
 
     @Override

@@ -16,9 +16,9 @@ public abstract class LicenseConfig {
     */
    public static final Regex UUID_PATTERN = new Regex("[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}");
    public static String licenseId = null;
-   public static final ArrayList entries;
+   public static final ArrayList<OnLicenseEventListener> entries;
    // Same list instance as entries.
-   public static final ArrayList entriesRef;
+   public static final ArrayList<OnLicenseEventListener> entriesRef;
    public static String licenseKey;
 
 

@@ -21,12 +21,11 @@ public abstract class LicenseJsonParser {
             int min = responseNode.get("min").asInt();
             int max = responseNode.get("max").asInt();
             JsonNode typeNode = responseNode.get("");
-            LicenseServerResponseType responseType = (LicenseServerResponseType) ((Map) LicenseServerResponseType.valuesByText.getValue()).get(typeNode.asText());
+            LicenseResponseType responseType = (LicenseResponseType) ((Map) LicenseResponseType.valuesByText.getValue()).get(typeNode.asText());
             if (responseType == null) {
-                Errors.fail(StringConcat.wrap("JsonParser: Unexpected enum value for LicenseServerResponseType: '", typeNode, '\''));
-                return null;
+                throw new IllegalStateException("JsonParser: Unexpected enum value for LicenseServerResponseType: '" + typeNode + '\'');
             }
-            LicenseResponseSpec response = new LicenseResponseSpec(include, responseValue, min, max, responseType);
+            LicenseResponse response = new LicenseResponse(include, responseValue, min, max, responseType);
             licenseRecord = new LicenseRecord(text, response, objectNode2.get("").asLong());
         }
         JsonNode jsonNodeNullNode2 = objectNode.get("");

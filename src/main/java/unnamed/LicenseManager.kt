@@ -17,9 +17,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+import okio.ByteString.Companion.toByteString
 
 class LicenseManager(
-    private val licenseService: LicenseApiClient,
+    private val licenseService: RequestSigner,
     private val storage: EncryptedSettingsStore,
     private val clock: Provider2.CurrentTime,
 ) {
@@ -282,7 +284,7 @@ class LicenseManager(
             return
         }
 
-        val options = LicenseConfig.createLicenseOptions()
+        val options = LicenseConfig.getLicenseOptions()
 
         val lastCheck = licenseKey.lastCheck
         if (lastCheck != null) {
@@ -415,10 +417,10 @@ class LicenseManager(
 
         fun hashToken(publicationId: String?, salt: String?): String {
             val digest = MessageDigest.getInstance("SHA-256")
-            val bytes = HashCombiner.concat(publicationId, salt).toByteArray(Charsets.UTF_8)
+            val bytes = (publicationId + salt).toByteArray(Charsets.UTF_8)
             digest.update(bytes, 0, bytes.size)
             // Root locale keeps the hex output independent of the device language.
-            return HexEncoder.toHex(digest.digest()).lowercase(Locale.ROOT)
+            return digest.digest().toByteString().hex().lowercase(Locale.ROOT)
         }
     }
 
@@ -438,7 +440,7 @@ class LicenseManager(
                     null
                 }
 
-                val service = LicenseApiClient(apiKey, HttpTransport(), TokenCodec())
+                val service = RequestSigner(apiKey, HttpTransport(), TokenCodec())
                 val store = EncryptedSettingsStore(Objects.requireNonNull<Context>(appContext), PreferenceSource())
                 val clock = CurrentTime
                 var instance1 = instance
@@ -451,7 +453,7 @@ class LicenseManager(
             return cached
         }
 
-        object CurrentTime : LambdaBase(0), Supplier2 {
+        object CurrentTime : Lambda<Any>(0), () -> Any {
             /**
              * Boxed as Any; callers cast to Number or Long.
              */

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PairsKt {
     public static final <A, B> StringPair to(A a, B b) {
         return new StringPair(a, b);
@@ -12,7 +14,7 @@ public abstract class PairsKt {
      */
     public static final <T> List<T> toList(TripleValue triple) {
         triple.getClass();
-        return CollectionsKt2.listOf(triple.first, triple.second, triple.third);
+        return (List<T>) CollectionsKt.listOf(triple.getFirst(), triple.getSecond(), triple.getThird());
     }
 
     /**
@@ -20,6 +22,6 @@ public abstract class PairsKt {
      */
     public static final <T> List<T> toList(StringPair pair) {
         pair.getClass();
-        return CollectionsKt2.listOf(pair.first, pair.second);
+        return (List<T>) CollectionsKt.listOf(pair.first, pair.second);
     }
 }

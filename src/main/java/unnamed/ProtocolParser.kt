@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Protocol
+
 class ProtocolParser {
 
     companion object {
@@ -9,37 +11,37 @@ class ProtocolParser {
          */
         fun parse(protocol: String): Protocol? {
             val http10 = Protocol.HTTP_1_0
-            if (protocol == http10.wireName) {
+            if (protocol == http10.toString()) {
                 return http10
             }
 
             val http11 = Protocol.HTTP_1_1
-            if (protocol == http11.wireName) {
+            if (protocol == http11.toString()) {
                 return http11
             }
 
             val h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE
-            if (protocol == h2PriorKnowledge.wireName) {
+            if (protocol == h2PriorKnowledge.toString()) {
                 return h2PriorKnowledge
             }
 
             val http2 = Protocol.HTTP_2
-            if (protocol == http2.wireName) {
+            if (protocol == http2.toString()) {
                 return http2
             }
 
             val spdy3 = Protocol.SPDY_3
-            if (protocol == spdy3.wireName) {
+            if (protocol == spdy3.toString()) {
                 return spdy3
             }
 
             val quic = Protocol.QUIC
-            if (protocol == quic.wireName) {
+            if (protocol == quic.toString()) {
                 return quic
             }
 
             val http3 = Protocol.HTTP_3
-            if (protocol.startsWith(http3.wireName)) {
+            if (protocol.startsWith(http3.toString())) {
                 return http3
             }
 

@@ -5,6 +5,7 @@ import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.io.ZipResourceProvider
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
 import com.telnetro.nativebridge.message.search.SearchOutgoingNotification
+import com.telnetro.nativebridge.message.view.ViewIncomingNotification
 import com.telnetro.readingsystem.audio.TelnetroAudioPlayer
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.EpubReaderPublication
@@ -63,6 +64,19 @@ class ReadingSystemEngineImpl(
             holder.bridgeInput = bridgeInput
         }
         publicationBridge.session = this
+        // The web client reports its view's state; the reader view takes it and tells its
+        // reading-position listeners when the position moved.
+        bridgeInput.incomingHandler = { envelope ->
+            val message = envelope.message
+            if (message is ViewIncomingNotification.ModelStateDataChanged) {
+                val view = readerView as ReaderViewImpl
+                view.viewState = message.viewData
+                if (message.readingPositionChanged) {
+                    for (listener in view.readingPositionListeners.toList()) listener.onReadingPositionChanged(message.viewData.readingPosition)
+                }
+            }
+            null
+        }
     }
 
     private var nextPublicationId = 1
@@ -135,11 +149,16 @@ class ReadingSystemEngineImpl(
 
     override suspend fun loadEpub(config: EpubRandomAccessDataSourceLoadConfig): TelnetroResult<EpubReaderPublication> = try {
         LicenseConfig.getLicenseOptions()
-        val provider = withContext(Dispatchers.IO) { ZipResourceProvider(config.publicationDataSource, config.zipResourceProviderOptions) }
-        val id = nextPublicationId++
-        TelnetroResult.Success(open(id, ResourceId.DataSourceId(id), provider, config.readerPublicationOptions, config.encryptionMethods))
+        TelnetroResult.Success(openEpub(config))
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
+    }
+
+    /** Opens the EPUB of [config] once the licence options have been read. */
+    internal suspend fun openEpub(config: EpubRandomAccessDataSourceLoadConfig): EpubReaderPublication {
+        val provider = withContext(Dispatchers.IO) { ZipResourceProvider(config.publicationDataSource, config.zipResourceProviderOptions) }
+        val id = nextPublicationId++
+        return open(id, ResourceId.DataSourceId(id), provider, config.readerPublicationOptions, config.encryptionMethods)
     }
 
     override fun loadEpub(

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalUnsignedTypes::class)
 class RequestCallLambda(
     private val params: FullLicenseRequest,
-    private val signer: LicenseApiClient,
+    private val signer: RequestSigner,
 ) : suspend (CoroutineScope) -> Result<LicenseResponse> {
     override suspend operator fun invoke(scope: CoroutineScope): Result<LicenseResponse> {
         return try {
             // The same 16 random bytes go into the report and into parsing the reply.
-            val nonce = SecureRandom().asKotlinRandom().nextUBytes(16)
+            val nonce = SecureRandom().asKotlinRandom().nextUBytes(16).asByteArray()
             val endpoint = ApiConstants.BASE_URL + "/" + ApiConstants.ACTIVATE_DEFAULT
             // With a custom endpoint the default path is passed separately; otherwise it is
             // already in the URL and null is passed.

@@ -7,10 +7,10 @@ import java.io.StringWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RequestSigner(
+class RequestSigner(
     endpoint: String?,
-    val authenticator: NativeBridgeInterface,
-    val apiBase: HttpTransport
+    val config: HttpTransport,
+    val apiBase: TokenCodec
 ) {
     public val endpoint: String? = endpoint
 
@@ -97,7 +97,7 @@ internal class RequestSigner(
                 // An unmapped type value throws, and the catch below turns that into a null
                 // result.
                 val serverResponseType =
-                    LicenseServerResponseType.map[statusCode.asText()]
+                    LicenseResponseType.valuesByText.value[statusCode.asText()]
                         ?: throw IOException("JsonParser: Unexpected enum value for LicenseServerResponseType: '$statusCode'")
 
                 return LicenseResponse(
@@ -117,8 +117,8 @@ internal class RequestSigner(
      * The request runs on the IO dispatcher, so callers need not leave the main thread themselves.
      */
     public suspend fun requestLicense(request: LicenseCheckRequest) =
-        withContext(Dispatchers.IO, LicenseRequestBlock(this, request, null))
+        withContext(Dispatchers.IO) { SignedRequestLambda(this@RequestSigner, request)() }
 
     public suspend fun requestUsageReport(request: FullLicenseRequest) =
-        withContext(Dispatchers.IO, UsageReportBlock(this, request, null))
+        withContext(Dispatchers.IO, RequestCallLambda(request, this))
 }

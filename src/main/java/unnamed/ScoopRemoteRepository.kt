@@ -171,7 +171,7 @@ class ScoopRemoteRepository @Inject constructor(
         return ApiResponseMapper.mapStatusMessage(ApiCallHelper.safeApiCall { api.userService.userLogout(request) })
     }
 
-    override suspend fun updateCredentials(accessId: String, secretKey: String): Any? =
+    override suspend fun updateCredentials(accessId: String, secretKey: String): DomainResource<String> =
         ApiResponseMapper.mapStatusMessage(
             ApiCallHelper.safeApiCall { api.userService.userRequestContent(UserContentRequest(accessId, secretKey)) }
         )

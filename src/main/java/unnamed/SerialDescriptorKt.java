@@ -3,13 +3,16 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public abstract class SerialDescriptorKt {
   public static boolean isNullable(SerialDescriptor $this$isNullable) {
     return false;
   }
 
   public static List<Annotation> getAnnotations(SerialDescriptor $this$annotations) {
-    return CollectionsKt2.emptyList();
+    return CollectionsKt.emptyList();
   }
 
   public static boolean isInline(SerialDescriptor $this$isInline) {

@@ -13,17 +13,17 @@ class SignedRequestLambda(
          try {
                 // A fresh 16-byte nonce is made for each call. The same nonce goes to both the
                 // request builder and the response parser.
-                val nonce = SecureRandom().asKotlinRandom().nextUBytes(16)
-                val baseUrl = ApiConstants.baseUrl
+                val nonce = SecureRandom().asKotlinRandom().nextUBytes(16).asByteArray()
+                val baseUrl = ApiConstants.BASE_URL
                 val servicePath = ApiConstants.servicePath
                 val defaultEndpoint = "$baseUrl/$servicePath"
-                val customEndpoint = repository.customEndpoint
+                val customEndpoint = repository.endpoint
                 // A custom endpoint replaces the default one and gets the service path passed separately
                 val endpoint = customEndpoint ?: defaultEndpoint
                 val path = if (customEndpoint != null) servicePath else null
-                val body = RequestSigner.buildLicenseRequest(repository, request, nonce)
-                val text = repository.config.send(endpoint, body, path)
-                val result = RequestSigner.parseLicenseResponse(repository, text, nonce)
+                val body = repository.buildLicenseRequest(request, nonce)
+                val text = repository.config.post(endpoint, body, path)
+                val result = repository.parseLicenseResponse(text, nonce)
                 // A null parse result becomes a failure, just like a thrown exception.
                 return if(result == null) kotlin.Result.failure(Exception("Call failed")) else kotlin.Result.success(result)
             } catch (e: Exception) {

@@ -1,105 +1,64 @@
 package unnamed
 
 import android.util.Base64
+import com.torberio.scoop.data.model.NetworkResponse
 import com.torberio.scoop.data.service.SmartPinService
 import com.torberio.scoop.domain.model.base.AggregationType
 import com.torberio.scoop.domain.model.base.ApiResponse
 import com.torberio.scoop.domain.model.base.DomainResource
+import com.torberio.scoop.data.request.smartpin.OnsiteCatalogSearchRequest
+import com.torberio.scoop.data.request.smartpin.ValidateLocationRequest
+import com.torberio.scoop.data.response.detail.PreviewBookDto
+import com.torberio.scoop.data.response.smartpin.InitialLocationResponse
+import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel
+import com.torberio.scoop.presentation.uikit.extension.capitalizeEachLetter
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
-import timber.log.Timber
 
 class SmartPinRepository @Inject constructor(
-    private val smartPinService: SmartPinService,
-    private val prefs: LocalDataRepository,
-    private val resolver: RemoteDataRepository
+    val smartPinService: SmartPinService,
 ) : PinRepository {
 
-    override suspend fun fetchInitialLocation(encryptedData: String): DomainResource<InitialLocation> {
-        val response = SafeApiCaller.safeApiCallResponse(true) {
-            smartPinService.fetchInitialLocation(encryptedData = encryptedData)
+    override suspend fun fetchInitialLocation(encryptedData: String): DomainResource<InitialLocationModel> {
+        val response = ApiCallHelper.safeApiCallResponse(true) {
+            smartPinService.getInitialLocation(locationId = encryptedData)
         }
-        // Any decrypt or JSON decode exception is logged and returned as Error rather than
-        // propagated.
-        return try {
-            mapApiResponseToDomain(response) { result, meta ->
-                decryptAesGcm(result.data, "YOUR_SECRET_KEY")?.let {
-                    JSON.decodeFromString<InitialLocation>(it)
-                } ?: throw IllegalStateException("Failed to decrypt initial location")
-            }
-        } catch (e: Exception) {
-            Timber.tag("ExampleReader").f(e, "Failed to decrypt initial location")
-            DomainResource.Error(e)
+        return ApiResponseMapper.mapApiResponseToDomain(response) { result: InitialLocationResponse? ->
+            result?.toInitialLocationModel(encryptedData)
+                ?: throw IllegalStateException("Failed to read initial location")
         }
     }
 
 
-    override suspend fun fetchOnsiteCatalogView(
+    suspend fun fetchOnsiteCatalogView(
         id: Int,
         encryptedData: String
-    ): DomainResource<OnsiteItemDetail> {
-        // Read once so every thumbnail in this call resolves against the same version.
-        val version = prefs.getLastVersion()
-        val response = SafeApiCaller.safeApiCallResponse(true) {
-            smartPinService.fetchOnsiteCatalogView(
-                id = id,
-                encryptedData = encryptedData
+    ): DomainResource<PreviewBookDto> {
+        val response = ApiCallHelper.safeApiCallResponse(true) {
+            smartPinService.getOnsiteCatalogView(
+                itemId = id,
+                locationId = encryptedData
             )
         }
-        return try {
-            mapApiResponseToDomain(response) { result, meta ->
-                decryptAesGcm(result.data, "YOUR_SECRET_KEY")?.let {
-                    val cryptedUserData = JSON.decodeFromString<CryptedUserData>(it)
-                    // The short URL payload is encrypted a second time inside the already
-                    // decrypted envelope.
-                    val data = decryptAesGcm(cryptedUserData.shortURLs.content, "YOUR_SECRET_KEY")
-                    val shortUrl = JSON.decodeFromString<PinShortCATResponse>(data.orEmpty())
-                    // Items whose thumbnail has no filePath are dropped. Their sections are kept
-                    // even when left empty.
-                    val enrichedSection = shortUrl.sectionItemResponse?.map { entry ->
-                        entry.copy(
-                            item = entry.item.map { pin ->
-                                resolver.resolveProductThumbnail(entry.sectionTitle,
-                                    pin, version)
-                            }.filter { it.filePath != null }
-                        )
-                    }.orEmpty()
-                    val shortURLs = PinShortURL(
-                        snippet = shortUrl.snippet,
-                        sectionItemResponse = enrichedSection,
-                    )
-                    // Null when the snippet's id matches no remaining item, including one dropped
-                    // above for lacking a file path.
-                    val pin = shortURLs.sectionItemResponse.map { it.item }.flatten().firstOrNull {
-                        it.id == shortURLs.snippet.id
-                    }
-                    val modelConverted = shortURLs.snippet.toOnsiteItemDetail(pin)
-                    OnsiteItemDetail(
-                        participant = cryptedUserData.participant,
-                        model = modelConverted
-                    )
-                } ?: throw IllegalStateException("Failed to decrypt initial location")
-            }
-        } catch (e: Exception) {
-            Timber.tag("ExampleReader").f(e, "Failed to decrypt onsite catalog view")
-            DomainResource.Error(e)
+        return ApiResponseMapper.mapApiResponseToDomain(response) { result: PreviewBookDto? ->
+            result ?: throw IllegalStateException("Failed to read onsite catalog view")
         }
     }
 
 
-    override suspend fun fetchCategories(encryptedData: String): DomainResource<OnsiteCatalogModel> {
-        return when (val response = SafeApiCaller.safeCallResultsResponse(true) {
-            smartPinService.fetchCategories(
-                encryptedData = encryptedData
+    override suspend fun getOnsiteCatalog(locationId: String): DomainResource<OnsiteCatalogModel> {
+        return when (val response = ApiCallHelper.safeCallResultsResponse(true) {
+            smartPinService.searchOnsiteCatalog(
+                OnsiteCatalogSearchRequest(locationId, sortBy = "relevance")
             )
         }) {
             is ApiResponse.Success -> {
-                val pinList = response.data
+                val pinList = response.data.orEmpty()
                 val metaResponse = response.metaResponse
 
                 // Extract categories from aggregation
@@ -127,12 +86,24 @@ class SmartPinRepository @Inject constructor(
         }
     }
     override suspend fun fetchResource(onsiteParam: LocationData): DomainResource<String> {
-        return mapApiResponseToDomain(
-            SafeApiCaller.safeApiCallMetaResponse(true) {
-                JSON.encodeToString(onsiteParam)
+        return ApiResponseMapper.mapApiResponseToDomain(
+            ApiCallHelper.safeApiCallMetaResponse(true) {
+                smartPinService.validateLocation(
+                    ValidateLocationRequest(onsiteParam.latitude, onsiteParam.longitude, onsiteParam.isMock)
+                )
             }
-        ) { response, meta -> response.data }
+        ) { response: NetworkResponse<Any> -> response.data.toString() }
     }
+
+    /** The location as the screens use it; missing numbers count as zero. */
+    private fun InitialLocationResponse.toInitialLocationModel(requestedId: String) = InitialLocationModel(
+        name = name.orEmpty(),
+        locationId = locationId ?: requestedId,
+        latitude = latitude?.toDoubleOrNull() ?: 0.0,
+        longitude = longitude?.toDoubleOrNull() ?: 0.0,
+        radiusMeters = radiusMeters?.toIntOrNull() ?: 0,
+        readingProgress = readingProgress?.toIntOrNull() ?: 0
+    )
 
     companion object {
         private val SLUG_REGEX = Regex("[^a-z0-9]+")

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.torberio.scoop.core.models.ApiErrorException
-import com.torberio.scoop.core.ClientErrorException
+import com.torberio.scoop.core.models.ClientErrorException
 import com.torberio.scoop.domain.model.base.DomainResource
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ public interface ViewConfigDefaults {
     }
 
     default long getMinimumTouchTargetSize() {
-        return DpKt.DpSize_YgX7TsA(Dp.constructor_impl(48.0F), Dp.constructor_impl(48.0F));
+        return ((long) Float.floatToRawIntBits(48.0F) << 32) | ((long) Float.floatToRawIntBits(48.0F) & 0xFFFFFFFFL);
     }
 
     default float getMaximumFlingVelocityOverride() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.NodeCoordinator;
+
 public abstract class ViewModelHolder {
     public static final int $stable = 8;
     /**

@@ -56,6 +56,10 @@ public class TTContentsEvent extends TTBaseEvent {
             return put("contents", array);
         }
 
+        public Builder addProperty(String key, Object value) {
+            return put(key, value);
+        }
+
         public TTContentsEvent build() {
             return new TTContentsEvent(eventName, properties);
         }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import com.fasterxml.jackson.core.JsonFactory
 import com.telnetro.nativebridge.message.NativeBridgeEnvelope
 import java.io.StringWriter
+import unnamed.LicenseManager
+import unnamed.ReadingSystemEngineImpl
 
 /**
  * Stand-in for the reading system's renderer view. The real view lays out pages in a web view that
@@ -28,18 +30,22 @@ open class TelnetroReadingSystemView @JvmOverloads constructor(
 
     private var engine: ReadingSystemEngine? = null
 
-    /** The engine of this view; it is attached by whoever creates the engine for the view. */
+    /** The engine of this view, created with the view. */
     var readingSystemEngine: ReadingSystemEngine
         get() = engine ?: throw IllegalStateException("No ReadingSystemEngine is attached to this TelnetroReadingSystemView")
         set(value) {
             engine = value
         }
 
-    /** The stand-in web client; null drops the envelopes after logging them. */
-    var webClient: WebClient? = null
+    /** The stand-in web client (stubs' RendererWebClient); null drops the envelopes after logging them. */
+    var webClient: WebClient? = com.telnetro.readingsystem.webclient.RendererWebClient(this)
 
     /** The JSON of the envelopes sent so far, oldest first. */
     val sentMessages: MutableList<String> = mutableListOf()
+
+    init {
+        engine = ReadingSystemEngineImpl(this, LicenseManager.provider.getInstance(context))
+    }
 
     /** Sends one envelope over the bridge to the web client. */
     fun sendMessage(envelope: NativeBridgeEnvelope) {

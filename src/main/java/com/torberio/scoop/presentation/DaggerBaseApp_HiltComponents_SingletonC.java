@@ -293,6 +293,12 @@ import com.torberio.scoop.presentation.discovery.main.DiscoverMainViewModel;
 import com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel;
 import com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel;
 import com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel;
+import com.torberio.scoop.SmartPinLandingFactory;
+import com.torberio.scoop.data.service.SmartPinService;
+import com.torberio.scoop.domain.model.smartpin.InitialLocationModel;
+import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource;
+import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel;
+import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListViewModel;
 import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel;
 import com.torberio.scoop.presentation.library.allcontent.AllContentViewModel;
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel;
@@ -354,6 +360,12 @@ import unnamed.RecommendationHolder;
 import unnamed.RedeemCouponUseCase;
 import unnamed.SmartPinAnalyticsHolder;
 import unnamed.SmartPinRequestRunner;
+import unnamed.AppContextHolder2;
+import unnamed.ChannelSource;
+import unnamed.LocationHolder;
+import unnamed.PinRepository;
+import unnamed.SmartPinLocationUseCase;
+import unnamed.SmartPinRepository;
 import unnamed.ReminderRepository;
 import unnamed.StreaksDaoModule;
 import unnamed.SubmitUserRequestUseCase;
@@ -1053,7 +1065,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // ViewModel entries. This key set must list exactly the same classes as
       // getHiltViewModelMap() in ViewModelCImpl. A ViewModel added to one map and not the other
       // will not be created through the Hilt factory. The map is rebuilt on every call.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(43).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, CategoryIconViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ChangeProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, CheckoutValidationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, CheckoutViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, CollectionLibraryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, DetailProductViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ForgotPasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, HistoryTransactionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, NewsLetterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, PremiumViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ReaderCoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ReaderFootnoteViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, RegisterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ResendEmailVerificationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, SearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ShowAllOfferViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, StoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, WishlistViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_author_AuthorDetailViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_AuthViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_otp_OtpVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_NewCheckoutViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_referral_ReferralCodeViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_AllContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_ConfigViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_item_CollectionItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_PremiumPackageViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_reminder_StreakReminderViewModel, true).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(45).put(LazyClassKeyProvider.com_torberio_scoop_presentation_category_icon_CategoryIconViewModel, CategoryIconViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changePassword_viewModel_ChangePasswordViewModel, ChangePasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_changeProfile_viewModel_ChangeProfileViewModel, ChangeProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutValidationViewModel, CheckoutValidationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_viewModel_CheckoutViewModel, CheckoutViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_viewModel_CollectionLibraryViewModel, CollectionLibraryViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_detailProduct_viewModel_DetailProductViewModel, DetailProductViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_forgotPassword_viewModel_ForgotPasswordViewModel, ForgotPasswordViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_historyTransaction_viewModel_HistoryTransactionViewModel, HistoryTransactionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_login_viewModel_LoginViewModel, LoginViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_newsletter_viewModel_NewsLetterViewModel, NewsLetterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premium_viewModel_PremiumViewModel, PremiumViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_viewModel_ProfileViewModel, ProfileViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_ReaderCoreViewModel, ReaderCoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_fragment_footnote_viewModel_ReaderFootnoteViewModel, ReaderFootnoteViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_register_viewModel_RegisterViewModel, RegisterViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_resendEmail_viewModel_ResendEmailVerificationViewModel, ResendEmailVerificationViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_search_searchResult_viewModel_SearchResultViewModel, SearchResultViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_showAllOffer_viewModel_ShowAllOfferViewModel, ShowAllOfferViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_store_viewModel_StoreViewModel, StoreViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_subscription_viewModel_SubscriptionViewModel, SubscriptionViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_wishlist_viewModel_WishlistViewModel, WishlistViewModel_HiltModules.KeyModule.provide()).put(LazyClassKeyProvider.com_torberio_scoop_presentation_author_AuthorDetailViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_AuthViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_verification_EmailVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_auth_forgotpassword_ResetPasswordViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_otp_OtpVerificationViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_coupon_CouponRedemptionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_checkout_NewCheckoutViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_catalog_CatalogLibraryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_favoritecategory_FavoriteCategoryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_referral_ReferralCodeViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_requestcontent_RequestContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_reader_viewModel_AudioSummaryViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_category_CategoryTopicViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_main_DiscoverMainViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_discovery_item_book_NewDiscoverBookViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_landing_SmartPinLandingViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_productlist_SmartPinProductListViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_AllContentViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_allcontent_ConfigViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_library_item_CollectionItemViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_premiums_PremiumPackageViewModel, true).put(LazyClassKeyProvider.com_torberio_scoop_presentation_profile_reminder_StreakReminderViewModel, true).build());
     }
 
     @Override
@@ -1299,6 +1311,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
     public void injectSmartPinScannerActivity(com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerActivity smartPinScannerActivity) {
     }
 
+    @Override
+    public void injectDeeplinkActivity(com.torberio.scoop.presentation.deeplink.DeeplinkActivity deeplinkActivity) {
+    }
+
     /**
      * Like the fragment helpers, this sets fields on the given instance and returns it.
      * CheckoutActivity gets the shared UserPreferences first, then the shared analytics manager.
@@ -1475,6 +1491,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
       static String com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel = "com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel";
 
+      static String com_torberio_scoop_presentation_smartpin_landing_SmartPinLandingViewModel = "com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel";
+
+      static String com_torberio_scoop_presentation_smartpin_productlist_SmartPinProductListViewModel = "com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListViewModel";
+
       static String com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel = "com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel";
 
       static String com_torberio_scoop_presentation_library_allcontent_AllContentViewModel = "com.torberio.scoop.presentation.library.allcontent.AllContentViewModel";
@@ -1628,6 +1648,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private Provider<SmartPinScannerViewModel> smartPinScannerViewModelProvider;
 
+    private Provider<SmartPinLandingFactory> smartPinLandingFactoryProvider;
+
+    private Provider<SmartPinProductListViewModel.Factory> smartPinProductListFactoryProvider;
+
     private Provider<UserCollectionViewModel> userCollectionViewModelProvider;
 
     private Provider<AllContentViewModel> allContentViewModelProvider;
@@ -1652,6 +1676,12 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       // here uses this component's handle and lifecycle.
       initialize(savedStateHandleParam, viewModelLifecycleParam);
 
+    }
+
+    private SmartPinLocationUseCase smartPinLocationUseCase() {
+      AppContextHolder2 appContextHolder = new AppContextHolder2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      ChannelSource channelSource = new ChannelSource(appContextHolder);
+      return new SmartPinLocationUseCase(singletonCImpl.bindSmartPinRepositoryProvider.get(), channelSource, new LocationHolder(channelSource), appContextHolder);
     }
 
     private SyncItemReadingDataUseCase syncItemReadingDataUseCase() {
@@ -1720,6 +1750,8 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       this.collectionItemViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.premiumPackageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
       this.streakReminderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.smartPinLandingFactoryProvider = SingleCheck.provider(new SwitchingProvider<SmartPinLandingFactory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47));
+      this.smartPinProductListFactoryProvider = SingleCheck.provider(new SwitchingProvider<SmartPinProductListViewModel.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48));
     }
 
     @Override
@@ -1734,9 +1766,8 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      // No ViewModel here uses assisted injection, so this map is always empty. Every ViewModel is
-      // created through getHiltViewModelMap() alone.
-      return ImmutableMap.<Class<?>, Object>of();
+      // The smart-pin view models take their location from the caller: their assisted factories.
+      return LazyClassKeyMap.<Object>of(ImmutableMap.<String, Object>of(LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_landing_SmartPinLandingViewModel, smartPinLandingFactoryProvider.get(), LazyClassKeyProvider.com_torberio_scoop_presentation_smartpin_productlist_SmartPinProductListViewModel, smartPinProductListFactoryProvider.get()));
     }
 
     /**
@@ -1825,6 +1856,10 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       static String com_torberio_scoop_presentation_premiums_SearchPackageItemViewModel = "com.torberio.scoop.presentation.premiums.SearchPackageItemViewModel";
 
       static String com_torberio_scoop_presentation_smartpin_scanner_SmartPinScannerViewModel = "com.torberio.scoop.presentation.smartpin.scanner.SmartPinScannerViewModel";
+
+      static String com_torberio_scoop_presentation_smartpin_landing_SmartPinLandingViewModel = "com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel";
+
+      static String com_torberio_scoop_presentation_smartpin_productlist_SmartPinProductListViewModel = "com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListViewModel";
 
       static String com_torberio_scoop_presentation_library_mycollection_viewmodel_UserCollectionViewModel = "com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel";
 
@@ -2067,6 +2102,22 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
           case 46: // com.torberio.scoop.presentation.profile.reminder.StreakReminderViewModel
           return (T) new StreakReminderViewModel(new ReminderRepository(singletonCImpl.provideUserServiceProvider.get(), StreaksDaoModule.providesStreaksDao(singletonCImpl.provideAppDatabaseProvider.get()), singletonCImpl.provideUserRepositoryProvider.get()), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+
+          case 47: // com.torberio.scoop.SmartPinLandingFactory
+          return (T) new SmartPinLandingFactory() {
+            @Override
+            public SmartPinLandingViewModel create(String locationId, SmartPinAnalyticsSource source) {
+              return new SmartPinLandingViewModel(locationId, source, singletonCImpl.bindSmartPinRepositoryProvider.get(), viewModelCImpl.smartPinLocationUseCase(), singletonCImpl.smartPinAnalyticsHolderProvider.get());
+            }
+          };
+
+          case 48: // com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListViewModel.Factory
+          return (T) new SmartPinProductListViewModel.Factory() {
+            @Override
+            public SmartPinProductListViewModel create(InitialLocationModel locationInfo) {
+              return new SmartPinProductListViewModel(locationInfo, singletonCImpl.bindSmartPinRepositoryProvider.get(), singletonCImpl.smartPinAnalyticsHolderProvider.get());
+            }
+          };
 
           default: throw new AssertionError(id);
         }
@@ -2352,6 +2403,8 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     private Provider<SmartPinAnalyticsHolder> smartPinAnalyticsHolderProvider;
 
+    private Provider<PinRepository> bindSmartPinRepositoryProvider;
+
     private Provider<RecommendationHolder> recommendationHolderProvider;
 
     private Provider<ConnectionNetworkUtils> provideConnectionNetworkUtilsProvider;
@@ -2492,6 +2545,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
       this.provideConnectionNetworkUtilsProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionNetworkUtils>(singletonCImpl, 68));
       this.provideOrderServiceProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(singletonCImpl, 69));
       this.bindsBillingSourceRefProvider = DoubleCheck.provider(new SwitchingProvider<BillingSourceRef>(singletonCImpl, 70));
+      this.bindSmartPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PinRepository>(singletonCImpl, 71));
     }
 
     private RemoteOwnedDataSource remoteOwnedDataSource() {
@@ -2848,6 +2902,9 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
           case 70: // BillingSourceRef: the user's session values over the app's one "userData" store, and the user service
           return (T) new ScoopRemoteRepository(new UserPreferencesStore(new PreferencesDataStore(singletonCImpl.provideResponseCacheDataStoreProvider.get())), new UserServiceHolder(singletonCImpl.provideUserServiceProvider.get()), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 71: // PinRepository
+          return (T) new SmartPinRepository(singletonCImpl.providePublicRetrofitProvider.get().create(SmartPinService.class));
 
           default: throw new AssertionError(id);
         }

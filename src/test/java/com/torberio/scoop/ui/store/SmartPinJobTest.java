@@ -1,0 +1,136 @@
+package com.torberio.scoop.ui.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.R;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.deeplink.DeeplinkActivity;
+import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
+import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The phone's camera scans a smart pin's QR code and opens its link: the app checks that the phone is at
+ * the place and shows the products offered there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SmartPinJobTest {
+
+    private StubBackend backend;
+
+    @Before
+    public void start() {
+        backend = new StubBackend(ProgramStart::start);
+        ProgramStart.device(backend.getContext());
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    @Test
+    public void aScannedSmartPinShowsItsProducts() {
+        Application app = (Application) backend.getContext();
+        // The device: location on, permission given, a GPS fix at the city library (the pin's place).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-6.1754);
+        fix.setLongitude(106.8272);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+
+        // The camera hands the scanned code to the app as a link.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://ebooks.example/smartpin/?uuid=pin-perpustakaan-kota"));
+        Activity router = Robolectric.buildActivity(DeeplinkActivity.class, link).setup().get();
+        Intent landingIntent = shadowOf(router).getNextStartedActivity();
+        assertEquals(SmartPinLandingActivity.class.getName(), landingIntent.getComponent().getClassName());
+
+        Activity landing = Robolectric.buildActivity(SmartPinLandingActivity.class, landingIntent).setup().get();
+        String products = landing.getString(R.string.product);
+        ProgramStart.until(20, () -> texts(landing), () -> node(landing, products) != null);
+        click(node(landing, products));
+
+        Intent listIntent = shadowOf(landing).getNextStartedActivity();
+        assertEquals(SmartPinProductListActivity.class.getName(), listIntent.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(SmartPinProductListActivity.class, listIntent).setup().get();
+        ProgramStart.until(20, () -> texts(list), () -> node(list, "Laut yang Tenang") != null);
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.remove(0);
+            if (v instanceof RootForTest root) {
+                // As a frame would: lays out what changed (a lazy list composes its rows only then).
+                root.measureAndLayoutForTest();
+                collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            }
+            if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) views.add(g.getChildAt(i));
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    private static String text(SemanticsNode node) {
+        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) return null;
+        StringBuilder b = new StringBuilder();
+        for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) b.append(s.getText());
+        return b.toString();
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(activity)) if (text(n) != null) out.add(text(n));
+        return out;
+    }
+
+    private static SemanticsNode node(Activity activity, String text) {
+        for (SemanticsNode n : nodes(activity)) if (text.equals(text(n))) return n;
+        return null;
+    }
+
+    /** Clicks the node, or the nearest clickable node around it (a button around its label). */
+    private static void click(SemanticsNode node) {
+        SemanticsNode n = node;
+        while (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+        n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+}
