@@ -100,12 +100,14 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
        '-M', manifest, '-I', framework, '-J', gen, '-F', apk, '-S', app_res]
 if os.path.isdir(stub_res) and any(os.scandir(stub_res)): cmd += ['-S', stub_res]
 for d in res_dirs: cmd += ['-S', d]
-# the libraries' assets (pdfbox-android's font and cmap data) go into the apk, as the Android build merges them
+# the libraries' assets (pdfbox-android's font and cmap data) and the app's go into the apk, as the Android build merges them
 assets = os.path.join(out, 'assets')
 shutil.rmtree(assets, ignore_errors=True)
 for name in sorted(os.listdir(aar_dir)):
     if os.path.isdir(os.path.join(aar_dir, name, 'assets')):
         shutil.copytree(os.path.join(aar_dir, name, 'assets'), assets, dirs_exist_ok=True)
+if os.path.isdir(os.path.join(basedir, 'src/main/assets')):
+    shutil.copytree(os.path.join(basedir, 'src/main/assets'), assets, dirs_exist_ok=True)
 if os.path.isdir(assets): cmd += ['-A', assets]
 cmd += ['--extra-packages', ':'.join(APP_PACKAGES)]
 r = subprocess.run(cmd, capture_output=True, text=True)

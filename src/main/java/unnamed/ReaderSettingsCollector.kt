@@ -1,5 +1,7 @@
 package unnamed
 
+import com.torberio.scoop.presentation.reader.core.model.FontResource
+import com.torberio.scoop.presentation.reader.utils.FontResourceParser
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,13 +14,14 @@ class ReaderSettingsCollector(
         // settingType selects which reader setting the emitted value updates
         when (settingType) {
             0 -> {
-                val family = FontFamilyParser.parse(value as String)
-                val fontSet = FontSetFactory(viewModel.app.applicationContext).create(family)
+                val family = FontFamily.fromValue(value as String)
+                val fontSet = FontResourceParser(viewModel.getApplication())
+                    .fontSetFromFontResource(FontResource.entries.first { it.fontName == family.oldKeyName })
                 // Copy the current options so only the font set changes and every other reader
                 // option is kept.
-                viewModel.readerView.options = viewModel.readerViewOptions
+                viewModel.getReaderView().options = viewModel.getReaderViewOptions()
                     .copy(
-                        publicationStyleOptions = viewModel.readerViewOptions.publicationStyleOptions
+                        publicationStyleOptions = viewModel.getReaderViewOptions().publicationStyleOptions
                             .copy(fontSet = fontSet)
                     )
             }
@@ -26,21 +29,21 @@ class ReaderSettingsCollector(
             1 -> {
                 // The value is a percentage, so 150 becomes a size factor of 1.5.
                 val fontSize = (value as Number).toDouble()
-                viewModel.readerView.options = viewModel.readerViewOptions
+                viewModel.getReaderView().options = viewModel.getReaderViewOptions()
                     .copy(
-                        publicationStyleOptions = viewModel.readerViewOptions.publicationStyleOptions
-                            .copy(fontSizeFactor = fontSize / 100.0)
+                        publicationStyleOptions = viewModel.getReaderViewOptions().publicationStyleOptions
+                            .copy(fontSizeScaleFactor = fontSize / 100.0)
                     )
             }
 
             2 -> {
                 // As with font size, 120 becomes a line height of 1.2.
                 val space = (value as Number).toDouble()
-                viewModel.readerView.options = viewModel.readerViewOptions
+                viewModel.getReaderView().options = viewModel.getReaderViewOptions()
                     .copy(
-                        publicationStyleOptions = viewModel.readerViewOptions.publicationStyleOptions
+                        publicationStyleOptions = viewModel.getReaderViewOptions().publicationStyleOptions
                             .copy(
-                                lineHeightI = space / 100.0
+                                lineHeightScaleFactor = space / 100.0
                             )
                     )
             }

@@ -13,12 +13,16 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.presentation.BaseApp;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +46,7 @@ public final class ProgramStart {
 
     public static BaseApp start() {
         refused = null;
+        freshComposeClock();
         try {
             RuntimeEnvironment.getApplication();
         } catch (Throwable t) {
@@ -50,6 +55,19 @@ public final class ProgramStart {
         Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
         RuntimeEnvironment.setApplicationSupplier(() -> app);
         return (BaseApp) app;
+    }
+
+    /**
+     * Compose's main-thread UI dispatcher lives for the JVM, while Robolectric empties the main looper
+     * after each test: a dispatch or frame that the last test left scheduled is dropped but still marked
+     * as scheduled, and this test's compositions would never run their effects or recompose. Each start
+     * clears the marks.
+     */
+    private static void freshComposeClock() {
+        Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            ReflectionHelpers.setField(main, scheduled, false);
+        }
     }
 
     /** What a phone has and Robolectric lacks until set: a device id and a network with internet. */

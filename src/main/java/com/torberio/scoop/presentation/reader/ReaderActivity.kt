@@ -3,21 +3,37 @@ package com.torberio.scoop.presentation.reader
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.telnetro.core.io.RandomAccessDataSource
+import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.ReaderPublication
+import com.telnetro.readingsystem.base.ReaderPublicationClipboardOptions
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
+import com.telnetro.readingsystem.base.ReadingSessionOptions
+import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
+import com.torberio.scoop.R
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.ActivityReaderBinding
+import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
+import com.torberio.scoop.presentation.reader.core.model.NavigationItem
+import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
 import com.torberio.scoop.presentation.reader.fragment.tab.ReaderTabFragment
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
+import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
+import com.torberio.scoop.presentation.telnetroReader.data.utils.showMessage
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ReaderSettingsCollector
 
 /**
  * The reader screen for EPUB and PDF items. It is started with the extras that
@@ -40,6 +56,8 @@ class ReaderActivity : Hilt_ReaderActivity() {
 
     val publication: ReaderPublication get() = coreViewModel.readerPublication
     var publicationNavigation: ReaderPublicationNavigationData? = null
+    /** The open EPUB's table of contents, handed to the tabs. */
+    var tocItems: Array<NavigationItem>? = null
 
     val productName: Lazy<String> = lazy { intent.getStringExtra("productName").orEmpty() }
     val productAuthor: Lazy<String> = lazy { intent.getStringExtra("productAuthor").orEmpty() }
@@ -50,6 +68,8 @@ class ReaderActivity : Hilt_ReaderActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The screen reads with the engine of its reading system view.
+        coreViewModel.systemEngine = binding.readingSystemView.readingSystemEngine
         // The view model posts a finish event when the item id extra is absent.
         coreViewModel.finishEvents.observe(this) { event ->
             if (event?.getContentIfNotHandled() != null) finish()
@@ -60,15 +80,69 @@ class ReaderActivity : Hilt_ReaderActivity() {
         }
         binding.ivPageNext.setOnClickListener { lifecycleScope.launch { coreViewModel.getReaderView().next() } }
         binding.ivPagePrevious.setOnClickListener { lifecycleScope.launch { coreViewModel.getReaderView().previous() } }
-        binding.tvMenuListOfContent.setOnClickListener { showTabs() }
-        binding.tvMenuBookmark.setOnClickListener { showTabs() }
-        binding.tvMenuHighlight.setOnClickListener { showTabs() }
-        binding.tvMenuNotes.setOnClickListener { showTabs() }
+        binding.tvMenuListOfContent.setOnClickListener { showTabs(0) }
+        binding.tvMenuBookmark.setOnClickListener { showTabs(1) }
+        binding.tvMenuHighlight.setOnClickListener { showTabs(2) }
+        binding.tvMenuNotes.setOnClickListener { showTabs(3) }
+        binding.tvMenuSetting.setOnClickListener {
+            ReaderConfigurationFragment().show(supportFragmentManager, ReaderConfigurationFragment::class.java.simpleName)
+        }
+        // The EPUB's table of contents goes to the tabs as their argument.
+        coreViewModel.tableOfContents.observe(this) { items ->
+            if (coreViewModel.isEpub()) tocItems = items?.toTypedArray()
+        }
+        if (coreViewModel.isEpub()) openPublication()
     }
 
-    private fun showTabs() {
-        val fragment = tabFragment ?: ReaderTabFragment().also { tabFragment = it }
-        if (!fragment.isAdded) fragment.show(supportFragmentManager, ReaderTabFragment::class.java.simpleName)
+    private fun showTabs(tabActive: Int) {
+        if (tabFragment?.isAdded == true) return
+        tabFragment = ReaderTabFragment.newInstance(tabActive, tocItems, productName.value, coreViewModel.isPdf(), coreViewModel.themeColor.value)
+            .also { it.show(supportFragmentManager, "readerTab") }
+    }
+
+    /** Opens the file of the file path extra read-only; without one, the reader error shows. */
+    private fun openPublication() {
+        val file = coreViewModel.filePath?.let { File(it) }?.takeIf { it.exists() } ?: return showReaderError()
+        val source = FileChannelRandomAccessDataSource(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        val options = ReadingSessionOptions(userToken = userPreferences.getUserId().toString().sha1())
+        loadEpubPublication(options, source)
+    }
+
+    private fun loadEpubPublication(options: ReadingSessionOptions, source: RandomAccessDataSource) {
+        coreViewModel.systemEngine.loadEpub(
+            EpubRandomAccessDataSourceLoadConfig(
+                publicationDataSource = source,
+                readingSessionOptions = options,
+                readerPublicationOptions = EpubReaderPublicationOptions(
+                    clipboardOptions = ReaderPublicationClipboardOptions(allowCopy = false)
+                ),
+                zipResourceProviderOptions = ZipResourceProviderOptions()
+            ),
+            { publication -> onPublicationLoaded(publication) },
+            { showReaderError() }
+        )
+    }
+
+    /** Shows the loaded publication from its first page and fetches its table of contents. */
+    internal fun onPublicationLoaded(publication: ReaderPublication) {
+        coreViewModel.readerPublication = publication
+        val readerView = coreViewModel.getReaderView()
+        readerView.readerDocuments = publication.spine
+        lifecycleScope.launch { readerView.goToStart() }
+        coreViewModel.loadTableOfContents(this)
+        coreViewModel.syncHighlights()
+        // Once the item's stored settings are read, its font, font size and line spacing go to the
+        // reader view as they change.
+        lifecycleScope.launch {
+            coreViewModel.readyFlow.first { it }
+            listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing).forEachIndexed { type, setting ->
+                launch { setting.collect(ReaderSettingsCollector(coreViewModel, type)) }
+            }
+        }
+    }
+
+    private fun showReaderError() {
+        showMessage(getString(R.string.error_processing_file), binding.root)
     }
 
     /** A preview file may not use the reader's full features; then [action] does not run. */

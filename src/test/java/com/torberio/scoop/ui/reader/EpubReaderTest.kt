@@ -65,7 +65,7 @@ class EpubReaderTest {
     }
 
     /** A two-chapter EPUB 3 with its navigation document. */
-    private fun epub(): File {
+    internal fun epub(): File {
         val file = File.createTempFile("book", ".epub")
         ZipOutputStream(file.outputStream()).use { zip ->
             fun put(name: String, text: String) {

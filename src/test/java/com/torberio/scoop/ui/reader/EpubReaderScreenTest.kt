@@ -1,0 +1,140 @@
+package com.torberio.scoop.ui.reader
+
+import android.os.ParcelFileDescriptor
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
+import com.telnetro.readingsystem.base.EpubReaderPublication
+import com.telnetro.readingsystem.base.ReadingSessionOptions
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.domain.entity.ItemLibrary
+import com.torberio.scoop.presentation.reader.ReaderActivity
+import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
+import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
+import java.io.File
+import kotlin.concurrent.thread
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ReadingSystemEngineImpl
+
+/**
+ * The EPUB reader screen from the program's start: the library starts it with a book's file; the
+ * engine's licence check refuses the load and the screen shows its error. Behind the check the
+ * screen gets the publication that the engine opens, where the load would hand it on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EpubReaderScreenTest {
+
+    @Test
+    fun anEpubOpensOnItsFirstPageAndItsContentsShow() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            val publication = behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition != null }
+            assertEquals(publication.spine[0].locator, readerView.readingPosition)
+
+            ProgramStart.until(10) { screen.tocItems != null }
+            screen.binding.tvMenuListOfContent.performClick()
+            ProgramStart.until(10, { texts(screen.tabFragment?.view) }) {
+                texts(screen.tabFragment?.view).containsAll(listOf("Chapter One", "Chapter Two"))
+            }
+        }
+    }
+
+    @Test
+    fun aLargerFontSizeReachesTheReader() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val sheet = settings(screen)
+            val style = { screen.coreViewModel.getReaderView().options.publicationStyleOptions }
+            ProgramStart.until(10, { style().fontSizeScaleFactor }) { style().fontSizeScaleFactor == 1.0 }
+            sheet.requireView().findViewById<View>(R.id.iv_font_increase).performClick()
+            ProgramStart.until(10, { style().fontSizeScaleFactor }) { style().fontSizeScaleFactor == 1.1 }
+            assertEquals("110%", sheet.requireView().findViewById<TextView>(R.id.tvFontScale).text.toString())
+        }
+    }
+
+    @Test
+    fun theDarkThemeIsKeptForTheBook() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val sheet = settings(screen)
+            sheet.requireView().findViewById<View>(R.id.rbThemeDark).performClick()
+            val model = screen.coreViewModel
+            ProgramStart.until(10, { model.themeColor.value }) { model.themeColor.value == "BLACK" }
+            assertEquals(0xFF303030.toInt(), sheet.requireView().backgroundTintList!!.defaultColor)
+            // The reader's tabs open in the book's theme.
+            screen.binding.tvMenuListOfContent.performClick()
+            ProgramStart.until(10) { screen.tabFragment?.view != null }
+            assertEquals(0xFF303030.toInt(), screen.tabFragment!!.requireView().backgroundTintList!!.defaultColor)
+        }
+    }
+
+    /** Opens the reader's settings sheet from its menu. */
+    private fun settings(screen: ReaderActivity): ReaderConfigurationFragment {
+        // A phone has a screen brightness setting, which the sheet's slider starts from.
+        Settings.System.putInt(screen.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
+        screen.binding.tvMenuSetting.performClick()
+        var sheet: ReaderConfigurationFragment? = null
+        ProgramStart.until(10) {
+            sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReaderConfigurationFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    /** Starts the reader screen as the library does for a downloaded EPUB; the licence check refuses the load. */
+    private fun open(backend: StubBackend, book: File): ReaderActivity {
+        // The reader's downloaded book is in the library under the reader's account (Room keeps the main
+        // thread free of queries).
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val reader = backend.userPreferences.getUserId() ?: 0
+        thread {
+            DatabaseModule.provideItemLibraryDao(backend.database).insertDownloadItem(
+                ItemLibrary(itemId = 7, name = "Test Book", fileType = 2, filePath = book.path, createdAt = "", userId = reader))
+        }.join()
+        ReaderActivity.start(backend.context, 7, "epub", book.path, false, "Test Book", "", "")
+        val intent = shadowOf(backend.context as android.app.Application).nextStartedActivity
+        val screen = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        val error = screen.getString(R.string.error_processing_file)
+        ProgramStart.until(10, { texts(screen.window.decorView) }) { error in texts(screen.window.decorView) }
+        return screen
+    }
+
+    /** Test-only: the publication the engine opens past its licence check goes where the load's success would. */
+    private fun behindTheLicenceCheck(screen: ReaderActivity, book: File): EpubReaderPublication {
+        val engine = screen.coreViewModel.systemEngine as ReadingSystemEngineImpl
+        val source = FileChannelRandomAccessDataSource(ParcelFileDescriptor.open(book, ParcelFileDescriptor.MODE_READ_ONLY))
+        var publication: EpubReaderPublication? = null
+        engine.launch { publication = engine.openEpub(EpubRandomAccessDataSourceLoadConfig(source, ReadingSessionOptions(userToken = "reader"))) }
+        ProgramStart.until(10) { publication != null }
+        screen.onPublicationLoaded(publication!!)
+        return publication!!
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
