@@ -7,12 +7,22 @@ import com.telnetro.nativebridge.message.NativeEnvelopeType
 import com.telnetro.nativebridge.message.common.WebClientLocation
 import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationIncomingResponse
 import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationOutgoingRequest
+import com.telnetro.nativebridge.message.search.SearchIncomingResponse
+import com.telnetro.nativebridge.message.search.SearchOutgoingNotification
+import com.telnetro.nativebridge.message.search.SearchOutgoingRequest
+import com.telnetro.nativebridge.message.view.ReaderPublicationDocumentIndexes
 import com.telnetro.nativebridge.message.view.ViewIncomingNotification
 import com.telnetro.nativebridge.message.view.ViewIncomingResponse
 import com.telnetro.nativebridge.message.view.ViewOutgoingNotification
 import com.telnetro.nativebridge.message.view.ViewOutgoingRequest
+import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.readingsystem.base.SearchResultItem
 import com.telnetro.readingsystem.base.TelnetroReadingSystemView
+import javax.xml.parsers.DocumentBuilderFactory
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import unnamed.ReadingSystemEngineImpl
 
 /**
@@ -20,23 +30,42 @@ import unnamed.ReadingSystemEngineImpl
  * view (not part of this project). It answers the bridge messages of one view's engine so that
  * the engine's code runs: the navigation of an open EPUB comes from its navigation document, which
  * the engine has read; going to the start or to a locator moves the reading position to that place
- * and reports the view's new state. It lays out and draws nothing; other requests are answered
- * with an error.
+ * and reports the view's new state; a text search finds the query in the text of the documents'
+ * XHTML, read from the publication, and hands the hits out one by one (each hit's selector is the
+ * RFC 5147 "char=start,end" range of the match in the document's text). It lays out and draws
+ * nothing; other requests are answered with an error.
  */
 class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroReadingSystemView.WebClient {
     /** The (publication id, spine index) pairs of the documents that the view shows. */
     private var documents: List<Pair<Int, Int>> = emptyList()
 
+    /** The text queries by id, and the hits of each executed query by its iterator's id. */
+    private val queries = HashMap<Int, SearchOutgoingNotification.CreateTextQuery>()
+    private val iterators = HashMap<Int, Deferred<ArrayDeque<SearchResultItem>>>()
+
     override fun onMessage(envelope: NativeBridgeEnvelope, json: String) {
         val message = envelope.message
+        val engine = view.readingSystemEngine as ReadingSystemEngineImpl
         if (envelope.type == NativeEnvelopeType.NOTIFICATION) {
-            if (message is ViewOutgoingNotification.SetReaderDocuments) {
-                documents = message.readerPublicationDocumentIndexes.map { it.publicationId to it.readerDocumentIndex }
+            when (message) {
+                is ViewOutgoingNotification.SetReaderDocuments ->
+                    documents = message.readerPublicationDocumentIndexes.map { it.publicationId to it.readerDocumentIndex }
+                is SearchOutgoingNotification.CreateTextQuery -> queries[message.queryId] = message
+                is SearchOutgoingNotification.ExecuteQuery -> queries[message.queryId]?.let { query ->
+                    iterators[message.searchResultIteratorId] = engine.async { find(engine, query, message.readerPublicationDocumentIndexes) }
+                }
+                is SearchOutgoingNotification.DestroyIterator -> iterators.remove(message.searchResultIteratorId)
+                is SearchOutgoingNotification.DestroyQuery -> queries.remove(message.queryId)
+                else -> {}
             }
             return
         }
         if (envelope.type != NativeEnvelopeType.REQUEST) return
-        val engine = view.readingSystemEngine as ReadingSystemEngineImpl
+        if (message is SearchOutgoingRequest.IteratorNext) {
+            val hits = iterators[message.searchResultIteratorId]
+            engine.launch { reply(engine, envelope, SearchIncomingResponse.IteratorNext(hits?.await()?.removeFirstOrNull())) }
+            return
+        }
         val answer: NativeBridgeMessage? = when (message) {
             is ReaderPublicationOutgoingRequest.Navigation ->
                 engine.resourceRegistry.packages[message.publicationId]?.let { ReaderPublicationIncomingResponse.Navigation(it.navigation) }
@@ -48,6 +77,11 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             }
             else -> null
         }
+        reply(engine, envelope, answer)
+    }
+
+    private fun reply(engine: ReadingSystemEngineImpl, envelope: NativeBridgeEnvelope, answer: NativeBridgeMessage?) {
+        val message = envelope.message
         val reply = if (answer != null) {
             NativeBridgeEnvelope(envelope.requestId, NativeEnvelopeType.RESPONSE_SUCCESS, answer, envelope.channelId)
         } else {
@@ -55,6 +89,38 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             NativeBridgeEnvelope(envelope.requestId, NativeEnvelopeType.RESPONSE_ERROR, error, envelope.channelId)
         }
         engine.bridgeInput.receive(reply)
+    }
+
+    /** The hits of [query] in the text of each document, in document order. */
+    private suspend fun find(
+        engine: ReadingSystemEngineImpl,
+        query: SearchOutgoingNotification.CreateTextQuery,
+        indexes: List<ReaderPublicationDocumentIndexes>,
+    ): ArrayDeque<SearchResultItem> {
+        val hits = ArrayDeque<SearchResultItem>()
+        val wanted = query.queryString.trim().replace(Regex("\\s+"), " ")
+        if (wanted.isEmpty()) return hits
+        for (index in indexes) {
+            val document = engine.resourceRegistry.publications[index.publicationId]?.spine?.getOrNull(index.readerDocumentIndex) ?: continue
+            val url = document.locator.sourceUrl
+            val bytes = (engine.resourceRegistry.publications[index.publicationId]?.fetchResourceData(url) as? TelnetroResult.Success)?.data ?: continue
+            val factory = DocumentBuilderFactory.newInstance().apply {
+                isNamespaceAware = true
+                // A document's DOCTYPE names the XHTML DTD on the web; the text needs no DTD.
+                setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
+            }
+            val xhtml = factory.newDocumentBuilder().parse(bytes.inputStream())
+            val body = xhtml.getElementsByTagNameNS("*", "body").item(0) ?: xhtml.documentElement
+            val text = body.textContent.trim().replace(Regex("\\s+"), " ")
+            var start = text.indexOf(wanted, 0, query.options.ignoreCase)
+            while (start >= 0) {
+                val end = start + wanted.length
+                hits.add(SearchResultItem(SimpleLocatorData(url, listOf("char=$start,$end")), text.substring(start, end),
+                    index.readerDocumentIndex, text.substring(end, minOf(text.length, end + 40)), text.substring(maxOf(0, start - 40), start)))
+                start = text.indexOf(wanted, end, query.options.ignoreCase)
+            }
+        }
+        return hits
     }
 
     /** Reports the view's state with [locator] as its reading position and visible range. */

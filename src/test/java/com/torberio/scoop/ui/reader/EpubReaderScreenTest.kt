@@ -16,6 +16,9 @@ import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
+import com.torberio.scoop.presentation.reader.fragment.search.ReaderSearchFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
@@ -54,6 +57,52 @@ class EpubReaderScreenTest {
             ProgramStart.until(10, { texts(screen.tabFragment?.view) }) {
                 texts(screen.tabFragment?.view).containsAll(listOf("Chapter One", "Chapter Two"))
             }
+        }
+    }
+
+    @Test
+    fun aChapterOfTheContentsOpensInTheReader() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10) { screen.tocItems != null && readerView.readingPosition != null }
+            screen.binding.tvMenuListOfContent.performClick()
+            ProgramStart.until(10) { views(screen.tabFragment?.view).any { it is TextView && it.text == "Chapter Two" } }
+            val entry = views(screen.tabFragment?.view).first { it is TextView && it.text == "Chapter Two" }
+            generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
+            ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
+            assertTrue(!screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun aSearchFindsTheBooksTextAndAnEmptySearchShowsItsMessage() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            // The reader's top bar (not in the project) opens the search sheet so.
+            ReaderSearchFragment().show(screen.supportFragmentManager, "search")
+            ProgramStart.until(10) { screen.supportFragmentManager.findFragmentByTag("search")?.view != null }
+            val sheet = screen.supportFragmentManager.findFragmentByTag("search") as ReaderSearchFragment
+            val field = sheet.requireView().findViewById<TextInputLayout>(R.id.tilSearch).editText!!
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvSearch)
+            val empty = sheet.requireView().findViewById<View>(R.id.ll_empty_search)
+
+            field.setText("CHAPTER")
+            ProgramStart.until(10, { list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertTrue(texts(list).toString(), texts(list).any { "Second chapter" in it.replace(Regex("\\s+"), " ") })
+            assertEquals(View.GONE, empty.visibility)
+
+            field.setText("dragon")
+            ProgramStart.until(10) { empty.visibility == View.VISIBLE }
+            assertEquals(0, list.adapter?.itemCount)
+            assertTrue(screen.getString(R.string.text_reader_search_empty) in texts(empty))
         }
     }
 
@@ -130,6 +179,12 @@ class EpubReaderScreenTest {
         ProgramStart.until(10) { publication != null }
         screen.onPublicationLoaded(publication!!)
         return publication!!
+    }
+
+    private fun views(view: View?): List<View> = when (view) {
+        is ViewGroup -> listOf<View>(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        null -> emptyList()
+        else -> listOf(view)
     }
 
     private fun texts(view: View?): List<String> = when (view) {

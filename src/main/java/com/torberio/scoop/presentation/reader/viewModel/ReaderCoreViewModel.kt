@@ -287,6 +287,11 @@ class ReaderCoreViewModel @Inject constructor(
         }, { tableOfContents.postValue(emptyList()) })
     }
 
+    /** Moves the reader to a contents entry, at the place of its locator. */
+    fun goTo(item: NavigationItem) {
+        viewModelScope.launch { getReaderView().goTo(SimpleLocatorData(item.sourceUrl, item.locatorSelector)) }
+    }
+
     private fun ReaderPublicationNavigationItem.toNavigationItems(level: Int): List<NavigationItem> =
         listOf(NavigationItem(textContent, locator?.selectors.orEmpty(), locator?.sourceUrl.orEmpty(), level)) +
             children.flatMap { it.toNavigationItems(level + 1) }

@@ -20,6 +20,7 @@ import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
 import com.telnetro.readingsystem.base.TextSearchQueryOptions
@@ -176,6 +177,9 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
                             (searchIterator.next() as? TelnetroResult.Success)?.data ?: break
                         this@ReaderSearchFragment.addSearchResult(searchResultItem)
                     }
+                    // A search that finds nothing shows the empty message instead of the list.
+                    this@ReaderSearchFragment._binding?.llEmptySearch?.setVisibleOrGone(searchResults.isEmpty())
+                    this@ReaderSearchFragment._binding?.rvSearch?.setVisibleOrGone(searchResults.isNotEmpty())
                 }
             }
         }

@@ -1,7 +1,5 @@
 package com.torberio.scoop.presentation.reader.fragment.tab.tableOfContent
 
-import android.app.Activity
-import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentTableOfContentBinding
+import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.uikit.extension.setGone
@@ -200,13 +199,10 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
             }
         }
 
-        // Tapping an entry hands it back to the calling activity as RESULT_OK and closes it.
+        // Tapping an entry moves the reader to it and closes the tabs.
         tocAdapter?.setOnContentClickListener { entity ->
-            val data = Intent().apply {
-                putExtra("args_navigation_item", entity)
-            }
-            requireActivity().setResult(Activity.RESULT_OK, data)
-            requireActivity().finish()
+            coreViewModel.goTo(entity)
+            (activity as? ReaderActivity)?.tabFragment?.dismissAllowingStateLoss()
         }
 
         // Only PDFs take their entries from here. A null list is shown as empty, and the empty
