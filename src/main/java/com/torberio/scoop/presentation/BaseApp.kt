@@ -1,7 +1,10 @@
 package com.torberio.scoop.presentation
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.util.Log
+import android.widget.Toast
 
 import androidx.work.BackoffPolicy
 import androidx.work.Configuration
@@ -25,10 +28,16 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 import timber.log.Timber
 
+import unnamed.SecurityChecksRunner
+import unnamed.ThreatCallback
+
 @HiltAndroidApp
-class BaseApp : Hilt_BaseApp(), Configuration.Provider {
+class BaseApp : Hilt_BaseApp(), Configuration.Provider, ThreatCallback {
 
     @Inject
     lateinit var customWorkerFactory: CustomWorkerFactory
@@ -69,6 +78,7 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
 
         super.onCreate()
 
+        initSecurityChecks()
         initTimberDebug()
         initReader()
         initLifecycleCallback()
@@ -112,6 +122,35 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider {
                 ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
                 periodicWorkSyncAnyPurchaseRequest
             )
+    }
+
+    private fun initSecurityChecks() {
+        // The device-security checks run off the main thread; their threats reach the listener they register.
+        GlobalScope.launch { SecurityChecksRunner(this@BaseApp).run() }
+    }
+
+    /** Logs a threat that the security checks find themselves. */
+    fun reportThreat(message: String) {
+        Timber.tag("SecurityChecks").w(message)
+    }
+
+    fun showThreatAlert(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    fun showThreatDialog(activity: Activity, message: String, cancelable: Boolean) {
+        AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    fun activityTracker() = ActivityTracker
+
+    /** The activity on screen, as AppDelegate's activity tracking (registered in onCreate) keeps it. */
+    object ActivityTracker {
+        val currentActivity: Activity? get() = AppDelegate.getCurrentActivity()
     }
 
     private fun initTimberDebug() {
