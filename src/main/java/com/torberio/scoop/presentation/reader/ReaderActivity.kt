@@ -22,7 +22,6 @@ import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.ActivityReaderBinding
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
-import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
 import com.torberio.scoop.presentation.reader.fragment.tab.ReaderTabFragment
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
@@ -56,8 +55,6 @@ class ReaderActivity : Hilt_ReaderActivity() {
 
     val publication: ReaderPublication get() = coreViewModel.readerPublication
     var publicationNavigation: ReaderPublicationNavigationData? = null
-    /** The open EPUB's table of contents, handed to the tabs. */
-    var tocItems: Array<NavigationItem>? = null
 
     val productName: Lazy<String> = lazy { intent.getStringExtra("productName").orEmpty() }
     val productAuthor: Lazy<String> = lazy { intent.getStringExtra("productAuthor").orEmpty() }
@@ -87,15 +84,13 @@ class ReaderActivity : Hilt_ReaderActivity() {
         binding.tvMenuSetting.setOnClickListener {
             ReaderConfigurationFragment().show(supportFragmentManager, ReaderConfigurationFragment::class.java.simpleName)
         }
-        // The EPUB's table of contents goes to the tabs as their argument.
-        coreViewModel.tableOfContents.observe(this) { items ->
-            if (coreViewModel.isEpub()) tocItems = items?.toTypedArray()
-        }
         if (coreViewModel.isEpub()) openPublication()
     }
 
     private fun showTabs(tabActive: Int) {
         if (tabFragment?.isAdded == true) return
+        // The EPUB's table of contents goes to the tabs as their argument.
+        val tocItems = if (coreViewModel.isEpub()) coreViewModel.tableOfContents.value?.toTypedArray() else null
         tabFragment = ReaderTabFragment.newInstance(tabActive, tocItems, productName.value, coreViewModel.isPdf(), coreViewModel.themeColor.value)
             .also { it.show(supportFragmentManager, "readerTab") }
     }

@@ -52,7 +52,7 @@ class EpubReaderScreenTest {
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition != null }
             assertEquals(publication.spine[0].locator, readerView.readingPosition)
 
-            ProgramStart.until(10) { screen.tocItems != null }
+            ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null }
             screen.binding.tvMenuListOfContent.performClick()
             ProgramStart.until(10, { texts(screen.tabFragment?.view) }) {
                 texts(screen.tabFragment?.view).containsAll(listOf("Chapter One", "Chapter Two"))
@@ -67,7 +67,7 @@ class EpubReaderScreenTest {
             val screen = open(backend, book)
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10) { screen.tocItems != null && readerView.readingPosition != null }
+            ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && readerView.readingPosition != null }
             screen.binding.tvMenuListOfContent.performClick()
             ProgramStart.until(10) { views(screen.tabFragment?.view).any { it is TextView && it.text == "Chapter Two" } }
             val entry = views(screen.tabFragment?.view).first { it is TextView && it.text == "Chapter Two" }
