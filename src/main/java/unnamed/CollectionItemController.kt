@@ -127,13 +127,14 @@ class CollectionItemController(
     }
 
     /**
-     * Runs once the file of [result] was unpacked with the zip key [response]: the item opens in
-     * the reader, with [fileKey] as the file's password.
+     * Runs once the file of [result] was unpacked with the zip key [response]: the item is recorded
+     * as downloaded and opens in the reader, with [fileKey] as the file's password.
      */
     fun insightLibraryAction(result: DownloadResult.Success, fileKey: String, response: String) {
         val item = result.itemOwned
         Timber.tag("DownloadStatus-All")
         Timber.d("Open itemId=${item.itemId} key=${response.isNotEmpty()}")
+        itemViewModel.saveDownloadedItem(result, fileKey)
         openReader(
             item.itemId,
             result.meta.fileType.type,

@@ -22,7 +22,7 @@ class StatusEventHandler(
                 )
             }
             is CollectionItemStatus.LaunchDownloadItem -> controller.itemViewModel.downloadItem(
-                status.item, fragment.requireContext().fileDirectoryInItemId(status.item.itemId),
+                status.item, status.item.run { "${fragment.requireContext().fileDirectoryInItemId(itemId)}/$itemId.${metaFileType.type}" },
             )
             is CollectionItemStatus.ItemIsExpired ->
                 controller.onShowToast(fragment.getString(R.string.desc_item_expired))

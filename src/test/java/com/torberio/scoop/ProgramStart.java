@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.provider.Settings;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.presentation.BaseApp;
 
@@ -47,6 +49,7 @@ public final class ProgramStart {
     public static BaseApp start() {
         refused = null;
         freshComposeClock();
+        DeviceKeyStore.install();
         try {
             RuntimeEnvironment.getApplication();
         } catch (Throwable t) {
@@ -87,6 +90,13 @@ public final class ProgramStart {
         AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
         shadowOf((Application) app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, AudioBookPlayerService.class), player.onBind(new Intent()));
+    }
+
+    /** The file downloader's service: Android creates it from the manifest; here it is created and handed to that bind. */
+    public static void downloadService(Context app) {
+        Service downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.onBind(new Intent()));
     }
 
     /** Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy. */

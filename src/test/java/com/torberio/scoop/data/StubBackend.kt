@@ -14,6 +14,10 @@ import com.torberio.scoop.data.repository.auth.login.LoginRepositoryImpl
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.flipper.FlipperReleaseModule
 import java.io.File
+import com.torberio.scoop.data.service.ConfigService
+import unnamed.ConfigRepositoryImpl
+import unnamed.KeystoreVersionStore
+import unnamed.PreferencesDataStore
 import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +40,7 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
 
     val context: Context = startApp()
     val userPreferences = DataModule.provideUserPreferences(context)
-    val service = run {
+    private val retrofit = run {
         val logging = NetworkModule.providesHttpLoggingInterceptor()
         val request = InterceptorModule.provideNetworkRequestInterceptor(userPreferences)
         val connection = InterceptorModule.provideNetworkConnectionInterceptor(context)
@@ -44,15 +48,22 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
         val authenticator = InterceptorModule.provideAuthAuthenticator(userPreferences, chucker)
         val client = NetworkModule.providesPublicOkHttpClient(logging, request, connection, authenticator, chucker,
             FlipperReleaseModule.provideFlipperOkhttpInterceptor())
-        ServiceModule.provideNetworkService(NetworkModule.provideRetrofit(client))
+        NetworkModule.provideRetrofit(client)
     }
+    val service = ServiceModule.provideNetworkService(retrofit)
     val gson = CorePlatformModule.provideDefaultGson()
     val database = DatabaseModule.provideAppDatabase(context)
     val loginRepository = LoginRepositoryImpl(service, userPreferences,
         DatabaseModule.provideAccountDao(database), DatabaseModule.provideItemLibraryDao(database))
 
-    /** Signs in and, as LoginViewModel does on success, stores the session that later requests carry. */
+    /**
+     * Signs in and, as LoginViewModel does on success, stores the session that later requests carry. The app
+     * has run before on the device, as a guest: its mobile configuration is stored (the configuration's first
+     * load empties the app's preferences store, which holds the session too).
+     */
     suspend fun signIn(email: String, password: String): LoginState<*> {
+        val store = PreferencesDataStore(userPreferences.dataStore)
+        ConfigRepositoryImpl(retrofit.create(ConfigService::class.java), store, KeystoreVersionStore(store)).saveEncryptedValueAll(false)
         val state = loginRepository.userLogin(LoginRequestBody(email, password, "robolectric-device")).first()
         if (state is LoginState.Success) state.data!!.body()!!.data!!.let {
             loginRepository.saveUserLogin(true, it.accessToken, it.refreshToken, it.email, it.id, it.firstName, it.lastName)

@@ -12,21 +12,20 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.presentation.main.MainActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * The library's All content tab. Its configuration load is refused here (the configuration needs
- * the app's native library and the device keystore), so the reader takes the error dialog's retry,
- * which fetches the content without it.
- */
+/** The library's All content tab and its Show all list, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AllContentTabTest {
@@ -60,16 +59,42 @@ class AllContentTabTest {
         assertEquals(false, favourite(main, item).isChecked)
     }
 
+    @Test
+    fun anOwnedItemIsDownloadedMarkedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Purchased content" in texts(main) }
+        row(main, "Purchased content", R.id.tv_show_all).findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 }
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val item = "Harian Nusantara 10 Juni 2024"
+        idleUntil(seen = { texts(main) }) { item in texts(main) }
+        assertTrue(row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown)
+
+        row(main, item, R.id.iv_download).performClick()
+        idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
+        val reader = shadowOf(main).nextStartedActivity
+        assertEquals("com.torberio.scoop.presentation.reader.ReaderActivity", reader.component!!.className)
+        val file = File(reader.getStringExtra("key_reader_file_path")!!)
+        assertEquals("301.pdf", file.name)
+        assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+
+        // Back from the reader, the list shows the item as downloaded.
+        screen.pause().resume()
+        idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
+    }
+
+    private lateinit var screen: ActivityController<MainActivity>
+
     private fun allContent(backend: StubBackend): MainActivity {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
         // The tab is chosen by a posted navigation, which runs before the screen starts.
-        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         shadowOf(Looper.getMainLooper()).idle()
         val main = screen.start().postCreate(null).resume().visible().get()
         idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
         main.findViewById<View>(R.id.tv_skip).performClick()
-        sheet(R.id.btn_right_action).findViewById<View>(R.id.btn_right_action).performClick()
         return main
     }
 

@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.ParentCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.domain.model.metaitem.EbookMetadata
+import com.torberio.scoop.domain.state.DaoState
 import com.torberio.scoop.presentation.uikit.extension.Event
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,6 +39,7 @@ import kotlinx.coroutines.flow.collect
 import unnamed.Analytics as AnalyticsTracker
 import unnamed.EbookMetadataProcessor
 import unnamed.InjectedDependencies
+import unnamed.getCurrentDate
 
 /**
  * Holds download state that CollectionFileDownloadListener reads and writes, such as downloadId
@@ -50,7 +53,7 @@ class CollectionItemViewModel @Inject constructor(
     private val syncItemReadingUseCase: SyncItemReadingDataUseCase,
     private val getStatusItemLibraryUseCase: InjectedDependencies,
     private val analyticsRepository: InternalAnalyticsRepository,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     val downloadResultEvent = MutableLiveData<Event<DownloadResult>>()
@@ -129,6 +132,22 @@ class CollectionItemViewModel @Inject constructor(
             }
             statusEvent.postValue(Event(status))
         }
+
+    /** Records the unpacked download [result] in the device's library, so the item shows as downloaded. */
+    fun saveDownloadedItem(result: DownloadResult.Success, metaKey: String): Job = viewModelScope.launch {
+        val item = result.itemOwned
+        itemLibraryRepository.saveItemCollection(
+            ItemLibrary(
+                itemId = item.itemId, brandId = item.brandId, editionCode = item.editionCode, name = item.name,
+                fileType = item.metaFileType.typeInt, filePath = result.fileDownloadedPath, image = item.image,
+                downloadId = result.downloadId, createdAt = getCurrentDate(), metaKey = metaKey,
+                userId = userRepository.getUserId(), isPremium = item.isPremium, itemType = item.itemType.type,
+                slug = item.slug, thumbnail = item.thumbnail, isAllowDownload = item.isAllowDownload,
+                isActive = item.isActive, isComicOrManga = item.isComicOrManga,
+                categoriesSlug = item.categoriesSlug.joinToString(","), isAdultContent = item.isAdultContent,
+            )
+        ).collect { if (it is DaoState.Error) logDownloadException("save item", item.itemId, it.exception) }
+    }
 
     fun requestDeleteItem(item: ItemCollectionUiModel) {
         deleteRequests.tryEmit(item)

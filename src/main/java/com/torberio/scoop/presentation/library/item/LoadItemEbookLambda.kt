@@ -17,6 +17,7 @@ suspend fun CollectionItemViewModel.loadItemEbookLambda(item: ItemCollectionUiMo
             ebookMetadata = metadata
             item.metaFileType = metadata.fileType
             FileDownloader.getImpl().create(SecureEncryptor.nativeUnscramble(metadata.downloadUrl))
+                .addHeader("authorization", userPreferences.getAccessTokenWithBearer())
                 .setListener(fileDownloadListener(item))
                 .setPath(path)
                 .setForceReDownload(true)
