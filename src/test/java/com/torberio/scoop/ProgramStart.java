@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.ActivityThread;
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -92,11 +92,16 @@ public final class ProgramStart {
                 new ComponentName(app, AudioBookPlayerService.class), player.onBind(new Intent()));
     }
 
-    /** The file downloader's service: Android creates it from the manifest; here it is created and handed to that bind. */
+    /** The file downloader's service, which runs in a process of its own for as long as the JVM does. */
+    private static IBinder downloads;
+
+    /** The file downloader's service: Android creates it from the manifest; here it is created once and handed to that bind. */
     public static void downloadService(Context app) {
-        Service downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        if (downloads == null) {
+            downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
+        }
         shadowOf((Application) app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads.onBind(new Intent()));
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads);
     }
 
     /** Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy. */

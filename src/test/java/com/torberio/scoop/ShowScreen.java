@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.torberio.scoop.ui.store.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class ShowScreen {
         ShadowLooper.idleMainLooper(Long.getLong("wait", 0L), TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         System.out.println("SCREEN " + type.getName());
-        printTexts(root);
+        for (String text : Views.texts(root)) if (!text.isEmpty()) System.out.println("TEXT " + text);
         File png = new File("target/screens/" + type.getSimpleName() + ".png");
         png.getParentFile().mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -68,18 +68,6 @@ public class ShowScreen {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("SCREENSHOT " + png.getAbsolutePath());
-        }
-    }
-
-    /** The visible texts of the view tree, in view order. */
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("TEXT " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
         }
     }
 }

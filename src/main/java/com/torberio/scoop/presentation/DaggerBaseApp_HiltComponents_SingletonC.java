@@ -849,6 +849,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
 
     @Override
     public void injectAllContentFragment(com.torberio.scoop.presentation.library.allcontent.AllContentFragment allContentFragment) {
+      com.torberio.scoop.presentation.library.allcontent.AllContentFragment_MembersInjector.injectConfigPrefs(allContentFragment, singletonCImpl.keystoreVersionStore());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.torberio.scoop.data
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.data.di.ApiSettings
+import com.torberio.scoop.data.local.entity.account.AccountEntity
 import com.torberio.scoop.data.di.CorePlatformModule
 import com.torberio.scoop.data.di.DataModule
 import com.torberio.scoop.data.di.DatabaseModule
@@ -67,6 +68,7 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
         val state = loginRepository.userLogin(LoginRequestBody(email, password, "robolectric-device")).first()
         if (state is LoginState.Success) state.data!!.body()!!.data!!.let {
             loginRepository.saveUserLogin(true, it.accessToken, it.refreshToken, it.email, it.id, it.firstName, it.lastName)
+            loginRepository.saveUserAccount(AccountEntity(it.id))
         }
         return state
     }

@@ -408,9 +408,14 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 viewModel.deleteResource()
             }
 
+            // The button's state picks its job: buy the item, download an owned one, or read it.
             btnBuy.setAnimatedSafeOnClickListener {
-                requireLoginThen {
-                    openCheckout()
+                when (viewModel.buttonUiState.value.bottomButtonText) {
+                    string.text_btn_read -> openBook(false)
+                    string.text_btn_download -> requireLoginThen { viewModel.getDownloadMetaForCurrentProduct() }
+                    else -> requireLoginThen {
+                        openCheckout()
+                    }
                 }
             }
 
@@ -820,6 +825,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         // setForceReDownload makes the product file download again even when a finished file
         // already exists at the path.
         FileDownloader.getImpl().create(url)
+            .addHeader("authorization", userPreferences.getAccessTokenWithBearer())
             .setListener(ProductDownloadListener(this, metadata.key, metadata.fileType, false))
             .setPath(filePath)
             .setForceReDownload(true)

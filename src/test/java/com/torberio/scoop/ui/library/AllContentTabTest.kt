@@ -3,16 +3,16 @@ package com.torberio.scoop.ui.library
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.ui.store.Views
 import java.io.File
+import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,16 +72,33 @@ class AllContentTabTest {
         assertTrue(row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown)
 
         row(main, item, R.id.iv_download).performClick()
-        idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
-        val reader = shadowOf(main).nextStartedActivity
-        assertEquals("com.torberio.scoop.presentation.reader.ReaderActivity", reader.component!!.className)
-        val file = File(reader.getStringExtra("key_reader_file_path")!!)
+        val file = readerFile(main)
         assertEquals("301.pdf", file.name)
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))
 
         // Back from the reader, the list shows the item as downloaded.
         screen.pause().resume()
         idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
+    }
+
+    @Test
+    fun anItemTappedInTheTabIsDownloadedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
+        val file = readerFile(main)
+        assertEquals("102.epub", file.name)
+        // The unpacked book, not the encrypted zip that was fetched.
+        assertEquals("application/epub+zip", ZipFile(file).use { String(it.getInputStream(it.getEntry("mimetype")).readBytes()) })
+    }
+
+    /** The file of the reader that the screen starts next. */
+    private fun readerFile(main: MainActivity): File {
+        idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
+        val reader = shadowOf(main).nextStartedActivity
+        assertEquals("com.torberio.scoop.presentation.reader.ReaderActivity", reader.component!!.className)
+        return File(reader.getStringExtra("key_reader_file_path")!!)
     }
 
     private lateinit var screen: ActivityController<MainActivity>
@@ -116,25 +133,16 @@ class AllContentTabTest {
     private fun row(main: MainActivity, text: String, id: Int) = row(main.window.decorView, text, id)
 
     private fun row(root: View, text: String, id: Int): View {
-        layout(root)
-        var view: View = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        Views.layout(root)
+        var view: View = Views.find(root, text)!!
         while (view.findViewById<View>(id) == null) view = view.parent as View
         return view
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(main: MainActivity) = texts(main.window.decorView)
 
     private fun texts(root: View): List<String> {
-        layout(root)
-        return views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-    }
-
-    private fun layout(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
+        Views.layout(root)
+        return Views.texts(root)
     }
 }

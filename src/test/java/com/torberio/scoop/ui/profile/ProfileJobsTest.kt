@@ -5,11 +5,13 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.layout
+import com.torberio.scoop.ui.store.Views.texts
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
@@ -111,7 +113,7 @@ class ProfileJobsTest {
         screen.findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
         // The pager tags page N's fragment "fN"; the Active tab is page 1.
         val active = { texts(screen.supportFragmentManager.findFragmentByTag("f1")?.view ?: screen.window.decorView) }
-        awaitTrue(shows = active) { layout(screen); "Premium Majalah" in active() }
+        awaitShown(screen.window.decorView) { "Premium Majalah" in active() }
         assertEquals(listOf("Premium Majalah"), active().filter { it.startsWith("Premium") })
     }
 
@@ -151,20 +153,13 @@ class ProfileJobsTest {
 }
 
 fun tapRow(a: Activity, list: Int, row: Int): Activity {
-    layout(a)
+    layout(a.window.decorView)
     a.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     idle(300)
     return a
 }
 
 fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-fun layout(a: Activity) {
-    val root = a.window.decorView
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 4000)
-}
 
 /** Idles until [from] starts another screen (work on IO threads included) and leaves it pending. */
 fun awaitNext(from: Activity, seconds: Long = 15): Activity {
@@ -178,11 +173,4 @@ fun awaitTrue(seconds: Long = 15, shows: () -> Any = { "" }, done: () -> Boolean
     ProgramStart.until(seconds, { shows() }, { done() })
 }
 
-fun awaitText(a: Activity, text: String) = awaitTrue(shows = { texts(a.window.decorView) }) { layout(a); texts(a.window.decorView).contains(text) }
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
+fun awaitText(a: Activity, text: String) = awaitShown(a.window.decorView) { text in texts(a.window.decorView) }

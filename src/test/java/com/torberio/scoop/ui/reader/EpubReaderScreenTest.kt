@@ -3,7 +3,6 @@ package com.torberio.scoop.ui.reader
 import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.EpubReaderPublication
@@ -17,6 +16,8 @@ import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
 import com.torberio.scoop.presentation.reader.fragment.search.ReaderSearchFragment
+import com.torberio.scoop.ui.store.Views.find
+import com.torberio.scoop.ui.store.Views.texts
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
@@ -69,9 +70,8 @@ class EpubReaderScreenTest {
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && readerView.readingPosition != null }
             screen.binding.tvMenuListOfContent.performClick()
-            ProgramStart.until(10) { views(screen.tabFragment?.view).any { it is TextView && it.text == "Chapter Two" } }
-            val entry = views(screen.tabFragment?.view).first { it is TextView && it.text == "Chapter Two" }
-            generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            ProgramStart.until(10) { find(screen.tabFragment?.view, "Chapter Two") != null }
+            generateSequence<View>(find(screen.tabFragment?.view, "Chapter Two")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
             assertTrue(!screen.isFinishing)
@@ -179,17 +179,5 @@ class EpubReaderScreenTest {
         ProgramStart.until(10) { publication != null }
         screen.onPublicationLoaded(publication!!)
         return publication!!
-    }
-
-    private fun views(view: View?): List<View> = when (view) {
-        is ViewGroup -> listOf<View>(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
-        null -> emptyList()
-        else -> listOf(view)
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

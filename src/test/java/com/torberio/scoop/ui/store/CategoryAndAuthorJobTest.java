@@ -11,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.presentation.author.AuthorDetailActivity;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
@@ -20,8 +18,6 @@ import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +29,7 @@ import unnamed.MetadataType;
 /** The category and author pages: a book category list, and an author with their books from the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class CategoryAndAuthorJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class CategoryAndAuthorJobTest extends WithBackend {
 
     @Test
     public void theBookCategoryPageListsTheCatalogueCategories() {

@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
 import com.torberio.scoop.presentation.description.DescriptionActivity;
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
@@ -25,8 +24,6 @@ import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity;
 import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +35,7 @@ import unnamed.ViewIds;
 /** Tapping a search result opens its detail page, which shows the item. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class ItemDetailJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class ItemDetailJobTest extends WithBackend {
 
     @Test
     public void aTappedResultOpensItsDetail() {

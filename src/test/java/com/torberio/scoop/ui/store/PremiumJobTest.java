@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.premium.SinglePremiumActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +27,7 @@ import unnamed.ViewIds;
 /** The discover tab lists the premium packages; one of them opens its page with the items it gives. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class PremiumJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class PremiumJobTest extends WithBackend {
 
     @Test
     public void aPremiumPackageOfTheDiscoverTabOpensItsPage() {

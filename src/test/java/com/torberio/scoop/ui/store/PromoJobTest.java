@@ -14,15 +14,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.promo.PromoActivity;
 import com.torberio.scoop.service.PushNotificationService;
 import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /** A promo push opens the promo page, which loads the banner it names from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class PromoJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class PromoJobTest extends WithBackend {
 
     @Test
     public void aPromoPushOpensThePromoPage() {

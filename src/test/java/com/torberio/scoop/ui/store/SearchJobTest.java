@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 
-import com.torberio.scoop.ProgramStart;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.domain.model.filter.CatalogSortOption;
@@ -24,8 +22,6 @@ import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +34,7 @@ import unnamed.ViewIds;
 /** The store's search box opens SearchResultActivity; a query lists matching items, a filter narrows them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class SearchJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class SearchJobTest extends WithBackend {
 
     @Test
     public void aQueryListsMatchingItemsAndACategoryFilterNarrowsThem() {

@@ -10,14 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +25,7 @@ import unnamed.ViewIds;
 /** The store's free content section opens all its offers on one page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class ShowAllOfferJobTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class ShowAllOfferJobTest extends WithBackend {
 
     @Test
     public void showAllOfTheFreeContentListsIt() {

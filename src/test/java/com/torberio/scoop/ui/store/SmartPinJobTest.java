@@ -21,7 +21,6 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.deeplink.DeeplinkActivity;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
 import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity;
@@ -29,7 +28,6 @@ import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListA
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,19 +41,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class SmartPinJobTest {
-
-    private StubBackend backend;
+public class SmartPinJobTest extends WithBackend {
 
     @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
+    public void device() {
         ProgramStart.device(backend.getContext());
-    }
-
-    @After
-    public void stop() {
-        backend.close();
     }
 
     @Test

@@ -11,17 +11,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
-import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.torberio.scoop.presentation.promo.AllPromoActivity;
 import com.torberio.scoop.presentation.promo.PromoDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /** MainActivity opens on the store tab, which loads its sections from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class StoreHomeTest {
-
-    private StubBackend backend;
-
-    @Before
-    public void start() {
-        backend = new StubBackend(ProgramStart::start);
-    }
-
-    @After
-    public void stop() {
-        backend.close();
-    }
+public class StoreHomeTest extends WithBackend {
 
     @Test
     public void theStoreTabShowsTheCatalogueSections() {

@@ -14,23 +14,25 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Looks at what a screen shows, idling the main looper while backend calls run on their threads. */
-final class Views {
+public final class Views {
 
     private Views() {
     }
 
     /** Idles and lays out [root] until [shown] holds; fails with the screen's texts after 15 s. */
-    static void awaitShown(View root, BooleanSupplier shown) {
-        ProgramStart.until(15, () -> texts(root), () -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
-            return shown.getAsBoolean();
-        });
+    public static void awaitShown(View root, BooleanSupplier shown) {
+        ProgramStart.until(15, () -> texts(root), () -> { layout(root); return shown.getAsBoolean(); });
+    }
+
+    /** Lays out [root] on a 1080 x 4000 screen, so that list rows are made. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
     }
 
     /** The texts of the shown TextViews under [v]. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView t && v.isShown()) out.add(t.getText().toString());
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
@@ -38,7 +40,7 @@ final class Views {
     }
 
     /** The shown TextView under [v] whose text is [text], or null. */
-    static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v instanceof TextView t && v.isShown() && t.getText().toString().equals(text)) return t;
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
             TextView found = find(g.getChildAt(i), text);

@@ -16,7 +16,7 @@ import com.torberio.scoop.presentation.uikit.bottomsheet.TimePickerBottomSheetDi
 import com.torberio.scoop.ui.profile.awaitTrue
 import com.torberio.scoop.ui.profile.idle
 import com.torberio.scoop.ui.profile.tapRow
-import com.torberio.scoop.ui.profile.texts
+import com.torberio.scoop.ui.store.Views.texts
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -36,6 +36,8 @@ import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.domain.repository.local.UserRepository
+import com.torberio.scoop.domain.utils.SecureEncryptor
+import com.torberio.scoop.data.di.ApiSettings
 import com.torberio.scoop.domain.usecase.SyncItemReadingDataUseCase
 import com.torberio.scoop.presentation.config.EnvConfig
 import com.torberio.scoop.presentation.uikit.extension.Event
@@ -629,7 +631,18 @@ class DetailProductViewModel @Inject constructor(
         addSource(openPreviewFile) { event -> event.getContentIfNotHandled()?.let { value = it } }
     }
     val previewFileState: LiveData<Boolean> = openPreviewFile.map { it.peekContent() }
-    val downloadProgress = MutableLiveData<EbookMetadata>()
+    /**
+     * The meta key fetched for the current product, as the metadata that its file downloads with:
+     * the file's URL is the meta request's URL without its last segment. Key and URL are held
+     * scrambled, as the download code unscrambles them.
+     */
+    val downloadProgress: LiveData<EbookMetadata> = _downloadMetaKey.map { key ->
+        EbookMetadata(
+            SecureEncryptor.nativeScramble(key.orEmpty()),
+            currentFileType(),
+            SecureEncryptor.nativeScramble(ApiSettings.baseUrl + "items/" + itemId + "/download")
+        )
+    }
     val downloadDialogHidden = MutableLiveData<Boolean>()
     val deleteErrorMessage = MutableLiveData<Int>()
     val startTime = MutableLiveData<Long>()

@@ -1,9 +1,11 @@
 package com.torberio.scoop.presentation.library.allcontent
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -26,11 +28,13 @@ import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
 import com.torberio.scoop.presentation.uikit.extension.showNetworkConnectionDialog
-import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.CollectionItemController
 import unnamed.ConfigLoading
 import unnamed.DrawableIds
+import unnamed.KeystoreVersionStore
 import unnamed.LoadResult
 import unnamed.ScrollToTopOnInsertObserver
 import unnamed.StringResources
@@ -52,6 +56,15 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
     val collectionItemViewModel: CollectionItemViewModel by activityViewModels()
 
     private var adapter: AllContentAdapter? = null
+    private var controller: CollectionItemController? = null
+
+    @Inject
+    lateinit var configPrefs: KeystoreVersionStore
+
+    // Back from the reader, the status of the item that it read is asked again.
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) collectionItemViewModel.updateStatus(it.data?.getIntExtra("syncReading", 0))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -62,6 +75,10 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        controller = CollectionItemController(
+            this, configPrefs, collectionItemViewModel, configViewModel, launcher, {}, { showCustomToast(it) }
+        )
+        controller?.observeStatus()
         val contentAdapter = AllContentAdapter(this)
         adapter = contentAdapter
         with(binding) {
@@ -99,6 +116,17 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
                 }
             }
         }
+    }
+
+    // Only the shown screen acts on a finished download.
+    override fun onResume() {
+        super.onResume()
+        controller?.observeDownloadState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        controller?.removeObservers()
     }
 
     fun getAllContent() {
@@ -196,26 +224,11 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
     }
 
     /**
-     * A downloaded item opens in its reader; any other item is downloaded first.
+     * A downloaded item opens in its reader; any other item is downloaded first (see
+     * CollectionItemController).
      */
     override fun onProductItemClicked(item: ItemCollectionUiModel) {
-        if (item.isFileAlreadyDownload) {
-            startActivityAnotherModule(
-                "com.torberio.scoop.presentation.reader.ReaderActivity",
-                bundleOf(
-                    "key_reader_item_id" to item.itemId,
-                    "key_reader_file_type" to item.metaFileType.type,
-                    "key_reader_file_path" to item.filePath,
-                    "key_reader_is_comic_or_manga" to item.isComicOrManga,
-                    "productName" to item.name,
-                    "productAuthor" to item.author,
-                    "productUrl" to item.productUrl,
-                    "imageUrl" to item.image,
-                )
-            )
-        } else {
-            collectionItemViewModel.downloadItem(item)
-        }
+        collectionItemViewModel.select(item)
     }
 
     override fun onItemMoreClicked(item: ItemCollectionUiModel) {

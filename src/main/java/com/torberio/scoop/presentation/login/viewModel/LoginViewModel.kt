@@ -8,6 +8,7 @@ import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderIdentifiers
 import com.torberio.scoop.core.UserAuthException
 import com.torberio.scoop.core.models.NoInternetConnection
+import com.torberio.scoop.data.local.entity.account.AccountEntity
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
 import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
@@ -86,6 +87,7 @@ class LoginViewModel @Inject constructor(
                         } else {
                             loginRepository.saveUserLogin(true, user.accessToken, user.refreshToken,
                                 user.email, user.id, user.firstName, user.lastName)
+                            loginRepository.saveUserAccount(AccountEntity(user.id))
                             sendInsiderAnalytics(user.email, user.id, user.firstName, user.lastName)
                             navigationEvent.postValue(Event(user))
                         }

@@ -1,0 +1,50 @@
+package com.torberio.scoop.ui.store
+
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.reader.ReaderActivity
+import com.torberio.scoop.ui.library.idleUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The detail page of an item that the reader owns: its button downloads the file and opens it in the reader; the
+ * page shows it as downloaded after.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OwnedItemDetailTest {
+
+    @Test
+    fun anOwnedItemIsDownloadedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        ProgramStart.downloadService(backend.context)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
+        val button = detail.binding.btnBuy
+        idleUntil(seen = { button.text }) { button.text == detail.getString(R.string.text_btn_download) }
+
+        button.performClick()
+        idleUntil(seen = { button.text }) { shadowOf(detail).peekNextStartedActivity() != null }
+        val reader = shadowOf(detail).nextStartedActivity
+        assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
+        val file = File(reader.getStringExtra("key_reader_file_path")!!)
+        assertEquals("301.pdf", file.name)
+        assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+
+        // The item's page, opened again, reads it.
+        val again = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
+        idleUntil(seen = { again.binding.btnBuy.text }) { again.binding.btnBuy.text == detail.getString(R.string.text_btn_read) }
+    }
+}
