@@ -41,12 +41,7 @@ class AllContentTabTest {
     @Test
     fun anItemIsAddedToACollectionAndRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
-        idleUntil(seen = { texts(main) }) { "Purchased content" in texts(main) }
-        row(main, "Purchased content", R.id.tv_show_all).findViewById<View>(R.id.tv_show_all).performClick()
-        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 }
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        val item = "Harian Nusantara 10 Juni 2024"
-        idleUntil(seen = { texts(main) }) { item in texts(main) }
+        val item = showAllNewspaper(main)
 
         assertEquals(false, favourite(main, item).isChecked)
         favourite(main, item).performClick()
@@ -63,12 +58,7 @@ class AllContentTabTest {
     fun anOwnedItemIsDownloadedMarkedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
         ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
-        idleUntil(seen = { texts(main) }) { "Purchased content" in texts(main) }
-        row(main, "Purchased content", R.id.tv_show_all).findViewById<View>(R.id.tv_show_all).performClick()
-        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 }
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        val item = "Harian Nusantara 10 Juni 2024"
-        idleUntil(seen = { texts(main) }) { item in texts(main) }
+        val item = showAllNewspaper(main)
         assertTrue(row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown)
 
         row(main, item, R.id.iv_download).performClick()
@@ -91,6 +81,17 @@ class AllContentTabTest {
         assertEquals("102.epub", file.name)
         // The unpacked book, not the encrypted zip that was fetched.
         assertEquals("application/epub+zip", ZipFile(file).use { String(it.getInputStream(it.getEntry("mimetype")).readBytes()) })
+    }
+
+    /** Opens the purchased content's Show all list on its newspaper tab; the newspaper that it shows. */
+    private fun showAllNewspaper(main: MainActivity): String {
+        idleUntil(seen = { texts(main) }) { "Purchased content" in texts(main) }
+        row(main, "Purchased content", R.id.tv_show_all).findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 3 }
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val item = "Harian Nusantara 10 Juni 2024"
+        idleUntil(seen = { texts(main) }) { item in texts(main) }
+        return item
     }
 
     /** The file of the reader that the screen starts next. */
