@@ -39,7 +39,10 @@ class EbookMetadataProcessor @Inject constructor(
         }
     }
 
-    private fun downloadUrl(itemId: Int): String = ApiSettings.baseUrl + "items/" + itemId + "/download"
+    companion object {
+        /** The file of an owned item, which its download meta request names ("items/42/download/meta"). */
+        fun downloadUrl(itemId: Int): String = ApiSettings.baseUrl + "items/" + itemId + "/download"
+    }
 
     private suspend fun extractMetadata(ebookMetadata: EbookMetadata): EbookMetadata? {
         val internalKey = "b3IKdkslowP2scVwikeMnQ"

@@ -37,7 +37,7 @@ import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendation
 import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.domain.repository.local.UserRepository
 import com.torberio.scoop.domain.utils.SecureEncryptor
-import com.torberio.scoop.data.di.ApiSettings
+import unnamed.EbookMetadataProcessor
 import com.torberio.scoop.domain.usecase.SyncItemReadingDataUseCase
 import com.torberio.scoop.presentation.config.EnvConfig
 import com.torberio.scoop.presentation.uikit.extension.Event
@@ -640,7 +640,7 @@ class DetailProductViewModel @Inject constructor(
         EbookMetadata(
             SecureEncryptor.nativeScramble(key.orEmpty()),
             currentFileType(),
-            SecureEncryptor.nativeScramble(ApiSettings.baseUrl + "items/" + itemId + "/download")
+            SecureEncryptor.nativeScramble(EbookMetadataProcessor.downloadUrl(itemId))
         )
     }
     val downloadDialogHidden = MutableLiveData<Boolean>()
