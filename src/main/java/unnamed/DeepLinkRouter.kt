@@ -128,7 +128,7 @@ internal object DeepLinkRouter {
             // /id/majalah/{slugUtama}/{slugPenerbit}/{slug}/{slugEpisode}
             val slugMagazine = path
                 .removePrefix("/id/majalah")
-                .trimStart(*charArrayOf())
+                .trimStart('/')
                 .replace(
                     "/",
                     "-"
@@ -144,7 +144,7 @@ internal object DeepLinkRouter {
             // /id/koran/{slugUtama}/{slugPenerbit}/{slug}
             val slugNewspaper = path
                 .removePrefix("/id/koran")
-                .trimStart(*charArrayOf())
+                .trimStart('/')
                 .replace(
                     "/",
                     "-"

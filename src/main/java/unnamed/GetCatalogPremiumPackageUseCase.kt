@@ -8,9 +8,9 @@ import com.torberio.scoop.data.repository.premium.PremiumRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.single
 
 /**
  * Pages the catalog of the package named [packageName]; its slug is looked up among all premium
@@ -22,7 +22,8 @@ class GetCatalogPremiumPackageUseCase @Inject constructor(
 ) {
 
     operator fun invoke(packageName: String, searchQuery: String): Flow<PagingData<ItemCatalogResponse>> = flow {
-        val packages = getAllPremiumPackages().first()
+        // single, not first: the repository's flow catches every throwable of its emit, first's abort too
+        val packages = getAllPremiumPackages().single()
         val slug = (packages as? ResultState.Success)?.data
             ?.firstOrNull { it.name == packageName }?.slug
         // An unknown package or a failed lookup pages nothing.

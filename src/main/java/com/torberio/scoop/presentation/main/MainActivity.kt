@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -15,7 +16,9 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import unnamed.ViewIds
+import unnamed.launchDeepLink
 
 /**
  * Home screen: hosts the store, discovery, library and profile tabs in nav_host_fragment and
@@ -75,6 +78,8 @@ class MainActivity : Hilt_MainActivity() {
 
         if (savedInstanceState == null) {
             selectMenu(intent)
+            // A link's magazine or newspaper (DeepLinkRouter) opens on its page.
+            lifecycleScope.launch { launchDeepLink() }
         }
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The detail page of an item that the reader owns: its button downloads the file and opens it in the reader; the
- * page shows it as downloaded after.
+ * page shows it as downloaded after. An item that the reader doesn't own opens its preview in the reader.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,5 +46,25 @@ class OwnedItemDetailTest {
         val again = Robolectric.buildActivity(DetailProductActivity::class.java,
             DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
         idleUntil(seen = { again.binding.btnBuy.text }) { again.binding.btnBuy.text == detail.getString(R.string.text_btn_read) }
+    }
+
+    @Test
+    fun aPreviewIsDownloadedAndOpensInTheReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        ProgramStart.downloadService(backend.context)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup().get()
+        val preview = detail.binding.btnPreview
+        idleUntil(seen = { preview.isEnabled }) { preview.isEnabled }
+
+        preview.performClick()
+        idleUntil(seen = { preview.isEnabled }) { shadowOf(detail).peekNextStartedActivity() != null }
+        val reader = shadowOf(detail).nextStartedActivity
+        assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
+        assertEquals(true, reader.getBooleanExtra("isPreviewFile", false))
+        val file = File(reader.getStringExtra("key_reader_file_path")!!)
+        assertEquals("202-preview.pdf", file.name)
+        assertEquals("%PDF", String(file.readBytes().copyOf(4)))
     }
 }

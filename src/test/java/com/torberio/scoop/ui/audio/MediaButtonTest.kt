@@ -1,0 +1,73 @@
+package com.torberio.scoop.ui.audio
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.audiobookplayer.AudioBookPlayerRemote
+import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
+import com.torberio.scoop.presentation.mycollection.FragmentLibrary
+import com.torberio.scoop.presentation.mycollection.MyCollectionActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The headset's play/pause button pauses the audiobook that plays. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MediaButtonTest {
+
+    @Test
+    fun theHeadsetButtonPausesThePlayingAudiobook() {
+        ShadowChoreographer.setPaused(true)
+        val vm = System.setProperty("java.vm.name", "Dalvik")
+        try {
+            StubBackend { ProgramStart.start() }.use { backend ->
+                runBlocking { backend.signIn("reader@example.com", "secret123") }
+                LibraryItemManager().deleteAllItemWithoutDeleteFile()
+                AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
+                // As ProgramStart.playerService, keeping the service that Android would hand started commands to.
+                val app = backend.context as Application
+                val player = Robolectric.buildService(AudioBookPlayerService::class.java).create().get()
+                shadowOf(app).setComponentNameAndServiceForBindService(
+                    ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
+
+                val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
+                    Intent(app, MyCollectionActivity::class.java)).setup().get()
+                val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
+                AudioBooks.until { (list()?.childCount ?: 0) > 0 }
+                list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
+                AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
+
+                // The system hands the button press to the app's media button receiver.
+                while (shadowOf(app).nextStartedService != null) Unit
+                app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
+                // A single click: the receiver waits out the double-click time, then commands the player service.
+                AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
+                val command = shadowOf(app).nextStartedService
+                assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
+                player.onStartCommand(command, 0, 1)
+                AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
+            }
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    private companion object {
+        const val ITEM = 9003L
+    }
+}

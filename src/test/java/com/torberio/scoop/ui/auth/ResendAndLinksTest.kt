@@ -1,0 +1,119 @@
+package com.torberio.scoop.ui.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity
+import com.torberio.scoop.presentation.author.AuthorDetailActivity
+import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.login.LoginActivity
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.register.RegisterActivity
+import com.torberio.scoop.presentation.resendEmail.ResendEmailVerificationActivity
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.texts
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ViewIds
+
+/** The register screen's link that mails the verification again, and the web links that open the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ResendAndLinksTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun start() {
+        backend = StubBackend { ProgramStart.start() }
+        ProgramStart.device(backend.context)
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theVerificationMailIsSentAgainFromTheRegisterScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(backend.context, LoginActivity::class.java))
+            .setup().get()
+        Screens.tapLink(login, ViewIds.tvRegister)
+        val register = Screens.next(login, RegisterActivity::class.java)
+        Screens.tapLink(register, R.id.tvResendVerificationEmail)
+        val resend = Screens.next(register, ResendEmailVerificationActivity::class.java)
+
+        val out = System.out
+        val mail = ByteArrayOutputStream()
+        // the backend stand-in mails by printing; the test reads the mail as it goes by
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b); mail.write(b)
+            }
+        }, true))
+        try {
+            Screens.type(resend, R.id.tieEmail, "new@example.com")
+            Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
+            resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
+            Screens.await { mail.toString().contains("mail to new@example.com: verify token") }
+        } finally {
+            System.setOut(out)
+        }
+        val title = resend.getString(R.string.text_resend_email_success_title)
+        Screens.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains(title) } == true }
+    }
+
+    @Test
+    fun eachLinkOfTheRoutesTableOpensItsScreen() {
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val routes = listOf(
+            Route("id/reset-password/0f1e2d3c", ResetPasswordActivity::class.java),
+            Route("id/paket-langganan", PremiumPackageActivity::class.java, "Gaya Hidup Edisi Mei 2024"),
+            Route("id/penulis/budi-santoso", AuthorDetailActivity::class.java, "Budi Santoso"),
+            Route("id/profile", ChangeProfileActivity::class.java, "reader@example.com"),
+            // a magazine or newspaper opens the home screen, which goes on to the item's page
+            Route("id/majalah/gaya-hidup-ed-mei-2024", MainActivity::class.java, null, "Gaya Hidup Edisi Mei 2024"),
+            Route("id/koran/harian-nusantara-10-juni-2024", MainActivity::class.java, null, "Harian Nusantara 10 Juni 2024"),
+            Route("id/offers?query=latest-magazine", ShowAllOfferActivity::class.java, "Tekno Edisi Juni 2024"),
+            Route("id/offers?query=free-reads", MainActivity::class.java),
+        )
+        for (route in routes) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ebooks.example/" + route.link))
+            val router = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
+            val screen = open(router, route.screen)
+            assertFalse(route.link, screen.isFinishing)
+            route.shows?.let { text -> awaitShown(screen.window.decorView) { texts(screen.window.decorView).contains(text) } }
+            route.item?.let { name ->
+                Screens.await { shadowOf(screen).peekNextStartedActivity() != null }
+                val page = open(screen, DetailProductActivity::class.java)
+                awaitShown(page.window.decorView) { texts(page.window.decorView).contains(name) }
+            }
+        }
+    }
+
+    private class Route(val link: String, val screen: Class<out Activity>, val shows: String? = null, val item: String? = null)
+
+    private fun open(from: Activity, expected: Class<out Activity>): Activity {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, started?.component?.className)
+        return Robolectric.buildActivity(expected, started).setup().get()
+    }
+}
