@@ -39,7 +39,8 @@ class MediaButtonTest {
                 AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
                 // As ProgramStart.playerService, keeping the service that Android would hand started commands to.
                 val app = backend.context as Application
-                val player = Robolectric.buildService(AudioBookPlayerService::class.java).create().get()
+                val service = Robolectric.buildService(AudioBookPlayerService::class.java).create()
+                val player = service.get()
                 shadowOf(app).setComponentNameAndServiceForBindService(
                     ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
 
@@ -61,6 +62,8 @@ class MediaButtonTest {
                 assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
                 player.onStartCommand(command, 0, 1)
                 AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
+                // The player service ends with the test, so its playback thread doesn't run on into the next one.
+                service.destroy()
             }
         } finally {
             System.setProperty("java.vm.name", vm)
