@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.torberio.scoop.core.extensions.NumberExtensionKt;
+import com.torberio.scoop.data.repository.checkout.CheckoutRepository;
 import com.torberio.scoop.domain.model.order.OrderLine;
 import com.torberio.scoop.domain.model.order.OrderStatusType;
 import com.torberio.scoop.domain.model.order.TransactionHistory;
@@ -16,8 +18,13 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class TransactionHistoryUiMapper {
-    public final TransactionHistorySource source;
+    public final CheckoutRepository source;
     public static final int $stable;
     public static final Companion Companion = new Companion(null);
 
@@ -26,12 +33,12 @@ public final class TransactionHistoryUiMapper {
     }
 
     public static final class Companion {
-        public Companion(eo2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     @Inject
-    public TransactionHistoryUiMapper(TransactionHistorySource source) {
+    public TransactionHistoryUiMapper(CheckoutRepository source) {
         this.source = source;
     }
 
@@ -41,7 +48,7 @@ public final class TransactionHistoryUiMapper {
      */
     public static final TransactionHistoryUiModel _access$toUiModel(TransactionHistoryUiMapper mapper, TransactionHistory history) {
         // Gateway 39 and coupon gateways show no amounts
-        boolean isUltraPay = history.getPaymentGatewayId() == 39 || dfb.contains(history.getPaymentGatewayName(), "coupon", true);
+        boolean isUltraPay = history.getPaymentGatewayId() == 39 || StringsKt.contains(history.getPaymentGatewayName(), "coupon", true);
 
         // Empty input stays empty. Any parse failure falls through to the catch and keeps the
         // original string.
@@ -84,15 +91,15 @@ public final class TransactionHistoryUiMapper {
         if(isUltraPay) {
             formattedFinalAmount = "Rp-";
         }
-        else if(NullableIntExtensionsKt.isNullOrZero(Double.valueOf(finalAmount))) {
+        else if(NumberExtensionKt.isNullOrZero(Double.valueOf(finalAmount))) {
             formattedFinalAmount = "Gratis";
         }
         else {
-            formattedFinalAmount = NullableIntExtensionsKt.toFormattedCurrency(finalAmount, currency);
+            formattedFinalAmount = NumberExtensionKt.toFormattedCurrency(finalAmount, currency);
         }
 
         if(!isUltraPay) {
-            formattedTotalAmount = NullableIntExtensionsKt.toFormattedCurrency(history.getTotalAmount(), history.getCurrency());
+            formattedTotalAmount = NumberExtensionKt.toFormattedCurrency(history.getTotalAmount(), history.getCurrency());
         }
 
         double totalAmount = history.getTotalAmount();
@@ -101,10 +108,10 @@ public final class TransactionHistoryUiMapper {
         // Discount line. For example, total 100000 and final 80000 give "-" plus the formatted
         // 20000. No saving, or a zero on either side, gives a placeholder: "-$-" for USD,
         // otherwise "-Rp-".
-        String formattedCurrency = totalAmount <= finalAmount2 || NullableIntExtensionsKt
-            .isNullOrZero(Double.valueOf(totalAmount)) || NullableIntExtensionsKt
-                .isNullOrZero(Double.valueOf(finalAmount2)) ? wl5
-                    .areEqual(currency2, "USD") ? "-$-" : "-Rp-" : f62.m("-", NullableIntExtensionsKt
+        String formattedCurrency = totalAmount <= finalAmount2 || NumberExtensionKt
+            .isNullOrZero(Double.valueOf(totalAmount)) || NumberExtensionKt
+                .isNullOrZero(Double.valueOf(finalAmount2)) ? Intrinsics
+                    .areEqual(currency2, "USD") ? "-$-" : "-Rp-" : Intrinsics.stringPlus("-", NumberExtensionKt
             .toFormattedCurrency(totalAmount - finalAmount2, currency2));
 
         long orderId = history.getOrderId();
@@ -143,7 +150,7 @@ public final class TransactionHistoryUiMapper {
         catch(Exception e) {
             // Input the strict pattern rejects gets a second attempt here. If that also yields
             // nothing, the value becomes empty.
-            paymentDueTime = DateUtilsKt.toFormattedDate(paymentDueTime, "EEEE, dd MMM yyyy | HH:mm");
+            paymentDueTime = DateUtilsKtKt.toFormattedDate(paymentDueTime, "EEEE, dd MMM yyyy | HH:mm");
             if(paymentDueTime == null) {
                 paymentDueTime = "";
             }
@@ -153,7 +160,7 @@ public final class TransactionHistoryUiMapper {
 
         // The virtual account flag needs both gateway 15 and a payment that is still pending or in
         // process.
-        boolean isVa = fka.setOf(new OrderStatusType[]{OrderStatusType.ORDER_WAITING_FOR_PAYMENT, OrderStatusType.ORDER_IN_PROCESS}).contains(history.getOrderStatus()) && history.getPaymentGatewayId() == 15;
+        boolean isVa = SetsKt.setOf(new OrderStatusType[]{OrderStatusType.ORDER_WAITING_FOR_PAYMENT, OrderStatusType.ORDER_IN_PROCESS}).contains(history.getOrderStatus()) && history.getPaymentGatewayId() == 15;
         String virtualAccountNumber = history.getVirtualAccountNumber();
         String qrCode = history.getQrCodeImageUrl();
         return new TransactionHistoryUiModel(createdDateTime, createdDate, formattedTotalAmount, formattedFinalAmount, formattedCurrency, isUltraPay, orderId, orderLines, orderNumber, orderStatus, paymentGatewayName, referralCode, referralDueTimeFormatted, virtualAccountNumber, qrCode, isVa);

@@ -49,6 +49,7 @@ public final class ProgramStart {
     public static BaseApp start() {
         refused = null;
         freshComposeClock();
+        androidRetrofit();
         DeviceKeyStore.install();
         try {
             RuntimeEnvironment.getApplication();
@@ -70,6 +71,21 @@ public final class ProgramStart {
         Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
             ReflectionHelpers.setField(main, scheduled, false);
+        }
+    }
+
+    /**
+     * Retrofit picks, once per JVM, where a call's answer is handed: by the VM's name, a phone ("Dalvik") hands it to
+     * the main thread, as the app's older services expect. Its platform is set up here as on a phone.
+     */
+    private static void androidRetrofit() {
+        String vm = System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ProgramStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torberio.scoop.core.extensions
 
+import com.torberio.scoop.presentation.utils.appextensions.currencyFromString
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -14,6 +15,12 @@ fun Double?.orZero() = this ?: 0.0
 fun Int?.isNullOrZero() = this == null || this == 0
 
 fun Double?.isNullOrZero() = this == null || this == 0.0
+
+/**
+ * The amount as the history list shows it: IDR with the "Rp" prefix, any other currency with its code.
+ */
+fun Double.toFormattedCurrency(currency: String): String =
+    currencyFromString(if (currency.equals("IDR", true)) "Rp" else currency, toString())
 
 fun Double.formatToIndonesianCurrency(): String {
     // "in" is the Java language code for Indonesian.

@@ -56,7 +56,7 @@ class WebViewActivity : BaseActivity() {
             it.title = toolbarTitle
         }
 
-        findViewById<WebView>(R.id.web_view)?.let {
+        findViewById<WebView>(R.id.webView)?.let {
             val webSettings = it.settings
             // DOM storage and JavaScript are enabled for pages that need them.
             webSettings.domStorageEnabled = true

@@ -33,41 +33,35 @@ class AudioBookJobTest {
     fun anAudiobookFromTheLibraryPlaysPausesAndSeeksWithTheMiniPlayerFollowing() {
         // The library's loading views animate without end; frames come only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
-        // As on a device, Retrofit hands the older services' answers to the main thread (it looks for this name).
-        val vm = System.setProperty("java.vm.name", "Dalvik")
-        try {
-            StubBackend { ProgramStart.start() }.use { backend ->
-                runBlocking { backend.signIn("reader@example.com", "secret123") }
-                // The store outlives each test in the JVM; earlier tests' items would list first, so only this one stays.
-                LibraryItemManager().deleteAllItemWithoutDeleteFile()
-                AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
-                ProgramStart.playerService(backend.context)
+        StubBackend { ProgramStart.start() }.use { backend ->
+            runBlocking { backend.signIn("reader@example.com", "secret123") }
+            // The store outlives each test in the JVM; earlier tests' items would list first, so only this one stays.
+            LibraryItemManager().deleteAllItemWithoutDeleteFile()
+            AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
+            ProgramStart.playerService(backend.context)
 
-                val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
-                    Intent(backend.context, MyCollectionActivity::class.java)).setup().get()
-                // The library tab lists the audiobook; tapping it plays it through the screen's player.
-                val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
-                    ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
-                AudioBooks.until { (list()?.childCount ?: 0) > 0 }
-                list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
+            val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
+                Intent(backend.context, MyCollectionActivity::class.java)).setup().get()
+            // The library tab lists the audiobook; tapping it plays it through the screen's player.
+            val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
+            AudioBooks.until { (list()?.childCount ?: 0) > 0 }
+            list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
 
-                AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
-                val mini = screen.findViewById<android.view.View>(R.id.miniPlayerFragment)
-                AudioBooks.until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
-                assertEquals(ITEM, AudioBookPlayerRemote.getCurrentItemId())
+            AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
+            val mini = screen.findViewById<android.view.View>(R.id.miniPlayerFragment)
+            AudioBooks.until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
+            assertEquals(ITEM, AudioBookPlayerRemote.getCurrentItemId())
 
-                mini.findViewById<ImageView>(R.id.ivPlayAndStop).performClick()
-                idle(Duration.ofMillis(100))
-                assertFalse(AudioBookPlayerRemote.isPlaying())
-                assertEquals(R.drawable.ic_onstop, shadowOf(mini.findViewById<ImageView>(R.id.ivPlayAndStop).drawable).createdFromResId)
+            mini.findViewById<ImageView>(R.id.ivPlayAndStop).performClick()
+            idle(Duration.ofMillis(100))
+            assertFalse(AudioBookPlayerRemote.isPlaying())
+            assertEquals(R.drawable.ic_onstop, shadowOf(mini.findViewById<ImageView>(R.id.ivPlayAndStop).drawable).createdFromResId)
 
-                // The full player's forward button moves the paused chapter on by ten seconds.
-                val at = AudioBookPlayerRemote.getChapterProgressMillis()
-                screen.findViewById<android.view.View>(R.id.seek_forward).performClick()
-                AudioBooks.until { AudioBookPlayerRemote.getChapterProgressMillis() == at + 10_000 }
-            }
-        } finally {
-            System.setProperty("java.vm.name", vm)
+            // The full player's forward button moves the paused chapter on by ten seconds.
+            val at = AudioBookPlayerRemote.getChapterProgressMillis()
+            screen.findViewById<android.view.View>(R.id.seek_forward).performClick()
+            AudioBooks.until { AudioBookPlayerRemote.getChapterProgressMillis() == at + 10_000 }
         }
     }
 

@@ -31,42 +31,37 @@ class MediaButtonTest {
     @Test
     fun theHeadsetButtonPausesThePlayingAudiobook() {
         ShadowChoreographer.setPaused(true)
-        val vm = System.setProperty("java.vm.name", "Dalvik")
-        try {
-            StubBackend { ProgramStart.start() }.use { backend ->
-                runBlocking { backend.signIn("reader@example.com", "secret123") }
-                LibraryItemManager().deleteAllItemWithoutDeleteFile()
-                AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
-                // As ProgramStart.playerService, keeping the service that Android would hand started commands to.
-                val app = backend.context as Application
-                val service = Robolectric.buildService(AudioBookPlayerService::class.java).create()
-                val player = service.get()
-                shadowOf(app).setComponentNameAndServiceForBindService(
-                    ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
+        StubBackend { ProgramStart.start() }.use { backend ->
+            runBlocking { backend.signIn("reader@example.com", "secret123") }
+            LibraryItemManager().deleteAllItemWithoutDeleteFile()
+            AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu"), 30_000)
+            // As ProgramStart.playerService, keeping the service that Android would hand started commands to.
+            val app = backend.context as Application
+            val service = Robolectric.buildService(AudioBookPlayerService::class.java).create()
+            val player = service.get()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
 
-                val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
-                    Intent(app, MyCollectionActivity::class.java)).setup().get()
-                val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
-                    ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
-                AudioBooks.until { (list()?.childCount ?: 0) > 0 }
-                list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
-                AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
+            val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
+                Intent(app, MyCollectionActivity::class.java)).setup().get()
+            val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
+            AudioBooks.until { (list()?.childCount ?: 0) > 0 }
+            list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
+            AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
 
-                // The system hands the button press to the app's media button receiver.
-                while (shadowOf(app).nextStartedService != null) Unit
-                app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
-                    .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
-                // A single click: the receiver waits out the double-click time, then commands the player service.
-                AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
-                val command = shadowOf(app).nextStartedService
-                assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
-                player.onStartCommand(command, 0, 1)
-                AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
-                // The player service ends with the test, so its playback thread doesn't run on into the next one.
-                service.destroy()
-            }
-        } finally {
-            System.setProperty("java.vm.name", vm)
+            // The system hands the button press to the app's media button receiver.
+            while (shadowOf(app).nextStartedService != null) Unit
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
+            // A single click: the receiver waits out the double-click time, then commands the player service.
+            AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
+            val command = shadowOf(app).nextStartedService
+            assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
+            player.onStartCommand(command, 0, 1)
+            AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
+            // The player service ends with the test, so its playback thread doesn't run on into the next one.
+            service.destroy()
         }
     }
 

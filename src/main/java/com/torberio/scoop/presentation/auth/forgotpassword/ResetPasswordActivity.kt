@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.ActivityResetPasswordBinding
+import com.torberio.scoop.presentation.login.LoginActivity
+import com.torberio.scoop.presentation.uikit.extension.setDisable
+import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -13,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.ColorResIds
 import unnamed.ColorResolver
 import unnamed.CommonUtils
@@ -30,6 +35,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private var binding: ActivityResetPasswordBinding? = null
     val viewModel: ResetPasswordViewModel by viewModels()
     private val lazyDelegate = lazy { binding!! }
+    /** The reset token of the mailed link; a missing "token" extra yields an empty string. */
+    val userKey by lazy { intent.getStringExtra("token") ?: "" }
     /**
      * Each indicator shows child CHILD_INITIATE, CHILD_FAILED or CHILD_PASSED (0, 1, 2), so every
      * indicator view needs its children in that order.
@@ -133,13 +140,21 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         binding!!.btnSave.setAnimatedOnClickListener {
             viewModel.validateConfirmPassword()
             viewModel.updateSubmitEnabled()
+            binding!!.tilNewPassword.clearFocus()
+            binding!!.tilConfirmPassword.clearFocus()
+            binding!!.loadingView.setVisible()
+            binding!!.btnSave.setDisable()
+            // The reset runs on the view model's dispatcher, within viewModelScope.
+            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.resetPassword(userKey)
+            }
         }
 
         // Requirement indicators are driven both by this event and by the state collector below.
         viewModel.events.observe(this) { event ->
             when (event) {
                 is ResetPasswordViewModel.Event.RequireNewPassword -> handleRequireNewPassword(event.state)
-                is ResetPasswordViewModel.Event.PasswordCreatedSuccessful -> Unit
+                is ResetPasswordViewModel.Event.PasswordCreatedSuccessful -> LoginActivity.startWithClearTask(this)
             }
         }
 

@@ -8,11 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.SmartPinRegistrar
+import unnamed.ApiResult
+import unnamed.AuthRepository
 
 class ResetPasswordViewModel @Inject constructor(
-    private val repository: SmartPinRegistrar,
-    private val ioDispatcher: CoroutineDispatcher,
+    private val repository: AuthRepository,
+    val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     sealed interface Event {
@@ -71,5 +72,13 @@ class ResetPasswordViewModel @Inject constructor(
             }
         }
 
+    }
+
+    /** Sends the typed password with the mailed [token]; success is posted as PasswordCreatedSuccessful. */
+    suspend fun resetPassword(token: String) {
+        // The request takes the password, its confirmation and the token, in this order.
+        if (repository.resetPassword(password.value, confirmPassword.value, token) is ApiResult.ApiSuccess) {
+            events.postValue(Event.PasswordCreatedSuccessful)
+        }
     }
 }

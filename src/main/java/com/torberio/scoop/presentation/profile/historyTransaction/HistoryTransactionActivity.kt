@@ -11,12 +11,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torberio.scoop.R
+import com.torberio.scoop.data.remote.responses.transaction.HistoryTransactionResponse
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.databinding.ActivityHistoryTransactionBinding
+import com.torberio.scoop.domain.model.order.OrderLine
 import com.torberio.scoop.domain.model.order.OrderStatusType
+import com.torberio.scoop.domain.model.order.TransactionHistory
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionPagerAdapter
+import com.torberio.scoop.presentation.profile.historyTransaction.detail.DetailHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.HistoryTransactionViewModel
+import com.torberio.scoop.presentation.uikit.extension.hideDialog
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnStarted
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
@@ -25,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FooterLoadStateAdapter
+import unnamed.TransactionHistoryUiMapper
 
 @AndroidEntryPoint
 class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
@@ -96,6 +102,15 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
             setOnVerifyTransactionListener { tx ->
                 viewModel.onClickVerifyTransaction(tx)
             }
+            // A tapped row shows that order's details; the mapping reads no state of the mapper.
+            setOnHistoryTransactionListener { tx ->
+                DetailHistoryTransactionDialog()
+                    .apply {
+                        arguments = Bundle().apply {
+                            putParcelable("detail", TransactionHistoryUiMapper.`_access$toUiModel`(null, tx.toTransactionHistory()))
+                        }
+                    }.show(hideDialog("dialogDetail"), "dialogDetail")
+            }
         }
         binding.rvHistoryTransaction.apply {
             // The footer's retry re-runs the failed load on this adapter.
@@ -160,6 +175,17 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
             OrderStatusType.ORDER_SUCCESS -> R.string.text_success_transaction
             OrderStatusType.FAILED_TRANSACTION -> R.string.text_failed_transaction
         }
+    )
+
+    /**
+     * The row as the detail mapper takes it. The list's response holds no virtual account, QR
+     * code, due time or referral code, so those stay empty.
+     */
+    private fun HistoryTransactionResponse.toTransactionHistory() = TransactionHistory(
+        created, finalAmount, totalAmount, currency, orderId,
+        orderLines.map { OrderLine(it.image, it.offer.name.trim(), it.offer.offerTypeId) },
+        orderNumber, OrderStatusType.getType(orderStatus), payment.paymentGatewayName,
+        payment.paymentGatewayId, "", "", "", ""
     )
 
     private fun scrollToTopWhenChanged() = lifecycleScope.launch {

@@ -13,6 +13,8 @@ data class HistoryTransactionResponse(
     val currency: String,
     @SerializedName("final_amount")
     val finalAmount: Double,
+    @SerializedName("total_amount")
+    val totalAmount: Double,
     @SerializedName("is_active")
     val isActive: Boolean,
     @SerializedName("order_id")

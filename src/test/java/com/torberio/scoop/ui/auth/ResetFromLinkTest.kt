@@ -1,0 +1,71 @@
+package com.torberio.scoop.ui.auth
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity
+import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
+import com.torberio.scoop.presentation.email.EmailSentSuccessActivity
+import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity
+import com.torberio.scoop.presentation.login.LoginActivity
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ViewIds
+
+/** A password reset from the mailed link: the link's screen sets the new password, which then signs in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ResetFromLinkTest {
+
+    @Test
+    fun theMailedLinkSetsANewPasswordThatSignsIn() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(backend.context, LoginActivity::class.java))
+            .setup().get()
+        login.findViewById<View>(ViewIds.tvForgotPassword).performClick()
+        val forgot = Screens.next(login, ForgotPasswordActivity::class.java)
+
+        val out = System.out
+        val mail = ByteArrayOutputStream()
+        // the backend stand-in mails by printing; the test reads the mail as it goes by
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b); mail.write(b)
+            }
+        }, true))
+        val token = Regex("mail to reader@example.com: reset token (\\w+)")
+        try {
+            Screens.type(forgot, ViewIds.tieEmail, "reader@example.com")
+            forgot.findViewById<View>(ViewIds.btnSend).performClick()
+            Screens.next(forgot, EmailSentSuccessActivity::class.java)
+            Screens.await { token.containsMatchIn(mail.toString()) }
+        } finally {
+            System.setOut(out)
+        }
+
+        val link = "https://ebooks.example/id/reset-password/" + token.find(mail.toString())!!.groupValues[1]
+        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val reset = Screens.next(router, ResetPasswordActivity::class.java)
+        Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
+        Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
+        Screens.await { reset.findViewById<View>(ViewIds.btn_save).isEnabled }
+        reset.findViewById<View>(ViewIds.btn_save).performClick()
+
+        val again = Screens.next(reset, LoginActivity::class.java)
+        Screens.type(again, ViewIds.tieEmail, "reader@example.com")
+        Screens.type(again, ViewIds.tiePassword, "Baru#2024x")
+        Screens.await { again.findViewById<View>(ViewIds.btnLogin).isEnabled }
+        again.findViewById<View>(ViewIds.btnLogin).performClick()
+        Screens.await(again::isFinishing)
+        assertTrue(backend.userPreferences.getIsLogin())
+    }
+}
