@@ -5,25 +5,36 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
-import com.torberio.scoop.ui.store.Views.awaitShown
-import com.torberio.scoop.ui.store.Views.layout
-import com.torberio.scoop.ui.store.Views.texts
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
 import com.torberio.scoop.databinding.ActivityChangeProfileBinding
+import com.torberio.scoop.databinding.ActivityDeleteAccountBinding
+import com.torberio.scoop.databinding.ActivityNewsLetterBinding
+import com.torberio.scoop.databinding.DialogFragmentRequestContentBinding
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.notification.NotificationActivity
 import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.delete.DeleteAccountActivity
+import com.torberio.scoop.presentation.profile.newsletter.NewsLetterActivity
+import com.torberio.scoop.presentation.profile.newsletter.NewsLetterSuccessActivity
+import com.torberio.scoop.presentation.profile.requestcontent.RequestContentActivity
+import com.torberio.scoop.presentation.profile.requestcontent.SubmitContentActivity
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
+import com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.layout
+import com.torberio.scoop.ui.store.Views.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,6 +42,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +144,66 @@ class ProfileJobsTest {
     fun notificationScreenOpens() {
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         assertTrue(screen.findViewById<View>(ViewIds.tvMyValuePoints).isShown)
+    }
+
+    @Test
+    fun newsletterRefusesABadEmailAndSubscribesAGoodOne() {
+        val screen = open<NewsLetterActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 2))
+        with(ActivityNewsLetterBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            tieEmail.setText("fan@example")
+            assertFalse(btnSubscription.isEnabled)
+            assertNotNull(tilEmail.error)
+            tieEmail.setText("fan@example.com")
+            btnSubscription.performClick()
+        }
+        open<NewsLetterSuccessActivity>(awaitNext(screen))
+    }
+
+    @Test
+    fun deletedAccountIsSignedOutAndCanNoLongerSignIn() {
+        val main = profileTab()
+        val screen = open<DeleteAccountActivity>(tapRow(main, ViewIds.rv_profile_menu, 4))
+        with(ActivityDeleteAccountBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            tvTextAgree.performClick()
+            idle(300)
+            btnDelete.performClick()
+        }
+        awaitTrue(shows = { texts(screen.window.decorView) }) { screen.isFinishing }
+        assertFalse(runBlocking { backend.signIn("reader@example.com", "secret123") } is LoginState.Success)
+        // Back on the profile tab, its reload is refused and the stored session is dropped.
+        mainScreen.pause().resume()
+        awaitTrue { !backend.userPreferences.getIsLogin() }
+        mainScreen.pause().resume()
+        awaitTrue { main.findViewById<View>(ViewIds.btn_login_register).isShown }
+    }
+
+    @Test
+    fun aboutRowLoadsTheAboutPage() {
+        val about = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 7))
+        val screen = open<WebViewerActivity>(tapRow(about, ViewIds.rv_menu_action, 0))
+        assertEquals("https://reader.example/id/app/android/tentang",
+            shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSentContentRequestIsListed() {
+        val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
+        val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
+        list.findViewById<View>(ViewIds.btn_start_request).performClick()
+        idle(300)
+        val submit = open<SubmitContentActivity>(list)
+        val form = submit.supportFragmentManager.findFragmentByTag("SubmitContentDialog") as DialogFragment
+        with(DialogFragmentRequestContentBinding.bind(form.requireView())!!) {
+            tiEditTitle.setText("Laut Bercerita")
+            tiEditAuthor.setText("Leila S. Chudori")
+            btnSend.performClick()
+        }
+        awaitTrue(shows = { texts(form.requireView()) }) { submit.isFinishing }
+        val again = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
+        awaitTrue(shows = { texts(again.window.decorView) }) {
+            layout(again.window.decorView)
+            "Laut Bercerita" in texts(again.window.decorView)
+        }
     }
 
     private fun profileTab(): MainActivity {
