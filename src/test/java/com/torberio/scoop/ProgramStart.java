@@ -75,8 +75,9 @@ public final class ProgramStart {
     }
 
     /**
-     * Retrofit picks, once per JVM, where a call's answer is handed: by the VM's name, a phone ("Dalvik") hands it to
-     * the main thread, as the app's older services expect. Its platform is set up here as on a phone.
+     * Retrofit picks, once per test class loader, where a call's answer is handed: by the VM's name, a phone ("Dalvik")
+     * hands it to the main thread, as the app's older services expect. Its platform is set up here, before the app
+     * builds its first Retrofit, as on a phone; every test starts the program through here.
      */
     private static void androidRetrofit() {
         String vm = System.setProperty("java.vm.name", "Dalvik");

@@ -62,12 +62,12 @@ public class PushRoutesTest {
             WebView view = web.findViewById(R.id.webView);
             assertEquals(page, shadowOf(view).getLastLoadedUrl());
 
-            // premium: the premium offers, one tab each
+            // premium: the premium offers, one tab each, with its price (89.000, or 149.000 down to 129.000)
             open = tap(service, "premium", "1", "Premium");
             assertEquals(PremiumOfferListActivity.class.getName(), open.getComponent().getClassName());
             Activity premium = Robolectric.buildActivity(PremiumOfferListActivity.class, open).setup().get();
             View root = premium.getWindow().getDecorView();
-            awaitShown(root, () -> texts(root).containsAll(java.util.List.of("Premium Majalah", "Premium Buku")));
+            awaitShown(root, () -> texts(root).containsAll(java.util.List.of("Premium Majalah", "Premium Buku", "Rp 89.000", "Rp 129.000")));
 
             // an internal-URL push with no link: the store, whose first promo banner opens its promo
             open = tap(service, "ins_dl_internal", "", "Reading week");

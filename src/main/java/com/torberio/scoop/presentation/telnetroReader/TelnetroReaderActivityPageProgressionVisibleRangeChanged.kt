@@ -16,8 +16,7 @@ class TelnetroReaderActivityPageProgressionVisibleRangeChanged(
         activity.showWatermark()
         activity.sendPageViewForAnalytic()
 
-        // pageIndex is zero-based, so the label adds one: index 0 of 120 pages shows page 1 of
-        // 120.
+        // pageIndex is zero-based, so the label adds one: index 0 of 120 pages shows page 1.
         activity.binding.tvPage.text = activity.getString(
             R.string.text_page,
             pageProgressionTimelinePositionData.pageIndex + 1,

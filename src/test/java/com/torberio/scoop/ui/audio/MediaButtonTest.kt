@@ -42,26 +42,29 @@ class MediaButtonTest {
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
 
-            val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
-                Intent(app, MyCollectionActivity::class.java)).setup().get()
-            val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
-            AudioBooks.until { (list()?.childCount ?: 0) > 0 }
-            list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
-            AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
-
-            // The system hands the button press to the app's media button receiver.
-            while (shadowOf(app).nextStartedService != null) Unit
-            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
-                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
-            // A single click: the receiver waits out the double-click time, then commands the player service.
-            AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
-            val command = shadowOf(app).nextStartedService
-            assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
-            player.onStartCommand(command, 0, 1)
-            AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
             // The player service ends with the test, so its playback thread doesn't run on into the next one.
-            service.destroy()
+            try {
+                val screen = Robolectric.buildActivity(MyCollectionActivity::class.java,
+                    Intent(app, MyCollectionActivity::class.java)).setup().get()
+                val list = { screen.supportFragmentManager.fragments.filterIsInstance<FragmentLibrary>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.rv_my_collection) }
+                AudioBooks.until { (list()?.childCount ?: 0) > 0 }
+                list()!!.getChildAt(0).findViewById<android.view.View>(R.id.container_offer).performClick()
+                AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
+
+                // The system hands the button press to the app's media button receiver.
+                while (shadowOf(app).nextStartedService != null) Unit
+                app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
+                // A single click: the receiver waits out the double-click time, then commands the player service.
+                AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
+                val command = shadowOf(app).nextStartedService
+                assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
+                player.onStartCommand(command, 0, 1)
+                AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
+            } finally {
+                service.destroy()
+            }
         }
     }
 

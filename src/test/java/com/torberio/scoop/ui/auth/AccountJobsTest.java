@@ -19,9 +19,6 @@ import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
 import com.torberio.scoop.presentation.register.RegisterActivity;
 import com.torberio.scoop.presentation.register.RegisterSuccessActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -96,32 +93,18 @@ public class AccountJobsTest {
     public void aThirdDeviceSignsInOnceTheMailedCodeIsVerified() throws Exception {
         signInElsewhere("phone-1");
         signInElsewhere("tablet-2");
-        PrintStream out = System.out;
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        // the backend stand-in mails by printing; the test reads the mail as it goes by
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                mail.write(b);
-            }
-        }, true));
-        try {
+        Matcher code = Pattern.compile("deauthorize code (\\d{6})").matcher("");
+        Screens.mail(() -> {
             type(login, ViewIds.tieEmail, "reader@example.com");
             type(login, ViewIds.tiePassword, "secret123");
             await(() -> login.findViewById(ViewIds.btnLogin).isEnabled());
             login.findViewById(ViewIds.btnLogin).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null);
             ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_right_action).performClick();
-            OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);
-
-            Matcher code = Pattern.compile("deauthorize code (\\d{6})").matcher("");
-            await(() -> code.reset(mail.toString()).find());
-            type(otp, ViewIds.pin_field_otp, code.group(1));
-            await(otp::isFinishing);
-        } finally {
-            System.setOut(out);
-        }
+        }, m -> code.reset(m).find());
+        OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);
+        type(otp, ViewIds.pin_field_otp, code.group(1));
+        await(otp::isFinishing);
         login.findViewById(ViewIds.btnLogin).performClick();
         await(login::isFinishing);
         assertTrue(backend.getUserPreferences().getIsLogin());

@@ -6,7 +6,6 @@ import android.net.Uri
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
-import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity
 import com.torberio.scoop.presentation.author.AuthorDetailActivity
 import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
@@ -19,9 +18,6 @@ import com.torberio.scoop.presentation.resendEmail.ResendEmailVerificationActivi
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.texts
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,22 +57,11 @@ class ResendAndLinksTest {
         Screens.tapLink(register, R.id.tvResendVerificationEmail)
         val resend = Screens.next(register, ResendEmailVerificationActivity::class.java)
 
-        val out = System.out
-        val mail = ByteArrayOutputStream()
-        // the backend stand-in mails by printing; the test reads the mail as it goes by
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                out.write(b); mail.write(b)
-            }
-        }, true))
-        try {
+        Screens.mail({
             Screens.type(resend, R.id.tieEmail, "new@example.com")
             Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
             resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
-            Screens.await { mail.toString().contains("mail to new@example.com: verify token") }
-        } finally {
-            System.setOut(out)
-        }
+        }) { it.contains("mail to new@example.com: verify token") }
         val title = resend.getString(R.string.text_resend_email_success_title)
         Screens.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains(title) } == true }
     }
@@ -85,7 +70,6 @@ class ResendAndLinksTest {
     fun eachLinkOfTheRoutesTableOpensItsScreen() {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val routes = listOf(
-            Route("id/reset-password/0f1e2d3c", ResetPasswordActivity::class.java),
             Route("id/paket-langganan", PremiumPackageActivity::class.java, "Gaya Hidup Edisi Mei 2024"),
             Route("id/penulis/budi-santoso", AuthorDetailActivity::class.java, "Budi Santoso"),
             Route("id/profile", ChangeProfileActivity::class.java, "reader@example.com"),

@@ -10,9 +10,6 @@ import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity
 import com.torberio.scoop.presentation.login.LoginActivity
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,25 +31,14 @@ class ResetFromLinkTest {
         login.findViewById<View>(ViewIds.tvForgotPassword).performClick()
         val forgot = Screens.next(login, ForgotPasswordActivity::class.java)
 
-        val out = System.out
-        val mail = ByteArrayOutputStream()
-        // the backend stand-in mails by printing; the test reads the mail as it goes by
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                out.write(b); mail.write(b)
-            }
-        }, true))
         val token = Regex("mail to reader@example.com: reset token (\\w+)")
-        try {
+        val mail = Screens.mail({
             Screens.type(forgot, ViewIds.tieEmail, "reader@example.com")
             forgot.findViewById<View>(ViewIds.btnSend).performClick()
             Screens.next(forgot, EmailSentSuccessActivity::class.java)
-            Screens.await { token.containsMatchIn(mail.toString()) }
-        } finally {
-            System.setOut(out)
-        }
+        }) { token.containsMatchIn(it) }
 
-        val link = "https://ebooks.example/id/reset-password/" + token.find(mail.toString())!!.groupValues[1]
+        val link = "https://ebooks.example/id/reset-password/" + token.find(mail)!!.groupValues[1]
         val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val reset = Screens.next(router, ResetPasswordActivity::class.java)
         Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")

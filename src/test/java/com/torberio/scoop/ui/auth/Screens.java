@@ -14,8 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.torberio.scoop.ProgramStart;
 
-
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 
@@ -43,6 +46,29 @@ final class Screens {
         T opened = Robolectric.buildActivity(expected, started(from, expected)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return opened;
+    }
+
+    /**
+     * Runs the steps and waits until the mail that the backend stand-in sends meanwhile (it mails by printing) holds
+     * what [arrived] looks for; returns the mail.
+     */
+    static String mail(Runnable steps, Predicate<String> arrived) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                mail.write(b);
+            }
+        }, true));
+        try {
+            steps.run();
+            await(() -> arrived.test(mail.toString()));
+            return mail.toString();
+        } finally {
+            System.setOut(out);
+        }
     }
 
     static void type(Activity screen, int id, String text) {

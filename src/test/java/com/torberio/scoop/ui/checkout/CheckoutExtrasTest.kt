@@ -58,7 +58,8 @@ class CheckoutExtrasTest {
     fun aStorePaymentTheBackendRefusesEndsOnTheFailedScreen() {
         StandInBillingClient.reset()
         StandInBillingClient.setPaid(true)
-        // The store stand-in of the backend keeps refusing the purchase token.
+        // The store stand-in of the backend refuses the purchase token.
+        Class.forName("StubServer").getField("playStore").set(null, java.util.function.Predicate<String> { false })
         val checkout = openCheckout()
         checkout.findViewById<View>(R.id.btnBuy).performClick()
         val next = waitForStarted(checkout)

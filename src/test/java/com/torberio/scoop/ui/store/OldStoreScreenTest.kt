@@ -1,16 +1,12 @@
 package com.torberio.scoop.ui.store
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity
 import com.torberio.scoop.presentation.store.StoreActivity
-import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
@@ -24,25 +20,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The older store screen, as a push with no link opens it: the server's rows, and an item's page. */
+/** The older store screen: the server's rows, and an item's page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OldStoreScreenTest {
 
     @Test
     fun showsTheServersRowsAndATappedItemOpensItsPage() {
-        // As on a device, Retrofit hands the older services' answers to the main thread (it looks for this name,
         StubBackend { ProgramStart.start() }.use { backend ->
             runBlocking { backend.signIn("reader@example.com", "secret123") }
             ProgramStart.playerService(backend.context)
             ProgramStart.animationsOff()
-            val service = Robolectric.buildService(InsiderFirebaseMessagingService::class.java).create().get()
-            service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("google.message_id", "0:store").putExtra("source", "Insider")
-                .putExtra("ins_dl_internal", "").putExtra("title", "Reading week").putExtra("message", "Tap to open"))
-            shadowOf(Looper.getMainLooper()).idle()
-            val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val open = shadowOf(shadowOf(manager).allNotifications[0].contentIntent).savedIntent
+            // As a push with an empty link opens it (core/PushRoutesTest follows that route).
+            val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
             val store = Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
             val root = store.window.decorView

@@ -154,6 +154,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         viewModel.events.observe(this) { event ->
             when (event) {
                 is ResetPasswordViewModel.Event.RequireNewPassword -> handleRequireNewPassword(event.state)
+                // The new password is set: on to the sign-in screen, the task cleared.
                 is ResetPasswordViewModel.Event.PasswordCreatedSuccessful -> LoginActivity.startWithClearTask(this)
             }
         }
