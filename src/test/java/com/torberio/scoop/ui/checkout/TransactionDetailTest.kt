@@ -41,12 +41,12 @@ class TransactionDetailTest {
 
     @Test
     fun tappingAnOrderShowsItsDetails() {
-        // The stand-in prices item 103 at Rp 25.000, with no coupon, so total and payment agree; the order stays unpaid.
+        // The stand-in prices item 103 at Rp 25.000; the 10% coupon brings the payment to Rp 22.500; the order stays unpaid.
         val orderNumber = runBlocking {
             backend.signIn("new@example.com", "password1")
             val checkout = CheckoutRepositoryImpl(backend.service, backend.gson,
                 DatabaseModule.provideCheckoutPurchaseDao(backend.database))
-            val body = CheckoutPlatformBody("IDR", "", "", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
+            val body = CheckoutPlatformBody("IDR", "HEMAT10", "", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
                 OffersBody(0.0, 5103, "Petualangan Si Kancil", 0.0), 15, 2, "", "")
             (checkout.postCheckoutPlatform(body).first() as ResultState.Success).data!!.body()!!.data!!.orderNumber
         }
@@ -61,7 +61,7 @@ class TransactionDetailTest {
         val detail = (history.supportFragmentManager.findFragmentByTag("dialogDetail") as DetailHistoryTransactionDialog).requireView()
         assertEquals(orderNumber, detail.findViewById<TextView>(R.id.tv_value_transaction_number).text.toString())
         assertEquals("Rp 25.000", detail.findViewById<TextView>(R.id.tv_value_total_cost).text.toString())
-        assertEquals("Rp 25.000", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
+        assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
         val items = detail.findViewById<RecyclerView>(R.id.rv_contents)
         ProgramStart.until(10) { items.childCount > 0 }
         assertEquals("Petualangan Si Kancil", items.getChildAt(0).findViewById<TextView>(R.id.tv_item).text.toString())
