@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.data.remote.model.content.Store
@@ -13,6 +15,7 @@ import com.torberio.scoop.databinding.ActivityItemDetailBinding
 import com.torberio.scoop.model.key.Preferences
 import com.torberio.scoop.presentation.base.SCOOPBaseActivity
 import com.torberio.scoop.presentation.description.DescriptionActivity
+import com.torberio.scoop.presentation.offer.OfferAdapter
 
 /**
  * Detail page of one store item. It is opened with the store entry ("pref.detail.store.offer") and
@@ -61,6 +64,11 @@ class ItemDetailActivity : SCOOPBaseActivity() {
         viewModel.detail.observe(this) { detail ->
             if (detail != null) binding.setVariable(10, detail.name)
         }
+        // The previous issues and recommendations carousels list their entries as the store's rows do.
+        binding.rvPreviousIssues.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.rvRelatedItems.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        viewModel.previousIssues.observe(this) { items -> binding.rvPreviousIssues.adapter = OfferAdapter(items) }
+        viewModel.recommendationItems.observe(this) { items -> binding.rvRelatedItems.adapter = OfferAdapter(items) }
         viewModel.isShowNoConnectionView.observe(this) { show ->
             binding.layoutNoConnection.visibility = if (show == true) View.VISIBLE else View.GONE
         }

@@ -47,10 +47,12 @@ import com.torberio.scoop.util.DescriptionHelper
 import com.torberio.scoop.util.PaymentGateways
 import com.torberio.scoop.util.data.Formatter
 import com.google.gson.GsonBuilder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.util.Locale
 import javax.inject.Inject
@@ -163,7 +165,8 @@ class ItemDetailViewModel @Inject constructor(
 
                 // Purchase data, carousels and analytics are requested only after a successful
                 // detail load.
-                _detail.postValue(detail)
+                // Set on the main thread before the follow-ups below, which read it at once.
+                withContext(Dispatchers.Main) { _detail.value = detail }
                 //sync point user
                 pointManager.syncPoints()
                 requestUserPurchaseData()
