@@ -158,7 +158,7 @@ class ItemDetailViewModel @Inject constructor(
                     _offerName.postValue(offers.offerName)
                     _normalPrice.postValue(getNormalPrice(offers))
                     _finalPrice.postValue(when {
-                        _isFreeItem.value == true -> ""
+                        isFree -> ""
                         else -> getFormattedFinalPrice(offers)
                     })
                 }

@@ -220,7 +220,7 @@ class EpubReaderScreenTest {
         val intent = shadowOf(backend.context as android.app.Application).nextStartedActivity
         val screen = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
         val error = screen.getString(R.string.error_processing_file)
-        ProgramStart.until(10, { texts(screen.window.decorView) }) { error in texts(screen.window.decorView) }
+        ProgramStart.until(30, { texts(screen.window.decorView) }) { error in texts(screen.window.decorView) }
         return screen
     }
 

@@ -81,6 +81,8 @@ public class ItemDetailJobTest extends WithBackend {
         com.torberio.scoop.databinding.ActivityItemDetailBinding binding =
                 org.robolectric.util.ReflectionHelpers.getField(detail, "binding");
         awaitShown(page, () -> binding.txtReadMore.isShown());
+        // a free item shows no price
+        assertEquals("", binding.txtFinalPrice.getText().toString());
         binding.txtReadMore.performClick();
 
         Intent next = shadowOf(detail).getNextStartedActivity();
