@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.torberio.scoop.R
+import com.torberio.scoop.core.extensions.toFormattedCurrency
 import com.torberio.scoop.data.remote.responses.transaction.HistoryTransactionResponse
 import com.torberio.scoop.databinding.ItemHistoryTransactionBinding
 import com.torberio.scoop.presentation.utils.appextensions.DATE_AFTER_FORMATTED
 import com.torberio.scoop.presentation.utils.appextensions.DATE_FROM_SERVER_FORMAT
-import com.torberio.scoop.presentation.utils.appextensions.currencyFromString
 
 import java.text.ParseException
 
@@ -50,13 +50,8 @@ class HistoryTransactionPagerAdapter :
 
             tvStatus.text = data.orderStatus
 
-            // "IDR", matched ignoring case, uses currencyFromString's default currency. Any other
-            // code is passed in explicitly.
-            tvTotalValue.text = if (data.currency.equals("IDR", true)){
-                currencyFromString(value = data.finalAmount.toString())
-            } else {
-                currencyFromString(data.currency, data.finalAmount.toString())
-            }
+            // "IDR", matched ignoring case, shows as "Rp"; any other code is shown as it is.
+            tvTotalValue.text = data.finalAmount.toFormattedCurrency(data.currency)
 
             tvSourcePayment.text = data.payment.paymentGatewayName
 
