@@ -12,6 +12,7 @@ import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import com.torberio.scoop.presentation.library.item.DownloadResult
 import com.torberio.scoop.presentation.uikit.extension.newGenerateZipKey
+import com.torberio.scoop.presentation.uikit.extension.contactSupportViaWhatsApp
 import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
 import com.torberio.scoop.presentation.uikit.extension.startActivityForResultAnotherModule
 import kotlinx.coroutines.Dispatchers
@@ -171,8 +172,8 @@ class CollectionItemController(
         itemViewModel.downloadResultEvent.removeObservers(fragment.viewLifecycleOwner)
     }
 
-    // Retry re-runs syncData. The download state is reset so a retry starts fresh, and both the
-    // source label and the error are logged.
+    // Retry re-runs syncData; "Hubungi CS" opens customer service's WhatsApp chat. The download
+    // state is reset so a retry starts fresh, and both the source label and the error are logged.
     fun showError(source: String, error: Throwable) {
         val errorMessage =
             "${fragment.getString(StringResources.error_processing_file)} $error"
@@ -185,6 +186,7 @@ class CollectionItemController(
                 itemViewModel.syncData()
             },
             rightButtonClicked = {
+                contactSupportViaWhatsApp(fragment.requireActivity(), "")
             },
         )
         itemViewModel.resetDownloadState()

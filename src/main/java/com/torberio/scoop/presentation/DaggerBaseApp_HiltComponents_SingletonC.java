@@ -2757,7 +2757,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) DatabaseModule_ProvideInternalAnalyticsDaoFactory.provideInternalAnalyticsDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 23: // com.torberio.scoop.data.repository.search.searchResult.SearchResultRepositoryImpl 
-          return (T) new SearchResultRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper());
+          return (T) new SearchResultRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper(), singletonCImpl.providePublicRetrofitProvider.get().create(SmartPinService.class));
 
           case 24: // com.torberio.scoop.data.repository.category.icon.CategoryIconRepositoryImpl 
           return (T) new CategoryIconRepositoryImpl(singletonCImpl.providePublicServiceProvider.get());

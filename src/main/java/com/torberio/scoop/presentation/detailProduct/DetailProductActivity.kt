@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
@@ -42,6 +43,7 @@ import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductView
 import com.torberio.scoop.presentation.library.allcontent.ConfigViewModel
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.reader.ReaderActivity
+import com.torberio.scoop.presentation.share.ItemShareBottomSheet
 import com.torberio.scoop.presentation.uikit.dot.CustomDotView
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnResumed
 import com.torberio.scoop.presentation.uikit.extension.newGenerateEpubKey
@@ -344,6 +346,18 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             }
             openBookEvent.observe(this@DetailProductActivity) { isPreviewFile -> openBook(isPreviewFile) }
             checkoutEvent.observe(this@DetailProductActivity) { openCheckout() }
+            shareEvent.observe(this@DetailProductActivity) { detailData ->
+                val bottomSheet = ItemShareBottomSheet().apply {
+                    arguments = bundleOf(
+                        "name" to detailData.name,
+                        "author" to detailData.author.name,
+                        "image" to detailData.imageHighRes,
+                        "productUrl" to detailData.productUrl,
+                        "isAudioSummary" to detailData.audioSummary.available
+                    )
+                }
+                bottomSheet.show(supportFragmentManager, bottomSheet.tag)
+            }
             wishlistStatus.observe(this@DetailProductActivity) { message ->
                 Toast.makeText(this@DetailProductActivity, message, Toast.LENGTH_SHORT).show()
             }
@@ -352,6 +366,8 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             // A new dialog is created for each emission. The reference is kept so
             // downloadDialogHidden can dismiss it.
             downloadDialog = DownloadItemBottomSheetDialog().also { dialog ->
+                dialog.arguments = bundleOf("isPreviewFile" to viewModel.isPreviewDownload)
+                dialog.setOnCancelDownloadClicked { CancelDownloadAction(this).perform() }
                 dialog.show(supportFragmentManager, null)
             }
         }

@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.android.billingclient.api.StandInBillingClient
 import com.google.android.material.textfield.TextInputEditText
@@ -68,6 +69,9 @@ class CheckoutExtrasTest {
         val validation = Robolectric.buildActivity(CheckoutValidationActivity::class.java, next).setup().get()
         val failedIntent = waitForStarted(validation)
         assertEquals(CheckoutFailedActivity::class.java.name, failedIntent.component!!.className)
+        // The backend has answered: the loading view is gone and the screen takes touches again.
+        assertEquals(View.GONE, validation.findViewById<View>(R.id.loadingView).visibility)
+        assertEquals(0, validation.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val failed = Robolectric.buildActivity(CheckoutFailedActivity::class.java, failedIntent).setup().get()
         assertEquals(failed.getString(R.string.text_validation_failed_title),

@@ -3,12 +3,17 @@ package com.torberio.scoop.ui.library
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.domain.model.filter.LibrarySortType
+import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.store.Views
 import java.io.File
@@ -81,6 +86,55 @@ class AllContentTabTest {
         assertEquals("102.epub", file.name)
         // The unpacked book, not the encrypted zip that was fetched.
         assertEquals("application/epub+zip", ZipFile(file).use { String(it.getInputStream(it.getEntry("mimetype")).readBytes()) })
+    }
+
+    /** The Show all list's filter sheet applies a sort and opens again on it. */
+    @Test
+    fun theFilterSheetAppliesASortAndOpensOnIt() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        showAllNewspaper(main)
+        openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).check(LibrarySortType.TITLE.id)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply_filter).performClick()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(listOf(LibrarySortType.TITLE.id), openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).checkedChipIds)
+    }
+
+    /** A downloaded item whose zip key can't be made offers customer service, which opens its chat. */
+    @Test
+    fun theUnpackErrorsContactButtonOpensTheSupportChat() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        val item = showAllNewspaper(main)
+        // One part of the zip key is gone from the device's store (the store outlives the test: it is put back).
+        val part = SecureEncryptor.hashedKey("R1")
+        var kept: String? = null
+        runBlocking { backend.userPreferences.dataStore.edit { kept = it[part]; it.remove(part) } }
+        try {
+            row(main, item, R.id.iv_download).performClick()
+            val dialog = { ShadowDialog.getLatestDialog().window!!.decorView }
+            idleUntil(seen = { texts(dialog()) }) { ShadowDialog.getLatestDialog().isShowing && "Hubungi CS" in texts(dialog()) }
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            Views.find(dialog(), "Hubungi CS")!!.performClick()
+            idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals("wa.me", shadowOf(main).nextStartedActivity.data!!.host)
+        } finally {
+            runBlocking { backend.userPreferences.dataStore.edit { prefs -> kept?.let { prefs[part] = it } } }
+        }
+    }
+
+    /** The filter sheet of the Show all list's shown tab. */
+    private fun openFilter(main: MainActivity): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        idleUntil { shown(main.window.decorView, R.id.tv_filter_catalog) != null }
+        shown(main.window.decorView, R.id.tv_filter_catalog)!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing && it.findViewById<View>(R.id.chip_group_sorted) != null } }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun shown(v: View, id: Int): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), id)?.let { return it }
+        return null
     }
 
     /** Opens the purchased content's Show all list on its newspaper tab; the newspaper that it shows. */

@@ -14,6 +14,7 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
+import com.torberio.scoop.databinding.ActivityChangePasswordSuccessBinding
 import com.torberio.scoop.databinding.ActivityChangeProfileBinding
 import com.torberio.scoop.databinding.ActivityDeleteAccountBinding
 import com.torberio.scoop.databinding.ActivityNewsLetterBinding
@@ -53,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ViewIds
 
 /** The profile jobs, from the program's start to the screen the profile tab leads to. */
@@ -84,7 +86,11 @@ class ProfileJobsTest {
             idle(600)
             btnSave.performClick()
         }
-        open<ChangePasswordSuccessActivity>(awaitNext(screen))
+        val done = open<ChangePasswordSuccessActivity>(awaitNext(screen))
+        // Back to sign-in ends the session.
+        ActivityChangePasswordSuccessBinding.bind(done.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnBackToLogin.performClick()
+        awaitTrue { done.isFinishing }
+        assertFalse(backend.userPreferences.getIsLogin())
         assertTrue(runBlocking { backend.signIn("reader@example.com", "Better123") } is LoginState.Success)
     }
 
@@ -104,6 +110,9 @@ class ProfileJobsTest {
             (btnSave.getChildAt(0)).performClick()
         }
         awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!!.firstName } == "Dewi Ayu" }
+        // The saved profile is confirmed and the screen left.
+        awaitTrue(shows = { "still open" }) { screen.isFinishing }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -138,6 +147,13 @@ class ProfileJobsTest {
         val screen = Robolectric.buildActivity(WishlistActivity::class.java).setup().get()
         awaitText(screen, "Tekno Edisi Juni 2024")
         assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Bisnis Kecil, Untung Besar"))
+    }
+
+    @Test
+    fun anEmptyWishlistSaysSo() {
+        val screen = Robolectric.buildActivity(WishlistActivity::class.java).setup().get()
+        awaitText(screen, "Empty wishlist")
+        assertTrue(screen.findViewById<View>(ViewIds.viewEmptyTransaction).isShown)
     }
 
     @Test

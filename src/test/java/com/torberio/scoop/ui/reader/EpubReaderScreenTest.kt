@@ -107,7 +107,7 @@ class EpubReaderScreenTest {
     }
 
     @Test
-    fun aLargerFontSizeReachesTheReader() {
+    fun thePageSettingsAreKeptAndALargerFontSizeReachesTheReader() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
             val screen = open(backend, book)
@@ -115,6 +115,15 @@ class EpubReaderScreenTest {
             val sheet = settings(screen)
             val style = { screen.coreViewModel.getReaderView().options.publicationStyleOptions }
             ProgramStart.until(10, { style().fontSizeScaleFactor }) { style().fontSizeScaleFactor == 1.0 }
+            // The flip animation and the double page are stored for the book; the text size stays.
+            val model = screen.coreViewModel
+            sheet.requireView().findViewById<View>(R.id.rbAnimationFlip).performClick()
+            ProgramStart.until(10, { model.animationStyle.value to model.readingMode.value }) {
+                model.animationStyle.value == 3 && model.readingMode.value == 3
+            }
+            sheet.requireView().findViewById<View>(R.id.rbReadingModeDouble).performClick()
+            ProgramStart.until(10, { model.readingMode.value }) { model.readingMode.value == 4 }
+            assertEquals(1.0, style().fontSizeScaleFactor, 0.0)
             sheet.requireView().findViewById<View>(R.id.iv_font_increase).performClick()
             ProgramStart.until(10, { style().fontSizeScaleFactor }) { style().fontSizeScaleFactor == 1.1 }
             assertEquals("110%", sheet.requireView().findViewById<TextView>(R.id.tvFontScale).text.toString())

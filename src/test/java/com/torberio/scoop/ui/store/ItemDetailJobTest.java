@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
@@ -23,6 +26,7 @@ import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity;
 import com.torberio.scoop.service.insiderService.InsiderFirebaseMessagingService;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
+import com.torberio.scoop.presentation.share.ItemShareBottomSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.ViewIds;
 
-/** Tapping a search result opens its detail page, which shows the item. */
+/** Tapping a search result opens its detail page, which shows the item and shares it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ItemDetailJobTest extends WithBackend {
@@ -50,14 +54,66 @@ public class ItemDetailJobTest extends WithBackend {
 
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(DetailProductActivity.class.getName(), next.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(DetailProductActivity.class, next).setup().get();
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class, next).setup().get();
         View page = detail.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
         // 35.000 with its 25.000 discount: the discounted price shows, the base one struck through.
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp 25.000", "Rp 35.000")));
-        View buy = ((DetailProductActivity) detail).getBinding().btnBuy;
+        View buy = detail.getBinding().btnBuy;
         assertTrue(buy.isShown() && buy.isEnabled());
         assertEquals(detail.getString(com.torberio.scoop.R.string.text_buy_now), ((android.widget.TextView) buy).getText().toString());
+
+        // The share button shows the item's share sheet; its "others" row opens the system chooser
+        // (an app on the device takes plain-text sends).
+        ComponentName target = new ComponentName("com.example.notes", "com.example.notes.Share");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            send.addDataType("text/plain");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(backend.getContext().getPackageManager()).addActivityIfNotPresent(target);
+        shadowOf(backend.getContext().getPackageManager()).addIntentFilterForActivity(target, send);
+
+        detail.getBinding().ivShare.performClick();
+        ProgramStart.until(15, () -> detail.getSupportFragmentManager().getFragments(),
+                () -> sheet(detail) != null && sheet(detail).getView() != null);
+        ItemShareBottomSheet sheet = sheet(detail);
+        assertEquals("Petualangan Si Kancil", sheet.requireArguments().getString("name"));
+        assertTrue(sheet.getDialog().isShowing());
+
+        sheet.requireView().findViewById(com.torberio.scoop.R.id.tv_share_others).performClick();
+        ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("Petualangan Si Kancil"));
+    }
+
+    @Test
+    public void aPreviewDownloadShowsItsDialogWhoseCancelAsksBeforeLeaving() throws Exception {
+        ProgramStart.device(backend.getContext());
+        ProgramStart.downloadService(backend.getContext());
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "tekno-ed-juni-2024")).setup().get();
+        View preview = detail.getBinding().btnPreview;
+        ProgramStart.until(15, preview::isEnabled);
+
+        preview.performClick();
+        ProgramStart.until(15, () -> detail.getDownloadDialog() != null && detail.getDownloadDialog().getView() != null);
+        View dialog = detail.getDownloadDialog().requireView();
+        assertEquals(detail.getString(com.torberio.scoop.R.string.downloading_preview),
+                ((android.widget.TextView) dialog.findViewById(com.torberio.scoop.R.id.tv_title)).getText().toString());
+        dialog.findViewById(com.torberio.scoop.R.id.ivCancelDownload).performClick();
+        ProgramStart.until(15, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        View alert = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        awaitShown(alert, () -> texts(alert).contains(detail.getString(com.torberio.scoop.R.string.text_alert_cancel_download_title)));
+        find(alert, detail.getString(com.torberio.scoop.R.string.text_continue)).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -110,5 +166,12 @@ public class ItemDetailJobTest extends WithBackend {
         assertTrue(!page.llEmptyState.isShown());
         ProgramStart.until(30, errors::get, () -> errors.get() > before && page.llEmptyState.isShown());
         assertEquals("Item not found", page.tvEmpty.getText().toString());
+    }
+
+    private static ItemShareBottomSheet sheet(DetailProductActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ItemShareBottomSheet s) return s;
+        }
+        return null;
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -22,6 +23,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.presentation.deeplink.DeeplinkActivity;
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
 import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity;
 
@@ -35,9 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import unnamed.ViewIds;
+
 /**
  * The phone's camera scans a smart pin's QR code and opens its link: the app checks that the phone is at
- * the place and shows the products offered there.
+ * the place and shows the products offered there; a search there finds only those.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,6 +81,16 @@ public class SmartPinJobTest extends WithBackend {
         assertEquals(SmartPinProductListActivity.class.getName(), listIntent.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(SmartPinProductListActivity.class, listIntent).setup().get();
         ProgramStart.until(20, () -> texts(list), () -> node(list, "Laut yang Tenang") != null);
+
+        // A search from the list finds only what this place offers.
+        click(node(list, list.getString(R.string.smartpin_product_list_search)));
+        Intent searchIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), searchIntent.getComponent().getClassName());
+        Activity results = Robolectric.buildActivity(SearchResultActivity.class, searchIntent).setup().get();
+        View root = results.getWindow().getDecorView();
+        // "budi" matches 102 (offered at this pin) and 104 (offered only at another pin).
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        Views.awaitShown(root, () -> Views.texts(root).contains("Kota Tanpa Hujan") && !Views.texts(root).contains("Bisnis Kecil, Untung Besar"));
     }
 
     private static List<SemanticsNode> nodes(Activity activity) {

@@ -21,6 +21,7 @@ import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,10 @@ class ReadingReminderTest {
         // A first visit stores the user's empty reminder, then shows it.
         awaitTrue(shows = { texts(view.root) }) { view.tvReminder.text == screen.getString(com.torberio.scoop.R.string.reminder_time) }
 
-        // The user picks 07:30 and switches the reminder on.
+        // The time can be set only while the reminder is on: the user switches it on, then picks 07:30.
+        assertFalse(view.tvTime.isEnabled || view.ivEditTime.isEnabled || view.tvSetTime.isEnabled)
+        view.switchReminder.performClick()
+        awaitTrue(shows = { "time still locked" }) { view.tvTime.isEnabled && view.ivEditTime.isEnabled && view.tvSetTime.isEnabled }
         view.tvTime.performClick()
         idle(300)
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<TimePickerBottomSheetDialog>().single()
@@ -75,7 +79,6 @@ class ReadingReminderTest {
             tvSave.performClick()
         }
         awaitTrue(shows = { texts(view.root) }) { view.tvTime.text.toString() == "07:30" }
-        view.switchReminder.performClick()
 
         val alarms = shadowOf(backend.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         awaitTrue(shows = { texts(view.root) }) { alarms.peekNextScheduledAlarm() != null }

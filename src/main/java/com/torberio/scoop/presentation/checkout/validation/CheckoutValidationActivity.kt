@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.torberio.scoop.data.remote.requestBody.payment.validate.ValidatePaymentBody
+import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.databinding.ActivityCheckoutValidationBinding
 import com.torberio.scoop.presentation.checkout.pending.CheckoutPendingActivity
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
@@ -98,9 +101,24 @@ class CheckoutValidationActivity : Hilt_CheckoutValidationActivity() {
                 this@CheckoutValidationActivity,
                 Observer { onResult.onChanged(false) }
             )
+            // While loading, the window ignores touches; HideLoading restores them.
             loadingState.observe(
                 this@CheckoutValidationActivity,
-                Observer { }
+                Observer {
+                    when (it) {
+                        LoaderState.ShowLoading -> {
+                            binding.loadingView.visibility = View.VISIBLE
+                            window?.setFlags(
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                            )
+                        }
+                        LoaderState.HideLoading -> {
+                            binding.loadingView.visibility = View.GONE
+                            window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        }
+                    }
+                }
             )
             validatePaymentData.observe(
                 this@CheckoutValidationActivity,

@@ -63,7 +63,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import android.content.Context
-import android.content.Intent
 import java.io.File
 import unnamed.getCurrentDate
 
@@ -606,6 +605,7 @@ class DetailProductViewModel @Inject constructor(
     var personalizedSession: PersonalizedRecommendationSession? = null
     var metaFileType: MetaFileType? = null
     var downloadStartTime: Long = 0L
+    var isPreviewDownload = false
 
     val productDetail = MediatorLiveData<DetailProductUiModel>().apply {
         addSource(_resultProduct) { response -> response?.let { value = it.toUiModel() } }
@@ -648,6 +648,7 @@ class DetailProductViewModel @Inject constructor(
     val startTime = MutableLiveData<Long>()
     val refreshSignalPublic = MutableLiveData<Unit>()
     val checkoutEvent = MutableLiveData<Unit>()
+    val shareEvent = LiveEvent<DetailProductUiModel>()
     val highlightUpdate = MutableLiveData<Boolean>()
     val syncStatus = MutableLiveData<Boolean>()
     val pageSelection = MutableLiveData<PreviewBook>()
@@ -676,6 +677,7 @@ class DetailProductViewModel @Inject constructor(
         when (event) {
             is DownloadEvent.Start -> {
                 metaFileType = null
+                isPreviewDownload = event.isPreviewFile
                 startTime.value = System.currentTimeMillis()
             }
         }
@@ -709,13 +711,9 @@ class DetailProductViewModel @Inject constructor(
         deleteItemLibrary()
     }
 
-    /** Shares the product's name and slug through the system chooser. */
+    /** Hands the loaded detail to the activity, which shows the share sheet; ignored before the detail loads. */
     fun shareProduct() {
-        val product = productDetail.value ?: return
-        val send = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, product.name + "\n" + product.productUrl)
-        app.startActivity(Intent.createChooser(send, product.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        productDetail.value?.let { shareEvent.value = it }
     }
 
     /** The download meta gives the key and file type of the product file. */

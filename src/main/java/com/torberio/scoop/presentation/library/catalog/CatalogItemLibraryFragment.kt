@@ -2,6 +2,8 @@ package com.torberio.scoop.presentation.library.catalog
 
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -232,9 +234,16 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         }
 
         binding?.tvFilterCatalog?.setAnimatedSafeOnClickListener {
+            // The sheet opens on the filter in force, the section's categories and its catalog type.
             FilterLibraryBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    "params" to catalogViewModel.filterState.value.filterParams,
+                    "categories" to catalogViewModel.filterCategories.value?.let { ArrayList(it) },
+                    "catalogType" to (SectionType?.type ?: CatalogType.OwnedSection),
+                )
                 setOnFilterApplied { params, _ ->
                     catalogViewModel.setFilterParams(params)
+                    dismiss()
                 }
             }.show(parentFragmentManager, "")
         }

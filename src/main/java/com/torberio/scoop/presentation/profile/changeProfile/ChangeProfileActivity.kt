@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import com.torberio.scoop.R
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import unnamed.DigitStrippingFilter
+import unnamed.UiResult
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import unnamed.emptyString
 
 @AndroidEntryPoint
@@ -191,6 +193,13 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
         }
         viewModel.isLoading.observe(this) { isLoading ->
             binding.btnSave.setLoading(isLoading)
+        }
+        viewModel.saveResult.observe(this) { result ->
+            // Errors reach the errorMessage observer; a saved profile is confirmed and the screen left.
+            if (result is UiResult.Success) {
+                showCustomToast(getString(R.string.text_update_profile_success))
+                onBackPressedDispatcher.onBackPressed()
+            }
         }
 
         // The loaded details reach the observer above, which calls bindUserDetail.

@@ -46,6 +46,9 @@ class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
                 // stored state is shown, so showing it does not count as the user's toggle.
                 binding.switchReminder.setOnCheckedChangeListener(null)
                 binding.switchReminder.isChecked = reminder.isEnabled ?: false
+                // The time can be changed only while the reminder is on.
+                listOf(binding.ivEditTime, binding.tvTime, binding.tvSetTime)
+                    .forEach { it.isEnabled = reminder.isEnabled ?: false }
                 binding.switchReminder.setOnCheckedChangeListener { _, isChecked ->
                     viewModel.setReminderEnabled(isChecked)
                 }

@@ -15,6 +15,7 @@ import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.databinding.ActivityWishlistBinding
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.profile.wishlist.adapter.WishlistPagerAdapter
+import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
 import com.torberio.scoop.presentation.profile.wishlist.viewModel.WishlistViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
@@ -85,8 +86,8 @@ class WishlistActivity : Hilt_WishlistActivity() {
                     .putExtra("key_intent_detail_slug", slug)
             )
         }
-        // Loading shows the shimmer. A failed refresh hides it and triggers an immediate retry,
-        // with no delay or attempt limit.
+        // Loading shows the shimmer. A failed load hides it and shows the error; a finished
+        // refresh with no items shows the empty wishlist.
         adapter.value.addLoadStateListener { loadState ->
             loadState.apply {
                 when {
@@ -94,15 +95,24 @@ class WishlistActivity : Hilt_WishlistActivity() {
                         binding.value.viewLoading.root.isVisible = true
                     }
 
-                    (refresh is LoadState.Error) -> {
-                        adapter.value.retry()
+                    (refresh is LoadState.Error || append is LoadState.Error) -> {
                         binding.value.viewLoading.root.isVisible = false
+                        showGeneralErrorBottomSheet(
+                            title = getString(R.string.error_general),
+                            message = ((refresh as? LoadState.Error) ?: (append as LoadState.Error)).error.message.toString(),
+                            inflater = layoutInflater
+                        )
                     }
 
                     else -> {
                         binding.value.viewLoading.root.isVisible = false
                     }
 
+                }
+                if (refresh is LoadState.NotLoading) with(binding.value) {
+                    rvWishlist.isVisible = adapter.value.itemCount > 0
+                    viewEmptyTransaction.root.isVisible = adapter.value.itemCount < 1
+                    viewEmptyTransaction.tvTitleNotFound.text = getString(R.string.text_empty_wishlist)
                 }
             }
         }

@@ -423,11 +423,12 @@ class ReaderCoreViewModel @Inject constructor(
 
     /**
      * Settings are persisted per itemId on the IO dispatcher; the view itself is not refreshed
-     * here.
+     * here. The settings sheet stores its page animation style through setTextScaleIndex and its
+     * reading mode through setLineSpacingIndex.
      */
     fun setTextScaleIndex(index: Int) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.updateFontScale(index.toDouble(), itemId, userPref.getUserId())
+            bookConfigurationRepository.updateAnimationStyle(index, itemId, userPref.getUserId())
         }
     }
 
@@ -445,7 +446,7 @@ class ReaderCoreViewModel @Inject constructor(
 
     fun setLineSpacingIndex(index: Int) {
         viewModelScope.launch(ioDispatcher) {
-            bookConfigurationRepository.updateLineHeight(index.toDouble(), itemId, userPref.getUserId())
+            bookConfigurationRepository.updateReadingMode(index, itemId, userPref.getUserId())
         }
     }
 

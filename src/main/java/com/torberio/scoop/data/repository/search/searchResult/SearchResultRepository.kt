@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface SearchResultRepository {
 
-    fun searchProducts(request: CatalogSearchBody): Flow<PagingData<SearchProduct>>
+    /** A smart pin's locationId searches only the catalogue offered there. */
+    fun searchProducts(request: CatalogSearchBody, locationId: String? = null): Flow<PagingData<SearchProduct>>
 
     /**
      * Empty when the query has not been fetched or is no longer held.
@@ -21,5 +22,5 @@ interface SearchResultRepository {
      */
     fun onAggregationFetchedFlow(): SharedFlow<String>
 
-    suspend fun fetchSearchResult(body: CatalogSearchBody): List<DetailProductResponse>
+    suspend fun fetchSearchResult(body: CatalogSearchBody, locationId: String? = null): List<DetailProductResponse>
 }

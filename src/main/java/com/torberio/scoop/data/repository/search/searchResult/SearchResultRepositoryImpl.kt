@@ -10,6 +10,9 @@ import com.torberio.scoop.data.remote.requestBody.search.CatalogSearchBody
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.remote.responses.wrapper.Aggregation
 import com.torberio.scoop.data.remote.services.NetworkService
+import com.torberio.scoop.data.request.search.SearchFilterRequest
+import com.torberio.scoop.data.request.smartpin.OnsiteCatalogSearchRequest
+import com.torberio.scoop.data.service.SmartPinService
 import com.torberio.scoop.data.utils.paging.searchResult.ProductSearchResultPagingSource
 import com.torberio.scoop.domain.model.search.SearchProduct
 import javax.inject.Inject
@@ -25,7 +28,8 @@ import kotlinx.coroutines.withContext
 @Singleton
 class SearchResultRepositoryImpl @Inject constructor(
     private val networkService: NetworkService,
-    private val searchProductMapper: SearchProductMapper
+    private val searchProductMapper: SearchProductMapper,
+    private val smartPinService: SmartPinService
 ) : SearchResultRepository {
 
     // Runs cache updates and emissions one at a time
@@ -44,14 +48,14 @@ class SearchResultRepositoryImpl @Inject constructor(
     /**
      * Every paging source made after invalidation reuses the same request body.
      */
-    override fun searchProducts(request: CatalogSearchBody): Flow<PagingData<SearchProduct>> =
+    override fun searchProducts(request: CatalogSearchBody, locationId: String?): Flow<PagingData<SearchProduct>> =
         Pager(
             config = PagingConfig(
                 pageSize = 24,
                 prefetchDistance = 5,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { ProductSearchResultPagingSource(this, request) }
+            pagingSourceFactory = { ProductSearchResultPagingSource(this, request, locationId) }
         ).flow.mapLatest {
             it.map(searchProductMapper::mapToDomainModel)
         }
@@ -68,14 +72,22 @@ class SearchResultRepositoryImpl @Inject constructor(
     /**
      * A missing body or data returns an empty list and leaves the cache unchanged.
      */
-    override suspend fun fetchSearchResult(body: CatalogSearchBody): List<DetailProductResponse> =
-        networkService.searchCatalog(body).body()?.data?.let { data ->
+    override suspend fun fetchSearchResult(body: CatalogSearchBody, locationId: String?): List<DetailProductResponse> =
+        (if (locationId == null) networkService.searchCatalog(body).body()?.data?.let { it.results to it.aggregations }
+        else searchOnsite(body, locationId))?.let { (results, found) ->
             withContext(singleIoDispatcher) {
                 // Stored before the emit so a collector reacting to the query finds its
                 // aggregations.
-                aggregations.put(body.query, data.aggregations ?: emptyList())
+                aggregations.put(body.query, found ?: emptyList())
                 aggregationFetched.emit(body.query)
             }
-            data.results
+            results
         } ?: emptyList()
+
+    /** The smart pin's own catalogue, asked with the same filters, sort and page. */
+    private suspend fun searchOnsite(body: CatalogSearchBody, locationId: String) = smartPinService.searchOnsiteCatalog(
+        OnsiteCatalogSearchRequest(locationId, body.filters.map {
+            with(it) { SearchFilterRequest(category, categorySlug, vendor, vendorSlug, brand, brandSlug, author, authorSlug, priceIdr, buffetPackage, itemType) }
+        }, body.limit, body.orderBy, body.page, body.sortBy, body.query)
+    ).body()?.data?.let { it.results to it.aggregation }
 }

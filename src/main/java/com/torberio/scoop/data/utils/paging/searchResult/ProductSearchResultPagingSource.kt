@@ -14,7 +14,8 @@ import retrofit2.HttpException
  */
 class ProductSearchResultPagingSource(
     private val repository: SearchResultRepository,
-    private val request: CatalogSearchBody
+    private val request: CatalogSearchBody,
+    private val locationId: String? = null
 ) : PagingSource<Int, DetailProductResponse>() {
 
     override fun getRefreshKey(state: PagingState<Int, DetailProductResponse>): Int? = null
@@ -22,7 +23,7 @@ class ProductSearchResultPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DetailProductResponse> {
         return try {
             val page = params.key ?: 1
-            val results = repository.fetchSearchResult(request.copy(page = page, limit = params.loadSize))
+            val results = repository.fetchSearchResult(request.copy(page = page, limit = params.loadSize), locationId)
             LoadResult.Page(
                 data = results,
                 prevKey = if (page == 1) null else page - 1,

@@ -2,9 +2,11 @@ package com.torberio.scoop.presentation.profile.changePassword.changePasswordSuc
 
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.databinding.ActivityChangePasswordSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 
 @AndroidEntryPoint
@@ -20,8 +22,12 @@ class ChangePasswordSuccessActivity : Hilt_ChangePasswordSuccessActivity() {
         // through the back-to-login button.
         onBackPressedDispatcher.addCallback(this) {
         }
+        // The session ends with the old password, so the user signs in again.
         binding.btnBackToLogin.setOnClickListener {
-            finish()
+            lifecycleScope.launch {
+                userPreferences.logout()
+                finish()
+            }
         }
     }
 }

@@ -117,16 +117,19 @@ class SearchResultViewModel @Inject constructor(
      */
     val committedQuery = MutableStateFlow(searchFlow.value)
 
-    /** Query, sheet filter and applied filter as one request; a blank search with no slug is none. */
-    private val searchBody: Flow<CatalogSearchBody?> =
-        combine(committedQuery, searchFilter, filterParamState) { query, filter, param ->
-            buildSearchBody(query.trim(), filter, param)
+    /**
+     * Query, sheet filter and applied filter as one request, with the smart pin's location it is
+     * asked at; a blank search with no slug is none.
+     */
+    private val searchBody: Flow<Pair<CatalogSearchBody, String?>?> =
+        combine(committedQuery, searchFilter, filterParamState, locationInfoState) { query, filter, param, location ->
+            buildSearchBody(query.trim(), filter, param)?.let { it to location?.locationId }
         }.distinctUntilChanged()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val searchResults: Flow<PagingData<SearchProduct>> =
         searchBody.flatMapLatest { body ->
-            body?.let { searchResultRepository.searchProducts(it) }
+            body?.let { (request, locationId) -> searchResultRepository.searchProducts(request, locationId) }
                 ?: flowOf(PagingData.empty())
         }.cachedIn(viewModelScope)
 
