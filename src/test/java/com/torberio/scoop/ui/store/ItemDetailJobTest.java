@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug;
@@ -102,15 +103,21 @@ public class ItemDetailJobTest extends WithBackend {
                 DetailProductActivity.Companion.newInstance(backend.getContext(), "tekno-ed-juni-2024")).setup().get();
         View preview = detail.getBinding().btnPreview;
         ProgramStart.until(15, preview::isEnabled);
+        // The dialog is read and its X tapped as soon as it shows, before the download can end.
+        String[] title = new String[1];
+        detail.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle state) {
+                if (f != detail.getDownloadDialog()) return;
+                title[0] = ((android.widget.TextView) v.findViewById(com.torberio.scoop.R.id.tv_title)).getText().toString();
+                v.findViewById(com.torberio.scoop.R.id.ivCancelDownload).performClick();
+            }
+        }, false);
 
         preview.performClick();
-        ProgramStart.until(15, () -> detail.getDownloadDialog() != null && detail.getDownloadDialog().getView() != null);
-        View dialog = detail.getDownloadDialog().requireView();
-        assertEquals(detail.getString(com.torberio.scoop.R.string.downloading_preview),
-                ((android.widget.TextView) dialog.findViewById(com.torberio.scoop.R.id.tv_title)).getText().toString());
-        dialog.findViewById(com.torberio.scoop.R.id.ivCancelDownload).performClick();
-        ProgramStart.until(15, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        View alert = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ProgramStart.until(15, () -> title[0], () -> confirm() != null);
+        assertEquals(detail.getString(com.torberio.scoop.R.string.downloading_preview), title[0]);
+        View alert = confirm().getWindow().getDecorView();
         awaitShown(alert, () -> texts(alert).contains(detail.getString(com.torberio.scoop.R.string.text_alert_cancel_download_title)));
         find(alert, detail.getString(com.torberio.scoop.R.string.text_continue)).performClick();
         assertTrue(detail.isFinishing());
@@ -166,6 +173,14 @@ public class ItemDetailJobTest extends WithBackend {
         assertTrue(!page.llEmptyState.isShown());
         ProgramStart.until(30, errors::get, () -> errors.get() > before && page.llEmptyState.isShown());
         assertEquals("Item not found", page.tvEmpty.getText().toString());
+    }
+
+    /** The confirmation shown (the download's sheet may show after it). */
+    private static android.app.Dialog confirm() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) return d;
+        }
+        return null;
     }
 
     private static ItemShareBottomSheet sheet(DetailProductActivity detail) {
