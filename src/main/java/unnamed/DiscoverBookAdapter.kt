@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,9 @@ import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.state.DiscoverViewState
 import com.torberio.scoop.presentation.databinding.ItemDiscoverMainLinearBinding
+import com.torberio.scoop.presentation.discovery.item.adapter.parent.DiscoverParentAdapter
 import com.torberio.scoop.presentation.discovery.item.adapter.parent.viewholder.ViewLinearLayoutViewHolder
+import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
 
 /** The discover page's sections, one row each, drawn by the discover row holder. */
 class DiscoverBookAdapter(
@@ -19,7 +22,23 @@ class DiscoverBookAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewLinearLayoutViewHolder {
         val binding = ItemDiscoverMainLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewLinearLayoutViewHolder(binding, viewPool, null)
+        return ViewLinearLayoutViewHolder(binding, viewPool, listener)
+    }
+
+    /** A tapped item opens its detail page by slug (ProductDetailNavigator); the section taps have no handler. */
+    private val listener = object : DiscoverParentAdapter.DiscoverListener {
+        override fun onClickItem(slug: String) {
+            (callback as? DiscoverBookCallback)?.fragment?.startActivityAnotherModule(
+                "com.torberio.scoop.presentation.detailProduct.DetailProductActivity",
+                bundleOf("key_intent_detail_slug" to slug)
+            )
+        }
+        override fun onClickItemCategory(slug: String) {}
+        override fun onClickItemBrand(slug: String) {}
+        override fun onNextSection() {}
+        override fun onShowAll(sectionType: DiscoverSectionType, titlePage: String) {}
+        override fun onShowAllCategory(titlePage: String) {}
+        override fun onShowAllBrand(titlePage: String) {}
     }
 
     override fun onBindViewHolder(holder: ViewLinearLayoutViewHolder, position: Int) {

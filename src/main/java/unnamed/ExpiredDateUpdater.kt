@@ -1,5 +1,6 @@
 package unnamed
 
+import com.torberio.scoop.R
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible

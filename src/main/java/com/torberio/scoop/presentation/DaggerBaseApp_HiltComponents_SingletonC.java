@@ -2833,7 +2833,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           return (T) DatabaseModule_ProvideHistorySearchDaoFactory.provideHistorySearchDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 47: // com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepositoryImpl 
-          return (T) new ShowAllOfferRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper(), singletonCImpl.provideUserRepositoryProvider.get());
+          return (T) new ShowAllOfferRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), new SearchProductMapper(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.providePublicRetrofitProvider.get().create(SmartPinService.class));
 
           case 48: // com.torberio.scoop.data.repository.homepage.HomepageRepositoryImpl 
           return (T) new HomepageRepositoryImpl(singletonCImpl.providePublicServiceProvider.get(), singletonCImpl.provideDefaultGsonProvider.get());

@@ -45,12 +45,13 @@ import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.StringResources
 import unnamed.GramediaLightTheme
 import unnamed.PaymentStateObserver
+import unnamed.ExpiredDateUpdater
 import unnamed.showGeneralErrorBottomSheet
 
 @AndroidEntryPoint
 class CheckoutActivity : Hilt_CheckoutActivity() {
 
-    private val binding by lazy { ActivityCheckoutBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityCheckoutBinding.inflate(layoutInflater) }
 
     companion object {
         @JvmStatic
@@ -305,6 +306,9 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         viewModel.errorLiveData.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
+
+        val expiredDateUpdater = ExpiredDateUpdater(this)
+        viewModel.offerDuration.observe(this) { expiredDateUpdater(it) }
 
         val paymentStateObserver = PaymentStateObserver(this)
         viewModel.paymentResultEvents.observe(this) { paymentStateObserver(it) }

@@ -363,6 +363,8 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             }
         }
         viewModel.startTime.observe(this) {
+            // A smart pin session shows its own download state, never this dialog.
+            if (isSmartPinSession()) return@observe
             // A new dialog is created for each emission. The reference is kept so
             // downloadDialogHidden can dismiss it.
             downloadDialog = DownloadItemBottomSheetDialog().also { dialog ->
@@ -838,6 +840,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
     private fun startDownloadProduct(metadata: EbookMetadata) {
         val filePath by lazy { viewModel.getProductFilePath() }
         val url = SecureEncryptor.nativeUnscramble(metadata.downloadUrl)
+        viewModel.onDownloadEvent(DetailProductViewModel.DownloadEvent.Start(false))
         // setForceReDownload makes the product file download again even when a finished file
         // already exists at the path.
         FileDownloader.getImpl().create(url)

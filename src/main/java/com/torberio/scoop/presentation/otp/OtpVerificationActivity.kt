@@ -115,6 +115,13 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
             }
         }
 
+        // Null fields keep the current counts; the countdown restarts on every sent code.
+        viewModel.deauthorizeResponse.observe(this) { data ->
+            currentAttempt = data.currentAttempt ?: currentAttempt
+            maxAttempt = data.maxAttempt ?: maxAttempt
+            resendTimer.start()
+        }
+
         // true closes the screen, false shows the invalid-code error, and null means no result yet
         // and changes nothing.
         viewModel.verificationSuccess.observe(this) { isSuccess ->

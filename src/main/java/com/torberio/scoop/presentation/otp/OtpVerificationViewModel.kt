@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
 import com.torberio.scoop.data.remote.requestBody.login.VerifyOtpRequest
+import com.torberio.scoop.data.remote.responses.auth.login.otp.OtpDeauthorizeResponseData
 import com.torberio.scoop.data.repository.auth.login.LoginRepository
 import com.torberio.scoop.data.utils.state.LoginState
 import javax.inject.Inject
@@ -30,6 +31,9 @@ class OtpVerificationViewModel @JvmOverloads @Inject constructor(
      */
     val verificationSuccess = MutableLiveData<Boolean?>()
 
+    /** The attempt counts of a code the server has sent again. */
+    val deauthorizeResponse = MutableLiveData<OtpDeauthorizeResponseData>()
+
     /**
      * Verifies the typed code. The repository hands on the server's message: the deauthorized
      * message is a success, an invalid or expired code a failure, anything else an error text.
@@ -54,7 +58,7 @@ class OtpVerificationViewModel @JvmOverloads @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             loginRepository.requestDeauthorize(request).collect { state ->
                 when (state) {
-                    is LoginState.Success -> {}
+                    is LoginState.Success -> state.data.body()?.data?.let { deauthorizeResponse.postValue(it) }
                     is LoginState.Error -> errorMessage.postValue(state.errorMessage)
                     LoginState.NetworkError -> errorMessage.postValue(OtpVerificationActivity.INTERNET_CONNECTION)
                 }

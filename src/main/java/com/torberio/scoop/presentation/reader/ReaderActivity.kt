@@ -9,12 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import com.telnetro.core.io.RandomAccessDataSource
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.core.publication.pdf.PdfPublicationOptions
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
+import com.telnetro.readingsystem.base.PdfRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.base.ReaderPublicationClipboardOptions
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
 import com.telnetro.readingsystem.base.ReadingSessionOptions
 import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
+import com.telnetro.readingsystem.formatadapter.pdf.PdfReaderPublicationOptions
 import com.torberio.scoop.R
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
@@ -84,7 +87,7 @@ class ReaderActivity : Hilt_ReaderActivity() {
         binding.tvMenuSetting.setOnClickListener {
             ReaderConfigurationFragment().show(supportFragmentManager, ReaderConfigurationFragment::class.java.simpleName)
         }
-        if (coreViewModel.isEpub()) openPublication()
+        if (coreViewModel.isEpub() || coreViewModel.isPdf()) openPublication()
     }
 
     private fun showTabs(tabActive: Int) {
@@ -100,7 +103,7 @@ class ReaderActivity : Hilt_ReaderActivity() {
         val file = coreViewModel.filePath?.let { File(it) }?.takeIf { it.exists() } ?: return showReaderError()
         val source = FileChannelRandomAccessDataSource(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
         val options = ReadingSessionOptions(userToken = userPreferences.getUserId().toString().sha1())
-        loadEpubPublication(options, source)
+        if (coreViewModel.isPdf()) loadPdfPublication(options, source) else loadEpubPublication(options, source)
     }
 
     private fun loadEpubPublication(options: ReadingSessionOptions, source: RandomAccessDataSource) {
@@ -112,6 +115,22 @@ class ReaderActivity : Hilt_ReaderActivity() {
                     clipboardOptions = ReaderPublicationClipboardOptions(allowCopy = false)
                 ),
                 zipResourceProviderOptions = ZipResourceProviderOptions()
+            ),
+            { publication -> onPublicationLoaded(publication) },
+            { showReaderError() }
+        )
+    }
+
+    /** A PDF opens with the password that its caller put on the intent. */
+    private fun loadPdfPublication(options: ReadingSessionOptions, source: RandomAccessDataSource) {
+        coreViewModel.systemEngine.loadPdf(
+            PdfRandomAccessDataSourceLoadConfig(
+                publicationDataSource = source,
+                readingSessionOptions = options,
+                readerPublicationOptions = PdfReaderPublicationOptions(
+                    clipboardOptions = ReaderPublicationClipboardOptions(allowCopy = false)
+                ),
+                publicationOptions = PdfPublicationOptions(password = coreViewModel.pdfPassword)
             ),
             { publication -> onPublicationLoaded(publication) },
             { showReaderError() }

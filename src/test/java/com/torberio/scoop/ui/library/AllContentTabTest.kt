@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
@@ -65,6 +69,9 @@ class AllContentTabTest {
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         assertTrue(row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown)
+        // Its row shows its format's label.
+        val labels = { composeTexts(row(main, item, R.id.composeProductLabels).findViewById(R.id.composeProductLabels)) }
+        idleUntil(seen = labels) { "PDF" in labels() }
 
         row(main, item, R.id.iv_download).performClick()
         val file = readerFile(main)
@@ -195,6 +202,16 @@ class AllContentTabTest {
     }
 
     private fun texts(main: MainActivity) = texts(main.window.decorView)
+
+    /** The texts that the compose views in [v] show. */
+    private fun composeTexts(v: View): List<String> = when (v) {
+        is RootForTest -> { v.measureAndLayoutForTest(); composeTexts(v.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until v.childCount).flatMap { composeTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { composeTexts(it) }
 
     private fun texts(root: View): List<String> {
         Views.layout(root)

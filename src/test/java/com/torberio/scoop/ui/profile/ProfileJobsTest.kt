@@ -138,6 +138,17 @@ class ProfileJobsTest {
         assertEquals(listOf("Premium Majalah"), active().filter { it.startsWith("Premium") })
     }
 
+    @Test
+    fun anEmptySubscriptionTabSaysSo() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val screen = open<SubscriptionActivity>(tapMenuRow(profileTab(), 1))
+        val title = screen.getString(com.torberio.scoop.R.string.text_empty_subscription_title)
+        // The All tab is page 0.
+        val all = { screen.supportFragmentManager.findFragmentByTag("f0")?.view }
+        awaitShown(screen.window.decorView) { all()?.let { title in texts(it) } == true }
+        assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).isShown)
+    }
+
     /** Nothing in the program starts these two screens; they open as the manifest's activities. */
     @Test
     fun wishlistShowsTheItemsTheBackendHolds() {

@@ -1,5 +1,11 @@
 package com.torberio.scoop.ui.store
 
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -9,6 +15,7 @@ import com.torberio.scoop.ui.library.idleUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,11 +40,22 @@ class OwnedItemDetailTest {
             DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
         val button = detail.binding.btnBuy
         idleUntil(seen = { button.text }) { button.text == detail.getString(R.string.text_btn_download) }
+        // The download's dialog is read as soon as its view is made: the download may end before the test looks.
+        var dialogTitle: String? = null
+        detail.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f === detail.downloadDialog) dialogTitle = v.findViewById<TextView>(R.id.tv_title).text.toString()
+            }
+        }, false)
 
         button.performClick()
         idleUntil(seen = { button.text }) { shadowOf(detail).peekNextStartedActivity() != null }
         val reader = shadowOf(detail).nextStartedActivity
         assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
+        // The download showed its dialog, which closed when the reader opened.
+        assertEquals(detail.getString(R.string.downloading_content), dialogTitle)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(detail.downloadDialog!!.isAdded)
         val file = File(reader.getStringExtra("key_reader_file_path")!!)
         assertEquals("301.pdf", file.name)
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))

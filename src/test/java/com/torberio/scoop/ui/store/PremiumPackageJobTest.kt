@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
@@ -20,10 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The store tab's premium row opens the premium packages: one tab per package (and the corporate one),
- * the chosen package's items, and its buy button leads to the checkout of that package.
+ * the chosen package's items, and its buy button leads to the checkout of that package, which shows its validity period.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +62,14 @@ class PremiumPackageJobTest {
         assertEquals(CheckoutActivity::class.java.name, started!!.component!!.className)
         val params = started!!.getParcelableExtra<CheckoutParams>("checkoutParams")!!
         assertEquals(7001, params.offerId)
+
+        // The checkout shows the package's validity period: its 30 days from today.
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        val validity = checkout.findViewById<TextView>(R.id.tv_expired_date)
+        val today = LocalDate.now(ZoneId.of("Asia/Jakarta"))
+        val format = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale("id", "ID"))
+        val period = checkout.getString(R.string.validity_period,
+            today.format(format) + " - " + today.plusDays(30).format(format))
+        awaitShown(checkout.window.decorView) { validity.isShown && validity.text.toString() == period }
     }
 }

@@ -26,6 +26,7 @@ import com.torberio.scoop.presentation.deeplink.DeeplinkActivity;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
 import com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListActivity;
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,18 @@ public class SmartPinJobTest extends WithBackend {
         // "budi" matches 102 (offered at this pin) and 104 (offered only at another pin).
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         Views.awaitShown(root, () -> Views.texts(root).contains("Kota Tanpa Hujan") && !Views.texts(root).contains("Bisnis Kecil, Untung Besar"));
+
+        // "See all" of the list's recommendations shows what this place offers (a magazine too), not the store's books.
+        boolean inHeader = false;
+        for (SemanticsNode n : nodes(list)) {
+            if (list.getString(R.string.smartpin_product_list_recommendations).equals(text(n))) inHeader = true;
+            else if (inHeader && list.getString(R.string.see_all).equals(text(n))) { click(n); break; }
+        }
+        Intent allIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShowAllOfferActivity.class.getName(), allIntent.getComponent().getClassName());
+        Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, allIntent).setup().get();
+        View allRoot = all.getWindow().getDecorView();
+        Views.awaitShown(allRoot, () -> Views.texts(allRoot).contains("Gaya Hidup Edisi Mei 2024") && !Views.texts(allRoot).contains("Bisnis Kecil, Untung Besar"));
     }
 
     private static List<SemanticsNode> nodes(Activity activity) {

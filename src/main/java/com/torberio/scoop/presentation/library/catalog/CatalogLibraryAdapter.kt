@@ -2,16 +2,20 @@ package com.torberio.scoop.presentation.library.catalog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.domain.model.collection.uimodel.type.LayoutViewType
+import com.torberio.scoop.domain.model.metaitem.MetaFileType.Companion.toPublicationType
+import com.torberio.scoop.presentation.R
 import com.torberio.scoop.presentation.databinding.ItemCatalogGridBinding
 import com.torberio.scoop.presentation.databinding.ItemCatalogListBinding
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import unnamed.ProductLabels
 
 class CatalogLibraryAdapter(
     private var listener: CatalogListener?,
@@ -99,6 +103,7 @@ class CatalogLibraryAdapter(
 
                 tvCatalogName.text = item.name
                 tvAuthor.text = item.author
+                showLabels(root, item)
 
                 progressItem.apply {
                     // Max is set before progress because the progress bar clamps progress to the
@@ -143,6 +148,7 @@ class CatalogLibraryAdapter(
                 binding.tvCatalogName.text = item.name
                 binding.ivPremium.setVisibleOrGone(item.isPremium)
                 binding.tvAuthor.text = item.author
+                showLabels(root, item)
                 binding.progressItem.apply {
                     max = item.maxPage
                     progress = item.progressReading
@@ -179,6 +185,12 @@ class CatalogLibraryAdapter(
     }
 
     companion object {
+        /** The item's format, audio and 17+ labels, in the row's label view. */
+        private fun showLabels(row: android.view.View, item: ItemCollectionUiModel) =
+            row.findViewById<ComposeView>(R.id.composeProductLabels).setContent {
+                ProductLabels(item.metaFileType.toPublicationType(), item.audioSummary?.available == true, item.isAdultContent)
+            }
+
         private val itemDiffCallBack = object : DiffUtil.ItemCallback<ItemCollectionUiModel>() {
             override fun areItemsTheSame(
                 oldItem: ItemCollectionUiModel, newItem: ItemCollectionUiModel

@@ -8,11 +8,13 @@ import com.torberio.scoop.domain.model.search.SearchProduct
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Gives a paged stream of SearchProduct for one section, item type and sort order.
+ * Gives a paged stream of SearchProduct for one section, item type and sort order; with a smart
+ * pin's locationId, its recommendations are what that place offers.
  */
 interface ShowAllOfferRepository {
     fun getCatalog(
         type: DiscoverSectionType,
-        itemType: ItemType, sortParam: DiscoverSortParam
+        itemType: ItemType, sortParam: DiscoverSortParam,
+        locationId: String? = null
     ): Flow<PagingData<SearchProduct>>
 }

@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.torberio.scoop.data.mapper.search.SearchProductMapper
 import com.torberio.scoop.data.remote.services.NetworkService
+import com.torberio.scoop.data.service.SmartPinService
 import com.torberio.scoop.data.utils.enums.filter.DiscoverSortParam
 import com.torberio.scoop.data.utils.paging.showAllOffer.ShowAllOfferPagingSource
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
@@ -24,7 +25,8 @@ import kotlinx.coroutines.flow.mapLatest
 class ShowAllOfferRepositoryImpl @Inject constructor(
     private val networkService: NetworkService,
     private val searchProductMapper: SearchProductMapper,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val smartPinService: SmartPinService
 ) : ShowAllOfferRepository {
     /**
      * Page keys start at 1, not 0. With pageSize 10, Paging's default first load is 3 × 10 = 30
@@ -32,12 +34,12 @@ class ShowAllOfferRepositoryImpl @Inject constructor(
      * be reused. mapLatest drops mapping of an older generation once a newer one arrives.
      */
     override fun getCatalog(
-        type: DiscoverSectionType, itemType: ItemType, sortParam: DiscoverSortParam
+        type: DiscoverSectionType, itemType: ItemType, sortParam: DiscoverSortParam, locationId: String?
     ): Flow<PagingData<SearchProduct>> = Pager(
         config = PagingConfig(pageSize = 10, enablePlaceholders = false),
         initialKey = 1,
         pagingSourceFactory = {
-            ShowAllOfferPagingSource(networkService, type, itemType,userRepository,sortParam)
+            ShowAllOfferPagingSource(networkService, type, itemType,userRepository,sortParam, smartPinService, locationId)
         }
     ).flow
         .mapLatest { pagingData ->

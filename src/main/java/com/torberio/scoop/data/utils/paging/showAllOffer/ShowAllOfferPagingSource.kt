@@ -8,6 +8,8 @@ import com.torberio.scoop.data.request.FreeBooksRequest
 import com.torberio.scoop.data.request.LatestPublishedRequest
 import com.torberio.scoop.data.request.RecommendationRequest
 import com.torberio.scoop.data.request.RecommendationRequest.FilterRequest
+import com.torberio.scoop.data.request.smartpin.OnsiteCatalogSearchRequest
+import com.torberio.scoop.data.service.SmartPinService
 import com.torberio.scoop.data.utils.enums.filter.DiscoverSortParam
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
@@ -21,12 +23,14 @@ import retrofit2.HttpException
  * Each instance pages one section. itemType and sortParam are read only by the branches that send
  * them.
  */
-class ShowAllOfferPagingSource @Inject constructor(
+class ShowAllOfferPagingSource @JvmOverloads @Inject constructor(
     private val networkService: NetworkService,
     private val sectionType: DiscoverSectionType,
     private val itemType: ItemType,
     private val userRepository: UserRepository,
-    private val sortParam: DiscoverSortParam
+    private val sortParam: DiscoverSortParam,
+    private val smartPinService: SmartPinService? = null,
+    private val locationId: String? = null
 ) : PagingSource<Int, DetailProductResponse>() {
 
     /**
@@ -43,6 +47,14 @@ class ShowAllOfferPagingSource @Inject constructor(
             // Pages are 1-based. A null key comes on the first load and on every refresh, so both
             // start at page 1.
             val currentPage = params.key ?: 1
+
+            // At a smart pin, its recommendations are the catalogue that place offers.
+            if (sectionType == DiscoverSectionType.SmartPinRecommendation && locationId != null && smartPinService != null) {
+                val onsite = smartPinService.searchOnsiteCatalog(OnsiteCatalogSearchRequest(locationId, limit = 24,
+                    orderBy = sortParam.order.orderBy, page = currentPage, sortBy = sortParam.sort.sortBy)).body()?.data
+                val totalPages = onsite?.meta?.totalPages ?: 0
+                return LoadResult.Page(onsite?.results.orEmpty(), null, if (currentPage >= totalPages) null else currentPage + 1)
+            }
 
             val response = when (sectionType) {
                 DiscoverSectionType.MostPopularBook -> networkService.getPopularBooks(currentPage)

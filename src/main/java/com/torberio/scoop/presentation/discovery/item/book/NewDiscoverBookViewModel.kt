@@ -73,7 +73,12 @@ class NewDiscoverBookViewModel @Inject constructor(
             // Awaiting them all keeps the job active until the last one finishes.
             sections.mapIndexed { i, it ->
                 async {
-                    val data = it(this)
+                    // A result takes its section's key, the one its placeholder holds.
+                    val data = when (val state = it(this)) {
+                        is DiscoverItemState.SuccessState -> state.copy(id = i.toString())
+                        is DiscoverItemState.ErrorState -> state.copy(id = i.toString())
+                        is DiscoverItemState.LoadingState -> state
+                    }
 
                     // Nothing suspends between reading and writing the list, so sections finishing
                     // on the main dispatcher do not drop each other's results.

@@ -99,8 +99,19 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
                 viewEmptySubscription.btnAction.isVisible = loadState.append is LoadState.Error
 
+                // A loaded tab with no items says so, in the words of its tab.
                 if (loadState.source.refresh is LoadState.NotLoading) {
-                    viewEmptySubscription.root.isVisible = false
+                    viewEmptySubscription.root.isVisible = adapter.itemCount < 1
+                    viewEmptySubscription.ivEmptyState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_state_collection))
+                    viewEmptySubscription.ivEmptyState.isVisible = subscriptionType == getString(R.string.text_all)
+                    val (title, desc) = when (subscriptionType) {
+                        getString(R.string.text_all) -> R.string.text_empty_subscription_title to R.string.text_empty_subscription_description
+                        getString(R.string.text_active) -> R.string.text_empty_subscription_active_title to R.string.text_empty_subscription_active_description
+                        getString(R.string.text_expired) -> R.string.text_empty_subscription_expired_title to R.string.text_empty_subscription_expired_description
+                        else -> null to null
+                    }
+                    title?.let { viewEmptySubscription.tvEmptyStateTitle.text = getString(it) }
+                    desc?.let { viewEmptySubscription.tvEmptyStateDesc.text = getString(it) }
                 }
             }
 

@@ -90,14 +90,15 @@ class ShowAllOfferViewModel @Inject constructor(
     val pagingFlow = MutableStateFlow<PagingData<CatalogItemUiModel>>(PagingData.empty())
     private var offersJob: Job? = null
 
-    /** Pages the section's products in the chosen sort; a new sort starts a new paging. */
+    /** Pages the section's products (at a smart pin, that place's) in the chosen sort; a new sort starts a new paging. */
     fun fetchOffers() {
         offersJob?.cancel()
         offersJob = viewModelScope.launch {
             sortOption.flatMapLatest { sort ->
                 repository.getCatalog(
                     sectionType.value, itemType.value,
-                    DiscoverSortParam(FilterSortBy.getType(sort.sortBy), FilterOrderBy.getType(sort.orderBy))
+                    DiscoverSortParam(FilterSortBy.getType(sort.sortBy), FilterOrderBy.getType(sort.orderBy)),
+                    locationInfo?.locationId
                 ).map { page -> page.map { it.toCatalogItemUiModel() } }
             }.cachedIn(this).collectLatest { pagingFlow.value = it }
         }

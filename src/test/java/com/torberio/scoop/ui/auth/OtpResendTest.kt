@@ -1,0 +1,55 @@
+package com.torberio.scoop.ui.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
+import com.torberio.scoop.data.utils.state.LoginState
+import com.torberio.scoop.presentation.otp.OtpVerificationActivity
+import com.torberio.scoop.ui.library.idleUntil
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The code screen's resend link, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OtpResendTest {
+
+    @Test
+    fun aResentCodeRestartsTheCountdownWithTheNextAttempt() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        // The first code is sent as the sign-in screen sends it, before it opens the code screen.
+        val first = runBlocking {
+            backend.loginRepository.requestDeauthorize(DeauthorizeRequest("reader@example.com", "secret123")).first()
+        } as LoginState.Success
+        val attempt = first.data.body()!!.data!!.currentAttempt!!
+        val intent = Intent(backend.context, OtpVerificationActivity::class.java)
+            .putExtra("currentAttempt", attempt).putExtra("maxAttempt", 3)
+            .putExtra("email", "reader@example.com").putExtra("password", "secret123")
+        val otp = Robolectric.buildActivity(OtpVerificationActivity::class.java, intent).setup().get()
+        val resend = otp.findViewById<TextView>(R.id.tv_resending)
+        val counting = otp.findViewById<View>(R.id.tv_counting)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(resend.isShown)
+        assertFalse(counting.isShown)
+        resend.performClick()
+
+        idleUntil(seen = { "counting ${counting.isShown}, resend ${resend.text}" }) { counting.isShown }
+        assertFalse(resend.isShown)
+        assertTrue(resend.text.toString(), resend.text.contains("(${attempt + 1}/3)"))
+    }
+}

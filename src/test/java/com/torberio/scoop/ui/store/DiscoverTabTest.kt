@@ -1,0 +1,80 @@
+package com.torberio.scoop.ui.store
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.ui.library.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.DiscoverBookAdapter
+import unnamed.DiscoverItemState
+
+/** The discover tab's sections and item cards, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiscoverTabTest {
+
+    @Test
+    fun theSectionsLoadAndATappedItemOpensItsDetailPage() = StubBackend { ProgramStart.start() }.use {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        root.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.discoveryFragment
+        var card: View? = null
+        idleUntil(seen = { Views.texts(root) }) {
+            Views.layout(root)
+            card = firstCard(root)
+            card != null && !loading(pageOf(card!!) as RecyclerView)
+        }
+        // the book page's latest section lists the catalogue's newest book
+        val page = Views.texts(pageOf(card!!))
+        assertTrue(page.toString(), page.contains("Petualangan Si Kancil"))
+        // the window lays the page out at the screen's size: the card's row is scrolled into it, as a reader would
+        val list = pageOf(card!!) as RecyclerView
+        list.scrollToPosition(list.getChildAdapterPosition(rowOf(list, card!!)))
+        idleUntil(seen = { Views.texts(list) }) {
+            card = firstCard(list)
+            !list.isLayoutRequested && card?.isAttachedToWindow == true
+        }
+        ProgramStart.animationsOff()
+        card!!.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals("com.torberio.scoop.presentation.detailProduct.DetailProductActivity", next.component!!.className)
+        assertEquals(slugOf(card!!), next.getStringExtra("key_intent_detail_slug"))
+    }
+
+    /** The slug of the item a card shows, from the catalogue by its name. */
+    private fun slugOf(card: View): String =
+        card.findViewById<TextView>(R.id.tv_catalog_name).text.toString().lowercase().replace(' ', '-')
+
+    /** The discover page (book, magazine or newspaper) whose section list holds [v]. */
+    private fun pageOf(v: View): View = if (v.id == R.id.recyclerview) v else pageOf(v.parent as View)
+
+    /** The row of [list] that holds [v]. */
+    private fun rowOf(list: View, v: View): View = if (v.parent === list) v else rowOf(list, v.parent as View)
+
+    /** Whether a section of the page still holds its loading placeholder. */
+    private fun loading(page: RecyclerView): Boolean =
+        (page.adapter as DiscoverBookAdapter).currentList.any { it is DiscoverItemState.LoadingState }
+
+    /** The first item card (one with a name) shown in a discover section's row. */
+    private fun firstCard(v: View): View? {
+        if (v is RecyclerView && v.id == R.id.child_recyclerView && v.isShown) {
+            return (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.tv_catalog_name) != null }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstCard(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}
