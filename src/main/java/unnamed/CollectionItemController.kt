@@ -186,7 +186,7 @@ class CollectionItemController(
                 itemViewModel.syncData()
             },
             rightButtonClicked = {
-                contactSupportViaWhatsApp(fragment.requireActivity(), "")
+                contactSupportViaWhatsApp(fragment.requireActivity(), itemViewModel.userPreferences.getCustomerServiceNumber())
             },
         )
         itemViewModel.resetDownloadState()

@@ -19,6 +19,7 @@ import com.torberio.scoop.databinding.ActivityChangeProfileBinding
 import com.torberio.scoop.databinding.ActivityDeleteAccountBinding
 import com.torberio.scoop.databinding.ActivityNewsLetterBinding
 import com.torberio.scoop.databinding.DialogFragmentRequestContentBinding
+import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.notification.NotificationActivity
 import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
@@ -87,10 +88,10 @@ class ProfileJobsTest {
             btnSave.performClick()
         }
         val done = open<ChangePasswordSuccessActivity>(awaitNext(screen))
-        // Back to sign-in ends the session.
+        // Back to sign-in ends the session and opens the sign-in screen.
         ActivityChangePasswordSuccessBinding.bind(done.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnBackToLogin.performClick()
-        awaitTrue { done.isFinishing }
-        assertFalse(backend.userPreferences.getIsLogin())
+        assertEquals(LoginActivity::class.java.name, shadowOf(done).nextStartedActivity?.component?.className)
+        awaitTrue { !backend.userPreferences.getIsLogin() }
         assertTrue(runBlocking { backend.signIn("reader@example.com", "Better123") } is LoginState.Success)
     }
 

@@ -37,7 +37,9 @@ class DiscoverTabTest {
             card = firstCard(root)
             card != null && !loading(pageOf(card!!) as RecyclerView)
         }
-        // the book page's latest section lists the catalogue's newest book
+        // every section ends with its items, and the book page's latest section lists the catalogue's newest book
+        val sections = (pageOf(card!!) as RecyclerView).adapter as DiscoverBookAdapter
+        assertTrue(sections.currentList.toString(), sections.currentList.all { it is DiscoverItemState.SuccessState })
         val page = Views.texts(pageOf(card!!))
         assertTrue(page.toString(), page.contains("Petualangan Si Kancil"))
         // the window lays the page out at the screen's size: the card's row is scrolled into it, as a reader would

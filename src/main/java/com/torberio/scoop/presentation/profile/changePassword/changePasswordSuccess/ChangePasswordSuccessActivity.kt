@@ -8,6 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.presentation.login.LoginActivity
+import unnamed.startNewActivityAndClear
 
 @AndroidEntryPoint
 class ChangePasswordSuccessActivity : Hilt_ChangePasswordSuccessActivity() {
@@ -22,12 +24,10 @@ class ChangePasswordSuccessActivity : Hilt_ChangePasswordSuccessActivity() {
         // through the back-to-login button.
         onBackPressedDispatcher.addCallback(this) {
         }
-        // The session ends with the old password, so the user signs in again.
+        // The session ends with the old password; the sign-in screen opens on a cleared task.
         binding.btnBackToLogin.setOnClickListener {
-            lifecycleScope.launch {
-                userPreferences.logout()
-                finish()
-            }
+            lifecycleScope.launch { userPreferences.logout() }
+            startNewActivityAndClear(LoginActivity::class.java)
         }
     }
 }

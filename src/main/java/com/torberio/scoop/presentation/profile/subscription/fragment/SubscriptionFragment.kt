@@ -85,7 +85,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
             }
 
             // The spinner follows only the source's refresh. A failed refresh shows the error
-            // placeholder, and a finished refresh hides it. A failed append instead shows the
+            // placeholder, and a finished refresh shows it only when the tab is empty. A failed append instead shows the
             // retry button.
             adapter.addLoadStateListener { loadState ->
                 swipeRefresh.isRefreshing = loadState.source.refresh is LoadState.Loading
