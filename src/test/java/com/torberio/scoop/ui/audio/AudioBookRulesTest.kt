@@ -7,6 +7,7 @@ import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.remote.model.realm.manager.AudioBookManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,8 @@ class AudioBookRulesTest {
         AudioBooks.until { player.isPlaying }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, player.currentChapter)
-        assertEquals(12_000, player.progressMillis)
+        // It plays on from there while the test waits for it to start.
+        assertTrue(player.progressMillis.toString(), player.progressMillis in 12_000 until 13_000)
     }
 
     @Test
