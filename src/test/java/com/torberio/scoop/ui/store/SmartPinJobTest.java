@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,6 +93,13 @@ public class SmartPinJobTest extends WithBackend {
         // "budi" matches 102 (offered at this pin) and 104 (offered only at another pin).
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         Views.awaitShown(root, () -> Views.texts(root).contains("Kota Tanpa Hujan") && !Views.texts(root).contains("Bisnis Kecil, Untung Besar"));
+        // A word that nothing offered here holds: the place's empty state names it, with a button to search again.
+        SearchView field = root.findViewById(ViewIds.search_collection);
+        field.setQuery("zzz", false);
+        ProgramStart.until(20, () -> texts(results), () -> node(results, "Hasil Pencarian \u201czzz\u201d Tidak Ditemukan") != null);
+        field.clearFocus();
+        click(node(results, results.getString(R.string.search_again)));
+        assertTrue(field.hasFocus());
 
         // "See all" of the list's recommendations shows what this place offers (a magazine too), not the store's books.
         boolean inHeader = false;

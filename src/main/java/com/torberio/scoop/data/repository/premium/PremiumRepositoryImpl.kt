@@ -91,7 +91,8 @@ class PremiumRepositoryImpl @Inject constructor(
         Pager(
             config = PagingConfig(
                 pageSize = 24,
-                enablePlaceholders = false
+                enablePlaceholders = false,
+                initialLoadSize = 24
             ),
             initialKey = 1,
             pagingSourceFactory = {

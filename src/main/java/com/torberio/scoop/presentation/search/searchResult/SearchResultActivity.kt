@@ -45,6 +45,7 @@ import unnamed.GridSpacingItemDecoration
 import unnamed.IntegerResources
 import com.torberio.scoop.presentation.search.adapter.SearchHistoryAdapter
 import com.torberio.scoop.data.repository.search.searchResult.SearchResultRepository
+import unnamed.SearchResultSmartPinEmpty
 import unnamed.SearchSpanSizeLookup
 import com.torberio.scoop.presentation.search.adapter.SearchSuggestionAdapter
 import unnamed.StringResources
@@ -315,8 +316,11 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         binding.composeSmartPinEmptyState.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        // The smart pin empty state lists areas around the device's location; this host has no
-        // location service, so the view stays without content.
+        // The smart pin empty state names the query that found nothing; its button puts the
+        // focus back in the search field, as a start with searchActive does.
+        binding.composeSmartPinEmptyState.setContent {
+            SearchResultSmartPinEmpty(searchQueryState.value, { binding.searchCollection.requestFocus() })
+        }
 
         viewModel.layoutViewType.observe(this) { data ->
             binding.ivListMode.setImageResource(data.imageId)

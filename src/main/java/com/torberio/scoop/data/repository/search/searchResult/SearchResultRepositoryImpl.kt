@@ -46,14 +46,16 @@ class SearchResultRepositoryImpl @Inject constructor(
     private val aggregationFetched = MutableSharedFlow<String>()
 
     /**
-     * Every paging source made after invalidation reuses the same request body.
+     * Every paging source made after invalidation reuses the same request body. Pages are asked by
+     * number, so the first load is one page of 24 too.
      */
     override fun searchProducts(request: CatalogSearchBody, locationId: String?): Flow<PagingData<SearchProduct>> =
         Pager(
             config = PagingConfig(
                 pageSize = 24,
                 prefetchDistance = 5,
-                enablePlaceholders = false
+                enablePlaceholders = false,
+                initialLoadSize = 24
             ),
             pagingSourceFactory = { ProductSearchResultPagingSource(this, request, locationId) }
         ).flow.mapLatest {

@@ -34,7 +34,8 @@ class WishlistRepositoryImpl @Inject constructor(
         // Placeholders are off, so the list holds only loaded items.
         val pagerConfig = PagingConfig(
             pageSize = PAGE_SIZE,
-            enablePlaceholders = false
+            enablePlaceholders = false,
+            initialLoadSize = PAGE_SIZE
         )
 
         return Pager(
