@@ -49,6 +49,7 @@ public final class ProgramStart {
     public static BaseApp start() {
         refused = null;
         freshComposeClock();
+        freshSnackbarQueue();
         androidRetrofit();
         DeviceKeyStore.install();
         try {
@@ -71,6 +72,22 @@ public final class ProgramStart {
         Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
             ReflectionHelpers.setField(main, scheduled, false);
+        }
+    }
+
+    /**
+     * The snackbar queue lives for the JVM too: a snackbar that the last test left showing never times out
+     * (its timeout was dropped with the main looper's messages), and this test's snackbars would wait behind
+     * it unseen. Each start empties the queue.
+     */
+    private static void freshSnackbarQueue() {
+        try {
+            Object queue = ReflectionHelpers.callStaticMethod(
+                    Class.forName("com.google.android.material.snackbar.SnackbarManager"), "getInstance");
+            ReflectionHelpers.setField(queue, "currentSnackbar", null);
+            ReflectionHelpers.setField(queue, "nextSnackbar", null);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
