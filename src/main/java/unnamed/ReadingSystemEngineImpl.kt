@@ -65,7 +65,7 @@ class ReadingSystemEngineImpl(
         }
         publicationBridge.session = this
         // The web client reports its view's state; the reader view takes it and tells its
-        // reading-position listeners when the position moved.
+        // reading-position and visible-content listeners when the position or the range moved.
         bridgeInput.incomingHandler = { envelope ->
             val message = envelope.message
             if (message is ViewIncomingNotification.ModelStateDataChanged) {
@@ -73,6 +73,9 @@ class ReadingSystemEngineImpl(
                 view.viewState = message.viewData
                 if (message.readingPositionChanged) {
                     for (listener in view.readingPositionListeners.toList()) listener.onReadingPositionChanged(message.viewData.readingPosition)
+                }
+                if (message.visibleRangeChanged) {
+                    for (listener in view.visibleContentListeners.toList()) listener.onVisibleRangeChanged(message.viewData.visibleRange)
                 }
             }
             null

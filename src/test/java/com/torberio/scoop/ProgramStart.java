@@ -18,7 +18,11 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
+import com.torberio.scoop.manager.TokenManager;
 import com.torberio.scoop.presentation.BaseApp;
+import com.torberio.scoop.services.AnalyticService;
+import com.torberio.scoop.services.BaseService;
+import com.torberio.scoop.services.CORService;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -50,6 +54,7 @@ public final class ProgramStart {
         refused = null;
         freshComposeClock();
         freshSnackbarQueue();
+        freshOlderSingletons();
         androidRetrofit();
         DeviceKeyStore.install();
         try {
@@ -89,6 +94,18 @@ public final class ProgramStart {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The older code's singletons live for the JVM: the services build their Retrofit on the backend address
+     * of the test that first used them, and TokenManager keeps that test's context (its stored premiums).
+     * Each start lets them be made anew for this test.
+     */
+    private static void freshOlderSingletons() {
+        for (Class<?> service : new Class<?>[] {BaseService.class, CORService.class, AnalyticService.class}) {
+            ReflectionHelpers.setStaticField(service, "ourInstance", null);
+        }
+        ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
     }
 
     /**

@@ -123,10 +123,14 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         return hits
     }
 
-    /** Reports the view's state with [locator] as its reading position and visible range. */
+    /**
+     * Reports the view's state with [locator] as its reading position and visible range; a range
+     * always has a selector, so a locator of a whole document shows from its start ("char=0").
+     */
     private fun moveTo(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData, atStart: Boolean) {
+        val range = if (locator.selectors.isEmpty()) locator.copy(selectors = listOf("char=0")) else locator
         val state = (engine.readerView as unnamed.ReaderViewImpl).viewState.copy(
-            readingPosition = locator, visibleRange = locator, atStart = atStart, canPerformGoTo = true,
+            readingPosition = locator, visibleRange = range, atStart = atStart, canPerformGoTo = true,
         )
         val changed = ViewIncomingNotification.ModelStateDataChanged(state, emptyList(), null, false, true, true, false, true)
         engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, changed, null))

@@ -57,6 +57,8 @@ public class InspirationImpl implements ApiCallbackHandler<DetailItem> {
         // Loading views are hidden even when the response is null.
         view.hideLoadingViews();
         if (response == null) return;
+        // The first page gets a null at index 0: the banner's header row.
+        if (offset == 0) response.getDetailItems().add(0, null);
         view.showInspirationItems(response);
     }
 

@@ -118,8 +118,13 @@ public class TokenManager {
         return userPreferences.getPhoneNumber();
     }
 
+    /**
+     * The older screens' birthdate, ISO (yyyy-MM-dd); the store keeps the newer screens' dd-MM-yyyy.
+     */
     public String getBirthdate() {
-        return userPreferences.getBirthdate();
+        String stored = userPreferences.getBirthdate();
+        return stored.matches("\\d{2}-\\d{2}-\\d{4}")
+                ? stored.substring(6) + "-" + stored.substring(3, 5) + "-" + stored.substring(0, 2) : stored;
     }
 
     /**
@@ -154,7 +159,7 @@ public class TokenManager {
 
     public void setUserScoopPoints(int points) {
         try {
-            saveProfile(getUserId(), getFirstName(), getLastName(), getPhoneNumber(), points, getBirthdate(),
+            saveProfile(getUserId(), getFirstName(), getLastName(), getPhoneNumber(), points, userPreferences.getBirthdate(),
                     userPreferences.getGender(), userPreferences.getProfileImage(), userPreferences.getUsername(), getEmail());
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
@@ -379,8 +384,8 @@ public class TokenManager {
         final String token = orEmpty(response.getToken());
         final int userId = response.getId();
         runBlocking((scope, continuation) ->
-                userPreferences.saveUserLogin(true, token, "", email, userId, email, firstName, continuation));
-        saveProfile(userId, firstName, orEmpty(response.getLastName()), getPhoneNumber(), getUserPoints(), getBirthdate(),
+                userPreferences.saveUserLogin(true, token, "", email, userId, firstName, orEmpty(response.getLastName()), continuation));
+        saveProfile(userId, firstName, orEmpty(response.getLastName()), getPhoneNumber(), getUserPoints(), userPreferences.getBirthdate(),
                 userPreferences.getGender(), userPreferences.getProfileImage(), email, email);
         prefs().edit()
                 .putBoolean(PREF_VERIFIED, response.isVerified())
@@ -393,6 +398,9 @@ public class TokenManager {
             return;
         }
         String birthdate = user.profile == null ? "" : orEmpty(user.profile.birthdate);
+        if (birthdate.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            birthdate = birthdate.substring(8, 10) + "-" + birthdate.substring(5, 7) + "-" + birthdate.substring(0, 4);
+        }
         String gender = user.profile == null ? "" : orEmpty(user.profile.gender);
         String image = user.profilePic == null ? "" : orEmpty(user.profilePic.href);
         saveProfile(user.id, orEmpty(user.firstName), orEmpty(user.lastName), orEmpty(user.phoneNumber), user.totalPoint,

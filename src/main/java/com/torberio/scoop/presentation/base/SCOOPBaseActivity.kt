@@ -142,7 +142,7 @@ open class SCOOPBaseActivity : BaseActivity(), NavigationView.OnNavigationItemSe
   val navigationView: NavigationView? = findViewById(R.id.navigation_view)
   val headerView: View? = navigationView?.getHeaderView(0)
   val userImageView: CircleImageView? =
-   headerView?.findViewById<CircleImageView>(R.id.img_user_profile)
+   headerView?.findViewById<CircleImageView>(R.id.img_user)
   val emailTextView: TextView? = headerView?.findViewById(R.id.text_email)
 
   if (tokenManager.isLogin()) {

@@ -87,6 +87,8 @@ class ProfileFormRulesTest {
     fun aBlankNameOrAShortPhoneNumberKeepsTheProfileUnsaved() {
         val screen = Robolectric.buildActivity(ChangeProfileActivity::class.java).setup().get()
         val form = ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        // The form starts from the names that sign-in stored (Dewi Lestari in stubs/server/data.json).
+        assertEquals("Dewi", form.tieFullName.text.toString())
         form.tieFullName.setText(" ")
         form.tiePhone.setText("12345")
         idle(600)

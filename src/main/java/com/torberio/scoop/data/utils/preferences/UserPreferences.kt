@@ -247,8 +247,8 @@ class UserPreferences @Inject constructor(val dataStore: DataStore<Preferences>)
         refreshToken: String,
         email: String,
         userId: Int,
-        username: String,
-        firstName: String
+        firstName: String,
+        lastName: String
     ) {
         // One edit block is applied as a single transaction, so readers see either all of these
         // login values or none of them.
@@ -258,8 +258,8 @@ class UserPreferences @Inject constructor(val dataStore: DataStore<Preferences>)
             it[REFRESH_TOKEN] = refreshToken
             it[EMAIL] = email
             it[USER_ID] = userId
-            it[USERNAME] = username
             it[FIRST_NAME] = firstName
+            it[LAST_NAME] = lastName
         }
     }
 

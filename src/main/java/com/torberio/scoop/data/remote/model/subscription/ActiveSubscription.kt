@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.torberio.scoop.model.util.list.Metadata
 
 data class ActiveSubscription(
     @SerializedName("metadata")

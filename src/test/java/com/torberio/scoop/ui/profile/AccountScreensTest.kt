@@ -1,0 +1,146 @@
+package com.torberio.scoop.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import androidx.datastore.preferences.core.edit
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
+import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
+import com.torberio.scoop.data.utils.preferences.UserPreferences
+import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.databinding.ActivityChangeProfileBinding
+import com.torberio.scoop.presentation.activeSubscription.ActiveSubscriptionActivity
+import com.torberio.scoop.presentation.history.HistoryActivity
+import com.torberio.scoop.presentation.linkedAccount.LinkedAccountActivity
+import com.torberio.scoop.presentation.linkedAccount.LinkedAccountViewModel
+import com.torberio.scoop.presentation.phoneNumber.PhoneNumberActivity
+import com.torberio.scoop.presentation.profile.ProfileActivity
+import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.texts
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** The older profile screen, opened from the email in the store's drawer, and the screens its rows open. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountScreensTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend { ProgramStart.start() }
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        ProgramStart.playerService(backend.context)
+        ProgramStart.animationsOff()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theProfileShowsTheReaderTheBackendHolds() {
+        val profile = profile()
+        awaitShown(profile.window.decorView) {
+            texts(profile.window.decorView).containsAll(listOf("Dewi Lestari", "reader@example.com", "081200000001", "01 Apr 1990"))
+        }
+        // the newer edit-profile form reads the same stored birthdate in its own format
+        val form = Robolectric.buildActivity(ChangeProfileActivity::class.java).setup().get()
+        assertEquals("01-04-1990", ActivityChangeProfileBinding.bind(
+            form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).tieBirthDate.text.toString())
+    }
+
+    @Test
+    fun aNewPhoneNumberIsRecordedByTheBackend() {
+        val stored = backend.userPreferences.getPhoneNumber()
+        try {
+            changePhoneNumber()
+        } finally {
+            // the stored profile outlives the test
+            runBlocking { backend.userPreferences.dataStore.edit { it[UserPreferences.PHONE_NUMBER] = stored } }
+        }
+    }
+
+    private fun changePhoneNumber() {
+        val screen = open<PhoneNumberActivity>(tap(profile(), R.id.img_update_phone_number))
+        screen.findViewById<EditText>(R.id.input_phone_number).setText("081299998888")
+        idle(300)
+        screen.findViewById<View>(R.id.button_submit).performClick()
+        // the picker starts on +1; the leading 0 is dropped
+        awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!!.phoneNumber } == "+181299998888" }
+        awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun theActiveSubscriptionsListThePremiumInForce() {
+        val screen = open<ActiveSubscriptionActivity>(tap(profile(), R.id.text_view_active_subscription))
+        val root = screen.window.decorView
+        // Premium Majalah runs to 2030; Premium Buku ended in 2023
+        awaitShown(root) { texts(root).containsAll(listOf("Premium Majalah", "31 Dec 2030")) }
+        assertFalse(texts(root).contains("Premium Buku"))
+    }
+
+    @Test
+    fun theHistoryListsAPlacedOrder() {
+        val orderNumber = runBlocking {
+            val checkout = CheckoutRepositoryImpl(backend.service, backend.gson, DatabaseModule.provideCheckoutPurchaseDao(backend.database))
+            val body = CheckoutPlatformBody("IDR", "", "", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
+                OffersBody(0.0, 5103, "Petualangan Si Kancil", 0.0), 15, 2, "", "")
+            (checkout.postCheckoutPlatform(body).first() as ResultState.Success).data!!.body()!!.data!!.orderNumber
+        }
+        val screen = open<HistoryActivity>(tap(profile(), R.id.text_view_history_transaction))
+        awaitShown(screen.window.decorView) { texts(screen.window.decorView).contains(orderNumber) }
+    }
+
+    @Test
+    fun theLinkedAccountsLoadWithoutAnError() {
+        val screen = open<LinkedAccountActivity>(tap(profile(), R.id.text_view_linked_account))
+        val model = ReflectionHelpers.getField<Lazy<LinkedAccountViewModel>>(screen, "linkedAccountViewModel\$delegate").value
+        // the reader has linked no partner: the list loads empty, with no error
+        awaitTrue(shows = { "${model.errorMessage.value} ${model.errorMessageRes.value}" }) { model.partners.value != null }
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_linked_account).adapter!!.itemCount)
+    }
+
+    /** A signed-in reader's profile, opened from the email in the store's drawer. */
+    private fun profile(): ProfileActivity {
+        val store = Robolectric.buildActivity(StoreActivity::class.java,
+            Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get()
+        store.findViewById<View>(R.id.text_email).performClick()
+        idle(400)
+        return open(store)
+    }
+
+    private fun tap(a: Activity, id: Int): Activity {
+        a.findViewById<View>(id).performClick()
+        return a
+    }
+
+    private inline fun <reified T : Activity> open(from: Activity): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(T::class.java, next).setup().get()
+    }
+}

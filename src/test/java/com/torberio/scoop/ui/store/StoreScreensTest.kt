@@ -1,0 +1,156 @@
+package com.torberio.scoop.ui.store
+
+import android.content.Intent
+import android.os.Parcel
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.activity.ItemMoreActivity
+import com.torberio.scoop.presentation.filter.FilterActivity
+import com.torberio.scoop.presentation.inspiration.InspirationActivity
+import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity
+import com.torberio.scoop.presentation.section.SectionActivity
+import com.torberio.scoop.presentation.sort.SortActivity
+import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.find
+import com.torberio.scoop.ui.store.Views.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Screens the older store opens: a row's "more" list, an editor's-pick banner's list, a section with its sort and filter. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StoreScreensTest {
+
+    @Test
+    fun aRowsMoreListsItsItemsAndATappedOneOpensItsPage() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val store = signedInStore(backend)
+            val root = store.window.decorView
+            awaitShown(root) { find(root, "Latest books") != null }
+            Views.row(find(root, "Latest books")).findViewById<View>(R.id.txt_more).performClick()
+            val next = shadowOf(store).nextStartedActivity
+            assertEquals(ItemMoreActivity::class.java.name, next.component!!.className)
+            val more = Robolectric.buildActivity(ItemMoreActivity::class.java, next).setup().get()
+            val page = more.window.decorView
+            awaitShown(page) { texts(page).filter { it.isNotEmpty() } ==
+                listOf("Latest books", "Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
+            Views.row(find(page, "Laut yang Tenang")).findViewById<View>(R.id.container_offer).performClick()
+            assertEquals(ItemDetailActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun anEditorsPickBannerListsItsCampaignsItemsUnderItsTitle() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val store = signedInStore(backend)
+            val root = store.window.decorView
+            // the row's first card: "Free reads this week", a landing page whose campaign lists 102
+            awaitShown(root) { find(root, "Editor's picks")?.let { firstBanner(it) } != null }
+            firstBanner(find(root, "Editor's picks")!!)!!.performClick()
+            val next = shadowOf(store).nextStartedActivity
+            assertEquals(InspirationActivity::class.java.name, next.component!!.className)
+            val list = Robolectric.buildActivity(InspirationActivity::class.java, next).setup().get()
+            val page = list.window.decorView
+            awaitShown(page) { texts(page).containsAll(listOf("Free reads this week", "Start with a free novel.", "Kota Tanpa Hujan")) }
+            Views.row(find(page, "Kota Tanpa Hujan")).findViewById<View>(R.id.container_offer).performClick()
+            assertEquals(ItemDetailActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun aSectionListsItsTypesItemsNewestFirstAndItsSortTabOrdersThemByRating() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val section = booksSection(signedInStore(backend))
+            val grid = section.findViewById<RecyclerView>(R.id.rv_section)
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } ==
+                listOf("Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
+
+            section.findViewById<TabLayout>(R.id.tab_filter_sort).getTabAt(1)!!.select()
+            val sortOpen = shadowOf(section).nextStartedActivityForResult.intent
+            assertEquals(SortActivity::class.java.name, sortOpen.component!!.className)
+            val sort = Robolectric.buildActivity(SortActivity::class.java, sortOpen).setup().get()
+            val popular = sort.getString(R.string.sort_popular)
+            val sortRoot = sort.window.decorView
+            awaitShown(sortRoot) { find(sortRoot, popular) != null }
+            Views.row(find(sortRoot, popular)).performClick()
+            assertTrue(sort.isFinishing)
+            shadowOf(section).receiveResult(sortOpen, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+            // rated 5 (in the catalogue's order), then rated 4
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } ==
+                listOf("Laut yang Tenang", "Petualangan Si Kancil", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
+        }
+    }
+
+    @Test
+    fun aSectionsFilterTabKeepsTheItemsOfTheChosenCategory() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val section = booksSection(signedInStore(backend))
+            val grid = section.findViewById<RecyclerView>(R.id.rv_section)
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
+
+            // the filter tab is selected from the start, so it is tapped again
+            section.findViewById<TabLayout>(R.id.tab_filter_sort).getTabAt(0)!!.select()
+            val filterOpen = shadowOf(section).nextStartedActivityForResult.intent
+            assertEquals(FilterActivity::class.java.name, filterOpen.component!!.className)
+            // as Android hands it over: a copy, not the section's own filter object
+            val filter = Robolectric.buildActivity(FilterActivity::class.java, parceled(filterOpen)).setup().get()
+            val filterRoot = filter.window.decorView
+            val category = String.format("%s %s", filter.getString(R.string.filter_category), ":")
+            awaitShown(filterRoot) { find(filterRoot, category) != null }
+            Views.row(find(filterRoot, category)).performClick()
+            awaitShown(filterRoot) { find(filterRoot, "Business") != null }
+            Views.row(find(filterRoot, "Business")).findViewById<View>(R.id.root_container).performClick()
+            shadowOf(filter).clickMenuItem(R.id.action_done)
+            assertTrue(filter.isFinishing)
+            shadowOf(section).receiveResult(filterOpen, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } == listOf("Bisnis Kecil, Untung Besar") }
+        }
+    }
+
+    private fun parceled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /** The books section, opened from the store's row of sections. */
+    private fun booksSection(store: StoreActivity): SectionActivity {
+        val root = store.window.decorView
+        val books = store.getString(R.string.section_book_title)
+        awaitShown(root) { find(root, books) != null }
+        find(root, books)!!.performClick()
+        val next = shadowOf(store).nextStartedActivity
+        assertEquals(SectionActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(SectionActivity::class.java, next).setup().get()
+    }
+
+    private fun firstBanner(title: View): View? =
+        Views.row(title).findViewById<RecyclerView>(R.id.rv_content)
+            .findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.card_banner)
+
+    /** The older store screen of a signed-in reader, opened as a push with an empty link opens it (core/PushRoutesTest). */
+    private fun signedInStore(backend: StubBackend): StoreActivity {
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        ProgramStart.playerService(backend.context)
+        ProgramStart.animationsOff()
+        val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        return Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
+    }
+}
