@@ -1,5 +1,6 @@
 package com.torberio.scoop.ui.audio
 
+import android.os.Handler
 import android.os.Looper
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /** The player service's rules: where an audiobook resumes, and in which order chapters and their pieces play. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +29,8 @@ class AudioBookRulesTest {
         AudioBooks.until { player.isPlaying && player.currentChapter == 1 }
         player.setChapter(2)
         AudioBooks.until { player.isPlaying && player.currentChapter == 2 }
+        // The switch names the chapter before it opens and starts it on the playback thread: pause after that.
+        shadowOf(ReflectionHelpers.getField<Handler>(player, "playbackHandler").looper).idle()
         player.pause()
         player.seek(12_000)
         // Saved half a second after the last seek, one row for the item.
