@@ -16,6 +16,7 @@ import android.provider.Settings;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.manager.TokenManager;
@@ -54,6 +55,7 @@ public final class ProgramStart {
         refused = null;
         freshComposeClock();
         freshSnackbarQueue();
+        freshDownloadMessages();
         freshOlderSingletons();
         androidRetrofit();
         DeviceKeyStore.install();
@@ -94,6 +96,17 @@ public final class ProgramStart {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The file downloader hands its messages to the listeners in batches, posted to the main looper, and posts
+     * no batch while one is out: a batch that the last test left posted was dropped with the main looper's
+     * messages, and this test's downloads would never be heard. Each start empties its batches.
+     */
+    private static void freshDownloadMessages() {
+        Object station = FileDownloadMessageStation.getImpl();
+        ReflectionHelpers.<java.util.List<?>>getField(station, "disposingList").clear();
+        ReflectionHelpers.<java.util.Collection<?>>getField(station, "waitingQueue").clear();
     }
 
     /**
