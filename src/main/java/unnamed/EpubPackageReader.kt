@@ -164,11 +164,12 @@ class EpubPackageReader(private val provider: ZipResourceProvider) {
         return listOf(WebClientReaderPublicationNavigationCollectionData(points(navMap, null), 0, null, NavigationCollectionType.TOC))
     }
 
+    /** An entry's locator is on the publication's locator URL (the package document's); its selector is the entry's path. */
     private fun item(id: Int, parentId: Int?, href: String?, text: String, spineUrls: List<String>, children: List<WebClientReaderPublicationNavigationItemData>) =
         href?.let { provider.baseUrl + it }.let { url ->
             val target = url?.substringBefore('#')
             WebClientReaderPublicationNavigationItemData(children, url, id, target != null && target in spineUrls,
-                url?.let { SimpleLocatorData(it, emptyList()) }, parentId, text)
+                href?.let { SimpleLocatorData(packageUrl, listOf(it)) }, parentId, text)
         }
 
     private fun read(path: String): ByteArray = provider.readPath(path) ?: throw IOException("Missing $path in the EPUB")

@@ -30,10 +30,11 @@ import unnamed.ReadingSystemEngineImpl
  * view (not part of this project). It answers the bridge messages of one view's engine so that
  * the engine's code runs: the navigation of an open EPUB comes from its navigation document, which
  * the engine has read; going to the start or to a locator moves the reading position to that place
- * and reports the view's new state; a text search finds the query in the text of the documents'
- * XHTML, read from the publication, and hands the hits out one by one (each hit's selector is the
- * RFC 5147 "char=start,end" range of the match in the document's text). It lays out and draws
- * nothing; other requests are answered with an error.
+ * (a contents entry's locator, on the publication's locator URL, to its document) and reports the
+ * view's new state; a text search finds the query in the text of the documents' XHTML, read from
+ * the publication, and hands the hits out one by one (each hit's selector is the RFC 5147
+ * "char=start,end" range of the match in the document's text). It lays out and draws nothing;
+ * other requests are answered with an error.
  */
 class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroReadingSystemView.WebClient {
     /** The (publication id, spine index) pairs of the documents that the view shows. */
@@ -73,7 +74,7 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
                 engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator
             }?.let { moveTo(engine, it, atStart = true); ViewIncomingResponse.GotoStart() }
             is ViewOutgoingRequest.GoTo -> (message.location as? WebClientLocation.Locator)?.let {
-                moveTo(engine, it.locator, atStart = false); ViewIncomingResponse.Goto()
+                moveTo(engine, inDocument(engine, it.locator), atStart = false); ViewIncomingResponse.Goto()
             }
             else -> null
         }
@@ -122,6 +123,11 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         }
         return hits
     }
+
+    /** A locator on a publication's locator URL (a contents entry's) names its place by its path: the place's document locator. */
+    private fun inDocument(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData): SimpleLocatorData =
+        engine.resourceRegistry.packages.values.firstOrNull { it.packageUrl == locator.sourceUrl }?.takeIf { locator.selectors.isNotEmpty() }
+            ?.let { SimpleLocatorData(it.packageUrl.removeSuffix(it.packagePath) + locator.selectors.first(), emptyList()) } ?: locator
 
     /**
      * Reports the view's state with [locator] as its reading position and visible range; a range

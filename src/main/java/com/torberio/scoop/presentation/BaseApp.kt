@@ -20,6 +20,7 @@ import com.torberio.scoop.data.utils.workManager.SyncAnyPurchaseWorker
 import com.telnetro.readingsystem.base.TelnetroReaderFramework
 import com.telnetro.readingsystem.base.WebViewLogLevel
 import com.google.firebase.FirebaseApp
+import com.liulishuo.filedownloader.FileDownloader
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -66,12 +67,13 @@ class BaseApp : Hilt_BaseApp(), Configuration.Provider, ThreatCallback {
         // The older managers (notifications, tokens, preferences, the Realm stores) read
         // AppDelegate's static context and Realm setup; this class, not AppDelegate, is the
         // manifest's Application, so it hands the context on and sets up Realm, the activity
-        // tracking, the older screens' component and the engagement SDK the same way.
+        // tracking, the older screens' component, the engagement SDK and the file downloader the same way.
         AppDelegate.context = applicationContext
         AppDelegate.initAppComponent()
         AppDelegate.initRealm(this)
         AppDelegate.trackActivities(this)
         AppDelegate.initInsider(this)
+        FileDownloader.setup(applicationContext)
         // Runs before super.onCreate(), where Hilt injects the fields, so anything built during
         // injection finds Firebase initialized.
         FirebaseApp.initializeApp(this)

@@ -86,7 +86,9 @@ class EngineReaderScreensTest {
         assertEquals(intent.getStringExtra("file_path"), again.getStringExtra("file_path"))
         val chosen = again.getParcelableExtra<NavigationItem>(TableOfContentsActivity.SELECTED_ITEM_KEY)!!
         assertEquals("Chapter Two", chosen.title)
-        assertTrue(chosen.sourceUrl.endsWith("chapter2.xhtml"))
+        val next = Robolectric.buildActivity(TelnetroReaderActivity::class.java, again).setup().get()
+        behindTheLicenceCheck(next, folder)
+        ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.sourceUrl?.endsWith("chapter2.xhtml") == true }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.torberio.scoop.ui.store
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -26,6 +28,7 @@ import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
@@ -62,6 +66,23 @@ class OldStoreDrawerTest {
             (find(root, settings.getString(R.string.scoop_setting_clear_search_history)).parent as View).performClick()
             assertTrue(history.allItems.isEmpty())
             awaitShown(root) { texts(root).count { it == message } == 2 }
+        }
+    }
+
+    @Test
+    fun theVersionRowOffersNoUpdateWhenTheAppIsTheLatest() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val store = signedInStore(backend)
+            // the store asks the backend for the app's release record at its start and keeps it
+            val kept = backend.context.getSharedPreferences("com.torberio.scoop", Context.MODE_PRIVATE)
+            idleUntil { kept.getString("ClientLatestVersion", null) == "6.5.2" }
+            assertNull(ShadowDialog.getLatestDialog())
+            val settings = open(store, store.getString(R.string.setting), SettingsActivity::class.java)
+            val root = settings.window.decorView
+            awaitShown(root) { texts(root).contains("Version 6.5.2") }
+            (find(root, settings.getString(R.string.scoop_setting_app_version)).parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(ShadowDialog.getLatestDialog())
         }
     }
 

@@ -1,0 +1,159 @@
+package com.torberio.scoop.ui.library
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ListView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.lapism.searchview.widget.SearchView
+import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
+import com.torberio.scoop.constant.Status
+import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.local.model.LibraryItem
+import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
+import com.torberio.scoop.presentation.mycollection.FragmentCloud
+import com.torberio.scoop.presentation.mycollection.FragmentLibrary
+import com.torberio.scoop.presentation.mycollection.MyCollectionActivity
+import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.presentation.telnetroReader.TelnetroReaderActivity
+import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.find
+import com.torberio.scoop.ui.store.Views.texts
+import io.realm.Realm
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
+
+/** The older My Collection screen, reached from the older store's drawer: its library and cloud tabs. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OldLibraryScreenTest {
+
+    @Test
+    fun aDownloadedPdfOpensInThePdfReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        val file = downloaded(backend)
+        try {
+            val collection = collection(backend, "reader@example.com", "secret123")
+            val library = list<FragmentLibrary>(collection)
+            awaitShown(library) { find(library, PDF) != null }
+            tap(library, PDF)
+            idleUntil { shadowOf(collection).peekNextStartedActivity() != null }
+            val reader = shadowOf(collection).nextStartedActivity
+            assertEquals(TelnetroReaderActivity::class.java.name, reader.component!!.className)
+            assertEquals("pdf", reader.getStringExtra("type_file"))
+            assertEquals(file.path, reader.getStringExtra("file_path"))
+        } finally {
+            LibraryItemManager().deleteItem(301)
+        }
+    }
+
+    @Test
+    fun aDownloadedItemTappedInTheCloudOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
+        shadowOf(backend.context as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val file = downloaded(backend)
+        try {
+            val collection = collection(backend, "reader@example.com", "secret123")
+            val cloud = list<FragmentCloud>(collection)
+            awaitShown(cloud) { find(cloud, PDF) != null }
+            tap(cloud, PDF)
+            idleUntil { shadowOf(collection).peekNextStartedActivity() != null }
+            val reader = shadowOf(collection).nextStartedActivity
+            assertEquals(TelnetroReaderActivity::class.java.name, reader.component!!.className)
+            assertEquals(file.path, reader.getStringExtra("file_path"))
+        } finally {
+            LibraryItemManager().deleteItem(301)
+        }
+    }
+
+    @Test
+    fun aDownloadedItemIsRemovedFromTheDeviceAndTheLibrarySaysItIsEmpty() = StubBackend { ProgramStart.start() }.use { backend ->
+        val file = downloaded(backend)
+        val collection = collection(backend, "reader@example.com", "secret123")
+        val library = list<FragmentLibrary>(collection)
+        awaitShown(library) { find(library, PDF) != null }
+        library.getChildAt(0).findViewById<View>(R.id.iv_action).performClick()
+        // its menu's one entry
+        val app = shadowOf(backend.context as Application)
+        idleUntil { app.latestPopupWindow?.isShowing == true }
+        val menu = generateSequence<View>(app.latestPopupWindow.contentView) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ListView } as ListView
+        menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
+        val root = collection.window.decorView
+        awaitShown(root) { collection.getString(R.string.my_collection_no_item_on_library) in texts(root) }
+        assertEquals(null, LibraryItemManager().getItem(301, false))
+        assertTrue(!file.exists())
+    }
+
+    @Test
+    fun aReaderWhoOwnsNothingSeesBothTabsEmpty() = StubBackend { ProgramStart.start() }.use { backend ->
+        LibraryItemManager().deleteAllItemWithoutDeleteFile()
+        val collection = collection(backend, "new@example.com", "password1")
+        val root = collection.window.decorView
+        awaitShown(root) { texts(root).containsAll(listOf(collection.getString(R.string.my_collection_no_item_on_library), collection.getString(R.string.my_collection_no_item_on_cloud))) }
+    }
+
+    /** The owned PDF as its download leaves it: its file in its folder, its row in the library. */
+    private fun downloaded(backend: StubBackend): File {
+        LibraryItemManager().deleteAllItemWithoutDeleteFile()
+        val folder = File(backend.context.filesDir.absolutePath + ".scoop_android/301/").apply { mkdirs() }
+        val file = File(folder, "magazine.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.insertOrUpdate(LibraryItem().apply {
+                    id = 301; downloadId = 301; name = PDF; fileType = 1; editionCode = "ED_301"; filePath = folder.path + "/"
+                    downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
+                    productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
+                })
+            }
+        }
+        return file
+    }
+
+    /** Taps the row titled [title]: its cell, which lies over the row's cover and title. */
+    private fun tap(list: RecyclerView, title: String) =
+        generateSequence<View>(find(list, title)) { it.parent as? View }.first { it.parent === list }.findViewById<View>(R.id.container_offer).performClick()
+
+    private inline fun <reified F : Fragment> list(collection: MyCollectionActivity): RecyclerView {
+        idleUntil { collection.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view != null }
+        return collection.supportFragmentManager.fragments.filterIsInstance<F>().first().requireView().findViewById(R.id.rv_my_collection)
+    }
+
+    /** The older store of a signed-in reader, opened as a push with an empty link opens it; its drawer's My collection. */
+    private fun collection(backend: StubBackend, email: String, password: String): MyCollectionActivity {
+        runBlocking { backend.signIn(email, password) }
+        ProgramStart.playerService(backend.context)
+        ProgramStart.animationsOff()
+        val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val store = Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
+        ReflectionHelpers.getField<ImageView>(store.findViewById<SearchView>(R.id.search_view), "logoView").performClick()
+        val drawer = store.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val navigation = store.findViewById<NavigationView>(R.id.navigation_view)
+        val title = store.getString(R.string.scoop_nav_drawer_my_collection_text)
+        awaitShown(drawer) { drawer.computeScroll(); drawer.isDrawerOpen(navigation) && find(navigation, title) != null }
+        var item: View = find(navigation, title)
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        idleUntil { shadowOf(store).peekNextStartedActivity() != null }
+        val next = shadowOf(store).nextStartedActivity
+        assertEquals(MyCollectionActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MyCollectionActivity::class.java, next).setup().get()
+    }
+
+    private companion object {
+        const val PDF = "Harian Nusantara 10 Juni 2024"
+    }
+}
