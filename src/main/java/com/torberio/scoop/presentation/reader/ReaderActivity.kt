@@ -26,6 +26,7 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.ActivityReaderBinding
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
+import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.HighlightAndNoteDialogFragment
 import com.torberio.scoop.presentation.reader.fragment.tab.ReaderTabFragment
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
@@ -95,7 +96,14 @@ class ReaderActivity : Hilt_ReaderActivity() {
         // The EPUB's table of contents goes to the tabs as their argument.
         val tocItems = if (coreViewModel.isEpub()) coreViewModel.tableOfContents.value?.toTypedArray() else null
         tabFragment = ReaderTabFragment.newInstance(tabActive, tocItems, productName.value, coreViewModel.isPdf(), coreViewModel.themeColor.value)
-            .also { it.show(supportFragmentManager, "readerTab") }
+            .also { tab ->
+                // A note's edit button opens its editor beside the tab's lists, which hear its result.
+                tab.setOnNotesClicked { edit ->
+                    HighlightAndNoteDialogFragment.newInstance("highlight_list", edit, coreViewModel.themeColor.value)
+                        .show(tab.childFragmentManager, HighlightAndNoteDialogFragment.TAG)
+                }
+                tab.show(supportFragmentManager, "readerTab")
+            }
     }
 
     /** Opens the file of the file path extra read-only; without one, the reader error shows. */

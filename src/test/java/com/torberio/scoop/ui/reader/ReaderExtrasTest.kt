@@ -90,7 +90,7 @@ class ReaderExtrasTest {
     }
 
     /** Starts the reader screen as the library does for a downloaded EPUB; the licence check refuses the load. */
-    private fun open(backend: StubBackend, book: File): ReaderActivity {
+    internal fun open(backend: StubBackend, book: File): ReaderActivity {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val reader = backend.userPreferences.getUserId() ?: 0
         thread {
@@ -106,7 +106,7 @@ class ReaderExtrasTest {
     }
 
     /** Test-only: the publication the engine opens past its licence check goes where the load's success would. */
-    private fun behindTheLicenceCheck(screen: ReaderActivity, book: File): EpubReaderPublication {
+    internal fun behindTheLicenceCheck(screen: ReaderActivity, book: File): EpubReaderPublication {
         val engine = screen.coreViewModel.systemEngine as ReadingSystemEngineImpl
         val source = FileChannelRandomAccessDataSource(ParcelFileDescriptor.open(book, ParcelFileDescriptor.MODE_READ_ONLY))
         var publication: EpubReaderPublication? = null
