@@ -24,6 +24,7 @@ import com.torberio.scoop.model.LoginResponse;
 import com.torberio.scoop.model.util.ApiFailureMessage;
 import com.torberio.scoop.model.util.EmptyContentSuccessResponse;
 import com.torberio.scoop.services.CORService;
+import com.torberio.scoop.util.Iso8601Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class TokenManager {
     public String getBirthdate() {
         String stored = userPreferences.getBirthdate();
         return stored.matches("\\d{2}-\\d{2}-\\d{4}")
-                ? stored.substring(6) + "-" + stored.substring(3, 5) + "-" + stored.substring(0, 2) : stored;
+                ? Iso8601Converter.dateStringWithFormatToFormat(stored, "dd-MM-yyyy", "yyyy-MM-dd") : stored;
     }
 
     /**
@@ -399,7 +400,7 @@ public class TokenManager {
         }
         String birthdate = user.profile == null ? "" : orEmpty(user.profile.birthdate);
         if (birthdate.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-            birthdate = birthdate.substring(8, 10) + "-" + birthdate.substring(5, 7) + "-" + birthdate.substring(0, 4);
+            birthdate = Iso8601Converter.dateStringWithFormatToFormat(birthdate, "yyyy-MM-dd", "dd-MM-yyyy");
         }
         String gender = user.profile == null ? "" : orEmpty(user.profile.gender);
         String image = user.profilePic == null ? "" : orEmpty(user.profilePic.href);
