@@ -2,16 +2,11 @@ package com.torberio.scoop.ui.library
 
 import android.Manifest
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ListView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
-import com.lapism.searchview.widget.SearchView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.constant.Status
@@ -21,23 +16,20 @@ import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
 import com.torberio.scoop.presentation.mycollection.FragmentCloud
 import com.torberio.scoop.presentation.mycollection.FragmentLibrary
 import com.torberio.scoop.presentation.mycollection.MyCollectionActivity
-import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.presentation.telnetroReader.TelnetroReaderActivity
+import com.torberio.scoop.ui.store.OlderStore
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import io.realm.Realm
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /** The older My Collection screen, reached from the older store's drawer: its library and cloud tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,23 +126,8 @@ class OldLibraryScreenTest {
 
     /** The older store of a signed-in reader, opened as a push with an empty link opens it; its drawer's My collection. */
     private fun collection(backend: StubBackend, email: String, password: String): MyCollectionActivity {
-        runBlocking { backend.signIn(email, password) }
-        ProgramStart.playerService(backend.context)
-        ProgramStart.animationsOff()
-        val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val store = Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
-        ReflectionHelpers.getField<ImageView>(store.findViewById<SearchView>(R.id.search_view), "logoView").performClick()
-        val drawer = store.findViewById<DrawerLayout>(R.id.drawer_layout)
-        val navigation = store.findViewById<NavigationView>(R.id.navigation_view)
-        val title = store.getString(R.string.scoop_nav_drawer_my_collection_text)
-        awaitShown(drawer) { drawer.computeScroll(); drawer.isDrawerOpen(navigation) && find(navigation, title) != null }
-        var item: View = find(navigation, title)
-        while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
-        idleUntil { shadowOf(store).peekNextStartedActivity() != null }
-        val next = shadowOf(store).nextStartedActivity
-        assertEquals(MyCollectionActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MyCollectionActivity::class.java, next).setup().get()
+        val store = OlderStore.signedIn(backend, email, password)
+        return OlderStore.openFromDrawer(store, store.getString(R.string.scoop_nav_drawer_my_collection_text), MyCollectionActivity::class.java)
     }
 
     private companion object {

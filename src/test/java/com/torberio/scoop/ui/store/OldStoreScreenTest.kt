@@ -1,6 +1,5 @@
 package com.torberio.scoop.ui.store
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
@@ -8,11 +7,9 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.databinding.ActivityItemDetailBinding
 import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity
-import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,7 +28,7 @@ class OldStoreScreenTest {
     @Test
     fun showsTheServersRowsAndATappedItemOpensItsPage() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val store = signedInStore(backend)
+            val store = OlderStore.signedIn(backend)
             val root = store.window.decorView
             // a row per item type, newest first, after the banner row
             awaitShown(root) {
@@ -53,7 +50,7 @@ class OldStoreScreenTest {
     @Test
     fun aNewspapersPageShowsItsPreviousIssueARecommendationAndTheReadersOwnership() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val store = signedInStore(backend)
+            val store = OlderStore.signedIn(backend)
             val root = store.window.decorView
             awaitShown(root) { texts(root).contains("Harian Nusantara 11 Juni 2024") }
 
@@ -77,14 +74,5 @@ class OldStoreScreenTest {
             val ownedBinding = ReflectionHelpers.getField<ActivityItemDetailBinding>(owned, "binding")
             awaitShown(ownedBinding.root) { ownedBinding.btnBuy.text == owned.getString(R.string.detail_button_download_text) }
         }
-    }
-
-    /** The older store screen of a signed-in reader, opened as a push with an empty link opens it (core/PushRoutesTest). */
-    private fun signedInStore(backend: StubBackend): StoreActivity {
-        runBlocking { backend.signIn("reader@example.com", "secret123") }
-        ProgramStart.playerService(backend.context)
-        ProgramStart.animationsOff()
-        val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        return Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
     }
 }

@@ -18,7 +18,6 @@ import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +35,7 @@ class StoreScreensTest {
     @Test
     fun aRowsMoreListsItsItemsAndATappedOneOpensItsPage() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val store = signedInStore(backend)
+            val store = OlderStore.signedIn(backend)
             val root = store.window.decorView
             awaitShown(root) { find(root, "Latest books") != null }
             Views.row(find(root, "Latest books")).findViewById<View>(R.id.txt_more).performClick()
@@ -54,7 +53,7 @@ class StoreScreensTest {
     @Test
     fun anEditorsPickBannerListsItsCampaignsItemsUnderItsTitle() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val store = signedInStore(backend)
+            val store = OlderStore.signedIn(backend)
             val root = store.window.decorView
             // the row's first card: "Free reads this week", a landing page whose campaign lists 102
             awaitShown(root) { find(root, "Editor's picks")?.let { firstBanner(it) } != null }
@@ -72,7 +71,7 @@ class StoreScreensTest {
     @Test
     fun aSectionListsItsTypesItemsNewestFirstAndItsSortTabOrdersThemByRating() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val section = booksSection(signedInStore(backend))
+            val section = booksSection(OlderStore.signedIn(backend))
             val grid = section.findViewById<RecyclerView>(R.id.rv_section)
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } ==
                 listOf("Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
@@ -96,7 +95,7 @@ class StoreScreensTest {
     @Test
     fun aSectionsFilterTabKeepsTheItemsOfTheChosenCategory() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val section = booksSection(signedInStore(backend))
+            val section = booksSection(OlderStore.signedIn(backend))
             val grid = section.findViewById<RecyclerView>(R.id.rv_section)
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
 
@@ -144,13 +143,4 @@ class StoreScreensTest {
     private fun firstBanner(title: View): View? =
         Views.row(title).findViewById<RecyclerView>(R.id.rv_content)
             .findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.card_banner)
-
-    /** The older store screen of a signed-in reader, opened as a push with an empty link opens it (core/PushRoutesTest). */
-    private fun signedInStore(backend: StubBackend): StoreActivity {
-        runBlocking { backend.signIn("reader@example.com", "secret123") }
-        ProgramStart.playerService(backend.context)
-        ProgramStart.animationsOff()
-        val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        return Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
-    }
 }
