@@ -20,6 +20,7 @@ import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.manager.ClientManager;
+import com.torberio.scoop.manager.PurchaseManager;
 import com.torberio.scoop.manager.TokenManager;
 import com.torberio.scoop.presentation.BaseApp;
 import com.torberio.scoop.services.AnalyticService;
@@ -112,14 +113,16 @@ public final class ProgramStart {
 
     /**
      * The older code's singletons live for the JVM: the services build their Retrofit on the backend address
-     * of the test that first used them, TokenManager keeps that test's context (its stored premiums) and
-     * ClientManager its context and its mark that the version was asked. Each start lets them be made anew.
+     * of the test that first used them, TokenManager keeps that test's context (its stored premiums),
+     * ClientManager its context and its mark that the version was asked, and PurchaseManager that test's service
+     * and billing client. Each start lets them be made anew.
      */
     private static void freshOlderSingletons() {
         for (Class<?> older : new Class<?>[] {BaseService.class, CORService.class, AnalyticService.class, ClientManager.class}) {
             ReflectionHelpers.setStaticField(older, "ourInstance", null);
         }
         ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(PurchaseManager.class, "instance", null);
     }
 
     /**

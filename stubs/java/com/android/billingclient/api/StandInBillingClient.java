@@ -1,6 +1,6 @@
 // Stand-in for the Google Play billing service behind the served BillingClient (there is no Play
 // store on this host). It is a plain store that answers unpaid: connecting succeeds, every queried
-// product exists at no listed price, and a launched purchase comes back PENDING (never paid), so
+// product (or SKU) exists at no listed price, and a launched purchase comes back PENDING (never paid), so
 // the app's pending path runs. A test may call setPaid(true) so that launched purchases come back
 // PURCHASED; nothing in the app calls setPaid. It lives in the billing package only because
 // ProductDetails has no public constructor. Made by the project's BillingClientFactory.
@@ -111,15 +111,18 @@ public class StandInBillingClient extends BillingClient {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "not connected");
         }
+        // the products asked for, as product details or (older callers) as SKU details
+        List<String> products = new ArrayList<>();
+        for (Object o : params.zzh()) products.add(((BillingFlowParams.ProductDetailsParams) o).zza().getProductId());
+        for (Object o : params.zzg()) products.add(((SkuDetails) o).getSku());
         List<Purchase> made = new ArrayList<>();
         try {
-            for (Object o : params.zzh()) {
-                ProductDetails details = ((BillingFlowParams.ProductDetailsParams) o).zza();
+            for (String product : products) {
                 String token = "standin-" + System.nanoTime();
                 JSONObject json = new JSONObject()
                         .put("orderId", paid ? "GPA.STANDIN-" + owned.size() : "")
                         .put("packageName", activity.getPackageName())
-                        .put("productId", details.getProductId())
+                        .put("productId", product)
                         .put("purchaseTime", System.currentTimeMillis())
                         // 0 is a completed purchase, 4 one that waits for payment.
                         .put("purchaseState", paid ? 0 : 4)
@@ -193,7 +196,18 @@ public class StandInBillingClient extends BillingClient {
 
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
-        l.onSkuDetailsResponse(unsupported(), new ArrayList<>());
+        List<SkuDetails> details = new ArrayList<>();
+        try {
+            for (String sku : params.getSkusList()) {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType())
+                        .put("title", sku).put("description", "").put("price", "Rp0")
+                        .put("price_amount_micros", 0).put("price_currency_code", "IDR").toString()));
+            }
+        } catch (JSONException e) {
+            l.onSkuDetailsResponse(result(BillingResponseCode.ERROR, String.valueOf(e.getMessage())), details);
+            return;
+        }
+        l.onSkuDetailsResponse(ok(), details);
     }
 
     @Override

@@ -6,22 +6,31 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.google.gson.Gson;
 import com.torberio.scoop.R;
 import com.torberio.scoop.application.AppDelegate;
 import com.torberio.scoop.cor.ApiCallbackHandler;
 import com.torberio.scoop.data.remote.model.detail.Detail;
+import com.torberio.scoop.data.remote.model.payment.IABResponse;
 import com.torberio.scoop.data.remote.model.payment.OrderLine;
 import com.torberio.scoop.data.remote.model.payment.PurchaseResponse;
 import com.torberio.scoop.data.remote.model.payment.SnapCaptureResponse;
+import com.torberio.scoop.data.remote.model.payment.ValidateResponse;
 import com.torberio.scoop.listener.DownloaderListener;
 import com.torberio.scoop.manager.payment.TransactionListener;
 import com.torberio.scoop.model.util.ApiFailureMessage;
 import com.torberio.scoop.services.CORService;
+import com.torberio.scoop.util.PaymentGateways;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -31,10 +40,11 @@ import retrofit2.Call;
 
 /**
  * Runs the purchase of the current item through the server (checkout, then the gateway's confirm
- * page or a direct confirm, then capture) and downloads what was bought. The screen that shows the
- * purchase listens through its TransactionListener.
+ * page or a direct confirm, then capture) and downloads what was bought. A Google in-app billing
+ * order is authorized by the server, paid in the store through InAppBillingManager and validated.
+ * The screen that shows the purchase listens through its TransactionListener.
  */
-public class PurchaseManager {
+public class PurchaseManager implements InAppBillingManager.PurchaseListener {
     private static PurchaseManager instance;
 
     private final CORService service;
@@ -50,6 +60,11 @@ public class PurchaseManager {
     /** The order that was checked out and waits for its confirm or capture. */
     @Nullable
     private PurchaseResponse pendingPurchase;
+    /** The server's authorization of the pending in-app billing order. */
+    @Nullable
+    private IABResponse iabAuthorization;
+    @Nullable
+    private InAppBillingManager inAppBillingManager;
 
     public static synchronized PurchaseManager getInstance() {
         if (instance == null) {
@@ -102,7 +117,7 @@ public class PurchaseManager {
 
     public void checkout(int creditCardTokenId, int checkoutPage, int paymentGatewayId, List<OrderLine> orderLines) {
         final String itemKey = currentItemKey();
-        service.checkout(creditCardTokenId, checkoutPage, paymentGatewayId, orderLines, new ApiCallbackHandler<PurchaseResponse>() {
+        service.checkout(creditCardTokenId, checkoutPage, paymentGatewayId, orderLines, new PurchaseStep<PurchaseResponse>() {
             @Override
             public void onPreExecute() {
                 if (itemKey != null) {
@@ -122,21 +137,13 @@ public class PurchaseManager {
                         String successPage = response.getConfirmSuccessPage();
                         transactionListener.onConfirmExternalPage(confirmPage, successPage == null ? "" : successPage);
                     }
+                } else if (response != null && response.getPaymentGatewayId() == PaymentGateways.GOOGLE_IAB.getId()) {
+                    authorizeInAppBilling(response);
                 } else if (response != null) {
                     confirm(response);
                 } else {
                     failTransaction(noConnection());
                 }
-            }
-
-            @Override
-            public void onResponseFailure(int responseCode, ApiFailureMessage errorMessage) {
-                failTransaction(errorMessage == null ? null : errorMessage.userMessage);
-            }
-
-            @Override
-            public void onFailure(Call<?> call, Throwable error) {
-                failTransaction(noConnection());
             }
         });
     }
@@ -149,24 +156,10 @@ public class PurchaseManager {
         if (purchase == null) {
             return;
         }
-        service.capture(paymentData(purchase), new ApiCallbackHandler<PurchaseResponse>() {
-            @Override
-            public void onPreExecute() {
-            }
-
+        service.capture(paymentData(purchase), new PurchaseStep<PurchaseResponse>() {
             @Override
             public void onResponseSuccess(int responseCode, PurchaseResponse response) {
                 onTransactionSuccess();
-            }
-
-            @Override
-            public void onResponseFailure(int responseCode, ApiFailureMessage errorMessage) {
-                failTransaction(errorMessage == null ? null : errorMessage.userMessage);
-            }
-
-            @Override
-            public void onFailure(Call<?> call, Throwable error) {
-                failTransaction(noConnection());
             }
         });
     }
@@ -179,22 +172,13 @@ public class PurchaseManager {
         if (purchase == null) {
             return;
         }
-        service.snapCapture(paymentData(purchase), new ApiCallbackHandler<SnapCaptureResponse>() {
-            @Override
-            public void onPreExecute() {
-            }
-
+        service.snapCapture(paymentData(purchase), new PurchaseStep<SnapCaptureResponse>() {
             @Override
             public void onResponseSuccess(int responseCode, SnapCaptureResponse response) {
                 if (transactionListener != null) {
                     String successPage = purchase.getConfirmSuccessPage();
                     transactionListener.onConfirmExternalPage(response.getRedirectUrl(), successPage == null ? "" : successPage);
                 }
-            }
-
-            @Override
-            public void onResponseFailure(int responseCode, ApiFailureMessage errorMessage) {
-                failTransaction(errorMessage == null ? null : errorMessage.userMessage);
             }
 
             @Override
@@ -208,11 +192,7 @@ public class PurchaseManager {
      * The purchase went through: the screen is told and the item is downloaded.
      */
     public void onTransactionSuccess() {
-        String itemKey = currentItemKey();
-        if (itemKey != null) {
-            processingPurchases.remove(itemKey);
-        }
-        pendingPurchase = null;
+        endPurchase();
         if (transactionListener != null) {
             transactionListener.onTransactionSuccess();
         }
@@ -240,35 +220,131 @@ public class PurchaseManager {
         }
     }
 
-    private void confirm(PurchaseResponse purchase) {
-        service.confirm(purchase, new ApiCallbackHandler<PurchaseResponse>() {
+    /**
+     * The server names the store product of the order; the store is asked for it, and its purchase
+     * flow starts in onQuerySkuDetailsFinished.
+     */
+    private void authorizeInAppBilling(final PurchaseResponse purchase) {
+        service.authorizeIAB(paymentData(purchase), new PurchaseStep<IABResponse>() {
             @Override
-            public void onPreExecute() {
-            }
-
-            @Override
-            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
-                onTransactionSuccess();
-            }
-
-            @Override
-            public void onResponseFailure(int responseCode, ApiFailureMessage errorMessage) {
-                failTransaction(errorMessage == null ? null : errorMessage.userMessage);
-            }
-
-            @Override
-            public void onFailure(Call<?> call, Throwable error) {
-                failTransaction(noConnection());
+            public void onResponseSuccess(int responseCode, IABResponse response) {
+                iabAuthorization = response;
+                if (inAppBillingManager == null) {
+                    inAppBillingManager = new InAppBillingManager(PurchaseManager.this);
+                }
+                inAppBillingManager.setPurchaseResponse(purchase);
+                inAppBillingManager.setDeveloperPayload(response.developerPayload);
+                inAppBillingManager.getSkuLDetails(new ArrayList<>(Collections.singletonList(response.productCode)));
             }
         });
     }
 
-    private void failTransaction(@Nullable String message) {
+    @Override
+    public void onQuerySkuDetailsFinished(int responseCode, List<SkuDetails> skuDetailsList, PurchaseResponse purchaseResponse) {
+        if (responseCode == BillingClient.BillingResponseCode.OK && !skuDetailsList.isEmpty() && inAppBillingManager != null) {
+            inAppBillingManager.purchase(skuDetailsList.get(0));
+        } else {
+            failTransaction(null);
+        }
+    }
+
+    /**
+     * The store took the payment: the server validates it against the authorized order.
+     */
+    @Override
+    public void onIABPurchaseSuccess(Purchase purchase, String developerPayload) {
+        PurchaseResponse order = pendingPurchase;
+        IABResponse authorization = iabAuthorization;
+        if (order == null || authorization == null) {
+            return;
+        }
+        ValidateResponse receipt = new ValidateResponse();
+        receipt.paymentId = authorization.paymentId;
+        receipt.productCode = authorization.productCode;
+        receipt.developerPayload = developerPayload;
+        receipt.signature = purchase.getSignature();
+        receipt.paymentGatewayId = order.getPaymentGatewayId();
+        receipt.orderId = (int) order.getOrderId();
+        receipt.productSku = purchase.getSkus().get(0);
+        receipt.userId = String.valueOf(order.getUserId());
+        receipt.purchaseResponse = purchase.getPurchaseToken();
+        JSONObject body;
+        try {
+            body = new JSONObject(new Gson().toJson(receipt));
+        } catch (JSONException e) {
+            failTransaction(null);
+            return;
+        }
+        service.validate(body, new PurchaseStep<PurchaseResponse>() {
+            @Override
+            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
+                onTransactionSuccess();
+            }
+        });
+    }
+
+    /**
+     * The store waits for the payment: nothing is bought yet and the screen may offer the purchase again.
+     */
+    @Override
+    public void onIABPurchasePending(Purchase purchase, String developerPayload) {
+        endPurchase();
+        if (transactionListener != null) {
+            transactionListener.onTransactionPending();
+        }
+    }
+
+    @Override
+    public void onIABPurchaseFailed(@Nullable String paymentCode) {
+        failTransaction(null);
+    }
+
+    @Override
+    public void onIABPurchaseCanceled() {
+        failTransaction(null);
+    }
+
+    private void confirm(PurchaseResponse purchase) {
+        service.confirm(purchase, new PurchaseStep<PurchaseResponse>() {
+            @Override
+            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
+                onTransactionSuccess();
+            }
+        });
+    }
+
+    /**
+     * An answer to one of the purchase's server steps: a refusal or no connection ends the purchase as failed.
+     */
+    private abstract class PurchaseStep<T> implements ApiCallbackHandler<T> {
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        public void onResponseFailure(int responseCode, ApiFailureMessage errorMessage) {
+            failTransaction(errorMessage == null ? null : errorMessage.userMessage);
+        }
+
+        @Override
+        public void onFailure(Call<?> call, Throwable error) {
+            failTransaction(noConnection());
+        }
+    }
+
+    /**
+     * The current purchase is over, whatever its end: its item is no longer in process.
+     */
+    private void endPurchase() {
         String itemKey = currentItemKey();
         if (itemKey != null) {
             processingPurchases.remove(itemKey);
         }
         pendingPurchase = null;
+    }
+
+    private void failTransaction(@Nullable String message) {
+        endPurchase();
         if (transactionListener != null) {
             transactionListener.onTransactionFailed(message);
         }

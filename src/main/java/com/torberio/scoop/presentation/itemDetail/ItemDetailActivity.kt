@@ -3,19 +3,25 @@ package com.torberio.scoop.presentation.itemDetail
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.application.AppDelegate
+import com.torberio.scoop.customview.MyRadioGroup
 import com.torberio.scoop.data.remote.model.content.Store
+import com.torberio.scoop.data.remote.model.payment.Offers
 import com.torberio.scoop.databinding.ActivityItemDetailBinding
 import com.torberio.scoop.model.key.Preferences
 import com.torberio.scoop.presentation.base.SCOOPBaseActivity
 import com.torberio.scoop.presentation.description.DescriptionActivity
 import com.torberio.scoop.presentation.offer.OfferAdapter
+import com.torberio.scoop.util.DialogLayoutUtil
 
 /**
  * Detail page of one store item. It is opened with the store entry ("pref.detail.store.offer") and
@@ -77,6 +83,33 @@ class ItemDetailActivity : SCOOPBaseActivity() {
         }
         viewModel.errorMessageRes.observe(this) { messageRes ->
             if (messageRes != null) Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show()
+        }
+        // Buying a paid item: the reader picks one of its offers, then the payment method that pays for it.
+        viewModel.displayOffers.observe(this) { offers ->
+            val detail = viewModel.detail.value ?: return@observe
+            var dialog: AlertDialog? = null
+            val layout = DialogLayoutUtil().getDisplayOffersLayout(offers, object : DialogLayoutUtil.OnSelectDisplayOffers {
+                override fun onSelected(offer: Offers) {
+                    dialog?.dismiss()
+                    viewModel.setSelectedOffer(offer.isFree, offer)
+                }
+            }, detail.itemType.id, detail.brand.name ?: "")
+            dialog = AlertDialog.Builder(this)
+                .setTitle(viewModel.getOfferDialogTitle(ForegroundColorSpan(ContextCompat.getColor(this, R.color.black_secondary))))
+                .setView(layout)
+                .show()
+        }
+        viewModel.paymentGateways.observe(this) { gateways ->
+            val layout = DialogLayoutUtil().getPaymentMethodsLayout(gateways)
+            AlertDialog.Builder(this)
+                .setTitle(R.string.payment_method)
+                .setView(layout)
+                .setPositiveButton(R.string.continue_payment) { _, _ ->
+                    viewModel.startPurchase(layout.findViewById<MyRadioGroup>(R.id.radio_group).checkedRadioButtonId)
+                }
+                .setNegativeButton(R.string.cancel) { _, _ -> viewModel.resetProductStatus() }
+                .setOnCancelListener { viewModel.resetProductStatus() }
+                .show()
         }
     }
 }

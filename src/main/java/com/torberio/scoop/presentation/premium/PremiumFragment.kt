@@ -53,7 +53,11 @@ class PremiumFragment(private val offer: Offers? = null) : Fragment() {
             ViewUtil.calculateNumberOfGridColumn(resources.getInteger(R.integer.grid_item_size))
         )
         binding.rvPremiumItem.adapter = itemAdapter
-        binding.btnBuyPremium.setOnClickListener { viewModel.onButtonBuyCLicked(offer) }
+        // Each tab has its own view model: the tapped one hears the purchase manager's answers.
+        binding.btnBuyPremium.setOnClickListener {
+            viewModel.setTransactionListener()
+            viewModel.onButtonBuyCLicked(offer)
+        }
 
         observeData()
         offer?.let {
