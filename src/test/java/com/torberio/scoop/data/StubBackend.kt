@@ -41,7 +41,7 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
 
     val context: Context = startApp()
     val userPreferences = DataModule.provideUserPreferences(context)
-    private val retrofit = run {
+    val retrofit = run {
         val logging = NetworkModule.providesHttpLoggingInterceptor()
         val request = InterceptorModule.provideNetworkRequestInterceptor(userPreferences)
         val connection = InterceptorModule.provideNetworkConnectionInterceptor(context)

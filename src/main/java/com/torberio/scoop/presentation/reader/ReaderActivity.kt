@@ -145,7 +145,10 @@ class ReaderActivity : Hilt_ReaderActivity() {
         )
     }
 
-    /** Shows the loaded publication from its first page and fetches its table of contents. */
+    /**
+     * Shows the loaded publication from its first page, then from the reader's last place once the item is read, and
+     * fetches its table of contents.
+     */
     internal fun onPublicationLoaded(publication: ReaderPublication) {
         coreViewModel.readerPublication = publication
         val readerView = coreViewModel.getReaderView()
@@ -153,10 +156,14 @@ class ReaderActivity : Hilt_ReaderActivity() {
         lifecycleScope.launch { readerView.goToStart() }
         coreViewModel.loadTableOfContents(this)
         coreViewModel.syncHighlights()
-        // Once the item's stored settings are read, its font, font size and line spacing go to the
-        // reader view as they change.
+        // Once the item's stored settings are read, the reader goes to its last place, and its font, font size and
+        // line spacing go to the reader view as they change.
         lifecycleScope.launch {
             coreViewModel.readyFlow.first { it }
+            // The last place is a selector on the publication's address, as a contents entry's.
+            coreViewModel.selectorState.value?.takeIf { it.isNotEmpty() }?.let { selector ->
+                launch { readerView.goTo(SimpleLocatorData(publication.defaultLocatorUrl, listOf(selector))) }
+            }
             listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing).forEachIndexed { type, setting ->
                 launch { setting.collect(ReaderSettingsCollector(coreViewModel, type)) }
             }

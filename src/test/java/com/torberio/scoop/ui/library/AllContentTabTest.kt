@@ -16,6 +16,13 @@ import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.core.models.DomainResource
+import com.torberio.scoop.data.di.ServiceModule
+import com.torberio.scoop.data.repository.local.UserRepositoryImpl
+import com.torberio.scoop.data.source.LocalUserPreferenceDataSource
+import com.torberio.scoop.data.source.UserRemoteDataSource
+import com.torberio.scoop.domain.request.SyncItemsRequestParam
+import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
@@ -95,6 +102,26 @@ class AllContentTabTest {
         assertEquals("application/epub+zip", ZipFile(file).use { String(it.getInputStream(it.getEntry("mimetype")).readBytes()) })
     }
 
+    /** A book's place recorded at the backend comes with its download: its reader opens with it as the last place. */
+    @Test
+    fun aDownloadedBookOpensWithThePlaceRecordedAtTheBackend() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        // The place is sent as the app's reading sync sends it (read on another device) and answered back.
+        val user = UserRepositoryImpl(LocalUserPreferenceDataSource(backend.userPreferences.dataStore),
+            UserRemoteDataSource(ServiceModule.provideUserService(backend.retrofit)))
+        runBlocking {
+            backend.signIn("reader@example.com", "secret123")
+            assertTrue(user.syncItemReadingData(SyncItemsRequestParam(102, 1, "chapter1.xhtml")) is DomainResource.Success)
+            assertEquals("chapter1.xhtml", user.getLatestPageSelectorByItemId(102))
+        }
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
+        idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil(seen = { reader.coreViewModel.selectorState.value }) { reader.coreViewModel.selectorState.value == "chapter1.xhtml" }
+    }
+
     /** The Show all list's filter sheet applies a sort and opens again on it. */
     @Test
     fun theFilterSheetAppliesASortAndOpensOnIt() = StubBackend { ProgramStart.start() }.use { backend ->
@@ -103,6 +130,9 @@ class AllContentTabTest {
         openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).check(LibrarySortType.TITLE.id)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply_filter).performClick()
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        // the filter button takes one tap a second: a moment passes, as between a reader's taps
+        val now = android.os.SystemClock.elapsedRealtime()
+        idleUntil { android.os.SystemClock.elapsedRealtime() - now >= 1000 }
         assertEquals(listOf(LibrarySortType.TITLE.id), openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).checkedChipIds)
     }
 

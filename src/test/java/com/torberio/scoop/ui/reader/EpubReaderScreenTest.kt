@@ -78,6 +78,18 @@ class EpubReaderScreenTest {
         }
     }
 
+    /** The item page records the backend's reading place of a downloaded book as its library entry's selector. */
+    @Test
+    fun aBookOpensAtItsLastPlace() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book, recentSelector = "chapter2.xhtml")
+            behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.sourceUrl?.endsWith("chapter2.xhtml") == true }
+        }
+    }
+
     @Test
     fun aSearchFindsTheBooksTextAndAnEmptySearchShowsItsMessage() {
         StubBackend { ProgramStart.start() }.use { backend ->
@@ -162,14 +174,15 @@ class EpubReaderScreenTest {
     }
 
     /** Starts the reader screen as the library does for a downloaded EPUB; the licence check refuses the load. */
-    private fun open(backend: StubBackend, book: File): ReaderActivity {
+    private fun open(backend: StubBackend, book: File, recentSelector: String = ""): ReaderActivity {
         // The reader's downloaded book is in the library under the reader's account (Room keeps the main
         // thread free of queries).
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val reader = backend.userPreferences.getUserId() ?: 0
         thread {
             DatabaseModule.provideItemLibraryDao(backend.database).insertDownloadItem(
-                ItemLibrary(itemId = 7, name = "Test Book", fileType = 2, filePath = book.path, createdAt = "", userId = reader))
+                ItemLibrary(itemId = 7, name = "Test Book", fileType = 2, filePath = book.path, createdAt = "", userId = reader,
+                    recentSelector = recentSelector))
         }.join()
         ReaderActivity.start(backend.context, 7, "epub", book.path, false, "Test Book", "", "")
         val intent = shadowOf(backend.context as android.app.Application).nextStartedActivity

@@ -145,6 +145,7 @@ class CollectionItemViewModel @Inject constructor(
                 slug = item.slug, thumbnail = item.thumbnail, isAllowDownload = item.isAllowDownload,
                 isActive = item.isActive, isComicOrManga = item.isComicOrManga,
                 categoriesSlug = item.categoriesSlug.joinToString(","), isAdultContent = item.isAdultContent,
+                recentSelector = item.recentSelector,
             )
         ).collect { if (it is DaoState.Error) logDownloadException("save item", item.itemId, it.exception) }
     }
