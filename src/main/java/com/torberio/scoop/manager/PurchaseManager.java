@@ -28,7 +28,6 @@ import com.torberio.scoop.util.PaymentGateways;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Collections;
 import java.util.HashSet;
@@ -156,12 +155,7 @@ public class PurchaseManager implements InAppBillingManager.PurchaseListener {
         if (purchase == null) {
             return;
         }
-        service.capture(paymentData(purchase), new PurchaseStep<PurchaseResponse>() {
-            @Override
-            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
-                onTransactionSuccess();
-            }
-        });
+        service.capture(paymentData(purchase), completesPurchase());
     }
 
     /**
@@ -234,7 +228,7 @@ public class PurchaseManager implements InAppBillingManager.PurchaseListener {
                 }
                 inAppBillingManager.setPurchaseResponse(purchase);
                 inAppBillingManager.setDeveloperPayload(response.developerPayload);
-                inAppBillingManager.getSkuLDetails(new ArrayList<>(Collections.singletonList(response.productCode)));
+                inAppBillingManager.getSkuLDetails(Collections.singletonList(response.productCode));
             }
         });
     }
@@ -275,12 +269,7 @@ public class PurchaseManager implements InAppBillingManager.PurchaseListener {
             failTransaction(null);
             return;
         }
-        service.validate(body, new PurchaseStep<PurchaseResponse>() {
-            @Override
-            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
-                onTransactionSuccess();
-            }
-        });
+        service.validate(body, completesPurchase());
     }
 
     /**
@@ -305,12 +294,7 @@ public class PurchaseManager implements InAppBillingManager.PurchaseListener {
     }
 
     private void confirm(PurchaseResponse purchase) {
-        service.confirm(purchase, new PurchaseStep<PurchaseResponse>() {
-            @Override
-            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
-                onTransactionSuccess();
-            }
-        });
+        service.confirm(purchase, completesPurchase());
     }
 
     /**
@@ -330,6 +314,18 @@ public class PurchaseManager implements InAppBillingManager.PurchaseListener {
         public void onFailure(Call<?> call, Throwable error) {
             failTransaction(noConnection());
         }
+    }
+
+    /**
+     * A server step whose success completes the purchase.
+     */
+    private PurchaseStep<PurchaseResponse> completesPurchase() {
+        return new PurchaseStep<PurchaseResponse>() {
+            @Override
+            public void onResponseSuccess(int responseCode, PurchaseResponse response) {
+                onTransactionSuccess();
+            }
+        };
     }
 
     /**
