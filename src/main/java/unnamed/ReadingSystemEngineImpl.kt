@@ -64,18 +64,34 @@ class ReadingSystemEngineImpl(
             holder.bridgeInput = bridgeInput
         }
         publicationBridge.session = this
-        // The web client reports its view's state; the reader view takes it and tells its
-        // reading-position and visible-content listeners when the position or the range moved.
+        // The web client reports its view's state and page progression timeline; the reader view takes them and tells
+        // its reading-position, visible-content and page-progression listeners when the position, the range or the
+        // timeline moved.
         bridgeInput.incomingHandler = { envelope ->
             val message = envelope.message
+            val view = readerView as ReaderViewImpl
             if (message is ViewIncomingNotification.ModelStateDataChanged) {
-                val view = readerView as ReaderViewImpl
                 view.viewState = message.viewData
                 if (message.readingPositionChanged) {
                     for (listener in view.readingPositionListeners.toList()) listener.onReadingPositionChanged(message.viewData.readingPosition)
                 }
                 if (message.visibleRangeChanged) {
                     for (listener in view.visibleContentListeners.toList()) listener.onVisibleRangeChanged(message.viewData.visibleRange)
+                }
+            }
+            if (message is ViewIncomingNotification.PageProgressionTimelineRecalculating) {
+                for (listener in view.pageProgressionTimelineListeners.toList()) listener.onPageProgressionTimelineRecalculating(message.progress)
+            }
+            if (message is ViewIncomingNotification.PageProgressionTimelineRecalculated) {
+                val timeline = PageProgressionTimelineImpl(message.pageProgressionTimeline, viewRequests, this)
+                view.pageProgressionTimeline = timeline
+                for (listener in view.pageProgressionTimelineListeners.toList()) listener.onPageProgressionTimelineRecalculated(timeline)
+            }
+            if (message is ViewIncomingNotification.PageProgressionTimelineVisibleRangeChanged) {
+                (view.pageProgressionTimeline as? PageProgressionTimelineImpl)?.let {
+                    val timeline = PageProgressionTimelineImpl(it.data.copy(visibleTimelineRange = message.visibleRange), viewRequests, this)
+                    view.pageProgressionTimeline = timeline
+                    for (listener in view.pageProgressionTimelineListeners.toList()) listener.onPageProgressionTimelineVisibleRangeChanged(timeline)
                 }
             }
             null

@@ -17,6 +17,10 @@ import com.telnetro.nativebridge.message.view.ViewOutgoingNotification
 import com.telnetro.nativebridge.message.view.ViewOutgoingRequest
 import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.readingsystem.base.PageProgressionTimelineData
+import com.telnetro.readingsystem.base.PageProgressionTimelinePositionData
+import com.telnetro.readingsystem.base.PageProgressionTimelineRangeData
+import com.telnetro.readingsystem.base.PageProgressionTimelineType
 import com.telnetro.readingsystem.base.SearchResultItem
 import com.telnetro.readingsystem.base.TelnetroReadingSystemView
 import javax.xml.parsers.DocumentBuilderFactory
@@ -31,7 +35,7 @@ import unnamed.ReadingSystemEngineImpl
  * the engine's code runs: the navigation of an open EPUB comes from its navigation document, which
  * the engine has read; going to the start or to a locator moves the reading position to that place
  * (a contents entry's locator, on the publication's locator URL, to its document) and reports the
- * view's new state; a text search finds the query in the text of the documents' XHTML, read from
+ * view's new state and its page progression timeline, one page per document; a text search finds the query in the text of the documents' XHTML, read from
  * the publication, and hands the hits out one by one (each hit's selector is the RFC 5147
  * "char=start,end" range of the match in the document's text). It lays out and draws nothing;
  * other requests are answered with an error.
@@ -39,6 +43,9 @@ import unnamed.ReadingSystemEngineImpl
 class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroReadingSystemView.WebClient {
     /** The (publication id, spine index) pairs of the documents that the view shows. */
     private var documents: List<Pair<Int, Int>> = emptyList()
+
+    /** The documents of the page progression timeline that was last reported. */
+    private var timelineDocuments: List<Pair<Int, Int>>? = null
 
     /** The text queries by id, and the hits of each executed query by its iterator's id. */
     private val queries = HashMap<Int, SearchOutgoingNotification.CreateTextQuery>()
@@ -140,5 +147,19 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         )
         val changed = ViewIncomingNotification.ModelStateDataChanged(state, emptyList(), null, false, true, true, false, true)
         engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, changed, null))
+        // It lays out no pages: each document of the view is one page of its page progression timeline.
+        val page = documents.indexOfFirst { (publicationId, index) ->
+            engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator?.sourceUrl == locator.sourceUrl
+        }.coerceAtLeast(0)
+        val position = PageProgressionTimelinePositionData(0.0, page)
+        val visible = PageProgressionTimelineRangeData(position, position)
+        if (timelineDocuments != documents) {
+            timelineDocuments = documents
+            val timeline = PageProgressionTimelineData(PageProgressionTimelineType.ESTIMATED_PAGES, documents.size, visible)
+            engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION,
+                ViewIncomingNotification.PageProgressionTimelineRecalculated(timeline), null))
+        }
+        engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION,
+            ViewIncomingNotification.PageProgressionTimelineVisibleRangeChanged(visible), null))
     }
 }

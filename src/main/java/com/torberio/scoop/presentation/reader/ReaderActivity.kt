@@ -11,6 +11,7 @@ import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.core.publication.pdf.PdfPublicationOptions
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
+import com.telnetro.readingsystem.base.PageProgressionTimeline
 import com.telnetro.readingsystem.base.PdfRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.base.ReaderPublicationClipboardOptions
@@ -18,6 +19,8 @@ import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
 import com.telnetro.readingsystem.base.ReadingSessionOptions
 import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
 import com.telnetro.readingsystem.formatadapter.pdf.PdfReaderPublicationOptions
+import com.telnetro.readingsystem.listener.OnPageProgressionTimelineEventListener
+import com.telnetro.readingsystem.listener.OnReadingPositionChangedListener
 import com.torberio.scoop.R
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
@@ -153,6 +156,20 @@ class ReaderActivity : Hilt_ReaderActivity() {
         coreViewModel.readerPublication = publication
         val readerView = coreViewModel.getReaderView()
         readerView.readerDocuments = publication.spine
+        // The reader's place and page are kept as they change; a preview's are not stored.
+        readerView.addOnReadingPositionChangedListener(object : OnReadingPositionChangedListener {
+            override fun onReadingPositionChanged(readingPosition: SimpleLocatorData?) = coreViewModel.setCurrentLocator(readingPosition)
+        })
+        readerView.addOnPageProgressionTimelineEventListener(object : OnPageProgressionTimelineEventListener {
+            override fun onPageProgressionTimelineVisibleRangeChanged(timeline: PageProgressionTimeline) {
+                // pageIndex is zero-based; in a spread the last visible page counts.
+                val pageIndex = timeline.visibleTimelineRange.end.pageIndex
+                coreViewModel.currentPageIndex.value = pageIndex
+                coreViewModel.totalPages.value = timeline.totalNumberOfPages
+                coreViewModel.percentComplete.value = (pageIndex + 1) * 100.0 / timeline.totalNumberOfPages
+                runIfNotPreview { coreViewModel.syncReadingProgress() }
+            }
+        })
         lifecycleScope.launch { readerView.goToStart() }
         coreViewModel.loadTableOfContents(this)
         coreViewModel.syncHighlights()

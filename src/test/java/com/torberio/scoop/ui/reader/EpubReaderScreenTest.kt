@@ -90,6 +90,27 @@ class EpubReaderScreenTest {
         }
     }
 
+    /** The page the reader turns to is kept in the book's library entry (the renderer stand-in makes each document a page). */
+    @Test
+    fun theReadersPageIsKeptInTheLibraryAsTheReaderMoves() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && readerView.readingPosition != null }
+            screen.binding.tvMenuListOfContent.performClick()
+            ProgramStart.until(10) { find(screen.tabFragment?.view, "Chapter Two") != null }
+            generateSequence<View>(find(screen.tabFragment?.view, "Chapter Two")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val entry = {
+                var item: ItemLibrary? = null
+                thread { item = DatabaseModule.provideItemLibraryDao(backend.database).getAllItemByUserId(backend.userPreferences.getUserId() ?: 0).single() }.join()
+                item!!.progressReading to item!!.maxPage
+            }
+            ProgramStart.until(10, entry) { entry() == (1 to 2) }
+        }
+    }
+
     @Test
     fun aSearchFindsTheBooksTextAndAnEmptySearchShowsItsMessage() {
         StubBackend { ProgramStart.start() }.use { backend ->

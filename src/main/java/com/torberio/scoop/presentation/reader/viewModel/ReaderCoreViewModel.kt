@@ -32,6 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -405,6 +406,11 @@ class ReaderCoreViewModel @Inject constructor(
     fun isEpub(): Boolean = fileType.equals(PublicationType.EPUB.value, ignoreCase = true)
     fun isPdf(): Boolean = fileType.equals(PublicationType.PDF.value, ignoreCase = true)
 
+    /** The reader view's reading position, as the engine reports it. */
+    fun setCurrentLocator(locator: SimpleLocatorData?) {
+        currentLocator.value = locator
+    }
+
     fun syncReadingProgress() {
         viewModelScope.launch {
             syncBookReadingProgress()
@@ -517,13 +523,15 @@ class ReaderCoreViewModel @Inject constructor(
     private suspend fun syncBookReadingProgress() {
         val locator = currentLocator.value as? SimpleLocatorData ?: return
         val total = totalPages.value ?: return
-        bookConfigurationRepository.updateProgressItemLibrary(
-            progress = currentPageIndex.value ?: 0,
-            selector = locator.selectors.firstOrNull().orEmpty(),
-            maxPage = total,
-            itemId = itemId,
-            userId = userPref.getUserId()
-        )
+        withContext(ioDispatcher) {
+            bookConfigurationRepository.updateProgressItemLibrary(
+                progress = currentPageIndex.value ?: 0,
+                selector = locator.selectors.firstOrNull().orEmpty(),
+                maxPage = total,
+                itemId = itemId,
+                userId = userPref.getUserId()
+            )
+        }
     }
 
     private fun search(text: String) {
