@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnetro.core.io.RandomAccessDataSource
@@ -36,6 +37,7 @@ import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
 import com.torberio.scoop.presentation.telnetroReader.data.utils.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.text.NumberFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -81,6 +83,12 @@ class ReaderActivity : Hilt_ReaderActivity() {
         // A highlight or note chosen in the tabs moves the reader to its place.
         coreViewModel.navigateEvents.observe(this) { target ->
             if (target is SimpleLocatorData) lifecycleScope.launch { coreViewModel.getReaderView().goTo(target) }
+        }
+        // Leaving the reader hands its item back as "syncReading", so the screen that opened it refreshes; a preview or
+        // an onsite session hands back nothing.
+        onBackPressedDispatcher.addCallback(this) {
+            if (!coreViewModel.isPreviewFile && !coreViewModel.hasLocationInfo) setResult(RESULT_OK, Intent().putExtra("syncReading", coreViewModel.itemId))
+            finish()
         }
         binding.ivPageNext.setOnClickListener { lifecycleScope.launch { coreViewModel.getReaderView().next() } }
         binding.ivPagePrevious.setOnClickListener { lifecycleScope.launch { coreViewModel.getReaderView().previous() } }
@@ -167,6 +175,10 @@ class ReaderActivity : Hilt_ReaderActivity() {
                 coreViewModel.currentPageIndex.value = pageIndex
                 coreViewModel.totalPages.value = timeline.totalNumberOfPages
                 coreViewModel.percentComplete.value = (pageIndex + 1) * 100.0 / timeline.totalNumberOfPages
+                // An EPUB's place shows as a percent in the default locale, a PDF's as its page number.
+                binding.tvCurrentPage.text = if (coreViewModel.isEpub()) {
+                    NumberFormat.getPercentInstance().format((pageIndex + 1).toDouble() / timeline.totalNumberOfPages)
+                } else getString(R.string.text_reader_page_value, pageIndex + 1)
                 runIfNotPreview { coreViewModel.syncReadingProgress() }
             }
         })

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +24,7 @@ import com.torberio.scoop.data.source.LocalUserPreferenceDataSource
 import com.torberio.scoop.data.source.UserRemoteDataSource
 import com.torberio.scoop.domain.request.SyncItemsRequestParam
 import com.torberio.scoop.presentation.reader.ReaderActivity
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
@@ -120,6 +122,25 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
         val reader = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil(seen = { reader.coreViewModel.selectorState.value }) { reader.coreViewModel.selectorState.value == "chapter1.xhtml" }
+    }
+
+    /** Back from the reader, the tab asks the status of the item that was read again. */
+    @Test
+    fun leavingTheReaderAsksTheReadItemsStatusAgain() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
+        idleUntil(seen = { texts(main) }) { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, started).setup().get()
+        val status = ViewModelProvider(main)[CollectionItemViewModel::class.java].statusEvent
+        val before = status.value
+        reader.onBackPressedDispatcher.onBackPressed()
+        assertTrue(reader.isFinishing)
+        shadowOf(main).receiveResult(started, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        // The owned book's status, asked with the item that the reader handed back.
+        idleUntil(seen = { status.value?.peekContent() }) { status.value !== before && status.value?.peekContent() == true }
     }
 
     /** The Show all list's filter sheet applies a sort and opens again on it. */

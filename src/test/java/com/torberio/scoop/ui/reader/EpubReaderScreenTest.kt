@@ -108,6 +108,8 @@ class EpubReaderScreenTest {
                 item!!.progressReading to item!!.maxPage
             }
             ProgramStart.until(10, entry) { entry() == (1 to 2) }
+            // The second of two pages shows as 100%.
+            assertEquals("100%", screen.binding.tvCurrentPage.text.toString())
         }
     }
 

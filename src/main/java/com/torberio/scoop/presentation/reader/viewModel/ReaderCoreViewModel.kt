@@ -91,7 +91,7 @@ class ReaderCoreViewModel @Inject constructor(
     /**
      * Only the presence of the key matters; its value is never read here.
      */
-    private val hasLocationInfo = state.get<Any>("locationInfo") != null
+    val hasLocationInfo = state.get<Any>("locationInfo") != null
 
     /**
      * Every reader-dependent lazy goes through getReaderView(), which reads the lateinit
