@@ -116,6 +116,7 @@ import unnamed.FirebaseCrashlyticsFactory;
 import unnamed.KeystoreVersionStore;
 import unnamed.PreferencesDataStore;
 import unnamed.ConfigRepositoryImpl;
+import unnamed.ContinueReadingUseCase;
 import com.torberio.scoop.data.service.ConfigService;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepository;
 import com.torberio.scoop.data.repository.library.CollectionLibraryRepositoryImpl;
@@ -2021,7 +2022,7 @@ public final class DaggerBaseApp_HiltComponents_SingletonC {
           case 20: // com.torberio.scoop.presentation.store.viewModel.StoreViewModel 
           // ConnectionService is scoped to this ViewModel component, unlike the singleton
           // repository and preferences passed beside it.
-          return (T) new StoreViewModel(singletonCImpl.provideHomepageRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), viewModelCImpl.connectionServiceProvider.get());
+          return (T) new StoreViewModel(singletonCImpl.provideHomepageRepositoryProvider.get(), singletonCImpl.provideUserPreferencesProvider.get(), viewModelCImpl.connectionServiceProvider.get(), new ContinueReadingUseCase(new GetOwnedCollectionLibraryUseCase(singletonCImpl.bindsOwnedRepositoryProvider.get(), singletonCImpl.provideItemLibraryRepositoryProvider.get())));
 
           case 21: // com.torberio.scoop.presentation.utils.utility.connection.ConnectionService 
           return (T) new ConnectionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

@@ -6,26 +6,34 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ContinueReadingAdapter
 
 /**
  * The detail page of an item that the reader owns: its button downloads the file and opens it in the reader; the
- * page shows it as downloaded after. An item that the reader doesn't own opens its preview in the reader.
+ * page shows it as downloaded after. An item that the reader doesn't own opens its preview in the reader. An owned
+ * item that the reader has read shows in the store home's Continue reading row.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,5 +92,22 @@ class OwnedItemDetailTest {
         val file = File(reader.getStringExtra("key_reader_file_path")!!)
         assertEquals("202-preview.pdf", file.name)
         assertEquals("%PDF", String(file.readBytes().copyOf(4)))
+    }
+
+    @Test
+    fun anOwnedBookBeingReadShowsInTheStoreHomesContinueReadingRow() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        // The reader downloaded Kota Tanpa Hujan and read it to page 12 (Room keeps the main thread free of queries).
+        thread {
+            DatabaseModule.provideItemLibraryDao(backend.database).insertDownloadItem(ItemLibrary(itemId = 102,
+                name = "Kota Tanpa Hujan", fileType = 2, createdAt = "", userId = backend.userPreferences.getUserId() ?: 0,
+                progressReading = 12))
+        }.join()
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        val row = root.findViewById<RecyclerView>(R.id.rv_continue_reading)
+        idleUntil(seen = { row.adapter!!.itemCount }) { row.adapter!!.itemCount > 0 }
+        assertTrue(root.findViewById<View>(R.id.ll_continue_reading).isShown)
+        assertEquals(listOf("Kota Tanpa Hujan"), (row.adapter as ContinueReadingAdapter).currentList.map { it.name })
     }
 }

@@ -37,6 +37,9 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.presentation.uikit.extension.Event
 import unnamed.PendingTransactionReminder
 import unnamed.UiResult
+import unnamed.ContinueReadingUseCase
+import unnamed.DataResult
+import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 
 @HiltViewModel
 class StoreViewModel @JvmOverloads @Inject constructor(
@@ -46,6 +49,7 @@ class StoreViewModel @JvmOverloads @Inject constructor(
     private val loginRepository: LoginRepository? = null,
     private val trackingService: TrackingServiceOld? = null,
     private val streaksRepository: ReminderRepository? = null,
+    private val continueReadingUseCase: ContinueReadingUseCase,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
@@ -155,7 +159,8 @@ class StoreViewModel @JvmOverloads @Inject constructor(
     val uiState: StateFlow<StreaksUiState> = _uiState.asStateFlow()
 
     val refreshingState = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<Boolean>()
+    /** The Continue reading row's items (fetchContinueReading). */
+    val errorState = MutableLiveData<DataResult<List<ItemCollectionUiModel>>>()
 
     /** The store's blog section; no repository serves blog posts yet, so it stays unset. */
     val firstLiveData = MutableLiveData<UiResult>()
@@ -185,11 +190,12 @@ class StoreViewModel @JvmOverloads @Inject constructor(
         loadContent()
     }
 
-    /**
-     * Continue reading shows the user's library items; no source of them reaches this view model
-     * yet (its three injected parts hold none), so the row keeps its state.
-     */
+    /** Loads the signed-in user's continue-reading items into errorState, which the Continue reading row observes. */
     fun fetchContinueReading() {
+        if (!userPreferences.isLoggedInSync()) return
+        viewModelScope.launch {
+            errorState.value = continueReadingUseCase()
+        }
     }
 
     /** Loads the user's pending transactions; the reminder shows while there are any and it was not dismissed. */

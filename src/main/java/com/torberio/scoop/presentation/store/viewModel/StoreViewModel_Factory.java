@@ -10,6 +10,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import unnamed.ContinueReadingUseCase;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -26,23 +28,27 @@ public final class StoreViewModel_Factory implements Factory<StoreViewModel> {
 
   private final Provider<TrackingServiceOld> trackingServiceProvider;
 
+  private final Provider<ContinueReadingUseCase> continueReadingUseCaseProvider;
+
   public StoreViewModel_Factory(Provider<HomepageRepository> homepageRepositoryProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<ConnectionNetworkUtils> connectionNetworkUtilsProvider,
       Provider<LoginRepository> loginRepositoryProvider,
-      Provider<TrackingServiceOld> trackingServiceProvider) {
+      Provider<TrackingServiceOld> trackingServiceProvider,
+      Provider<ContinueReadingUseCase> continueReadingUseCaseProvider) {
     this.homepageRepositoryProvider = homepageRepositoryProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.connectionNetworkUtilsProvider = connectionNetworkUtilsProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.trackingServiceProvider = trackingServiceProvider;
+    this.continueReadingUseCaseProvider = continueReadingUseCaseProvider;
   }
 
   @Override
   public StoreViewModel get() {
     // Arguments resolve left to right, and every call builds a separate StoreViewModel. A provider
     // that throws stops construction before the later providers are asked.
-    return newInstance(homepageRepositoryProvider.get(), userPreferencesProvider.get(), connectionNetworkUtilsProvider.get(), loginRepositoryProvider.get(), trackingServiceProvider.get());
+    return newInstance(homepageRepositoryProvider.get(), userPreferencesProvider.get(), connectionNetworkUtilsProvider.get(), loginRepositoryProvider.get(), trackingServiceProvider.get(), continueReadingUseCaseProvider.get());
   }
 
   // Takes the same providers as the constructor; every call returns a new factory.
@@ -51,15 +57,17 @@ public final class StoreViewModel_Factory implements Factory<StoreViewModel> {
       Provider<UserPreferences> userPreferencesProvider,
       Provider<ConnectionNetworkUtils> connectionNetworkUtilsProvider,
       Provider<LoginRepository> loginRepositoryProvider,
-      Provider<TrackingServiceOld> trackingServiceProvider) {
-    return new StoreViewModel_Factory(homepageRepositoryProvider, userPreferencesProvider, connectionNetworkUtilsProvider, loginRepositoryProvider, trackingServiceProvider);
+      Provider<TrackingServiceOld> trackingServiceProvider,
+      Provider<ContinueReadingUseCase> continueReadingUseCaseProvider) {
+    return new StoreViewModel_Factory(homepageRepositoryProvider, userPreferencesProvider, connectionNetworkUtilsProvider, loginRepositoryProvider, trackingServiceProvider, continueReadingUseCaseProvider);
   }
 
   // This builds directly from resolved arguments. The parameter order must match the
   // StoreViewModel constructor.
   public static StoreViewModel newInstance(HomepageRepository homepageRepository,
       UserPreferences userPreferences, ConnectionNetworkUtils connectionNetworkUtils,
-      LoginRepository loginRepository, TrackingServiceOld trackingService) {
-    return new StoreViewModel(homepageRepository, userPreferences, connectionNetworkUtils, loginRepository, trackingService);
+      LoginRepository loginRepository, TrackingServiceOld trackingService,
+      ContinueReadingUseCase continueReadingUseCase) {
+    return new StoreViewModel(homepageRepository, userPreferences, connectionNetworkUtils, loginRepository, trackingService, continueReadingUseCase);
   }
 }
