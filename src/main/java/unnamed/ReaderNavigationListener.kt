@@ -43,7 +43,7 @@ class ReaderNavigationListener(val activity: ReaderActivity) :
                 }
             }
 
-            false -> startOpenUrlInBrowser(activity, data.locator.sourceUrl)
+            false -> activity.startOpenUrlInBrowser(data.locator.sourceUrl)
         }
     }
 }

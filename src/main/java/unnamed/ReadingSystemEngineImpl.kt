@@ -66,7 +66,7 @@ class ReadingSystemEngineImpl(
         publicationBridge.session = this
         // The web client reports its view's state and page progression timeline; the reader view takes them and tells
         // its reading-position, visible-content and page-progression listeners when the position, the range or the
-        // timeline moved.
+        // timeline moved. A tapped link goes to its navigation-intent listeners.
         bridgeInput.incomingHandler = { envelope ->
             val message = envelope.message
             val view = readerView as ReaderViewImpl
@@ -78,6 +78,9 @@ class ReadingSystemEngineImpl(
                 if (message.visibleRangeChanged) {
                     for (listener in view.visibleContentListeners.toList()) listener.onVisibleRangeChanged(message.viewData.visibleRange)
                 }
+            }
+            if (message is ViewIncomingNotification.NavigationIntent) {
+                for (listener in view.navigationIntentListeners.toList()) listener.onNavigationIntent(message.navigationIntentEvent)
             }
             if (message is ViewIncomingNotification.PageProgressionTimelineRecalculating) {
                 for (listener in view.pageProgressionTimelineListeners.toList()) listener.onPageProgressionTimelineRecalculating(message.progress)

@@ -41,6 +41,7 @@ import java.text.NumberFormat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ReaderNavigationListener
 import unnamed.ReaderSettingsCollector
 
 /**
@@ -80,7 +81,7 @@ class ReaderActivity : Hilt_ReaderActivity() {
         coreViewModel.finishEvents.observe(this) { event ->
             if (event?.getContentIfNotHandled() != null) finish()
         }
-        // A highlight or note chosen in the tabs moves the reader to its place.
+        // A highlight or note chosen in the tabs, or a tapped link, moves the reader to its place.
         coreViewModel.navigateEvents.observe(this) { target ->
             if (target is SimpleLocatorData) lifecycleScope.launch { coreViewModel.getReaderView().goTo(target) }
         }
@@ -182,6 +183,8 @@ class ReaderActivity : Hilt_ReaderActivity() {
                 runIfNotPreview { coreViewModel.syncReadingProgress() }
             }
         })
+        // A tapped link shows its footnote, moves the reader or opens the browser.
+        readerView.addOnNavigationIntentEventListener(ReaderNavigationListener(this))
         lifecycleScope.launch { readerView.goToStart() }
         coreViewModel.loadTableOfContents(this)
         coreViewModel.syncHighlights()

@@ -4,8 +4,21 @@ import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.telnetro.core.base.AttributeData
+import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.nativebridge.message.NativeBridgeEnvelope
+import com.telnetro.nativebridge.message.NativeEnvelopeType
+import com.telnetro.nativebridge.message.view.ViewIncomingNotification
+import com.telnetro.readingsystem.base.EngineEventDataObjectType
+import com.telnetro.readingsystem.base.EngineEventDataType
+import com.telnetro.readingsystem.base.EngineEventTargetData
+import com.telnetro.readingsystem.base.EngineEventTargetFrameworkComponent
+import com.telnetro.readingsystem.base.EngineEventTargetXmlElementNodeData
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.EpubReaderPublication
+import com.telnetro.readingsystem.base.MouseEngineEventData
+import com.telnetro.readingsystem.base.NavigationIntentEngineEventData
+import com.telnetro.readingsystem.base.ReaderDocumentEventState
 import com.telnetro.readingsystem.base.ReadingSessionOptions
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
@@ -87,6 +100,29 @@ class EpubReaderScreenTest {
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.sourceUrl?.endsWith("chapter2.xhtml") == true }
+        }
+    }
+
+    /** A link tapped in a chapter, as the renderer reports it, moves the reader to the chapter that it names. */
+    @Test
+    fun aTappedLinkMovesTheReaderToItsChapter() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            val publication = behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10) { readerView.readingPosition != null }
+            // <a href="chapter2.xhtml"> in the first chapter links to a place on the publication's address.
+            val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(AttributeData("href", null, null, "chapter2.xhtml")),
+                namespaceURI = "http://www.w3.org/1999/xhtml", nodeName = "a", prefix = null)
+            val target = EngineEventTargetData(EngineEventTargetFrameworkComponent.READER_DOCUMENT, null, "application/xhtml+xml", node, readerDocumentIndexInSpine = 0)
+            val tap = MouseEngineEventData(EngineEventDataObjectType.MOUSE_ENGINE_EVENT, EngineEventDataType.CLICK, 0, 0, 0.0, 0.0, false, null, false, 0.0, 0.0,
+                ReaderDocumentEventState.NOT_PROCESSED, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, target, true)
+            val intent = NavigationIntentEngineEventData(type = EngineEventDataType.NAVIGATION_INTENT, internalNavigation = true,
+                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("chapter2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
+            (screen.coreViewModel.systemEngine as ReadingSystemEngineImpl).bridgeInput.receive(
+                NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, ViewIncomingNotification.NavigationIntent(intent), null))
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
         }
     }
 

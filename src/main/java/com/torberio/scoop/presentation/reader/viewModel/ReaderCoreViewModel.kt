@@ -293,6 +293,11 @@ class ReaderCoreViewModel @Inject constructor(
         viewModelScope.launch { getReaderView().goTo(SimpleLocatorData(item.sourceUrl, item.locatorSelector)) }
     }
 
+    /** Moves the reader to a selector on the publication's address, as a contents entry's or the last place. */
+    fun navigateTo(selector: String) {
+        navigateEvents.postValue(SimpleLocatorData(readerPublication.defaultLocatorUrl, listOf(selector)))
+    }
+
     private fun ReaderPublicationNavigationItem.toNavigationItems(level: Int): List<NavigationItem> =
         listOf(NavigationItem(textContent, locator?.selectors.orEmpty(), locator?.sourceUrl.orEmpty(), level)) +
             children.flatMap { it.toNavigationItems(level + 1) }
