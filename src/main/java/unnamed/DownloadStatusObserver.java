@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.torberio.scoop.presentation.library.item.DownloadEvent;
+import com.torberio.scoop.presentation.library.item.SnackbarDownloadState;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.uikit.extension.Event;
 import com.torberio.scoop.presentation.uikit.extension.ImageExtensionKt;
@@ -11,6 +11,7 @@ import com.torberio.scoop.presentation.uikit.extension.ImageExtensionKt;
 import java.util.Objects;
 
 import timber.log.Timber;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,11 +26,11 @@ public final class DownloadStatusObserver implements Function1 {
   public final Object invoke(Object obj) {
     Object contentIfNotHandled = ((Event) obj).getContentIfNotHandled();
     if (contentIfNotHandled != null) {
-      DownloadEvent downloadEvent = (DownloadEvent) contentIfNotHandled;
+      SnackbarDownloadState downloadEvent = (SnackbarDownloadState) contentIfNotHandled;
       Timber.Forest forest = Timber.Forest;
-      forest.x("DownloadStatus-Snackbar");
-      forest.a(String.valueOf(downloadEvent));
-      boolean isShowSnackbar = downloadEvent instanceof DownloadEvent.ShowSnackbar;
+      forest.tag("DownloadStatus-Snackbar");
+      forest.d(String.valueOf(downloadEvent));
+      boolean isShowSnackbar = downloadEvent instanceof SnackbarDownloadState.ShowSnackbar;
       MainActivity mainActivity = this.activity;
       if (isShowSnackbar) {
         mainActivity.stopCallback =
@@ -37,13 +38,13 @@ public final class DownloadStatusObserver implements Function1 {
                 Objects.requireNonNull(mainActivity.getBinding().navHostFragment));
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
-          String image = ((DownloadEvent.ShowSnackbar) downloadEvent).image;
-          String title = ((DownloadEvent.ShowSnackbar) downloadEvent).title;
+          String image = ((SnackbarDownloadState.ShowSnackbar) downloadEvent).getImage();
+          String title = ((SnackbarDownloadState.ShowSnackbar) downloadEvent).getTitle();
           image.getClass();
           title.getClass();
           binding.titleText.setText(title);
           ImageExtensionKt.loadImageProduct(binding.coverImage, image);
-          binding.snackbar.g();
+          binding.snackbar.show();
         }
         DownloadSnackbarBinding preparingBinding = mainActivity.stopCallback;
         if (preparingBinding == null) {
@@ -54,25 +55,25 @@ public final class DownloadStatusObserver implements Function1 {
         preparingBinding.statusText.setText(string);
         return Unit.INSTANCE;
       }
-      if (downloadEvent instanceof StartingState) {
+      if (downloadEvent instanceof SnackbarDownloadState.Starting) {
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
           String status = mainActivity.getString(StringResources.starting_download);
           status.getClass();
           binding.statusText.setText(status);
         }
-      } else if (downloadEvent instanceof PendingState) {
+      } else if (downloadEvent instanceof SnackbarDownloadState.Pending) {
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
           String status = mainActivity.getString(StringResources.pending_download);
           status.getClass();
           binding.statusText.setText(status);
         }
-      } else if (downloadEvent instanceof DownloadEvent.Progress) {
-        DownloadEvent.Progress progress = (DownloadEvent.Progress) downloadEvent;
-        int current = progress.progress;
-        int max = progress.max;
-        int timeLeft = progress.timeLeft;
+      } else if (downloadEvent instanceof SnackbarDownloadState.Progress) {
+        SnackbarDownloadState.Progress progress = (SnackbarDownloadState.Progress) downloadEvent;
+        int current = progress.getProgress();
+        int max = progress.getMax();
+        int timeLeft = progress.getTimeLeft();
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
           binding.loadingAnimation.cancel();
@@ -80,7 +81,7 @@ public final class DownloadStatusObserver implements Function1 {
           progressBar.setProgress(current);
           progressBar.setMax(max);
           if (current >= max) {
-            binding.snackbar.a(3);
+            binding.snackbar.dismiss();
           }
           TextView textView = binding.statusText;
           if (timeLeft >= 0) {
@@ -91,14 +92,13 @@ public final class DownloadStatusObserver implements Function1 {
             textView.setText("Calculating time left...");
           }
         }
-      } else if (downloadEvent instanceof EmptyEvent) {
+      } else if (downloadEvent instanceof SnackbarDownloadState.DismissSnackbar) {
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
-          binding.snackbar.a(3);
+          binding.snackbar.dismiss();
         }
       } else {
-        WhenBranchErrors.throwNoWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
       }
     }
     return Unit.INSTANCE;

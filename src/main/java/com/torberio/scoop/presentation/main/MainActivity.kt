@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -14,9 +16,12 @@ import com.torberio.scoop.R
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.databinding.ActivityMainBinding
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import unnamed.DownloadSnackbarBinding
+import unnamed.DownloadStatusObserver
 import unnamed.ViewIds
 import unnamed.launchDeepLink
 
@@ -39,6 +44,13 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var binding: ActivityMainBinding
 
     var navController: NavController? = null
+
+    // The library's view model, shared with its tabs; its downloads show in stopCallback, the
+    // download snackbar over the nav host.
+    private val collectionItemViewModel: CollectionItemViewModel by viewModels()
+
+    @JvmField
+    var stopCallback: DownloadSnackbarBinding? = null
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
@@ -71,6 +83,7 @@ class MainActivity : Hilt_MainActivity() {
             binding.bottomNav.inflateMenu(R.menu.main_bottom_nav)
         }
         binding.bottomNav.setupWithNavController(controller)
+        collectionItemViewModel.progressEvent.observe(this, Observer(DownloadStatusObserver(this)::invoke))
 
         val connectivityManager = getSystemService(ConnectivityManager::class.java)
         isConnected = connectivityManager?.activeNetwork != null

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -90,6 +91,23 @@ class AllContentTabTest {
         // Back from the reader, the list shows the item as downloaded.
         screen.pause().resume()
         idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
+    }
+
+    /** The main screen's download snackbar names the item that downloads and tells how its download goes, until it is done. */
+    @Test
+    fun anOwnedItemsDownloadShowsInTheSnackbar() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        val item = showAllNewspaper(main)
+        row(main, item, R.id.iv_download).performClick()
+        val snackbar = { main.findViewById<View>(R.id.progressbar_download)?.takeIf { it.isShown }?.parent as View? }
+        idleUntil(seen = { texts(main) }) { snackbar()?.let { item in texts(it) } == true }
+        val status = snackbar()!!.findViewById<TextView>(R.id.tv_time).text.toString()
+        val statuses = listOf(R.string.preparing_file, R.string.starting_download, R.string.pending_download).map(main::getString)
+        assertTrue(status, status in statuses || status.startsWith("Time left") || status.startsWith("Calculating"))
+        // Once the whole file is down (its reader opens), it goes away.
+        readerFile(main)
+        idleUntil(seen = { snackbar()?.let { texts(it) } }) { snackbar() == null }
     }
 
     @Test
