@@ -81,10 +81,7 @@ class EpubReaderScreenTest {
             val screen = open(backend, book)
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && readerView.readingPosition != null }
-            screen.binding.tvMenuListOfContent.performClick()
-            ProgramStart.until(10) { find(screen.tabFragment?.view, "Chapter Two") != null }
-            generateSequence<View>(find(screen.tabFragment?.view, "Chapter Two")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            chooseChapterTwo(screen)
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
             assertTrue(!screen.isFinishing)
@@ -133,11 +130,7 @@ class EpubReaderScreenTest {
             val book = EpubReaderTest().epub()
             val screen = open(backend, book)
             behindTheLicenceCheck(screen, book)
-            val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && readerView.readingPosition != null }
-            screen.binding.tvMenuListOfContent.performClick()
-            ProgramStart.until(10) { find(screen.tabFragment?.view, "Chapter Two") != null }
-            generateSequence<View>(find(screen.tabFragment?.view, "Chapter Two")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            chooseChapterTwo(screen)
             val entry = {
                 var item: ItemLibrary? = null
                 thread { item = DatabaseModule.provideItemLibraryDao(backend.database).getAllItemByUserId(backend.userPreferences.getUserId() ?: 0).single() }.join()
@@ -260,5 +253,13 @@ class EpubReaderScreenTest {
         ProgramStart.until(10) { publication != null }
         screen.onPublicationLoaded(publication!!)
         return publication!!
+    }
+
+    /** Opens the contents tab once the reader has its place and chooses "Chapter Two". */
+    private fun chooseChapterTwo(screen: ReaderActivity) {
+        ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null && screen.coreViewModel.getReaderView().readingPosition != null }
+        screen.binding.tvMenuListOfContent.performClick()
+        ProgramStart.until(10) { find(screen.tabFragment?.view, "Chapter Two") != null }
+        generateSequence<View>(find(screen.tabFragment?.view, "Chapter Two")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 }
