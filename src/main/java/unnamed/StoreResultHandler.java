@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
 import com.torberio.scoop.presentation.store.StoreFragment;
@@ -26,12 +29,12 @@ public final class StoreResultHandler implements ActivityResultCallback {
                 // read.
                 activityResult.getClass();
                 // resultCode -1 is Activity.RESULT_OK. A cancelled or any other result is ignored.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // A missing data Intent passes null to onSyncReadingResult. An Intent that
                     // lacks the "syncReading" extra passes 0.
                     Integer num = intent != null ? Integer.valueOf(intent.getIntExtra("syncReading", 0)) : null;
-                    ((CollectionItemViewModel) storeFragment.collectionItemViewModel.getValue()).onSyncReadingResult(num);
+                    ((CollectionItemViewModel) storeFragment.getCollectionItemViewModel$sCOOP_newscoopRelease()).onSyncReadingResult(num);
                 }
                 return;
             }
@@ -40,8 +43,8 @@ public final class StoreResultHandler implements ActivityResultCallback {
                 StoreFragment storeFragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult) obj;
                 activityResult.getClass();
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     String stringExtra = intent != null ? intent.getStringExtra("location_id") : null;
                     // Nothing is launched when "location_id" is absent. The value is forwarded
                     // under the different key "locationId".
