@@ -3,6 +3,7 @@ package com.torberio.scoop.presentation.reader.fragment.footnote.viewModel
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.telnetro.core.io.RandomAccessDataSource
@@ -16,6 +17,7 @@ import com.telnetro.readingsystem.base.ReadingSystemEngine
 import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import com.telnetro.core.publication.base.PublicationType
 import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
 
@@ -85,6 +87,8 @@ class ReaderFootnoteViewModel @Inject constructor(
                 // Set only in the success callback; a failed load leaves this flag unchanged and
                 // only shows the toast.
                 publicationLoaded = true
+                // The sheet shows the note: the reader view goes to the tapped link's place.
+                viewModelScope.launch { readerView.goTo(locator) }
             },
             { showLoadError() }
         )
