@@ -14,6 +14,7 @@ import com.telnetro.core.publication.pdf.PdfPublicationOptions
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.PageProgressionTimeline
 import com.telnetro.readingsystem.base.PdfRandomAccessDataSourceLoadConfig
+import com.telnetro.readingsystem.base.PublicationStylePalette
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.base.ReaderPublicationClipboardOptions
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationData
@@ -188,8 +189,8 @@ class ReaderActivity : Hilt_ReaderActivity() {
         lifecycleScope.launch { readerView.goToStart() }
         coreViewModel.loadTableOfContents(this)
         coreViewModel.syncHighlights()
-        // Once the item's stored settings are read, the reader goes to its last place, and its font, font size and
-        // line spacing go to the reader view as they change.
+        // Once the item's stored settings are read, the reader goes to its last place, and its font, font size, line
+        // spacing and theme go to the reader view as they change.
         lifecycleScope.launch {
             coreViewModel.readyFlow.first { it }
             // The last place is a selector on the publication's address, as a contents entry's.
@@ -198,6 +199,19 @@ class ReaderActivity : Hilt_ReaderActivity() {
             }
             listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing).forEachIndexed { type, setting ->
                 launch { setting.collect(ReaderSettingsCollector(coreViewModel, type)) }
+            }
+            // The book's theme colours the reader's pages: BLACK, GREEN and BROWN have their palettes, any other none.
+            launch {
+                coreViewModel.themeColor.collect { theme ->
+                    val palette = when (theme) {
+                        "BLACK" -> PublicationStylePalette("#d48872", "#424242", "#303030", "#ffffff", "#ffffffb3")
+                        "GREEN" -> PublicationStylePalette("#A3CCE3", "#C6ECD0", "#C5E7CE", "#2F4839", "#AAEDBBB3")
+                        "BROWN" -> PublicationStylePalette("#FF6E31", "#CFB997", "#F9F5E7", "#AA5656", "#A7727D")
+                        else -> null
+                    }
+                    val options = coreViewModel.getReaderViewOptions()
+                    readerView.options = options.copy(publicationStyleOptions = options.publicationStyleOptions.copy(palette = palette))
+                }
             }
         }
     }

@@ -212,6 +212,19 @@ class EpubReaderScreenTest {
         }
     }
 
+    /** The dark theme chosen in the settings colours the reader's pages. */
+    @Test
+    fun theDarkThemeReachesTheReadersPages() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val palette = { screen.coreViewModel.getReaderView().options.publicationStyleOptions.palette }
+            settings(screen).requireView().findViewById<View>(R.id.rbThemeDark).performClick()
+            ProgramStart.until(10, palette) { palette()?.backgroundLight == "#303030" }
+        }
+    }
+
     /** Opens the reader's settings sheet from its menu. */
     private fun settings(screen: ReaderActivity): ReaderConfigurationFragment {
         // A phone has a screen brightness setting, which the sheet's slider starts from.
