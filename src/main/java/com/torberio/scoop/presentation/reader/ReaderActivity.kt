@@ -190,14 +190,14 @@ class ReaderActivity : Hilt_ReaderActivity() {
         coreViewModel.loadTableOfContents(this)
         coreViewModel.syncHighlights()
         // Once the item's stored settings are read, the reader goes to its last place, and its font, font size, line
-        // spacing and theme go to the reader view as they change.
+        // spacing, text alignment, reading mode (its renderer) and theme go to the reader view as they change.
         lifecycleScope.launch {
             coreViewModel.readyFlow.first { it }
             // The last place is a selector on the publication's address, as a contents entry's.
             coreViewModel.selectorState.value?.takeIf { it.isNotEmpty() }?.let { selector ->
                 launch { readerView.goTo(SimpleLocatorData(publication.defaultLocatorUrl, listOf(selector))) }
             }
-            listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing).forEachIndexed { type, setting ->
+            listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing, coreViewModel.textAlignment, coreViewModel.readingMode).forEachIndexed { type, setting ->
                 launch { setting.collect(ReaderSettingsCollector(coreViewModel, type)) }
             }
             // The book's theme colours the reader's pages: BLACK, GREEN and BROWN have their palettes, any other none.

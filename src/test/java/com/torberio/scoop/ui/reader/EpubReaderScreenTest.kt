@@ -20,6 +20,7 @@ import com.telnetro.readingsystem.base.MouseEngineEventData
 import com.telnetro.readingsystem.base.NavigationIntentEngineEventData
 import com.telnetro.readingsystem.base.ReaderDocumentEventState
 import com.telnetro.readingsystem.base.ReadingSessionOptions
+import com.telnetro.readingsystem.base.TextAlignment
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -222,6 +223,19 @@ class EpubReaderScreenTest {
             val palette = { screen.coreViewModel.getReaderView().options.publicationStyleOptions.palette }
             settings(screen).requireView().findViewById<View>(R.id.rbThemeDark).performClick()
             ProgramStart.until(10, palette) { palette()?.backgroundLight == "#303030" }
+        }
+    }
+
+    /** The text alignment chosen in the settings reaches the reader's pages. */
+    @Test
+    fun aChosenTextAlignmentReachesTheReadersPages() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val alignment = { screen.coreViewModel.getReaderView().options.publicationStyleOptions.textAlignment?.defaultAlignment }
+            settings(screen).requireView().findViewById<View>(R.id.rbAlignLeft).performClick()
+            ProgramStart.until(10, alignment) { alignment() == TextAlignment.LEFT }
         }
     }
 
