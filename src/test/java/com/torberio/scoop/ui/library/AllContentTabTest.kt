@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
@@ -30,6 +31,7 @@ import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.store.Views
+import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
@@ -43,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The library's All content tab and its Show all list, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +123,37 @@ class AllContentTabTest {
         assertEquals("102.epub", file.name)
         // The unpacked book, not the encrypted zip that was fetched.
         assertEquals("application/epub+zip", ZipFile(file).use { String(it.getInputStream(it.getEntry("mimetype")).readBytes()) })
+    }
+
+    /** A downloaded item's menu deletes its download: its file goes and the tab shows it as not downloaded. */
+    @Test
+    fun aDownloadedItemsMenuDeletesItsDownload() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
+        val file = readerFile(main)
+        // The tab is pulled to refresh, so that it shows the item as downloaded.
+        pullToRefresh(main)
+        val downloadIcon = { row(main, "Kota Tanpa Hujan", R.id.iv_download).findViewById<View>(R.id.iv_download) }
+        idleUntil(seen = { texts(main) }) { !downloadIcon().isShown }
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_delete).findViewById<View>(R.id.tv_delete).performClick()
+        idleUntil(seen = { file.exists() }) { !file.exists() }
+        idleUntil(seen = { texts(main) }) { downloadIcon().isShown }
+    }
+
+    /** A failed load of the tab tells the error's title and text, in a toast and in its empty state. */
+    @Test
+    fun aFailedLoadTellsTheErrorInAToastAndTheEmptyState() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        // The backend goes away, and the tab is pulled to refresh.
+        (StubBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer).stop(0)
+        pullToRefresh(main)
+        idleUntil(seen = { texts(main) }) { main.findViewById<View>(R.id.ll_empty_state).isShown }
+        val told = "${main.findViewById<TextView>(R.id.tv_empty_content).text}, ${main.findViewById<TextView>(R.id.tv_empty_desc).text}"
+        assertEquals(told, ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString())
     }
 
     /** A book's place recorded at the backend comes with its download: its reader opens with it as the last place. */
@@ -223,6 +257,11 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { item in texts(main) }
         return item
     }
+
+    /** Pulls the tab's list to refresh it. */
+    private fun pullToRefresh(main: MainActivity) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(main.findViewById(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** The file of the reader that the screen starts next. */
     private fun readerFile(main: MainActivity): File {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -18,8 +19,11 @@ import com.torberio.scoop.domain.model.collection.uimodel.ParentCollectionUiMode
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.presentation.databinding.FragmentAllContentBinding
 import com.torberio.scoop.presentation.library.allcontent.adapter.AllContentAdapter
+import com.torberio.scoop.presentation.library.dialog.ItemChoiceCollectionBottomSheet
 import com.torberio.scoop.presentation.library.dialog.ItemShareBottomSheet
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import com.torberio.scoop.presentation.library.mycollection.add.AddCollectionBottomSheetDialog
+import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.loadImage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setGone
@@ -179,10 +183,11 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
             }
             is UiState2.Error -> {
                 adapter?.submitList(emptyList())
-                showEmptyState(
-                    getString(StringResources.failed_get_config_title),
-                    state.error.message.orEmpty()
-                )
+                // The error's title and text go into a toast and the empty state.
+                getErrorMessage(state.error) { (title, message) ->
+                    showCustomToast("$title, $message", Toast.LENGTH_LONG)
+                    showEmptyState(title, message)
+                }
             }
         }
     }
@@ -231,8 +236,26 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
         collectionItemViewModel.select(item)
     }
 
+    /** The item's choice sheet: delete its download, add it to a collection, or share it. */
     override fun onItemMoreClicked(item: ItemCollectionUiModel) {
-        ItemShareBottomSheet.newInstance(item).show(childFragmentManager, ItemShareBottomSheet::class.java.simpleName)
+        val sheet = ItemChoiceCollectionBottomSheet.newInstance(item)
+        sheet.setOnDeleteDownloadedItem {
+            sheet.dismiss()
+            collectionItemViewModel.deleteItemFromCollection(requireContext(), item) {
+                contentViewModel.refresh()
+                showCustomToast("Unduhan berhasil dihapus.")
+            }
+        }
+        sheet.setOnAddCollection {
+            sheet.dismiss()
+            AddCollectionBottomSheetDialog.newInstance(item.itemId)
+                .show(childFragmentManager, AddCollectionBottomSheetDialog::class.java.simpleName)
+        }
+        sheet.setOnShareProduct {
+            sheet.dismiss()
+            ItemShareBottomSheet.newInstance(item).show(childFragmentManager, ItemShareBottomSheet::class.java.simpleName)
+        }
+        sheet.show(childFragmentManager, "dialogChoice")
     }
 
     override fun onDestroyView() {
