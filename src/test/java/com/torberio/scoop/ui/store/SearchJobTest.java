@@ -66,6 +66,30 @@ public class SearchJobTest extends WithBackend {
     }
 
     @Test
+    public void theNotFoundButtonClearsTheQueryForANewSearch() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        SearchView field = root.findViewById(ViewIds.search_collection);
+        field.setQuery("zzzz", false);
+        awaitShown(root, () -> find(root, "Change search") != null);
+        find(root, "Change search").performClick();
+        awaitShown(root, () -> field.getQuery().length() == 0);
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerShowsTheNotFoundState() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        backend.close();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> texts(root).contains("Search not found"));
+    }
+
+    @Test
     public void aBookTopicSearchesItsCategorySortedByRelevance() {
         // a book category tapped on the topic page opens the search with the category and its default sort
         Application app = (Application) backend.getContext();

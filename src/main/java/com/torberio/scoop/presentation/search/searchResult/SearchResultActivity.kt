@@ -208,8 +208,14 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         })
 
         // FILTER IMPLEMENTATION
+        // The empty state's button clears the filters it names, else the query, for a new search.
         binding.btnDeleteFilter.setAnimatedOnClickListener {
-            resetFilters()
+            if (binding.btnDeleteFilter.text.toString() == getString(StringResources.delete_filter)) {
+                resetFilters()
+            } else {
+                binding.searchCollection.setQuery("", false)
+                binding.searchCollection.requestFocus()
+            }
         }
         binding.rvSearchHistory.adapter = searchHistoryAdapter
         binding.rvSearchPopular.adapter = searchPopularAdapter
@@ -422,6 +428,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     }
                     isFilterChanged = false
                 }
+                // A failed search with nothing loaded shows the empty state.
+                loadState.source.refresh is LoadState.Error -> updateEmptyState()
                 else -> {}
             }
         }
@@ -644,6 +652,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             )
             binding.tvEmptyContentDesc.text = getString(
                 if (isFilterChanged) StringResources.empty_applied_filter_desc else StringResources.search_result_not_found_desc
+            )
+            binding.btnDeleteFilter.text = getString(
+                if (isFilterChanged) StringResources.delete_filter else StringResources.change_search
             )
         }
     }
