@@ -322,6 +322,7 @@ class NewCheckoutViewModel @Inject constructor(
             // postValue lets this run off the main thread; returning here skips the billing
             // product query entirely.
             paymentResultEvents.postValue(Event(PaymentState.PaymentSuccess(response.orderNumber)))
+            showLoading(false)
             return
         }
         // Chooses subscription versus one-time product handling by whether the tier code contains

@@ -59,6 +59,21 @@ class BuyItemTest {
         assertEquals(102, ownedItem(102))
     }
 
+    @Test
+    fun anAlreadyPaidOrderEndsTheCheckoutsLoading() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
+            "", MetaFileType.EPUB, false, false, null, null, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
+            .putExtra("checkoutParams", params)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        val buy = checkout.findViewById<android.view.View>(R.id.btnBuy)
+        buy.performClick()
+        waitForStarted(checkout)
+        // The checkout stays open under the success screen; back there, its buy button is usable again.
+        ProgramStart.until(5, { "the buy button stays disabled" }) { buy.isEnabled }
+    }
+
     /** Opens the checkout of item 103 (25,000 after discount, sold through Google billing) and taps buy. */
     private fun buyPaidItem(): Pair<CheckoutActivity, Intent> {
         runBlocking { backend.signIn("new@example.com", "password1") }

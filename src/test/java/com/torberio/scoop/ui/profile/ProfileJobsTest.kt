@@ -117,6 +117,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aPickedBirthDateIsRecordedInTheAccountsDateForm() {
+        val main = profileTab()
+        awaitText(main, "reader@example.com")
+        main.findViewById<View>(ViewIds.tv_edit_profile).performClick()
+        idle(300)
+        val screen = open<ChangeProfileActivity>(main)
+        with(ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            tieBirthDate.performClick()
+            idle(300)
+            // The picker opens on this month's first day; confirming picks it.
+            (screen.supportFragmentManager.findFragmentByTag(ChangeProfileActivity.TITLE_PICTURES) as DialogFragment)
+                .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            idle(600)
+            (btnSave.getChildAt(0)).performClick()
+        }
+        awaitTrue(shows = { "still open" }) { screen.isFinishing }
+        val saved = runBlocking { backend.service.getUserProfile().body()!!.data!!.profile?.birthDate }.orEmpty()
+        assertTrue(saved, saved.matches(Regex("\\d{2}-\\d{2}-\\d{4}")) && saved != "01-04-1990")
+    }
+
+    @Test
     fun signOutClearsTheSession() {
         val main = profileTab()
         val settings = open<ProfileSubMenuActivity>(tapMenuRow(main, 5))

@@ -280,9 +280,10 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
         val datePicker = builder.build()
         datePicker.apply {
             addOnPositiveButtonClickListener { selection ->
+                // The account's birth date form, as loaded and as the view model reads it.
                 val dateFormatted =
                     DateFormat.format(
-                        "dd/MM/yyyy",
+                        "dd-MM-yyyy",
                         Date(selection)
                     )
                 binding.tilBirtDay.editText?.setText(
