@@ -20,6 +20,7 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.core.models.DomainResource
+import com.torberio.scoop.data.di.DatabaseModule
 import com.torberio.scoop.data.di.ServiceModule
 import com.torberio.scoop.data.repository.local.UserRepositoryImpl
 import com.torberio.scoop.data.source.LocalUserPreferenceDataSource
@@ -33,6 +34,7 @@ import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.store.Views
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import kotlin.concurrent.thread
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -103,14 +105,16 @@ class AllContentTabTest {
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         row(main, item, R.id.iv_download).performClick()
-        val snackbar = { main.findViewById<View>(R.id.progressbar_download)?.takeIf { it.isShown }?.parent as View? }
-        idleUntil(seen = { texts(main) }) { snackbar()?.let { item in texts(it) } == true }
-        val status = snackbar()!!.findViewById<TextView>(R.id.tv_time).text.toString()
+        // The main screen's snackbar (its binding, which it keeps while the download runs; a quick download may end at once).
+        idleUntil(seen = { texts(main) }) { main.stopCallback != null }
+        val snackbar = main.stopCallback!!
+        assertEquals(item, snackbar.titleText.text.toString())
+        val status = snackbar.statusText.text.toString()
         val statuses = listOf(R.string.preparing_file, R.string.starting_download, R.string.pending_download).map(main::getString)
         assertTrue(status, status in statuses || status.startsWith("Time left") || status.startsWith("Calculating"))
         // Once the whole file is down (its reader opens), it goes away.
         readerFile(main)
-        idleUntil(seen = { snackbar()?.let { texts(it) } }) { snackbar() == null }
+        idleUntil(seen = { texts(snackbar.snackbar.view) }) { !snackbar.snackbar.isShown }
     }
 
     @Test
@@ -133,7 +137,13 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
         val file = readerFile(main)
-        // The tab is pulled to refresh, so that it shows the item as downloaded.
+        // Once the download is recorded on the device, the tab is pulled to refresh, so that it shows the item as downloaded.
+        val recorded = {
+            var ids: List<Int> = emptyList()
+            thread { ids = DatabaseModule.provideItemLibraryDao(backend.database).getAllItemByUserId(backend.userPreferences.getUserId() ?: 0).map { it.itemId } }.join()
+            102 in ids
+        }
+        idleUntil { recorded() }
         pullToRefresh(main)
         val downloadIcon = { row(main, "Kota Tanpa Hujan", R.id.iv_download).findViewById<View>(R.id.iv_download) }
         idleUntil(seen = { texts(main) }) { !downloadIcon().isShown }
