@@ -17,9 +17,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
@@ -51,6 +55,10 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedSafeOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
+import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
+import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.torberio.scoop.presentation.uikit.extension.showInformationVerticalDialog
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -77,6 +85,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import unnamed.AppLogger
+import unnamed.ProductLabelType
+import unnamed.ProductLabels
 import unnamed.NumberedCatalogAdapter
 import unnamed.ListDiffCallback
 import com.torberio.scoop.presentation.detailProduct.adapter.ImagePreviewAdapter
@@ -292,6 +302,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 binding.llEmptyState.setVisible()
             }
         }
+        viewModel.networkError.observe(this) { showToastErrorMessage(NoInternetException()) }
         viewModel.downloadProgress.observe(this) { metadata -> startDownloadProduct(metadata) }
         viewModel.downloadDialogHidden.observe(this) { downloadDialog?.dismiss() }
         viewModel.onsiteStatusPublic.observe(this) { isLoading ->
@@ -305,7 +316,16 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             viewModel.allowPreviewBook.collect { isAllowed -> binding.btnPreview.isEnabled = isAllowed == true }
         }
         launchRepeatOnResumed {
-            viewModel.buttonUiState.collect { state -> binding.btnBuy.setText(state.bottomButtonText) }
+            viewModel.buttonUiState.collect { state ->
+                binding.btnBuy.setText(state.bottomButtonText)
+                showOffers(state.isVisibleOffers)
+            }
+        }
+        // The preview button shows only while the item is for sale and has a preview.
+        launchRepeatOnResumed {
+            viewModel.previewButtonState.collect { isShown ->
+                binding.btnPreview.setVisibleOrGone(isShown && !isSmartPinSession())
+            }
         }
         viewModel.previewUrl.observe(this) { book -> startDownloadPreview(book) }
         viewModel.deleteErrorMessage.observe(this) { message ->
@@ -423,7 +443,13 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             }
 
             ivDeleteBook.setAnimatedOnClickListener {
-                viewModel.deleteResource()
+                showInformationDialog(
+                    getString(string.delete_item_title),
+                    getString(string.delete_item_desc),
+                    getString(string.cancel),
+                    getString(string.delete),
+                    rightButtonClicked = { viewModel.deleteResource() }
+                )
             }
 
             // The button's state picks its job: buy the item, download an owned one, or read it.
@@ -477,7 +503,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 )
             }
 
-            // Logged-out users get an inactive icon and a working toggle. Logged-in state arrives
+            // Logged-out users get an inactive icon whose tap opens login. Logged-in state arrives
             // through bookmarkUpdate.
             if (!userPreferences.isLoggedInSync()) {
                 setupWishlist(false)
@@ -500,14 +526,22 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             composeProductLabels.setContent {
-                FreeLabel()
-                ComingSoonLabel()
+                // The loaded item's format label, with its audio summary and 17+ labels when it has them.
+                val product by remember { viewModel.productDetail.asFlow() }.collectAsState(initial = null)
+                product?.let {
+                    ProductLabels(
+                        if (it.format == MetaFileType.EPUB) ProductLabelType.EPUB else ProductLabelType.PDF,
+                        it.audioSummary.available,
+                        it.isAdultContent
+                    )
+                }
             }
             composeAudioSummaryInfo.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             composeAudioSummaryInfo.setContent {
-                AudioSummaryLabel()
+                val product by remember { viewModel.productDetail.asFlow() }.collectAsState(initial = null)
+                if (product?.audioSummary?.available == true) AudioSummaryLabel()
             }
 
             // A smart pin session hides the purchase, wishlist, share and recommendation UI and
@@ -652,7 +686,15 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
         }
     }
 
+    /** An owned item shows no offers; the back date info belongs to a newspaper's offers. */
+    private fun showOffers(isVisible: Boolean) {
+        if (isSmartPinSession()) return
+        binding.groupOffer.setVisibleOrGone(isVisible)
+        binding.ivBackDateInfo.setVisibleOrGone(isVisible && viewModel.productDetail.value?.itemType == ItemType.NEWSPAPER)
+    }
+
     private fun setupDetailProduct(model: DetailProductUiModel) {
+        showOffers(viewModel.buttonUiState.value.isVisibleOffers)
         binding.apply {
             tvBookTitle.text = model.name
             tvBookDescription.text = model.description
@@ -1066,7 +1108,9 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
 
         binding.apply {
             ivWishlist.setAnimatedOnClickListener {
-                if (isWishlisted) {
+                if (!userPreferences.isLoggedInSync()) {
+                    LoginActivity.start(this@DetailProductActivity)
+                } else if (isWishlisted) {
                     viewModel.removeFromWishlist()
                     isWishlisted = false
                     updateWishlistIcon(false)

@@ -1,8 +1,13 @@
 package com.torberio.scoop.ui.store
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,6 +18,7 @@ import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
 import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.ui.library.idleUntil
@@ -28,12 +34,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ContinueReadingAdapter
 
 /**
  * The detail page of an item that the reader owns: its button downloads the file and opens it in the reader; the
- * page shows it as downloaded after. An item that the reader doesn't own opens its preview in the reader. An owned
- * item that the reader has read shows in the store home's Continue reading row.
+ * page shows it as downloaded after, and its delete asks first. An owned item's page shows no offers; the preview
+ * button shows only for an item with a preview. An item that the reader doesn't own opens its preview in the reader.
+ * An owned item that the reader has read shows in the store home's Continue reading row. A signed-out reader's
+ * wishlist tap opens login; a page opened offline says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,6 +82,99 @@ class OwnedItemDetailTest {
         val again = Robolectric.buildActivity(DetailProductActivity::class.java,
             DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
         idleUntil(seen = { again.binding.btnBuy.text }) { again.binding.btnBuy.text == detail.getString(R.string.text_btn_read) }
+        // Its delete asks first; the dialog's Delete removes the file and the page offers the download again.
+        again.binding.ivDeleteBook.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(detail.getString(R.string.text_btn_read), again.binding.btnBuy.text)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right_action).performClick()
+        idleUntil(seen = { again.binding.btnBuy.text }) { again.binding.btnBuy.text == detail.getString(R.string.text_btn_download) }
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun anOwnedItemsPageShowsNoOffers() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        // Another day's paper, for sale: its offers and their back date info show.
+        val forSale = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "harian-nusantara-11-juni-2024")).setup().get()
+        idleUntil(seen = { forSale.viewModel.productDetail.value }) { forSale.viewModel.productDetail.value != null }
+        assertEquals(View.VISIBLE, forSale.binding.groupOffer.visibility)
+        assertEquals(View.VISIBLE, forSale.binding.ivBackDateInfo.visibility)
+        val owned = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
+        idleUntil(seen = { owned.binding.btnBuy.text }) { owned.binding.btnBuy.text == owned.getString(R.string.text_btn_download) }
+        assertEquals(View.GONE, owned.binding.groupOffer.visibility)
+        assertEquals(View.GONE, owned.binding.ivBackDateInfo.visibility)
+        owned.binding.root.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, owned.binding.rvOffers.visibility)
+    }
+
+    @Test
+    fun thePreviewButtonShowsOnlyForAnItemWithAPreview() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val noPreview = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "harian-nusantara-11-juni-2024")).setup().get()
+        idleUntil(seen = { noPreview.viewModel.allowPreviewBook.value }) { noPreview.viewModel.allowPreviewBook.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, noPreview.binding.btnPreview.visibility)
+        val withPreview = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup().get()
+        idleUntil(seen = { withPreview.binding.btnPreview.isEnabled }) { withPreview.binding.btnPreview.isEnabled }
+        assertEquals(View.VISIBLE, withPreview.binding.btnPreview.visibility)
+    }
+
+    @Test
+    fun anItemsPageLabelsItsFormatAndItsAudioSummary() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "laut-yang-tenang")).setup().get()
+        idleUntil(seen = { composedTexts(detail) }) { "EPUB" in composedTexts(detail) }
+        assertTrue(detail.getString(R.string.detail_product_audio_summary_info_title) in composedTexts(detail))
+        assertFalse(detail.getString(R.string.detail_button_free_text) in composedTexts(detail))
+    }
+
+    /** The texts that the page's composed views show. */
+    private fun composedTexts(activity: DetailProductActivity): List<String> {
+        val out = mutableListOf<String>()
+        val views = mutableListOf<View>(activity.window.decorView)
+        while (views.isNotEmpty()) {
+            val v = views.removeAt(0)
+            if (v is RootForTest) {
+                v.measureAndLayoutForTest()
+                val nodes = mutableListOf(v.semanticsOwner.unmergedRootSemanticsNode)
+                while (nodes.isNotEmpty()) {
+                    val n = nodes.removeAt(0)
+                    n.config.getOrNull(SemanticsProperties.Text)?.let { out.add(it.joinToString("") { t -> t.text }) }
+                    nodes.addAll(n.children)
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) views.add(v.getChildAt(i))
+        }
+        return out
+    }
+
+    @Test
+    fun anItemsPageOpenedOfflineSaysSo() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val connectivity = backend.context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup()
+        idleUntil { ShadowToast.getLatestToast() != null }
+    }
+
+    @Test
+    fun aSignedOutReadersWishlistTapOpensLogin() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup().get()
+        idleUntil(seen = { detail.viewModel.productDetail.value }) { detail.viewModel.productDetail.value != null }
+        detail.binding.ivWishlist.performClick()
+        idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test
