@@ -18,16 +18,6 @@ import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductView
 // Plain labels and smart pin views of the detail screen.
 
 @Composable
-fun FreeLabel() {
-    Text(text = stringResource(R.string.detail_button_free_text), modifier = Modifier.padding(4.dp))
-}
-
-@Composable
-fun ComingSoonLabel() {
-    Text(text = "Coming soon", modifier = Modifier.padding(4.dp))
-}
-
-@Composable
 fun AudioSummaryLabel() {
     Column(modifier = Modifier.padding(4.dp)) {
         Text(text = stringResource(R.string.detail_product_audio_summary_info_title))
