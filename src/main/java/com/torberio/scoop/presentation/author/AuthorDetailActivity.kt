@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.R
@@ -24,6 +25,7 @@ import com.torberio.scoop.presentation.uikit.extension.loadVendorImage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setSafeOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -147,9 +149,12 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
             if (loadState.refresh is LoadState.Loading) {
                 binding.rvCatalogItem.visibility = View.GONE
                 binding.shimmerViewItems.visibility = View.VISIBLE
+                binding.llEmptyState.visibility = View.GONE
             } else {
                 binding.rvCatalogItem.visibility = View.VISIBLE
                 binding.shimmerViewItems.visibility = View.GONE
+                binding.layoutContentRefresh.visibility = View.VISIBLE
+                showEmptyState(loadState)
             }
         }
 
@@ -215,6 +220,27 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
                     .setMessage(detail.about)
                     .show()
             }
+        }
+    }
+
+    /**
+     * A catalog with nothing to show (the server's 404, a failed load, or a last page that came
+     * back empty) shows the empty state: with a filter set it offers to delete the filter,
+     * otherwise it tells the page has no books. A failed load with books kept shows its message.
+     */
+    private fun showEmptyState(loadState: CombinedLoadStates) = with(binding) {
+        val error = loadState.source.refresh as? LoadState.Error ?: loadState.source.append as? LoadState.Error
+            ?: loadState.source.prepend as? LoadState.Error ?: loadState.append as? LoadState.Error
+            ?: loadState.prepend as? LoadState.Error
+        if ((adapter?.itemCount ?: 0) > 0) {
+            error?.let { showToastErrorMessage(it.error) }
+        } else if (error != null || loadState.append.endOfPaginationReached) {
+            llEmptyState.visibility = View.VISIBLE
+            layoutContentRefresh.visibility = View.GONE
+            val hasFilter = groupFilter.visibility == View.VISIBLE
+            btnDeleteFilter.setVisibleOrGone(hasFilter)
+            if (!hasFilter) clSticky.visibility = View.GONE
+            tvEmptyContentDesc.text = getString(if (hasFilter) R.string.empty_applied_filter_desc else R.string.empty_author_catalog_desc)
         }
     }
 

@@ -17,6 +17,8 @@ import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityPremiumPackageBinding
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.domain.model.premiums.PremiumPackageUiModel
+import com.torberio.scoop.domain.model.premiums.validation.PackageValidationType
+import com.torberio.scoop.domain.model.premiums.validation.ValidationOfferUiModel
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnCreated
 import com.torberio.scoop.presentation.uikit.extension.loadImage
@@ -25,6 +27,8 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.presentation.uikit.extension.showInformationVerticalDialog
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.LoadResult2
 import com.torberio.scoop.presentation.utils.appextensions.toast
 import com.torberio.scoop.presentation.profile.historyTransaction.adapter.HistoryTransactionTabViewPagerAdapter as ViewPagerAdapter
 
@@ -143,6 +148,10 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
             binding.tabLayout.setGone()
             binding.containerFooter.setGone()
         })
+
+        viewModel.validation.observe(this) {
+            it.getContentIfNotHandled()?.let { (result, pkg) -> handleValidation(result, pkg) }
+        }
 
         binding.tvTitlePage.setOnClickListener { finish() }
 
@@ -388,13 +397,12 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
         buyButton.setAnimatedOnClickListener {
             // Tapping does nothing for the corporate package, even though its button reads "call
             // us".
+            // The pick is first checked against the buyer's active packages; the checkout opens
+            // once it is valid.
             if (!pkg.isCorporatePackage) {
-                val checkout = mapCheckoutParams(pkg)
-
-                CheckoutActivity.start(
-                    context = this@PremiumPackageActivity,
-                    checkoutParams = checkout
-                )
+                buyButton.isEnabled = false
+                loadingView.setVisible()
+                viewModel.validatePackage(pkg)
             }
         }
         // Owned packages cannot be bought again. The label below explains why the button is
@@ -407,6 +415,38 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
                 else -> R.string.subscribe_now
             }
         )
+    }
+
+    private fun handleValidation(result: LoadResult2, pkg: PremiumPackageUiModel) {
+        // Every outcome, errors included, ends the busy state.
+        binding.btnBuyPackage.isEnabled = true
+        binding.loadingView.setGone()
+        when (result) {
+            is LoadResult2.Success -> when ((result.data as ValidationOfferUiModel).validationType) {
+                PackageValidationType.VALID -> CheckoutActivity.start(
+                    context = this,
+                    checkoutParams = mapCheckoutParams(pkg)
+                )
+                PackageValidationType.DOWNGRADE_INVALID -> showInformationVerticalDialog(
+                    title = getString(R.string.failed_buy_premium_title),
+                    description = getString(R.string.failed_buy_premium_desc),
+                    imageResource = R.drawable.ic_failed_buy_premium,
+                    firstButtonText = getString(R.string.oke),
+                )
+                PackageValidationType.SAME_TIER_INVALID -> {
+                    // The dialog's button moves to the full premium package's tab, when there is one.
+                    val premiumIndex = packages.indexOfFirst { it.slug == "full-premium-package" }
+                    showInformationVerticalDialog(
+                        title = getString(R.string.buy_premium_instead_title),
+                        description = getString(R.string.buy_premium_instead_desc),
+                        imageResource = R.drawable.ic_same_tier,
+                        firstButtonText = getString(R.string.move_to_premium_page),
+                        firstButtonClicked = { binding.tabLayout.getTabAt(premiumIndex)?.select() },
+                    )
+                }
+            }
+            is LoadResult2.Error -> showToastErrorMessage(result.error)
+        }
     }
 
     private fun mapCheckoutParams(

@@ -33,6 +33,7 @@ import unnamed.BillingSourceRef
 import unnamed.GetAllPremiumPackagesUseCase
 import unnamed.GetCatalogPremiumPackageUseCase
 import unnamed.InitialUiState
+import unnamed.LoadResult2
 import unnamed.PackageQuery
 import unnamed.PackageValidationUseCase
 
@@ -133,6 +134,15 @@ class PremiumPackageViewModel @Inject constructor(
                     else -> message.postValue(Event("No internet connection"))
                 }
             }
+        }
+    }
+
+    /** The buyer's pick checked against their active packages: the check's result and the package. */
+    val validation = MutableLiveData<Event<Pair<LoadResult2, PremiumPackageUiModel>>>()
+
+    fun validatePackage(pkg: PremiumPackageUiModel) {
+        viewModelScope.launch(ioDispatcher) {
+            validation.postValue(Event(offerValidationUseCase.fetchValidation(pkg.id) to pkg))
         }
     }
 

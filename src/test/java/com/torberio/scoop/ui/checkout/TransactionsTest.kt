@@ -88,4 +88,15 @@ class TransactionsTest {
         assertEquals(free, list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Order Complete", list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString())
     }
+
+    @Test
+    fun aBuyerWithNoOrdersSeesTheEmptyHistory() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val history = open(HistoryTransactionActivity::class.java)
+        val empty = history.findViewById<TextView>(R.id.tv_empty_content)
+        ProgramStart.until(10) { empty.text.toString() == history.getString(R.string.empty_transaction) }
+        assertEquals(true, history.findViewById<android.view.View>(R.id.ll_empty_state).isShown)
+        assertEquals(history.getString(R.string.empty_transaction_desc),
+            history.findViewById<TextView>(R.id.tv_empty_content_desc).text.toString())
+    }
 }

@@ -72,4 +72,13 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         View list = results.getWindow().getDecorView();
         awaitShown(list, () -> texts(list).contains("Petualangan Si Kancil") && !texts(list).contains("Kota Tanpa Hujan"));
     }
+
+    @Test
+    public void aPublisherPageWithNoBooksShowsTheEmptyCatalog() {
+        Application app = (Application) backend.getContext();
+        AuthorDetailActivity.start(app, "penerbit-kosong", false);
+        Activity vendor = Robolectric.buildActivity(AuthorDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = vendor.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains(vendor.getString(com.torberio.scoop.R.string.empty_author_catalog_desc)));
+    }
 }

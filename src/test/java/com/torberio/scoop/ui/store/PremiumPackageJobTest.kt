@@ -72,4 +72,22 @@ class PremiumPackageJobTest {
             today.format(format) + " - " + today.plusDays(30).format(format))
         awaitShown(checkout.window.decorView) { validity.isShown && validity.text.toString() == period }
     }
+
+    @Test
+    fun aPackageOfATierTheBuyerHoldsIsNotTakenToTheCheckout() {
+        // reader@example.com holds Premium Majalah until 2030
+        kotlinx.coroutines.runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val app = backend.context as android.app.Application
+        PremiumPackageActivity.start(app)
+        val premium = Robolectric.buildActivity(PremiumPackageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val tabs = premium.findViewById<TabLayout>(R.id.tabLayout)
+        awaitShown(premium.window.decorView) { tabs.tabCount == 3 && premium.findViewById<View>(R.id.btn_buy_package).isEnabled }
+
+        premium.findViewById<View>(R.id.btn_buy_package).performClick()
+        val title = premium.getString(R.string.buy_premium_instead_title)
+        ProgramStart.until(10) {
+            premium.supportFragmentManager.findFragmentByTag("information-dialog-tag")?.view?.let { title in texts(it) } == true
+        }
+        assertEquals(null, shadowOf(premium).nextStartedActivity)
+    }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.torberio.scoop.R;
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity;
 
@@ -41,5 +42,43 @@ public class ShowAllOfferJobTest extends WithBackend {
         Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, next).setup().get();
         View page = all.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+    }
+
+    @Test
+    public void aListThatCannotLoadSaysSomethingWentWrongAndOffersRetry() {
+        // as the store's popular books section opens it, with the server out of reach
+        android.app.Application app = (android.app.Application) backend.getContext();
+        backend.close();
+        ShowAllOfferActivity.start(app, "Buku Populer", DiscoverSectionType.MostPopularBook, null);
+        Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = all.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains(all.getString(R.string.text_something_wrong_happen_title))
+                && page.findViewById(ViewIds.btn_retry).isShown());
+    }
+
+    @Test
+    public void theFreeContentsSortMenuOffersNoPriceOrder() {
+        android.app.Application app = (android.app.Application) backend.getContext();
+        ShowAllOfferActivity.start(app, "Konten Gratis", DiscoverSectionType.FreeBooks, null);
+        Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View page = all.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+        page.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(page, () -> shadowOf(app).getLatestPopupWindow() != null);
+        android.widget.ListAdapter rows = findList(shadowOf(app).getLatestPopupWindow().getContentView()).getAdapter();
+        java.util.List<String> options = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) options.add(String.valueOf(rows.getItem(i)));
+        assertEquals(java.util.List.of(all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.RELEVANCE.getTitle()),
+                all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.NEWEST.getTitle()),
+                all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.OLDEST.getTitle())), options);
+    }
+
+    private static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView l) return l;
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) {
+            android.widget.ListView found = findList(g.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

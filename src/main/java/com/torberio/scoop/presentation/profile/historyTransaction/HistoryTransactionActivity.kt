@@ -24,7 +24,9 @@ import com.torberio.scoop.presentation.profile.historyTransaction.viewModel.Hist
 import com.torberio.scoop.presentation.uikit.extension.hideDialog
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnStarted
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
+import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
+import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -121,6 +123,33 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
         }
         adapter?.addLoadStateListener { combined ->
             binding.swipeRefresh.isRefreshing = combined.refresh is LoadState.Loading
+            if (combined.refresh is LoadState.Loading) {
+                binding.llEmptyState.isVisible = false
+                return@addLoadStateListener
+            }
+            binding.rvHistoryTransaction.isVisible = true
+            binding.tvFilter.isVisible = true
+            val error = combined.refresh as? LoadState.Error ?: combined.append as? LoadState.Error
+                ?: combined.prepend as? LoadState.Error
+            val hasRows = (adapter?.itemCount ?: 0) > 0
+            if (error == null && !hasRows && combined.append.endOfPaginationReached) {
+                // The list's answer for a server 404 is an empty page: the empty state for the
+                // current filter, whose label hides when nothing is filtered.
+                val isAllStatus = statusFilter == OrderStatusType.ALL_STATUS
+                binding.tvFilter.isVisible = !isAllStatus
+                binding.tvEmptyContent.text = getString(if (isAllStatus) R.string.empty_transaction else R.string.empty_filter_transaction)
+                binding.tvEmptyContentDesc.text = getString(if (isAllStatus) R.string.empty_transaction_desc else R.string.empty_filter_transaction_desc)
+                binding.llEmptyState.isVisible = true
+                binding.rvHistoryTransaction.isVisible = false
+            } else if (error != null) getErrorMessage(error.error) { (title, description) ->
+                // A failure with nothing loaded takes the empty state's place; otherwise a toast.
+                if (hasRows) showToastErrorMessage(error.error) else {
+                    binding.tvEmptyContent.text = title
+                    binding.tvEmptyContentDesc.text = description
+                    binding.llEmptyState.isVisible = true
+                    binding.rvHistoryTransaction.isVisible = false
+                }
+            }
         }
 
         binding.tvFilter.setAnimatedOnClickListener {

@@ -155,7 +155,10 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
         // Filter Menu
         binding.tvFilterCatalog.apply {
             setAnimatedOnClickListener {
+                // Free items are not sorted by price.
+                val isFreeItems = viewModel.sectionType.value == DiscoverSectionType.FreeBooks
                 val menuItems = CatalogSortOption.entries
+                    .filter { !isFreeItems || it != CatalogSortOption.LOWEST_PRICE && it != CatalogSortOption.HIGHEST_PRICE }
                     .map {
                         ListPopupWindow.Model(
                             ListPopupWindow.Selected(it),
@@ -189,11 +192,16 @@ class ShowAllOfferActivity : Hilt_ShowAllOfferActivity() {
                 // Empty is shown only after a finished refresh with no rows, not while the first
                 // page is still loading.
                 val isListEmpty = loadSet.refresh is LoadState.NotLoading && adapter.itemCount == 0
-                rvCatalog.isVisible = !isListEmpty
-                llEmptyState.isVisible = isListEmpty
-                // Only a failed mediator refresh shows the retry views; with no mediator this is
-                // false.
-                val isError = loadSet.mediator?.refresh is LoadState.Error
+                // A failed first load tells that something went wrong and offers the retry
+                // button; a failed append is left to the footer.
+                val isError = loadSet.refresh is LoadState.Error
+                rvCatalog.isVisible = !isListEmpty && !isError
+                llEmptyState.isVisible = isListEmpty || isError
+                if (isError) {
+                    ivEmptyContent.setImageResource(R.drawable.ic_no_internet_connection)
+                    tvEmptyContent.text = getString(R.string.text_something_wrong_happen_title)
+                    tvEmptyContentDesc.text = getString(R.string.text_something_wrong_happen_description)
+                }
 
                 btnRetry.isVisible = isError
                 // The retry button reloads the whole list, while the footer retries only the failed
