@@ -197,7 +197,7 @@ class StoreFragment : Hilt_StoreFragment() {
         binding.layoutFreeContent.tvShowAll.setOnClickListener {
             startShowAllOffer(
                 sectionType = DiscoverSectionType.FreeBooks,
-                title = getString(R.string.title_free_content),
+                title = viewModel.freeBooksTitle.value ?: getString(R.string.title_free_content),
                 itemType = null
             )
         }
@@ -236,16 +236,20 @@ class StoreFragment : Hilt_StoreFragment() {
             thirdLiveData.viewLifecycleObserve(viewLifecycleOwner, WelcomeEventObserver(this@StoreFragment))
             firstLiveData.viewLifecycleObserve(viewLifecycleOwner, ::handleBlogPost)
             secondLiveData.viewLifecycleObserve(viewLifecycleOwner, ::setupReminderPendingTransaction)
-            // Pull-to-refresh is turned off while offline.
+            // Pull-to-refresh is turned off while offline, and the no-connection view shows only then.
             offlineStatus.observe(viewLifecycleOwner) { isOffline ->
                 binding.swipeRefreshLayout.isEnabled = !isOffline
+                binding.viewNoInternet.root.setVisibleOrGone(isOffline)
             }
             homepageBannersState.observe(viewLifecycleOwner) { state ->
                 binding.banner.root.setVisibleOrGone(state is SimpleState.Success)
                 if (state is SimpleState.Success) showPromoBanners(state.data as List<HomepageBannersResponse>)
             }
             premiumBannersState.observe(viewLifecycleOwner) { state ->
-                binding.containerPremiumPackage.setVisibleOrGone(state is SimpleState.Success)
+                // While reloading, and after a failed reload, packages already shown stay, as the
+                // list sections' rows do.
+                val shown = binding.rvPremiumPackage.adapter?.itemCount.orZero() != 0
+                binding.containerPremiumPackage.setVisibleOrGone(state is SimpleState.Success || shown)
                 if (state is SimpleState.Success) showPremiumPackages(state.data as List<PremiumBannersResponse>)
             }
             popularBooksState.observe(viewLifecycleOwner) { state ->
@@ -271,7 +275,7 @@ class StoreFragment : Hilt_StoreFragment() {
             freeContentsState.observe(viewLifecycleOwner) { state ->
                 renderGridSection(
                     state = state,
-                    title = getString(R.string.title_free_content),
+                    title = freeBooksTitle.value ?: getString(R.string.title_free_content),
                     binding = binding.layoutFreeContent,
                     indexStart = true,
                 )

@@ -32,7 +32,8 @@ public class ShowAllOfferJobTest extends WithBackend {
     public void showAllOfTheFreeContentListsIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        String title = main.getString(R.string.title_free_content);
+        // the section is headed by the title that its list came with
+        String title = "Free";
         awaitShown(root, () -> find(root, title) != null);
         View section = root.findViewById(ViewIds.layout_free_content);
         section.findViewById(ViewIds.tv_show_all).performClick();

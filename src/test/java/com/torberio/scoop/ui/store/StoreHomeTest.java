@@ -7,16 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
+import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.data.utils.state.common.SimpleState;
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.torberio.scoop.presentation.promo.AllPromoActivity;
 import com.torberio.scoop.presentation.promo.PromoDetailActivity;
+import com.torberio.scoop.presentation.store.viewModel.StoreViewModel;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +39,39 @@ public class StoreHomeTest extends WithBackend {
 
     @Test
     public void theStoreTabShowsTheCatalogueSections() {
+        ProgramStart.device(backend.getContext());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan"));
         // the list sections (today's news, this month's magazines, new releases) show their rows
         awaitShown(root, () -> texts(root).contains("Harian Nusantara 11 Juni 2024"));
+        // online, the no-connection view (its retry buttons) stays hidden
+        assertEquals(View.GONE, root.findViewById(R.id.viewNoInternet).getVisibility());
+    }
+
+    @Test
+    public void theFreeContentSectionIsHeadedByTheTitleItsListCameWith() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        TextView title = root.findViewById(R.id.layout_free_content).findViewById(R.id.tv_title_section);
+        awaitShown(root, () -> title.isShown() && "Free".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void aFailedRefreshKeepsThePremiumPackagesShown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        RecyclerView packages = root.findViewById(R.id.rvPremiumPackage);
+        awaitShown(root, () -> packages.getChildCount() > 0);
+        Fragment store = main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        StoreViewModel model = new ViewModelProvider(store).get(StoreViewModel.class);
+        // the backend goes away, and the store is pulled to refresh
+        java.lang.reflect.Field server = StubBackend.class.getDeclaredField("server");
+        server.setAccessible(true);
+        ((HttpServer) server.get(backend)).stop(0);
+        model.refresh();
+        awaitShown(root, () -> model.getPremiumBannersState().getValue() instanceof SimpleState.Error);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.containerPremiumPackage).getVisibility());
     }
 
     @Test

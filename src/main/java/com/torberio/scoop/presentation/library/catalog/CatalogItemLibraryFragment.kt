@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.library.catalog
 
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat.getColor
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -120,6 +122,11 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
         ).show()
     }
 
+    // Back from the reader, the status of the item that it read is asked again.
+    private val readerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) itemViewModel.updateStatus(it.data?.getIntExtra("syncReading", 0))
+    }
+
     private var firstResume = true
 
     /**
@@ -170,7 +177,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
             configPrefs,
             itemViewModel,
             configViewModel,
-            launcher,
+            readerLauncher,
             { adapter?.refresh() },
             { adapter?.refresh() }
         )

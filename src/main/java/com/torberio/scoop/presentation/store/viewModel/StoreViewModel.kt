@@ -144,6 +144,9 @@ class StoreViewModel @JvmOverloads @Inject constructor(
     private val freeContents = MutableLiveData<SimpleState<*, *>>()
     val freeContentsState: MutableLiveData<SimpleState<*, *>> = freeContents
 
+    /** The title that the free contents' response gives its section; unset until one comes. */
+    val freeBooksTitle = MutableLiveData<String>()
+
     private val pendingState = MutableLiveData<Unit>()
     val pendingStateAlias: MutableLiveData<Unit> = pendingState
     
@@ -295,7 +298,11 @@ class StoreViewModel @JvmOverloads @Inject constructor(
         homepageRepository.getFreeContent()
             .flowOn(Dispatchers.IO)
             .onStart { freeContents.value = SimpleState.Loading }
-            .onEach { }
+            .onEach { result ->
+                // A response's non-empty title heads the section; otherwise the last one stays.
+                val title = (result as? ResultState.Success)?.data?.body()?.data?.title
+                if (!title.isNullOrEmpty()) freeBooksTitle.value = title
+            }
             .onEach { freeContents.value = mapToSimpleState(it) }
             .collect()
     }
