@@ -19,6 +19,7 @@ import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.profile.viewModel.ProfileViewModel
@@ -116,8 +117,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
+        // With no package in force, subscribing starts at the premium packages on offer.
         binding.tvSubscribe.setAnimatedOnClickListener {
-            startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
+            startActivity(Intent(requireContext(), PremiumPackageActivity::class.java))
         }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
@@ -22,9 +23,12 @@ import com.torberio.scoop.presentation.activeSubscription.ActiveSubscriptionActi
 import com.torberio.scoop.presentation.history.HistoryActivity
 import com.torberio.scoop.presentation.linkedAccount.LinkedAccountActivity
 import com.torberio.scoop.presentation.linkedAccount.LinkedAccountViewModel
+import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.phoneNumber.PhoneNumberActivity
+import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.profile.ProfileActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.texts
@@ -122,6 +126,28 @@ class AccountScreensTest {
         // the reader has linked no partner: the list loads empty, with no error
         awaitTrue(shows = { "${model.errorMessage.value} ${model.errorMessageRes.value}" }) { model.partners.value != null }
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_linked_account).adapter!!.itemCount)
+    }
+
+    @Test
+    fun subscribeOnTheProfileTabOpensThePremiumPackages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Profile)).setup().get()
+        awaitTrue { main.findViewById<View>(R.id.tv_subscribe)?.isShown == true }
+        tap(main, R.id.tv_subscribe)
+        idle(300)
+        assertEquals(PremiumPackageActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun anEmptySubscriptionListOffersToStartATransaction() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val screen = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        // The All tab is page 0.
+        val action = { screen.supportFragmentManager.findFragmentByTag("f0")?.view?.findViewById<TextView>(R.id.btnAction) }
+        awaitShown(screen.window.decorView) { action()?.isShown == true }
+        assertEquals("Start transaction", action()!!.text.toString())
+        action()!!.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     /** A signed-in reader's profile, opened from the email in the store's drawer. */

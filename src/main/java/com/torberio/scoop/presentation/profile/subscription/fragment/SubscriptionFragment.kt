@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.profile.subscription.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentSubscriptionBinding
+import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.profile.subscription.adapter.SubscriptionPagerAdapter
 import com.torberio.scoop.presentation.profile.subscription.viewModel.SubscriptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,6 +106,12 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
                     viewEmptySubscription.root.isVisible = adapter.itemCount < 1
                     viewEmptySubscription.ivEmptyState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_state_collection))
                     viewEmptySubscription.ivEmptyState.isVisible = subscriptionType == getString(R.string.text_all)
+                    // The All tab's empty state offers to start a transaction from the main screen.
+                    viewEmptySubscription.btnAction.isVisible = subscriptionType == getString(R.string.text_all)
+                    viewEmptySubscription.btnAction.text = getString(R.string.text_start_transaction)
+                    viewEmptySubscription.btnAction.setOnClickListener {
+                        startActivity(Intent(requireContext(), MainActivity::class.java))
+                    }
                     val (title, desc) = when (subscriptionType) {
                         getString(R.string.text_all) -> R.string.text_empty_subscription_title to R.string.text_empty_subscription_description
                         getString(R.string.text_active) -> R.string.text_empty_subscription_active_title to R.string.text_empty_subscription_active_description
