@@ -6,12 +6,15 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.state.DiscoverViewState
 import com.torberio.scoop.presentation.databinding.ItemDiscoverMainLinearBinding
 import com.torberio.scoop.presentation.discovery.item.adapter.parent.DiscoverParentAdapter
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.presentation.discovery.item.adapter.parent.viewholder.ViewLinearLayoutViewHolder
+import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
 import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
 
 /** The discover page's sections, one row each, drawn by the discover row holder. */
@@ -25,7 +28,10 @@ class DiscoverBookAdapter(
         return ViewLinearLayoutViewHolder(binding, viewPool, listener)
     }
 
-    /** A tapped item opens its detail page by slug (ProductDetailNavigator); the section taps have no handler. */
+    /**
+     * A tapped item opens its detail page by slug (ProductDetailNavigator); a category, brand or
+     * publisher section's Show all opens its topic list for the page's item type.
+     */
     private val listener = object : DiscoverParentAdapter.DiscoverListener {
         override fun onClickItem(slug: String) {
             (callback as? DiscoverBookCallback)?.fragment?.startActivityAnotherModule(
@@ -36,9 +42,17 @@ class DiscoverBookAdapter(
         override fun onClickItemCategory(slug: String) {}
         override fun onClickItemBrand(slug: String) {}
         override fun onNextSection() {}
-        override fun onShowAll(sectionType: DiscoverSectionType, titlePage: String) {}
-        override fun onShowAllCategory(titlePage: String) {}
-        override fun onShowAllBrand(titlePage: String) {}
+        override fun onShowAll(sectionType: DiscoverSectionType, titlePage: String) {
+            if (sectionType == DiscoverSectionType.TopVendorPublisher) showTopics(titlePage, MetadataType.Publisher)
+        }
+        override fun onShowAllCategory(titlePage: String) = showTopics(titlePage, MetadataType.Category)
+        override fun onShowAllBrand(titlePage: String) = showTopics(titlePage, MetadataType.Brand)
+    }
+
+    private fun showTopics(titlePage: String, type: MetadataType) {
+        val fragment = (callback as? DiscoverBookCallback)?.fragment ?: return
+        val itemType = fragment.requireArguments().getParcelable<ItemType>(DiscoverBookFragment.KEY_ITEM_TYPE)
+        CategoryTopicActivity.start(fragment.requireContext(), titlePage, itemType ?: ItemType.BOOK, type)
     }
 
     override fun onBindViewHolder(holder: ViewLinearLayoutViewHolder, position: Int) {

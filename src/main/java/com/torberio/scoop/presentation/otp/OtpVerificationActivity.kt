@@ -14,8 +14,11 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityOtpVerificationBinding
 import com.torberio.scoop.domain.config.EnvConfig
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
 import unnamed.OtpTextWatcher
@@ -100,7 +103,8 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
             }
         }
         // Compares against the same literal as REACH_MAX_DEVICE_LIMIT; a match is replaced by the
-        // localized suspension text, and any other message is shown verbatim.
+        // localized suspension text, the known markers by their texts, and any other message is
+        // shown verbatim.
         viewModel.errorMessage.observe(this) { message ->
             when (message) {
                 "you have reached maximum deauth device limit" -> {
@@ -109,7 +113,12 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
                     binding.errorTxt.visibility = View.VISIBLE
                 }
                 else -> {
-                    binding.errorTxt.text = message
+                    binding.errorTxt.text = when (message) {
+                        INTERNET_CONNECTION -> getString(R.string.error_internet_connection)
+                        "you have reached maximum otp request" -> getString(R.string.reach_maximum_resend_otp)
+                        "" -> getString(R.string.text_something_wrong_please_retry_later)
+                        else -> message
+                    }
                     binding.errorTxt.visibility = View.VISIBLE
                 }
             }
@@ -122,16 +131,21 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
             resendTimer.start()
         }
 
-        // true closes the screen, false shows the invalid-code error, and null means no result yet
-        // and changes nothing.
+        // true says so and closes the screen, false shows the invalid-code error, and null means no
+        // result yet and changes nothing.
         viewModel.verificationSuccess.observe(this) { isSuccess ->
             when (isSuccess) {
                 true -> {
+                    showCustomToast(getString(R.string.verify_otp_success))
                     finish()
                 }
                 false -> {
                     binding.errorTxt.text = getString(StringResources.err_otp_not_valid)
                     binding.errorTxt.visibility = View.VISIBLE
+                    // The code shows in the error colour until the next edit resets it.
+                    val color = ContextCompat.getColor(this, R.color.red_error_value)
+                    binding.pinFieldOtp.setHighlightPaintColor(color)
+                    binding.pinFieldOtp.setTextColor(color)
 
                 }
                 null -> {}

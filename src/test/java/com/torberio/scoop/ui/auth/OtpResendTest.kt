@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.auth
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.torberio.scoop.ui.library.idleUntil
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The code screen's resend link, from the program's start. */
@@ -51,5 +54,44 @@ class OtpResendTest {
         idleUntil(seen = { "counting ${counting.isShown}, resend ${resend.text}" }) { counting.isShown }
         assertFalse(resend.isShown)
         assertTrue(resend.text.toString(), resend.text.contains("(${attempt + 1}/3)"))
+    }
+
+    private fun codeScreen(backend: StubBackend): OtpVerificationActivity {
+        ProgramStart.device(backend.context)
+        runBlocking { backend.loginRepository.requestDeauthorize(DeauthorizeRequest("reader@example.com", "secret123")).first() }
+        val intent = Intent(backend.context, OtpVerificationActivity::class.java)
+            .putExtra("currentAttempt", 1).putExtra("maxAttempt", 3)
+            .putExtra("email", "reader@example.com").putExtra("password", "secret123")
+        return Robolectric.buildActivity(OtpVerificationActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aWrongCodeTurnsTheCodeRed() = StubBackend { ProgramStart.start() }.use { backend ->
+        val otp = codeScreen(backend)
+        val error = otp.binding.errorTxt
+        otp.binding.pinFieldOtp.setText("ZZZZZZ")
+        idleUntil(seen = { error.text }) { error.isShown }
+        assertEquals(otp.getColor(R.color.red_error_value), otp.binding.pinFieldOtp.currentTextColor)
+    }
+
+    @Test
+    fun aCodeTypedOfflineSaysSo() = StubBackend { ProgramStart.start() }.use { backend ->
+        val otp = codeScreen(backend)
+        shadowOf(backend.context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val error = otp.binding.errorTxt
+        otp.binding.pinFieldOtp.setText("123456")
+        idleUntil(seen = { error.text }) { error.isShown }
+        assertEquals(otp.getString(R.string.error_internet_connection), error.text.toString())
+    }
+
+    @Test
+    fun aVerifiedCodeSaysSoAsTheScreenCloses() = StubBackend { ProgramStart.start() }.use { backend ->
+        val code = Regex("deauthorize code (\\d{6})")
+        var otp: OtpVerificationActivity? = null
+        val mail = Screens.mail({ otp = codeScreen(backend) }) { code.containsMatchIn(it) }
+        otp!!.binding.pinFieldOtp.setText(code.findAll(mail).last().groupValues[1])
+        idleUntil { otp!!.isFinishing }
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(R.id.tv_toast_message)
+        assertEquals(otp!!.getString(R.string.verify_otp_success), toast.text.toString())
     }
 }

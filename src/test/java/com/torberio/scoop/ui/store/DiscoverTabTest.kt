@@ -8,6 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.library.idleUntil
 import org.junit.Assert.assertEquals
@@ -17,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.DiscoverBookAdapter
 import unnamed.DiscoverItemState
+import unnamed.MetadataType
 
 /** The discover tab's sections and item cards, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +60,37 @@ class DiscoverTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals("com.torberio.scoop.presentation.detailProduct.DetailProductActivity", next.component!!.className)
         assertEquals(slugOf(card!!), next.getStringExtra("key_intent_detail_slug"))
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aCategorySectionsShowAllOpensTheCategoryList() = StubBackend { ProgramStart.start() }.use {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        root.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.discoveryFragment
+        var card: View? = null
+        idleUntil(seen = { Views.texts(root) }) {
+            Views.layout(root)
+            card = firstCard(root)
+            card != null && !loading(pageOf(card!!) as RecyclerView)
+        }
+        val list = pageOf(card!!) as RecyclerView
+        val at = (list.adapter as DiscoverBookAdapter).currentList.indexOfFirst {
+            (it as? DiscoverItemState.SuccessState)?.section?.sectionType == DiscoverSectionType.Category
+        }
+        // the screen is tall enough to show every section, so no later layout takes the row out mid-tap
+        var row: RecyclerView.ViewHolder? = null
+        idleUntil(seen = { Views.texts(list) }) {
+            row = list.findViewHolderForAdapterPosition(at)
+            !list.isLayoutRequested && row?.itemView?.isAttachedToWindow == true
+        }
+        ProgramStart.animationsOff()
+        row!!.itemView.findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryTopicActivity::class.java.name, next.component!!.className)
+        assertEquals(MetadataType.Category, next.getParcelableExtra<MetadataType>("type"))
+        assertEquals(ItemType.BOOK, next.getParcelableExtra<ItemType>("itemType"))
     }
 
     /** The slug of the item a card shows, from the catalogue by its name. */

@@ -13,6 +13,8 @@ import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.ApiSettings
+import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.domain.model.discovery.DiscoverPackage
 import com.torberio.scoop.domain.model.PremiumPackageType
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
@@ -28,8 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
+import unnamed.MetadataType
 import unnamed.ViewIds
 
 /** Long paged lists (search, wishlist, a premium package's catalogue) list each item once: their pages are asked 24 at a time. */
@@ -96,6 +100,28 @@ class LongListsTest {
             }
         } finally {
             server?.stop(0)
+        }
+    }
+
+    /** A brand list asks for its brands 20 a page as it is scrolled: 80 more brands are listed once each. */
+    @Test
+    fun aLongBrandListListsEachBrandOnce() {
+        val server = startServer(withBooks(80))
+        try {
+            val app = ProgramStart.start()
+            CategoryTopicActivity.start(app, "Brand", ItemType.BOOK, MetadataType.Brand)
+            val topics = Robolectric.buildActivity(CategoryTopicActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val list = topics.binding.recyclerview
+            Views.awaitShown(list) {
+                if (topics.adapter.itemCount > 0) list.scrollToPosition(topics.adapter.itemCount - 1)
+                topics.adapter.currentList.count { it.name.startsWith("Gelombang") } >= 80
+            }
+            val names = topics.adapter.currentList.map { it.name }
+            assertEquals(names.distinct(), names)
+            assertEquals(gelombang(80), names.filter { it.startsWith("Gelombang") }.sorted())
+        } finally {
+            System.clearProperty(ApiSettings.PROPERTY)
+            server.stop(0)
         }
     }
 

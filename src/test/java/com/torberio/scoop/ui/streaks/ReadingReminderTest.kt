@@ -98,4 +98,17 @@ class ReadingReminderTest {
             shadowOf(shown).contentTitle.toString())
         assertEquals(alarm.triggerAtTime + 24 * 3600 * 1000L, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
+
+    @Test
+    fun aSwitchedOffReminderGreysOutItsTime() {
+        val screen = Robolectric.buildActivity(StreakReadingReminderActivity::class.java,
+            android.content.Intent(backend.context, StreakReadingReminderActivity::class.java)).setup().get()
+        val view = FragmentStreakReadingReminderBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val grey = screen.getColor(com.torberio.scoop.R.color.neutral_200)
+        awaitTrue(shows = { texts(view.root) }) { view.tvReminder.text == screen.getString(com.torberio.scoop.R.string.reminder_time) }
+        assertEquals(grey, view.tvTime.currentTextColor)
+        view.switchReminder.performClick()
+        awaitTrue(shows = { "time colour ${view.tvTime.currentTextColor}" }) { view.tvTime.currentTextColor == screen.getColor(com.torberio.scoop.R.color.neutral_700) }
+        assertEquals(screen.getColor(com.torberio.scoop.R.color.neutral_500), view.tvSetTime.currentTextColor)
+    }
 }

@@ -11,6 +11,7 @@ import com.torberio.scoop.databinding.ActivityCategoryTopicBinding
 import com.torberio.scoop.domain.model.category.CategoryTopic
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
+import com.torberio.scoop.presentation.uikit.EndlessRecyclerOnScrollListener
 import com.torberio.scoop.presentation.uikit.extension.Event
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -106,10 +107,17 @@ class CategoryTopicActivity : Hilt_CategoryTopicActivity() {
                         }
                     }
 
-                    // Only Brand and Publisher lists get the divider decoration.
-                    if (topicType != MetadataType.Category)
-
+                    // Only Brand and Publisher lists get the divider decoration; they are paged,
+                    // so scrolling near their end loads the next page.
+                    if (topicType != MetadataType.Category) {
                         binding.recyclerview.addItemDecoration(itemDecoration)
+                        binding.recyclerview.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+                            override fun onLoadMore(currentPage: Int) {
+                                if (topicType == MetadataType.Brand) viewModel.getBrands(itemType, currentPage)
+                                else viewModel.getVendorPublisher(currentPage)
+                            }
+                        })
+                    }
                 }
 
             }

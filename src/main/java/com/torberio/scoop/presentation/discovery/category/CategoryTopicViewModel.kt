@@ -41,18 +41,18 @@ class CategoryTopicViewModel @Inject constructor(
         }
     }
 
-    fun getBrands(itemType: ItemType) {
+    fun getBrands(itemType: ItemType, page: Int = 1) {
         viewModelScope.launch {
             loading.value = Event(true)
-            handleItems(getDiscoverBrandUseCase(itemType, 1).first())
+            handleItems(getDiscoverBrandUseCase(itemType, page).first())
             loading.value = Event(false)
         }
     }
 
-    fun getVendorPublisher() {
+    fun getVendorPublisher(page: Int = 1) {
         viewModelScope.launch {
             loading.value = Event(true)
-            handleItems(vendorPublisherUseCase().first())
+            handleItems(vendorPublisherUseCase(page).first())
             loading.value = Event(false)
         }
     }

@@ -2,10 +2,12 @@ package com.torberio.scoop.presentation.profile.reminder
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.FragmentStreakReadingReminderBinding
 import com.torberio.scoop.presentation.uikit.bottomsheet.TimePickerBottomSheetDialog
@@ -49,6 +51,11 @@ class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
                 // The time can be changed only while the reminder is on.
                 listOf(binding.ivEditTime, binding.tvTime, binding.tvSetTime)
                     .forEach { it.isEnabled = reminder.isEnabled ?: false }
+                // Locked time views are greyed out; the time and the edit icon share one colour.
+                val timeColor = ContextCompat.getColor(this, if (reminder.isEnabled == true) R.color.neutral_700 else R.color.neutral_200)
+                binding.tvSetTime.setTextColor(ContextCompat.getColor(this, if (reminder.isEnabled == true) R.color.neutral_500 else R.color.neutral_200))
+                binding.tvTime.setTextColor(timeColor)
+                binding.ivEditTime.imageTintList = ColorStateList.valueOf(timeColor)
                 binding.switchReminder.setOnCheckedChangeListener { _, isChecked ->
                     viewModel.setReminderEnabled(isChecked)
                 }

@@ -13,10 +13,11 @@ class GetVendorPublisherUseCase @Inject constructor(
     private val repository: CatalogRepository
 ) {
     /**
-     * Emits one list of publishers (first page) per collection; a failure emits an empty list.
+     * Emits one list of publishers (the given page, the first by default) per collection; a
+     * failure emits an empty list.
      */
-    operator fun invoke(): Flow<List<CategoryTopic>> = flow {
-        when (val publishers = repository.getVendorPublisher(1)) {
+    operator fun invoke(page: Int = 1): Flow<List<CategoryTopic>> = flow {
+        when (val publishers = repository.getVendorPublisher(page)) {
             is DomainResource.Success -> emit(publishers.data)
             else -> emit(emptyList())
         }

@@ -39,10 +39,11 @@ class ViewLinearLayoutViewHolder(
                 } ?: binding.tvTitleSection.context.getString(item.title)
 
                 binding.tvShowAll.setAnimatedOnClickListener {
-                    // Brand and Category sections both go to onShowAllBrand, which gets only the
-                    // title, not the section type.
-                    if (item.sectionType == DiscoverSectionType.Brand || item.sectionType == DiscoverSectionType.Category) {
+                    // Brand and Category sections have their own calls, which get only the title.
+                    if (item.sectionType == DiscoverSectionType.Brand) {
                         listener?.onShowAllBrand(binding.tvTitleSection.text.toString())
+                    } else if (item.sectionType == DiscoverSectionType.Category) {
+                        listener?.onShowAllCategory(binding.tvTitleSection.text.toString())
                     } else {
                         listener?.onShowAll(item.sectionType, binding.tvTitleSection.text.toString())
                     }
