@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.DiscoverMainUiModel
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
+import com.torberio.scoop.domain.model.filter.CatalogSortOption
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.domain.state.DiscoverViewState
 import com.torberio.scoop.presentation.databinding.ItemDiscoverMainLinearBinding
@@ -15,6 +18,7 @@ import com.torberio.scoop.presentation.discovery.item.adapter.parent.DiscoverPar
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.presentation.discovery.item.adapter.parent.viewholder.ViewLinearLayoutViewHolder
 import com.torberio.scoop.presentation.discovery.item.book.DiscoverBookFragment
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
 import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
 
 /** The discover page's sections, one row each, drawn by the discover row holder. */
@@ -29,8 +33,9 @@ class DiscoverBookAdapter(
     }
 
     /**
-     * A tapped item opens its detail page by slug (ProductDetailNavigator); a category, brand or
-     * publisher section's Show all opens its topic list for the page's item type.
+     * A tapped item opens its detail page by slug (ProductDetailNavigator), a category, brand or
+     * publisher item its search results; a category, brand or publisher section's Show all opens its topic list
+     * for the page's item type, any other section's its offers.
      */
     private val listener = object : DiscoverParentAdapter.DiscoverListener {
         override fun onClickItem(slug: String) {
@@ -39,11 +44,21 @@ class DiscoverBookAdapter(
                 bundleOf("key_intent_detail_slug" to slug)
             )
         }
-        override fun onClickItemCategory(slug: String) {}
-        override fun onClickItemBrand(slug: String) {}
+        override fun onClickItemCategory(slug: String) {
+            val type = itemType() ?: return
+            search(bundleOf("discoverCategory" to nameSlug(slug), "discoverCategoryItemType" to type.type,
+                "defaultSortOption" to if (type == ItemType.BOOK) CatalogSortOption.RELEVANCE else CatalogSortOption.NEWEST))
+        }
+        override fun onClickItemBrand(slug: String) {
+            val key = if (sectionOf(slug)?.sectionType == DiscoverSectionType.TopVendorPublisher) "discoverVendor" else "discoverBrand"
+            search(bundleOf(key to nameSlug(slug), "defaultSortOption" to CatalogSortOption.NEWEST))
+        }
         override fun onNextSection() {}
         override fun onShowAll(sectionType: DiscoverSectionType, titlePage: String) {
             if (sectionType == DiscoverSectionType.TopVendorPublisher) showTopics(titlePage, MetadataType.Publisher)
+            else (callback as? DiscoverBookCallback)?.fragment?.let {
+                ShowAllOfferActivity.start(it.requireContext(), titlePage, sectionType, itemType())
+            }
         }
         override fun onShowAllCategory(titlePage: String) = showTopics(titlePage, MetadataType.Category)
         override fun onShowAllBrand(titlePage: String) = showTopics(titlePage, MetadataType.Brand)
@@ -51,8 +66,23 @@ class DiscoverBookAdapter(
 
     private fun showTopics(titlePage: String, type: MetadataType) {
         val fragment = (callback as? DiscoverBookCallback)?.fragment ?: return
-        val itemType = fragment.requireArguments().getParcelable<ItemType>(DiscoverBookFragment.KEY_ITEM_TYPE)
-        CategoryTopicActivity.start(fragment.requireContext(), titlePage, itemType ?: ItemType.BOOK, type)
+        CategoryTopicActivity.start(fragment.requireContext(), titlePage, itemType() ?: ItemType.BOOK, type)
+    }
+
+    /** The page's item type, from its fragment's arguments. */
+    private fun itemType(): ItemType? = (callback as? DiscoverBookCallback)?.fragment
+        ?.requireArguments()?.getParcelable(DiscoverBookFragment.KEY_ITEM_TYPE)
+
+    /** The section whose items hold [slug]. */
+    private fun sectionOf(slug: String) = currentList.filterIsInstance<DiscoverItemState.SuccessState>()
+        .map { it.section }.firstOrNull { section -> section.items.any { it.slug == slug } }
+
+    /** A category, brand or publisher item opens the search results for it, named as its card shows it. */
+    private fun nameSlug(slug: String) = DiscoverNameSlug(sectionOf(slug)?.items?.first { it.slug == slug }?.name.orEmpty(), slug)
+
+    private fun search(extras: Bundle) {
+        (callback as? DiscoverBookCallback)?.fragment?.startActivityAnotherModule(
+            "com.torberio.scoop.presentation.search.searchResult.SearchResultActivity", extras)
     }
 
     override fun onBindViewHolder(holder: ViewLinearLayoutViewHolder, position: Int) {

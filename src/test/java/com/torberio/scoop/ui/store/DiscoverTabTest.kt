@@ -4,14 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
+import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
+import com.torberio.scoop.presentation.store.showAllOffer.viewModel.ShowAllOfferViewModel
 import com.torberio.scoop.ui.library.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,18 +70,80 @@ class DiscoverTabTest {
     @Test
     @Config(qualifiers = "h4000dp")
     fun aCategorySectionsShowAllOpensTheCategoryList() = StubBackend { ProgramStart.start() }.use {
+        val (main, row) = sectionRow(DiscoverSectionType.Category)
+        row.findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryTopicActivity::class.java.name, next.component!!.className)
+        assertEquals(MetadataType.Category, next.getParcelableExtra<MetadataType>("type"))
+        assertEquals(ItemType.BOOK, next.getParcelableExtra<ItemType>("itemType"))
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aCategoryItemOpensItsSearchResults() = StubBackend { ProgramStart.start() }.use {
+        val (main, row) = sectionRow(DiscoverSectionType.Category)
+        val item = row.findViewById<RecyclerView>(R.id.child_recyclerView).getChildAt(0)
+        val name = (item as TextView).text.toString()
+        item.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
+        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>("discoverCategory")!!.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aBrandItemOpensItsSearchResults() = StubBackend { ProgramStart.start() }.use {
+        val (main, row) = sectionRow(DiscoverSectionType.Brand, tab = 2)
+        val item = row.findViewById<RecyclerView>(R.id.child_recyclerView).getChildAt(0)
+        val name = item.findViewById<TextView>(R.id.tv_brand).text.toString()
+        item.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
+        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>("discoverBrand")!!.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aPublisherItemOpensItsSearchResults() = StubBackend { ProgramStart.start() }.use {
+        val (main, row) = sectionRow(DiscoverSectionType.TopVendorPublisher, tab = 2)
+        val item = row.findViewById<RecyclerView>(R.id.child_recyclerView).getChildAt(0)
+        val name = item.findViewById<TextView>(R.id.tv_brand).text.toString()
+        item.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
+        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>("discoverVendor")!!.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun aLatestSectionsShowAllOpensItsOffers() = StubBackend { ProgramStart.start() }.use {
+        val (main, row) = sectionRow(DiscoverSectionType.LatestItems)
+        row.findViewById<View>(R.id.tv_show_all).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ShowAllOfferActivity::class.java.name, next.component!!.className)
+        assertEquals(DiscoverSectionType.LatestItems, next.getParcelableExtra<DiscoverSectionType>(ShowAllOfferViewModel.KEY_DISCOVERY_SECTION_TYPE))
+    }
+
+    /** The main screen on the discover tab, and the laid-out row of the section of [type] on page [tab] (0 books). */
+    private fun sectionRow(type: DiscoverSectionType, tab: Int = 0): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         root.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.discoveryFragment
-        var card: View? = null
+        var page: RecyclerView? = null
         idleUntil(seen = { Views.texts(root) }) {
             Views.layout(root)
-            card = firstCard(root)
-            card != null && !loading(pageOf(card!!) as RecyclerView)
+            root.findViewById<ViewPager2>(R.id.view_pager)?.currentItem = tab
+            page = pageWith(root, type)
+            page != null && !loading(page!!)
         }
-        val list = pageOf(card!!) as RecyclerView
+        val list = page!!
         val at = (list.adapter as DiscoverBookAdapter).currentList.indexOfFirst {
-            (it as? DiscoverItemState.SuccessState)?.section?.sectionType == DiscoverSectionType.Category
+            (it as? DiscoverItemState.SuccessState)?.section?.sectionType == type
         }
         // the screen is tall enough to show every section, so no later layout takes the row out mid-tap
         var row: RecyclerView.ViewHolder? = null
@@ -85,12 +152,7 @@ class DiscoverTabTest {
             !list.isLayoutRequested && row?.itemView?.isAttachedToWindow == true
         }
         ProgramStart.animationsOff()
-        row!!.itemView.findViewById<View>(R.id.tv_show_all).performClick()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(CategoryTopicActivity::class.java.name, next.component!!.className)
-        assertEquals(MetadataType.Category, next.getParcelableExtra<MetadataType>("type"))
-        assertEquals(ItemType.BOOK, next.getParcelableExtra<ItemType>("itemType"))
+        return main to row!!.itemView
     }
 
     /** The slug of the item a card shows, from the catalogue by its name. */
@@ -102,6 +164,14 @@ class DiscoverTabTest {
 
     /** The row of [list] that holds [v]. */
     private fun rowOf(list: View, v: View): View = if (v.parent === list) v else rowOf(list, v.parent as View)
+
+    /** The discover page under [v] that lists a section of [type]. */
+    private fun pageWith(v: View, type: DiscoverSectionType): RecyclerView? {
+        if (v is RecyclerView && (v.adapter as? DiscoverBookAdapter)?.currentList?.any {
+                (it as? DiscoverItemState.SuccessState)?.section?.sectionType == type } == true) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) pageWith(v.getChildAt(i), type)?.let { return it }
+        return null
+    }
 
     /** Whether a section of the page still holds its loading placeholder. */
     private fun loading(page: RecyclerView): Boolean =
