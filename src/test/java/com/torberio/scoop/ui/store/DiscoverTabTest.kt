@@ -95,27 +95,25 @@ class DiscoverTabTest {
     @Test
     @Config(qualifiers = "h4000dp")
     fun aBrandItemOpensItsSearchResults() = StubBackend { ProgramStart.start() }.use {
-        val (main, row) = sectionRow(DiscoverSectionType.Brand, tab = 2)
-        val item = row.findViewById<RecyclerView>(R.id.child_recyclerView).getChildAt(0)
-        val name = item.findViewById<TextView>(R.id.tv_brand).text.toString()
-        item.performClick()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
-        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>("discoverBrand")!!.name)
+        firstIconOpensItsSearch(DiscoverSectionType.Brand, "discoverBrand")
     }
 
     @Test
     @Config(qualifiers = "h4000dp")
     fun aPublisherItemOpensItsSearchResults() = StubBackend { ProgramStart.start() }.use {
-        val (main, row) = sectionRow(DiscoverSectionType.TopVendorPublisher, tab = 2)
+        firstIconOpensItsSearch(DiscoverSectionType.TopVendorPublisher, "discoverVendor")
+    }
+
+    /** The newspaper page's first icon of [section] opens the search results with it as [key]. */
+    private fun firstIconOpensItsSearch(section: DiscoverSectionType, key: String) {
+        val (main, row) = sectionRow(section, tab = 2)
         val item = row.findViewById<RecyclerView>(R.id.child_recyclerView).getChildAt(0)
         val name = item.findViewById<TextView>(R.id.tv_brand).text.toString()
         item.performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
-        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>("discoverVendor")!!.name)
+        assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>(key)!!.name)
     }
 
     @Test
