@@ -174,12 +174,13 @@ class ReaderActivity : Hilt_ReaderActivity() {
             override fun onPageProgressionTimelineVisibleRangeChanged(timeline: PageProgressionTimeline) {
                 // pageIndex is zero-based; in a spread the last visible page counts.
                 val pageIndex = timeline.visibleTimelineRange.end.pageIndex
+                val fractionRead = (pageIndex + 1).toDouble() / timeline.totalNumberOfPages
                 coreViewModel.currentPageIndex.value = pageIndex
                 coreViewModel.totalPages.value = timeline.totalNumberOfPages
-                coreViewModel.percentComplete.value = (pageIndex + 1) * 100.0 / timeline.totalNumberOfPages
+                coreViewModel.percentComplete.value = fractionRead * 100.0
                 // An EPUB's place shows as a percent in the default locale, a PDF's as its page number.
                 binding.tvCurrentPage.text = if (coreViewModel.isEpub()) {
-                    NumberFormat.getPercentInstance().format((pageIndex + 1).toDouble() / timeline.totalNumberOfPages)
+                    NumberFormat.getPercentInstance().format(fractionRead)
                 } else getString(R.string.text_reader_page_value, pageIndex + 1)
                 runIfNotPreview { coreViewModel.syncReadingProgress() }
             }
@@ -194,9 +195,7 @@ class ReaderActivity : Hilt_ReaderActivity() {
         lifecycleScope.launch {
             coreViewModel.readyFlow.first { it }
             // The last place is a selector on the publication's address, as a contents entry's.
-            coreViewModel.selectorState.value?.takeIf { it.isNotEmpty() }?.let { selector ->
-                launch { readerView.goTo(SimpleLocatorData(publication.defaultLocatorUrl, listOf(selector))) }
-            }
+            coreViewModel.selectorState.value?.takeIf { it.isNotEmpty() }?.let(coreViewModel::navigateTo)
             listOf(coreViewModel.fontFamily, coreViewModel.fontScale, coreViewModel.lineSpacing, coreViewModel.textAlignment, coreViewModel.readingMode).forEachIndexed { type, setting ->
                 launch { setting.collect(ReaderSettingsCollector(coreViewModel, type)) }
             }
