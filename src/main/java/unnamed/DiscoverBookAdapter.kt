@@ -39,7 +39,7 @@ class DiscoverBookAdapter(
      */
     private val listener = object : DiscoverParentAdapter.DiscoverListener {
         override fun onClickItem(slug: String) {
-            (callback as? DiscoverBookCallback)?.fragment?.startActivityAnotherModule(
+            fragment?.startActivityAnotherModule(
                 "com.torberio.scoop.presentation.detailProduct.DetailProductActivity",
                 bundleOf("key_intent_detail_slug" to slug)
             )
@@ -56,7 +56,7 @@ class DiscoverBookAdapter(
         override fun onNextSection() {}
         override fun onShowAll(sectionType: DiscoverSectionType, titlePage: String) {
             if (sectionType == DiscoverSectionType.TopVendorPublisher) showTopics(titlePage, MetadataType.Publisher)
-            else (callback as? DiscoverBookCallback)?.fragment?.let {
+            else fragment?.let {
                 ShowAllOfferActivity.start(it.requireContext(), titlePage, sectionType, itemType())
             }
         }
@@ -65,13 +65,15 @@ class DiscoverBookAdapter(
     }
 
     private fun showTopics(titlePage: String, type: MetadataType) {
-        val fragment = (callback as? DiscoverBookCallback)?.fragment ?: return
-        CategoryTopicActivity.start(fragment.requireContext(), titlePage, itemType() ?: ItemType.BOOK, type)
+        val page = fragment ?: return
+        CategoryTopicActivity.start(page.requireContext(), titlePage, itemType() ?: ItemType.BOOK, type)
     }
 
+    /** The discover page that shows these sections, when the adapter's callback is its fragment's. */
+    private val fragment get() = (callback as? DiscoverBookCallback)?.fragment
+
     /** The page's item type, from its fragment's arguments. */
-    private fun itemType(): ItemType? = (callback as? DiscoverBookCallback)?.fragment
-        ?.requireArguments()?.getParcelable(DiscoverBookFragment.KEY_ITEM_TYPE)
+    private fun itemType(): ItemType? = fragment?.requireArguments()?.getParcelable(DiscoverBookFragment.KEY_ITEM_TYPE)
 
     /** The section whose items hold [slug]. */
     private fun sectionOf(slug: String) = currentList.filterIsInstance<DiscoverItemState.SuccessState>()
@@ -81,7 +83,7 @@ class DiscoverBookAdapter(
     private fun nameSlug(slug: String) = DiscoverNameSlug(sectionOf(slug)?.items?.first { it.slug == slug }?.name.orEmpty(), slug)
 
     private fun search(extras: Bundle) {
-        (callback as? DiscoverBookCallback)?.fragment?.startActivityAnotherModule(
+        fragment?.startActivityAnotherModule(
             "com.torberio.scoop.presentation.search.searchResult.SearchResultActivity", extras)
     }
 
