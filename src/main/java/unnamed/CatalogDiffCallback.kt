@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.presentation.library.catalog.CatalogItemLibraryFragment
 import com.torberio.scoop.presentation.library.catalog.CatalogLibraryAdapter
@@ -17,21 +18,29 @@ class CatalogDiffCallback(private val fragment: CatalogItemLibraryFragment) : Ca
     }
 
     override fun onItemChoiceClicked(item: ItemCollectionUiModel) {
-        val sheet = ItemChoiceCollectionBottomSheet.newInstance(item)
-        sheet.setOnDeleteDownloadedItem {
-            sheet.dismiss()
-            fragment.itemViewModel.requestDeleteItem(item)
-        }
-        sheet.setOnAddCollection {
-            sheet.dismiss()
-            AddCollectionBottomSheetDialog.newInstance(item.itemId)
-                .show(fragment.childFragmentManager, AddCollectionBottomSheetDialog::class.java.simpleName)
-        }
-        sheet.setOnShareProduct {
-            sheet.dismiss()
-            ItemShareBottomSheet.newInstance(item)
-                .show(fragment.childFragmentManager, ItemShareBottomSheet::class.java.simpleName)
-        }
-        sheet.show(fragment.childFragmentManager, "dialogChoice")
+        showItemChoices(fragment, item) { fragment.itemViewModel.requestDeleteItem(item) }
     }
+}
+
+/**
+ * The choice sheet of a library item over [fragment]: delete its download ([onDeleteDownload]), add it to a collection,
+ * or share it.
+ */
+fun showItemChoices(fragment: Fragment, item: ItemCollectionUiModel, onDeleteDownload: () -> Unit) {
+    val sheet = ItemChoiceCollectionBottomSheet.newInstance(item)
+    sheet.setOnDeleteDownloadedItem {
+        sheet.dismiss()
+        onDeleteDownload()
+    }
+    sheet.setOnAddCollection {
+        sheet.dismiss()
+        AddCollectionBottomSheetDialog.newInstance(item.itemId)
+            .show(fragment.childFragmentManager, AddCollectionBottomSheetDialog::class.java.simpleName)
+    }
+    sheet.setOnShareProduct {
+        sheet.dismiss()
+        ItemShareBottomSheet.newInstance(item)
+            .show(fragment.childFragmentManager, ItemShareBottomSheet::class.java.simpleName)
+    }
+    sheet.show(fragment.childFragmentManager, "dialogChoice")
 }

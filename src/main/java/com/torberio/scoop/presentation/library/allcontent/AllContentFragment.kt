@@ -19,10 +19,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.ParentCollectionUiMode
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.presentation.databinding.FragmentAllContentBinding
 import com.torberio.scoop.presentation.library.allcontent.adapter.AllContentAdapter
-import com.torberio.scoop.presentation.library.dialog.ItemChoiceCollectionBottomSheet
-import com.torberio.scoop.presentation.library.dialog.ItemShareBottomSheet
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
-import com.torberio.scoop.presentation.library.mycollection.add.AddCollectionBottomSheetDialog
 import com.torberio.scoop.presentation.uikit.extension.getErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.loadImage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
@@ -41,6 +38,7 @@ import unnamed.DrawableIds
 import unnamed.KeystoreVersionStore
 import unnamed.LoadResult
 import unnamed.ScrollToTopOnInsertObserver
+import unnamed.showItemChoices
 import unnamed.StringResources
 import unnamed.UiState2
 
@@ -238,24 +236,12 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
 
     /** The item's choice sheet: delete its download, add it to a collection, or share it. */
     override fun onItemMoreClicked(item: ItemCollectionUiModel) {
-        val sheet = ItemChoiceCollectionBottomSheet.newInstance(item)
-        sheet.setOnDeleteDownloadedItem {
-            sheet.dismiss()
+        showItemChoices(this, item) {
             collectionItemViewModel.deleteItemFromCollection(requireContext(), item) {
                 contentViewModel.refresh()
                 showCustomToast("Unduhan berhasil dihapus.")
             }
         }
-        sheet.setOnAddCollection {
-            sheet.dismiss()
-            AddCollectionBottomSheetDialog.newInstance(item.itemId)
-                .show(childFragmentManager, AddCollectionBottomSheetDialog::class.java.simpleName)
-        }
-        sheet.setOnShareProduct {
-            sheet.dismiss()
-            ItemShareBottomSheet.newInstance(item).show(childFragmentManager, ItemShareBottomSheet::class.java.simpleName)
-        }
-        sheet.show(childFragmentManager, "dialogChoice")
     }
 
     override fun onDestroyView() {
