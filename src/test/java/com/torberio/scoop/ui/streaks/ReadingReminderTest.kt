@@ -111,4 +111,14 @@ class ReadingReminderTest {
         awaitTrue(shows = { "time colour ${view.tvTime.currentTextColor}" }) { view.tvTime.currentTextColor == screen.getColor(com.torberio.scoop.R.color.neutral_700) }
         assertEquals(screen.getColor(com.torberio.scoop.R.color.neutral_500), view.tvSetTime.currentTextColor)
     }
+
+    @Test
+    fun aReminderWithoutATimeShowsADash() {
+        val screen = Robolectric.buildActivity(StreakReadingReminderActivity::class.java,
+            android.content.Intent(backend.context, StreakReadingReminderActivity::class.java)).setup().get()
+        val view = FragmentStreakReadingReminderBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        // The stored reminder has no time yet: its time reads "-" until the user picks one.
+        awaitTrue(shows = { texts(view.root) }) { view.tvReminder.text == screen.getString(com.torberio.scoop.R.string.reminder_time) }
+        assertEquals("-", view.tvTime.text.toString())
+    }
 }

@@ -104,9 +104,9 @@ class StreakReadingReminderActivity : Hilt_StreakReadingReminderActivity() {
         dialog.show(supportFragmentManager, dialog.tag)
     }
 
-    /** The time of day of [time] as HH:mm, or the empty 00:00 text when none is stored. */
+    /** The time of day of [time] as HH:mm, or "-" when none is stored (null or zero). */
     private fun formatTime(time: Long?): String {
-        if (time == null) return getString(R.string._00_00)
+        if (time == null || time == 0L) return "-"
         val calendar = Calendar.getInstance().apply { timeInMillis = time }
         return String.format(
             Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)
