@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +16,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -25,6 +31,7 @@ import com.torberio.scoop.R
 import com.torberio.scoop.SmartPinLandingFactory
 import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel
+import com.torberio.scoop.presentation.uikit.extension.startLocationSystemSettings
 
 /**
  * The smart pin landing page: loads the location [locationId] and checks the device against it.
@@ -44,8 +51,17 @@ fun SmartPinLandingContent(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
+    // The location permission is asked first (SwitchedLambda case 18): fine location goes on to
+    // the check, a refusal shows its error.
+    var permissionError by remember { mutableStateOf<ErrorPayload?>(null) }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        permissionError = (context as? Activity)?.let { LocationPermissions.resolveLocationPermissionResult(it, permissions) }
+        if (permissionError == null) viewModel.getLocation()
+    }
+
     LaunchedEffect(viewModel) {
-        viewModel.getLocation()
+        if (LocationPermissions.isFineLocationPermissionGranted(context)) viewModel.getLocation()
+        else permissionLauncher.launch(LocationPermissions.SMARTPIN_LOCATION_PERMISSIONS)
     }
 
     // The location check has gone through once the state carries its event.
@@ -57,8 +73,9 @@ fun SmartPinLandingContent(
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            when (val content = state.content) {
-                is DefaultContent -> CircularProgressIndicator()
+            when (val content = permissionError?.let { ErrorState2(it) } ?: state.content) {
+                // Nothing loads while the permission is being asked.
+                is DefaultContent -> if (LocationPermissions.isFineLocationPermissionGranted(context)) CircularProgressIndicator()
                 is Loaded -> Text(text = content.locationInfo.name, textAlign = TextAlign.Center)
                 is LoadedState -> {
                     Text(text = content.model.name, textAlign = TextAlign.Center)
@@ -79,8 +96,25 @@ fun SmartPinLandingContent(
                     }
                 }
                 is ErrorState2 -> {
-                    Text(text = stringResource(content.errorState.messageRes()), textAlign = TextAlign.Center)
-                    Button(onClick = { viewModel.retry() }) {
+                    Text(
+                        text = if (content.errorState is LocationErrorWithRetryState || content.errorState is LocationErrorWithSettingsState) {
+                            "Izin Lokasi Diperlukan"
+                        } else {
+                            stringResource(content.errorState.messageRes())
+                        },
+                        textAlign = TextAlign.Center,
+                    )
+                    // Location off: the first action opens the device's location settings
+                    // (SmartPinLocationErrorStateScreen).
+                    if (content.errorState is LocationOff) {
+                        Button(onClick = { context.startLocationSystemSettings() }) {
+                            Text(text = "Buka Pengaturan")
+                        }
+                    }
+                    Button(onClick = {
+                        if (permissionError != null) permissionLauncher.launch(LocationPermissions.SMARTPIN_LOCATION_PERMISSIONS)
+                        else viewModel.retry()
+                    }) {
                         Text(text = stringResource(R.string.text_retry))
                     }
                     OutlinedButton(onClick = onDismiss) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,6 +20,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -55,6 +59,11 @@ fun SmartPinProductListComposable(
         viewModel.loadCatalog()
     }
 
+    // Back and the close button ask first (SmartPinProductListEndSessionBottomSheet): end the
+    // session, or stay; back again closes the question.
+    var endSessionAsked by remember { mutableStateOf(false) }
+    BackHandler { endSessionAsked = !endSessionAsked }
+
     Surface(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(
@@ -70,8 +79,21 @@ fun SmartPinProductListComposable(
                 TextButton(onClick = onSearchClick) {
                     Text(text = stringResource(R.string.smartpin_product_list_search))
                 }
-                TextButton(onClick = onRequestClose) {
+                TextButton(onClick = { endSessionAsked = !endSessionAsked }) {
                     Text(text = stringResource(R.string.close))
+                }
+            }
+            if (endSessionAsked) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    OutlinedButton(onClick = { endSessionAsked = false }, modifier = Modifier.weight(1f)) {
+                        Text(text = "Batal")
+                    }
+                    Button(onClick = onRequestClose, modifier = Modifier.weight(1f)) {
+                        Text(text = "Akhiri Sesi")
+                    }
                 }
             }
             when (val content = state.content) {

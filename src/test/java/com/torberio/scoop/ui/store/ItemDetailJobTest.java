@@ -58,8 +58,9 @@ public class ItemDetailJobTest extends WithBackend {
         DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class, next).setup().get();
         View page = detail.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
-        // 35.000 with its 25.000 discount: the discounted price shows, the base one struck through.
-        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp 25.000", "Rp 35.000")));
+        // 35.000 with its 25.000 discount: the discounted price shows, the base one struck through, and the
+        // rounded percentage off, as the store's rows show them.
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp25.000", "Rp35.000", "29%")));
         View buy = detail.getBinding().btnBuy;
         assertTrue(buy.isShown() && buy.isEnabled());
         assertEquals(detail.getString(com.torberio.scoop.R.string.text_buy_now), ((android.widget.TextView) buy).getText().toString());
@@ -91,6 +92,9 @@ public class ItemDetailJobTest extends WithBackend {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).contains("Petualangan Si Kancil"));
+        // with the item's page on the store's site
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT),
+                shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://ebooks.catalog.example/id/buku/petualangan-si-kancil"));
     }
 
     @Test
@@ -173,6 +177,17 @@ public class ItemDetailJobTest extends WithBackend {
         assertTrue(!page.llEmptyState.isShown());
         ProgramStart.until(30, errors::get, () -> errors.get() > before && page.llEmptyState.isShown());
         assertEquals("Item not found", page.tvEmpty.getText().toString());
+    }
+
+    @Test
+    public void theDetailShowsItsReleaseDateReadably() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "petualangan-si-kancil")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
+        // the backend's publish date (2024-06-20) as the page shows it
+        assertEquals("20 Jun 2024", detail.getBinding().tvReleaseDateValue.getText().toString());
     }
 
     /** The confirmation shown (the download's sheet may show after it). */

@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
+import com.torberio.scoop.domain.model.smartpin.InitialLocationModel;
+import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource;
 import com.torberio.scoop.presentation.deeplink.DeeplinkActivity;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ViewIds;
 
@@ -112,6 +116,82 @@ public class SmartPinJobTest extends WithBackend {
         Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, allIntent).setup().get();
         View allRoot = all.getWindow().getDecorView();
         Views.awaitShown(allRoot, () -> Views.texts(allRoot).contains("Gaya Hidup Edisi Mei 2024") && !Views.texts(allRoot).contains("Bisnis Kecil, Untung Besar"));
+    }
+
+    @Test
+    public void locationOffOpensTheLocationSettings() {
+        Application app = (Application) backend.getContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        Intent open = new Intent(app, SmartPinLandingActivity.class)
+                .putExtra(SmartPinLandingActivity.ARG_LOCATION_ID, "pin-perpustakaan-kota");
+        Activity landing = Robolectric.buildActivity(SmartPinLandingActivity.class, open).setup().get();
+        ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Buka Pengaturan") != null);
+        assertTrue(texts(landing).contains(landing.getString(R.string.smartpin_error_location_off)));
+        click(node(landing, "Buka Pengaturan"));
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(landing).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theLandingAsksForTheLocationPermission() {
+        Application app = (Application) backend.getContext();
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent open = new Intent(app, SmartPinLandingActivity.class)
+                .putExtra(SmartPinLandingActivity.ARG_LOCATION_ID, "pin-perpustakaan-kota");
+        Activity landing = Robolectric.buildActivity(SmartPinLandingActivity.class, open).setup().get();
+        ProgramStart.until(20, () -> texts(landing), () -> shadowOf(landing).getLastRequestedPermission() != null);
+
+        // Refused: the page says the permission is needed.
+        ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        answer(landing, asked, android.content.pm.PackageManager.PERMISSION_DENIED);
+        ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Izin Lokasi Diperlukan") != null);
+
+        // Retry asks again; given, the place is checked and its products open.
+        click(node(landing, landing.getString(R.string.text_retry)));
+        asked = shadowOf(landing).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-6.1754);
+        fix.setLongitude(106.8272);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        answer(landing, asked, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        String products = landing.getString(R.string.product);
+        ProgramStart.until(20, () -> texts(landing), () -> node(landing, products) != null);
+    }
+
+    /** The system's answer to a permission request (which also ends the pending request). */
+    private static void answer(Activity activity, ShadowActivity.PermissionsRequest request, int result) {
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    @Test
+    public void leavingTheProductListAsksToEndTheSession() {
+        InitialLocationModel place = new InitialLocationModel("Perpustakaan Kota", "pin-perpustakaan-kota",
+                -6.1754, 106.8272, 150, 0, SmartPinAnalyticsSource.InsideApp);
+        Intent open = new Intent(backend.getContext(), SmartPinProductListActivity.class)
+                .putExtra(SmartPinProductListActivity.LOCATION_INFO_ARG, place);
+        Activity list = Robolectric.buildActivity(SmartPinProductListActivity.class, open).setup().get();
+        ProgramStart.until(20, () -> texts(list), () -> node(list, "Perpustakaan Kota") != null);
+
+        // Back asks first; "Batal" stays in the session.
+        ((androidx.activity.ComponentActivity) list).getOnBackPressedDispatcher().onBackPressed();
+        ProgramStart.until(20, () -> texts(list), () -> node(list, "Akhiri Sesi") != null);
+        assertFalse(list.isFinishing());
+        click(node(list, "Batal"));
+        ProgramStart.until(20, () -> texts(list), () -> node(list, "Akhiri Sesi") == null);
+
+        // The close button asks too; "Akhiri Sesi" ends the session.
+        click(node(list, list.getString(R.string.close)));
+        ProgramStart.until(20, () -> texts(list), () -> node(list, "Akhiri Sesi") != null);
+        click(node(list, "Akhiri Sesi"));
+        assertTrue(list.isFinishing());
     }
 
     private static List<SemanticsNode> nodes(Activity activity) {

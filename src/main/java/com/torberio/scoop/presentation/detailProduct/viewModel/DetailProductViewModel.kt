@@ -12,6 +12,10 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import com.torberio.scoop.data.manager.analytics.InternalAnalyticsManager
+import com.torberio.scoop.core.extensions.hasDiscount
+import com.torberio.scoop.core.extensions.mapCatalogDiscountPrice
+import com.torberio.scoop.core.extensions.mapCatalogPrice
+import com.torberio.scoop.core.extensions.mapDiscountPercentage
 import com.torberio.scoop.core.extensions.orFalse
 import com.torberio.scoop.data.remote.requestBody.search.CatalogSearchBody
 import com.torberio.scoop.data.remote.requestBody.search.SearchFilter
@@ -30,6 +34,7 @@ import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.detail.AuthorUiModel
 import com.torberio.scoop.domain.model.detail.DetailProductUiModel
+import com.torberio.scoop.domain.paging.CatalogMapper
 import com.torberio.scoop.domain.model.detail.PreviewBook
 import com.torberio.scoop.domain.model.metaitem.EbookMetadata
 import com.torberio.scoop.domain.model.metaitem.MetaFileType
@@ -65,6 +70,7 @@ import org.json.JSONObject
 import android.content.Context
 import java.io.File
 import unnamed.getCurrentDate
+import unnamed.toFormattedDate
 
 class DetailProductViewModel @Inject constructor(
     private val repository: DetailProductRepository,
@@ -784,32 +790,30 @@ class DetailProductViewModel @Inject constructor(
         val offers = offersPackage.orEmpty().map { pkg ->
             val price = pkg.priceIdr
             val discount = pkg.discountPriceIdr
-            val hasDiscount = discount > 0.0 && discount < price
             DetailProductUiModel.OfferPackageUiModel(
                 offerId = pkg.offerId,
                 offerName = pkg.offerName,
                 offerTypeId = pkg.offerTypeId,
-                priceIdr = formatIdr(if (hasDiscount) discount else price),
-                discountPriceIdr = formatIdr(price),
+                priceIdr = mapCatalogPrice(price, discount),
+                discountPriceIdr = mapCatalogDiscountPrice(price, discount),
                 price = price,
                 discountPrice = discount,
-                discountPercentage = if (hasDiscount) "${((price - discount) * 100 / price).toInt()}%" else "",
-                hasDiscount = hasDiscount
+                discountPercentage = mapDiscountPercentage(price, discount),
+                hasDiscount = hasDiscount(price, discount)
             )
         }.toMutableList()
         val type = ItemType.getType(this.type)
         if (type != ItemType.NEWSPAPER) offers.add(0, singleItemOffer(this).let { single ->
-            val hasDiscount = single.discountPriceIdr > 0.0 && single.discountPriceIdr < single.priceIdr
             DetailProductUiModel.OfferPackageUiModel(
                 offerId = single.offerId,
                 offerName = single.offerName,
                 offerTypeId = single.offerTypeId,
-                priceIdr = formatIdr(if (hasDiscount) single.discountPriceIdr else single.priceIdr),
-                discountPriceIdr = formatIdr(single.priceIdr),
+                priceIdr = mapCatalogPrice(single.priceIdr, single.discountPriceIdr),
+                discountPriceIdr = mapCatalogDiscountPrice(single.priceIdr, single.discountPriceIdr),
                 price = single.priceIdr,
                 discountPrice = single.discountPriceIdr,
-                discountPercentage = if (hasDiscount) "${((single.priceIdr - single.discountPriceIdr) * 100 / single.priceIdr).toInt()}%" else "",
-                hasDiscount = hasDiscount
+                discountPercentage = mapDiscountPercentage(single.priceIdr, single.discountPriceIdr),
+                hasDiscount = hasDiscount(single.priceIdr, single.discountPriceIdr)
             )
         })
         val authorList = authors.orEmpty().map { AuthorUiModel(it.name.orEmpty(), it.slug.orEmpty()) }
@@ -839,12 +843,12 @@ class DetailProductViewModel @Inject constructor(
             pages = pages.toString(),
             previews = preview,
             priceIdr = priceIdr,
-            publishDate = publishDate,
+            publishDate = toFormattedDate(publishDate).orEmpty(),
             slug = slug,
             itemType = type,
             vendor = vendor,
             vendorSlug = vendorSlug,
-            productUrl = slug,
+            productUrl = CatalogMapper.getDomainProductUrl(name, slug, this.type, brandSlug),
             isComicOrManga = isComicOrManga(category),
             allowPreviewBook = preview.isNotEmpty(),
             isBackDate = false,
@@ -852,8 +856,6 @@ class DetailProductViewModel @Inject constructor(
             audioSummary = DetailProductUiModel.AudioSummary(audioSummary?.available ?: false)
         )
     }
-
-    private fun formatIdr(value: Double) = "Rp " + String.format(java.util.Locale("in", "ID"), "%,.0f", value)
 
     companion object {
         const val ITEM_ID = "itemID"
