@@ -67,6 +67,8 @@ class CheckoutExtrasTest {
         assertEquals(CheckoutValidationActivity::class.java.name, next.component!!.className)
 
         val validation = Robolectric.buildActivity(CheckoutValidationActivity::class.java, next).setup().get()
+        // While the payment is checked, its Back to home and Retry stay hidden (only an error shows them).
+        assertEquals(View.GONE, validation.findViewById<View>(R.id.btnBackToHome).visibility)
         val failedIntent = waitForStarted(validation)
         assertEquals(CheckoutFailedActivity::class.java.name, failedIntent.component!!.className)
         // The backend has answered: the loading view is gone and the screen takes touches again.
@@ -76,6 +78,7 @@ class CheckoutExtrasTest {
         val failed = Robolectric.buildActivity(CheckoutFailedActivity::class.java, failedIntent).setup().get()
         assertEquals(failed.getString(R.string.text_validation_failed_title),
             failed.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(failed.getString(R.string.text_back_to_home), failed.findViewById<TextView>(R.id.btnBackToHome).text.toString())
         failed.findViewById<View>(R.id.btnBackToHome).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(failed).nextStartedActivity.component!!.className)
     }
