@@ -20,6 +20,7 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.databinding.ActivityPremiumAllBinding
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.premium.adapter.PremiumPackageAdapter
@@ -226,6 +227,8 @@ class AllPremiumActivity : Hilt_AllPremiumActivity() {
                             "key_intent_checkout_detail_product",
                             detail
                         )
+                        // CheckoutActivity reads its offer as checkoutParams.
+                        .putExtra("checkoutParams", with(offersPackage) { CheckoutParams(offerId, offerName, offerTypeId, priceIdr = priceIdr, discountPriceIdr = discountPriceIdr) })
                 )
             } else {
                 // The launcher's result callback is empty, so nothing resumes checkout after

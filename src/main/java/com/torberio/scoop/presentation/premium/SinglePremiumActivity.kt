@@ -24,6 +24,7 @@ import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.LoaderState
 import com.torberio.scoop.databinding.ActivityPremiumSingleBinding
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.premium.adapter.PremiumPagerAdapter
@@ -313,6 +314,8 @@ class SinglePremiumActivity : Hilt_SinglePremiumActivity() {
                 this, CheckoutActivity::class.java
             ).putExtra("key_intent_checkout_offer", offersPackage)
             .putExtra("key_intent_checkout_detail_product", detailData)
+            // CheckoutActivity reads its offer as checkoutParams.
+            .putExtra("checkoutParams", with(offersPackage) { CheckoutParams(offerId, offerName, offerTypeId, priceIdr = priceIdr, discountPriceIdr = discountPriceIdr) })
             startActivity(checkoutActivity)
         } else {
             val requiredLoginIntent = Intent(

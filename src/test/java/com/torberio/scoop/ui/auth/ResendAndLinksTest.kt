@@ -3,6 +3,8 @@ package com.torberio.scoop.ui.auth
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -15,9 +17,12 @@ import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
 import com.torberio.scoop.presentation.register.RegisterActivity
 import com.torberio.scoop.presentation.resendEmail.ResendEmailVerificationActivity
+import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
+import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.texts
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +96,18 @@ class ResendAndLinksTest {
                 awaitShown(page.window.decorView) { texts(page.window.decorView).contains(name) }
             }
         }
+    }
+
+    @Test
+    fun aCategoryLinkSearchesTheCategoryInTheLinksItemType() {
+        // /kategori/<item type>/<category>: Fiction holds books only, so as magazines it has none
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ebooks.example/kategori/magazine/fiction"))
+        val search = open(Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get(), SearchResultActivity::class.java)
+        val model = ViewModelProvider(search as SearchResultActivity)[SearchResultViewModel::class.java]
+        val root = search.window.decorView
+        awaitShown(root) { model.resultsSourceFlow.value != null && texts(root).contains("Search not found") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(texts(root).toString(), texts(root).contains("Kota Tanpa Hujan"))
     }
 
     private class Route(val link: String, val screen: Class<out Activity>, val shows: String? = null, val item: String? = null)

@@ -30,7 +30,10 @@ import unnamed.ViewIds;
 public class PremiumJobTest extends WithBackend {
 
     @Test
-    public void aPremiumPackageOfTheDiscoverTabOpensItsPage() {
+    public void aPremiumPackageOfTheDiscoverTabOpensItsPageWhoseBuyOpensItsCheckout() throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+        ProgramStart.device(backend.getContext());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         ((BottomNavigationView) root.findViewById(ViewIds.bottom_nav)).setSelectedItemId(ViewIds.discoveryFragment);
@@ -51,5 +54,12 @@ public class PremiumJobTest extends WithBackend {
         // its catalogue: the magazines and newspapers, no books
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Gaya Hidup Edisi Mei 2024", "Harian Nusantara 11 Juni 2024"))
                 && !texts(page).contains("Laut yang Tenang"));
+
+        // Buy hands the package to the checkout, which shows it.
+        ProgramStart.until(10, () -> page.findViewById(ViewIds.btnBuy).hasOnClickListeners());
+        page.findViewById(ViewIds.btnBuy).performClick();
+        Intent checkout = shadowOf(single).getNextStartedActivity();
+        Activity pay = Robolectric.buildActivity(com.torberio.scoop.presentation.checkout.CheckoutActivity.class, checkout).setup().get();
+        awaitShown(pay.getWindow().getDecorView(), () -> texts(pay.getWindow().getDecorView()).contains("Premium Majalah"));
     }
 }

@@ -58,7 +58,7 @@ class SearchResultViewModel @Inject constructor(
         MutableStateFlow(savedStateHandle.get<DiscoverNameSlug>(KEY_DISCOVER_BRAND) ?: DiscoverNameSlug())
     val discoverVendorState =
         MutableStateFlow(savedStateHandle.get<DiscoverNameSlug>(KEY_DISCOVER_VENDOR) ?: DiscoverNameSlug())
-    private val discoverItemType = savedStateHandle.get<String>(KEY_DISCOVER_ITEM_TYPE).orEmpty()
+    private val discoverItemType = (savedStateHandle.get<String>(KEY_DISCOVER_ITEM_TYPE) ?: savedStateHandle.get<String>(KEY_LINK_ITEM_TYPE)).orEmpty()
     val locationInfoState =
         MutableStateFlow(savedStateHandle.get<InitialLocationModel>(KEY_LOCATION_INFO))
 
@@ -303,6 +303,8 @@ class SearchResultViewModel @Inject constructor(
         private const val KEY_DISCOVER_CATEGORY = "discoverCategory"
         private const val KEY_DISCOVER_BRAND = "discoverBrand"
         private const val KEY_DISCOVER_ITEM_TYPE = "discoverCategoryItemType"
+        // The name a category link (DeepLinkRouter, /kategori/<item type>/<slug>) gives the item type.
+        private const val KEY_LINK_ITEM_TYPE = "discoverItemType"
         private const val KEY_LOCATION_INFO = "locationInfo"
         // The extras a topic page (CategoryTopicClickHandler) adds: a publisher and the topic's default sort.
         private const val KEY_DISCOVER_VENDOR = "discoverVendor"
