@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.data.di.ApiSettings;
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity;
@@ -112,11 +114,15 @@ public class AccountJobsTest {
 
     @Test
     public void aPasswordResetIsMailed() {
+        // Sign-in, the reset form and the mailed page each name their button.
+        assertEquals(login.getString(R.string.text_login), ((TextView) login.findViewById(ViewIds.btnLogin)).getText().toString());
         login.findViewById(ViewIds.tvForgotPassword).performClick();
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        assertEquals(forgot.getString(R.string.send_link), ((TextView) forgot.findViewById(ViewIds.btnSend)).getText().toString());
         type(forgot, ViewIds.tieEmail, "reader@example.com");
         assertTrue(forgot.findViewById(ViewIds.btnSend).isEnabled());
         forgot.findViewById(ViewIds.btnSend).performClick();
-        next(forgot, EmailSentSuccessActivity.class);
+        EmailSentSuccessActivity sent = next(forgot, EmailSentSuccessActivity.class);
+        assertEquals(sent.getString(R.string.text_login), ((TextView) sent.findViewById(ViewIds.btnLogin)).getText().toString());
     }
 }

@@ -87,6 +87,11 @@ public class StoreHomeTest extends WithBackend {
 
         ViewPager2 banners = root.findViewById(R.id.view_pager);
         awaitShown(root, () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 2);
+        // The store's Show all links read as such; the force-update button, which nothing shows, stays hidden.
+        assertEquals(main.getString(R.string.text_show_all_promo), ((TextView) root.findViewById(R.id.tvShowAllPromo)).getText().toString());
+        assertEquals(main.getString(R.string.text_show_all),
+            ((TextView) root.findViewById(R.id.layout_popular_books).findViewById(R.id.tv_show_all)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(R.id.btn_force_update).getVisibility());
         root.findViewById(R.id.tvShowAllPromo).performClick();
         AllPromoActivity all = Robolectric.buildActivity(AllPromoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView promos = all.findViewById(R.id.rvPromo);
