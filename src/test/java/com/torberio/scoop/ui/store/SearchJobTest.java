@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +108,20 @@ public class SearchJobTest extends WithBackend {
                 && !texts(root).contains("Petualangan Si Kancil"));
         SearchResultViewModel model = new androidx.lifecycle.ViewModelProvider(search).get(SearchResultViewModel.class);
         assertEquals(CatalogSortOption.RELEVANCE, model.getFilterParamState().getValue().getSortOrder());
+    }
+
+    @Test
+    public void aCategorySearchShowsItsItemsWithoutTheNotFoundState() {
+        // discover's category item opens the search with the category and its item type
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug("Fiction", "fiction"), "book", new DiscoverNameSlug(), null);
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        SearchResultViewModel model = new androidx.lifecycle.ViewModelProvider(search).get(SearchResultViewModel.class);
+        awaitShown(root, () -> model.getResultsSourceFlow().getValue() != null && texts(root).contains("Kota Tanpa Hujan"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Views.layout(root);
+        assertFalse(texts(root).toString(), texts(root).contains("Search not found"));
     }
 
     private static DialogFragment sheet(AppCompatActivity activity) {
