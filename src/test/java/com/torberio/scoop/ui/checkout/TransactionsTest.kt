@@ -63,10 +63,13 @@ class TransactionsTest {
     @Test
     fun theHistoryListsThePlacedOrder() {
         val orderNumber = placeOrder()
-        val row = firstRow(open(HistoryTransactionActivity::class.java).findViewById(R.id.rv_history_transaction))
+        val history = open(HistoryTransactionActivity::class.java)
+        val row = firstRow(history.findViewById(R.id.rv_history_transaction))
         assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_item_name).text.toString())
         assertEquals("Waiting For Payment", row.findViewById<TextView>(R.id.tv_status).text.toString())
+        // With an order listed, the empty state's Start shopping button stays hidden.
+        assertEquals(false, history.findViewById<android.view.View>(R.id.btn_start_shopping).isShown)
     }
 
     @Test

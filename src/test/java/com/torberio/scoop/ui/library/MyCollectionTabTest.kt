@@ -13,6 +13,7 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.domain.model.collection.user.UserCollectionUiModel
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.ui.store.Views
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,9 @@ class MyCollectionTabTest {
         idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idleUntil { "Favourites" in names(main) }
+        // With a collection listed, the empty collection state stays hidden.
+        val shown = main.window.decorView.let { Views.layout(it); Views.texts(it) }
+        assertFalse(shown.toString(), "No collection yet" in shown)
 
         main.findViewById<View>(R.id.ll_create_collection).performClick()
         val create = sheet()

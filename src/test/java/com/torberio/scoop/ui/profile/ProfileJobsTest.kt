@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
@@ -80,6 +81,7 @@ class ProfileJobsTest {
     fun changePasswordIsRecordedByTheBackend() {
         val main = profileTab()
         val screen = open<ChangePasswordActivity>(tapMenuRow(main, 3))
+        assertTrue(screen.getString(R.string.text_change_password_title) in texts(screen.window.decorView))
         with(ActivityChangePasswordBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
             tieOldPassword.setText("secret123")
             tieNewPassword.setText("Better123")
@@ -213,6 +215,7 @@ class ProfileJobsTest {
         val main = profileTab()
         val screen = open<DeleteAccountActivity>(tapRow(main, ViewIds.rv_profile_menu, 4))
         with(ActivityDeleteAccountBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            assertEquals(screen.getString(R.string.text_delete_account), tvTitlePage.text.toString())
             tvTextAgree.performClick()
             idle(300)
             btnDelete.performClick()
