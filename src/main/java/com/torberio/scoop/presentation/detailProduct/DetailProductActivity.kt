@@ -17,13 +17,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
@@ -85,6 +82,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import unnamed.AppLogger
+import unnamed.observeAsState
 import unnamed.ProductLabelType
 import unnamed.ProductLabels
 import unnamed.NumberedCatalogAdapter
@@ -527,7 +525,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             )
             composeProductLabels.setContent {
                 // The loaded item's format label, with its audio summary and 17+ labels when it has them.
-                val product by remember { viewModel.productDetail.asFlow() }.collectAsState(initial = null)
+                val product by viewModel.productDetail.observeAsState()
                 product?.let {
                     ProductLabels(
                         if (it.format == MetaFileType.EPUB) ProductLabelType.EPUB else ProductLabelType.PDF,
@@ -540,7 +538,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             composeAudioSummaryInfo.setContent {
-                val product by remember { viewModel.productDetail.asFlow() }.collectAsState(initial = null)
+                val product by viewModel.productDetail.observeAsState()
                 if (product?.audioSummary?.available == true) AudioSummaryLabel()
             }
 

@@ -6,14 +6,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.asFlow
 import com.torberio.scoop.R
 import com.torberio.scoop.presentation.detailProduct.viewModel.DetailProductViewModel
+import unnamed.observeAsState
 
 // Plain labels and smart pin views of the detail screen.
 
@@ -28,7 +27,7 @@ fun AudioSummaryLabel() {
 /** The download progress of the smart pin content, as bytes so far of the total. */
 @Composable
 fun SmartPinDownloadState(viewModel: DetailProductViewModel) {
-    val progress by viewModel.progressDownload.asFlow().collectAsState(initial = null)
+    val progress by viewModel.progressDownload.observeAsState()
     progress?.let { (soFar, total, description) ->
         Column(modifier = Modifier.padding(8.dp)) {
             LinearProgressIndicator(progress = { if (total > 0) soFar.toFloat() / total else 0f })
