@@ -21,6 +21,8 @@ import unnamed.KeystoreVersionStore
 import unnamed.PreferencesDataStore
 import java.nio.file.Path
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -73,7 +75,9 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
         return state
     }
 
+    /** Ends on an empty preferences store: its DataStore lives for the JVM, and the next test starts as a fresh install. */
     override fun close() {
+        runBlocking { userPreferences.dataStore.edit { it.clear() } }
         System.clearProperty(ApiSettings.PROPERTY)
         server.stop(0)
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,8 @@ class TransactionDetailTest {
         assertEquals(orderNumber, detail.findViewById<TextView>(R.id.tv_value_transaction_number).text.toString())
         assertEquals("Rp 25.000", detail.findViewById<TextView>(R.id.tv_value_total_cost).text.toString())
         assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
+        // nothing is due on this order: the waiting-for-payment section, with its own total, stays hidden
+        assertFalse(detail.findViewById<TextView>(R.id.tv_value_total_payment1).isShown)
         val items = detail.findViewById<RecyclerView>(R.id.rv_contents)
         ProgramStart.until(10) { items.childCount > 0 }
         assertEquals("Petualangan Si Kancil", items.getChildAt(0).findViewById<TextView>(R.id.tv_item).text.toString())

@@ -38,6 +38,7 @@ import kotlin.concurrent.thread
 import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,15 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         row(main, "Purchased content", R.id.child_recyclerView).findViewById<RecyclerView>(R.id.child_recyclerView).scrollToPosition(1)
         idleUntil(seen = { texts(main) }) { "Harian Nusantara 10 Juni 2024" in texts(main) }
+    }
+
+    /** Past the first visit's onboarding, the tabs show alone: no onboarding or sign-in controls beside them. */
+    @Test
+    fun theOnboardingGivesWayToTheTabsAlone() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        val shown = { id: Int -> main.findViewById<View>(id).isShown }
+        idleUntil { shown(R.id.tabLayout) }
+        assertFalse(shown(R.id.tv_skip) || shown(R.id.btn_next) || shown(R.id.btnLogin) || shown(R.id.btnRegister))
     }
 
     @Test
@@ -205,12 +215,15 @@ class AllContentTabTest {
         idleUntil(seen = { status.value?.peekContent() }) { status.value !== before && status.value?.peekContent() == true }
     }
 
-    /** The Show all list's filter sheet applies a sort and opens again on it. */
+    /** The Show all list's filter sheet opens on its main page, applies a sort and opens again on it. */
     @Test
     fun theFilterSheetAppliesASortAndOpensOnIt() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
         showAllNewspaper(main)
-        openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).check(LibrarySortType.TITLE.id)
+        val sheet = openFilter(main)
+        // it opens on its main page: no back arrow, and every category's box waits behind Show all
+        assertFalse(sheet.findViewById<View>(R.id.iv_back).isShown || sheet.findViewById<View>(R.id.container_category).isShown)
+        sheet.findViewById<ChipGroup>(R.id.chip_group_sorted).check(LibrarySortType.TITLE.id)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply_filter).performClick()
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         // the filter button takes one tap a second: a moment passes, as between a reader's taps

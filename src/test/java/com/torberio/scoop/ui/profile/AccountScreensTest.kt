@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +28,7 @@ import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.phoneNumber.PhoneNumberActivity
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.profile.ProfileActivity
+import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
@@ -34,6 +36,7 @@ import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import unnamed.ProfileMenuPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,6 +151,14 @@ class AccountScreensTest {
         assertEquals("Start transaction", action()!!.text.toString())
         action()!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theAboutPageOffersNoPreviewDeletion() {
+        // as the profile tab's About row opens it (ProfileSubMenuActivity.start); deleting previews is the settings page's
+        val intent = Intent(backend.context, ProfileSubMenuActivity::class.java).putExtra("menu", ProfileMenuPage.ABOUT as Parcelable)
+        val about = Robolectric.buildActivity(ProfileSubMenuActivity::class.java, intent).setup().get()
+        assertFalse(about.findViewById<View>(R.id.btn_delete_preview).isShown)
     }
 
     /** A signed-in reader's profile, opened from the email in the store's drawer. */

@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,8 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         awaitShown(page, () -> texts(page).contains("Budi Santoso")
                 && texts(page).contains("Kota Tanpa Hujan") && texts(page).contains("Bisnis Kecil, Untung Besar")
                 && !texts(page).contains("Laut yang Tenang"));
+        // no filter is set: the filter row's count badge stays hidden
+        assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_count_filter).isShown());
     }
 
     @Test
@@ -80,5 +83,7 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         Activity vendor = Robolectric.buildActivity(AuthorDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View page = vendor.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains(vendor.getString(com.torberio.scoop.R.string.empty_author_catalog_desc)));
+        // with nothing to filter, the sticky filter row goes, its Filter button with it
+        assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_filter).isShown());
     }
 }

@@ -127,6 +127,24 @@ class DiscoverTabTest {
         assertEquals(DiscoverSectionType.LatestItems, next.getParcelableExtra<DiscoverSectionType>(ShowAllOfferViewModel.KEY_DISCOVERY_SECTION_TYPE))
     }
 
+    /** A discover page whose sections can't load shows no bare section header (a Show all with no title). */
+    @Test
+    fun sectionsThatFailToLoadShowNoHeaders() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        backend.close()
+        root.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.discoveryFragment
+        var page: RecyclerView? = null
+        idleUntil(seen = { (page?.adapter as? DiscoverBookAdapter)?.currentList }) {
+            Views.layout(root)
+            page = root.findViewById<View>(R.id.shimmer_parent)?.let { pageOf(it) as RecyclerView }
+            page?.let { !loading(it) && (it.adapter as DiscoverBookAdapter).currentList.any { s -> s is DiscoverItemState.ErrorState } } == true
+        }
+        val bare = (0 until page!!.childCount).map { page!!.getChildAt(it) }.filter {
+            it.findViewById<View>(R.id.tv_show_all).isShown && it.findViewById<TextView>(R.id.tv_title_section).text.isEmpty() }
+        assertTrue(Views.texts(page!!).toString(), bare.isEmpty())
+    }
+
     /** The main screen on the discover tab, and the laid-out row of the section of [type] on page [tab] (0 books). */
     private fun sectionRow(type: DiscoverSectionType, tab: Int = 0): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -15,6 +15,7 @@ import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,18 @@ class PremiumPackageJobTest {
         val period = checkout.getString(R.string.validity_period,
             today.format(format) + " - " + today.plusDays(30).format(format))
         awaitShown(checkout.window.decorView) { validity.isShown && validity.text.toString() == period }
+    }
+
+    @Test
+    fun aSearchOfThePackagesItemsPutsTheBuyFooterAway() {
+        val app = backend.context as android.app.Application
+        PremiumPackageActivity.start(app)
+        val premium = Robolectric.buildActivity(PremiumPackageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val tabs = premium.findViewById<TabLayout>(R.id.tabLayout)
+        awaitShown(premium.window.decorView) { tabs.tabCount == 3 }
+        premium.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_collection).setQuery("harian", false)
+        // the footer the search hides takes the price and the Buy button with it
+        assertFalse(premium.findViewById<View>(R.id.btn_buy_package).isShown)
     }
 
     @Test

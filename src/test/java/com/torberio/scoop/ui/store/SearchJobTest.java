@@ -57,6 +57,22 @@ public class SearchJobTest extends WithBackend {
     }
 
     @Test
+    public void theFilterSheetsResetLeavesNoFilterCount() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar"));
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null);
+        sheet(search).getView().findViewById(com.torberio.scoop.R.id.btnResetFilter).performClick();
+        awaitShown(root, () -> sheet(search) == null && texts(root).contains("Bisnis Kecil, Untung Besar"));
+        // no filter is left, so the filter row's count badge is hidden with it
+        assertFalse(texts(root).toString(), root.findViewById(ViewIds.tv_count_filter).isShown());
+    }
+
+    @Test
     public void aQueryWithoutMatchesShowsItsMessage() {
         Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
                 new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
