@@ -33,9 +33,11 @@ import unnamed.ReadingSystemEngineImpl
  * Stand-in for the reading system's web client, the scripts that lay out pages in the reader's web
  * view (not part of this project). It answers the bridge messages of one view's engine so that
  * the engine's code runs: the navigation of an open EPUB comes from its navigation document, which
- * the engine has read; going to the start or to a locator moves the reading position to that place
- * (a contents entry's locator, on the publication's locator URL, to its document) and reports the
- * view's new state and its page progression timeline, one page per document; a text search finds the query in the text of the documents' XHTML, read from
+ * the engine has read; going to the start or to a locator moves the view to that place (a contents
+ * entry's locator, on the publication's locator URL, to its document) and reports the view's new
+ * state and its page progression timeline, one page per document. As a renderer does, it reports
+ * the reading position on the publication's locator URL, its selector the place as a contents entry
+ * names it (the document's path, and the place in it after "#"), so going to it comes back there; a text search finds the query in the text of the documents' XHTML, read from
  * the publication, and hands the hits out one by one (each hit's selector is the RFC 5147
  * "char=start,end" range of the match in the document's text). It lays out and draws nothing;
  * other requests are answered with an error.
@@ -134,16 +136,27 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
     /** A locator on a publication's locator URL (a contents entry's) names its place by its path: the place's document locator. */
     private fun inDocument(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData): SimpleLocatorData =
         engine.resourceRegistry.packages.values.firstOrNull { it.packageUrl == locator.sourceUrl }?.takeIf { locator.selectors.isNotEmpty() }
-            ?.let { SimpleLocatorData(it.packageUrl.removeSuffix(it.packagePath) + locator.selectors.first(), emptyList()) } ?: locator
+            ?.let { val path = locator.selectors.first()
+                SimpleLocatorData(it.packageUrl.removeSuffix(it.packagePath) + path.substringBefore('#'), listOfNotNull(path.substringAfter('#', "").ifEmpty { null })) } ?: locator
 
     /**
-     * Reports the view's state with [locator] as its reading position and visible range; a range
-     * always has a selector, so a locator of a whole document shows from its start ("char=0").
+     * A reading position as a renderer reports it: a locator of a document goes on the publication's
+     * locator URL, its selector the document's path (and the place in it after "#"), as a contents entry's.
+     */
+    private fun onPublication(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData): SimpleLocatorData =
+        engine.resourceRegistry.packages.values.firstOrNull { locator.sourceUrl.startsWith(it.packageUrl.removeSuffix(it.packagePath)) }
+            ?.let { SimpleLocatorData(it.packageUrl, listOf(locator.sourceUrl.removePrefix(it.packageUrl.removeSuffix(it.packagePath)) +
+                locator.selectors.firstOrNull()?.let { selector -> "#$selector" }.orEmpty())) } ?: locator
+
+    /**
+     * Reports the view's state with [locator] as its visible range and, on the publication's locator
+     * URL, its reading position; a range always has a selector, so a locator of a whole document
+     * shows from its start ("char=0").
      */
     private fun moveTo(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData, atStart: Boolean) {
         val range = if (locator.selectors.isEmpty()) locator.copy(selectors = listOf("char=0")) else locator
         val state = (engine.readerView as unnamed.ReaderViewImpl).viewState.copy(
-            readingPosition = locator, visibleRange = range, atStart = atStart, canPerformGoTo = true,
+            readingPosition = onPublication(engine, locator), visibleRange = range, atStart = atStart, canPerformGoTo = true,
         )
         val changed = ViewIncomingNotification.ModelStateDataChanged(state, emptyList(), null, false, true, true, false, true)
         engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, changed, null))

@@ -65,7 +65,7 @@ class EngineReaderScreensTest {
         behindTheLicenceCheck(reader, folder)
         val view = reader.readerView
         ProgramStart.until(10, { view.readingPosition }) { view.readingPosition != null }
-        assertTrue(view.readingPosition!!.sourceUrl.endsWith("chapter1.xhtml"))
+        assertEquals(listOf("OEBPS/chapter1.xhtml"), view.readingPosition!!.selectors)
     }
 
     @Test
@@ -88,7 +88,7 @@ class EngineReaderScreensTest {
         assertEquals("Chapter Two", chosen.title)
         val next = Robolectric.buildActivity(TelnetroReaderActivity::class.java, again).setup().get()
         behindTheLicenceCheck(next, folder)
-        ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.sourceUrl?.endsWith("chapter2.xhtml") == true }
+        ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
     }
 
     @Test

@@ -65,7 +65,7 @@ class EpubReaderScreenTest {
             val publication = behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition != null }
-            assertEquals(publication.spine[0].locator, readerView.readingPosition)
+            assertEquals(SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter1.xhtml")), readerView.readingPosition)
 
             ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null }
             screen.binding.tvMenuListOfContent.performClick()
@@ -83,7 +83,7 @@ class EpubReaderScreenTest {
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             chooseChapterTwo(screen)
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
             assertTrue(!screen.isFinishing)
         }
@@ -94,10 +94,26 @@ class EpubReaderScreenTest {
     fun aBookOpensAtItsLastPlace() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
-            val screen = open(backend, book, recentSelector = "chapter2.xhtml")
+            val screen = open(backend, book, recentSelector = "OEBPS/chapter2.xhtml")
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.sourceUrl?.endsWith("chapter2.xhtml") == true }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+        }
+    }
+
+    /** The page that the reader left is kept on the device: the book opens on it again. */
+    @Test
+    fun aReopenedBookReturnsToThePageItWasLeftOn() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            chooseChapterTwo(screen)
+            ProgramStart.until(10, { screen.binding.tvCurrentPage.text }) { screen.binding.tvCurrentPage.text.toString() == "100%" }
+            screen.onBackPressedDispatcher.onBackPressed()
+            val again = start(backend, book)
+            behindTheLicenceCheck(again, book)
+            ProgramStart.until(10, { again.binding.tvCurrentPage.text }) { again.binding.tvCurrentPage.text.toString() == "100%" }
         }
     }
 
@@ -110,17 +126,17 @@ class EpubReaderScreenTest {
             val publication = behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10) { readerView.readingPosition != null }
-            // <a href="chapter2.xhtml"> in the first chapter links to a place on the publication's address.
+            // <a href="chapter2.xhtml"> in the first chapter links to a place on the publication's address (the document's path).
             val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(AttributeData("href", null, null, "chapter2.xhtml")),
                 namespaceURI = "http://www.w3.org/1999/xhtml", nodeName = "a", prefix = null)
             val target = EngineEventTargetData(EngineEventTargetFrameworkComponent.READER_DOCUMENT, null, "application/xhtml+xml", node, readerDocumentIndexInSpine = 0)
             val tap = MouseEngineEventData(EngineEventDataObjectType.MOUSE_ENGINE_EVENT, EngineEventDataType.CLICK, 0, 0, 0.0, 0.0, false, null, false, 0.0, 0.0,
                 ReaderDocumentEventState.NOT_PROCESSED, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, target, true)
             val intent = NavigationIntentEngineEventData(type = EngineEventDataType.NAVIGATION_INTENT, internalNavigation = true,
-                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("chapter2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
+                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
             (screen.coreViewModel.systemEngine as ReadingSystemEngineImpl).bridgeInput.receive(
                 NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, ViewIncomingNotification.NavigationIntent(intent), null))
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition!!.sourceUrl.endsWith("chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
         }
     }
 
@@ -263,6 +279,11 @@ class EpubReaderScreenTest {
                 ItemLibrary(itemId = 7, name = "Test Book", fileType = 2, filePath = book.path, createdAt = "", userId = reader,
                     recentSelector = recentSelector))
         }.join()
+        return start(backend, book)
+    }
+
+    /** Starts the reader screen with the library's book; the licence check refuses the load. */
+    private fun start(backend: StubBackend, book: File): ReaderActivity {
         ReaderActivity.start(backend.context, 7, "epub", book.path, false, "Test Book", "", "")
         val intent = shadowOf(backend.context as android.app.Application).nextStartedActivity
         val screen = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()

@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.reader
 
 import android.os.ParcelFileDescriptor
 import com.telnetro.core.io.TelnetroResult
+import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.EpubReaderPublication
 import com.telnetro.readingsystem.base.NavigationCollectionType
@@ -52,8 +53,8 @@ class EpubReaderTest {
             var started = false
             engine.readerView.goToStart({ started = true }, { throw it })
             ProgramStart.until(10) { started }
-            assertEquals(book.spine[0].locator, engine.readerView.readingPosition)
-            assertTrue(engine.readerView.readingPosition!!.sourceUrl.endsWith("chapter1.xhtml"))
+            // The place is on the publication's address, named by its document's path.
+            assertEquals(SimpleLocatorData(book.defaultLocatorUrl, listOf("OEBPS/chapter1.xhtml")), engine.readerView.readingPosition)
 
             var titles: List<String>? = null
             book.fetchPublicationNavigation({ navigation ->

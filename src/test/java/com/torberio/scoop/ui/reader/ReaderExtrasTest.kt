@@ -78,13 +78,12 @@ class ReaderExtrasTest {
             runBlocking { highlights.insertHighlightAndNote(HighlightAndNoteEntity(7, publication.spine[1].locator.sourceUrl,
                 "char=0,6", HighlightColor.Blue, "Second", userId = reader)) }
             val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition == publication.spine[0].locator }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter1.xhtml") }
             screen.binding.tvMenuHighlight.performClick()
             ProgramStart.until(10) { screen.tabFragment?.view != null }
             awaitShown(screen.tabFragment!!.requireView()) { find(screen.tabFragment?.view, "Second") != null }
             generateSequence<View>(find(screen.tabFragment?.view, "Second")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("char=0,6") }
-            assertEquals(publication.spine[1].locator.sourceUrl, readerView.readingPosition!!.sourceUrl)
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml#char=0,6") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
         }
     }
