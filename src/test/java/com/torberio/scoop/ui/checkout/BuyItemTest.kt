@@ -60,6 +60,18 @@ class BuyItemTest {
     }
 
     @Test
+    fun theCheckoutNamesItsPriceLinesAndTheReferralCode() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
+            "", MetaFileType.EPUB, false, false, null, null, null)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().get()
+        val text = { id: Int -> checkout.findViewById<android.widget.TextView>(id).text.toString() }
+        assertEquals(listOf(R.string.price, R.string.text_total, R.string.use_referral_code).map(checkout::getString),
+            listOf(text(R.id.tv_label_price), text(R.id.tv_label_total), text(R.id.tv_use_referral_code)))
+    }
+
+    @Test
     fun anAlreadyPaidOrderEndsTheCheckoutsLoading() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",

@@ -93,6 +93,13 @@ class TransactionsTest {
     }
 
     @Test
+    fun theHistoryIsHeadedByItsTitle() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val history = open(HistoryTransactionActivity::class.java)
+        assertEquals(history.getString(R.string.text_history_transaction), history.findViewById<TextView>(R.id.tv_title_page).text.toString())
+    }
+
+    @Test
     fun aBuyerWithNoOrdersSeesTheEmptyHistory() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val history = open(HistoryTransactionActivity::class.java)

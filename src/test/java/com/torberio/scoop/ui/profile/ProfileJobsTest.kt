@@ -211,6 +211,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun theNewsletterPageNamesItselfAndItsButton() {
+        val screen = open<NewsLetterActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 2))
+        with(ActivityNewsLetterBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            assertEquals(screen.getString(R.string.text_newsletter), tvTitleNewsletter.text.toString())
+            assertEquals(screen.getString(R.string.label_button_subscribe), btnSubscription.text.toString())
+        }
+    }
+
+    @Test
     fun deletedAccountIsSignedOutAndCanNoLongerSignIn() {
         val main = profileTab()
         val screen = open<DeleteAccountActivity>(tapRow(main, ViewIds.rv_profile_menu, 4))

@@ -190,6 +190,18 @@ public class ItemDetailJobTest extends WithBackend {
         assertEquals("20 Jun 2024", detail.getBinding().tvReleaseDateValue.getText().toString());
     }
 
+    @Test
+    public void theDetailNamesItsValuesAndShowsNoSmartPinButtonOutsideASession() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "petualangan-si-kancil")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
+        assertEquals(detail.getString(com.torberio.scoop.R.string.publisher), detail.getBinding().tvPublisherLabel.getText().toString());
+        assertEquals(detail.getString(com.torberio.scoop.R.string.purchase_option), detail.getBinding().tvLabelPurchaseOption.getText().toString());
+        assertTrue(!detail.getBinding().btnSmartPinRead.isShown());
+    }
+
     /** The confirmation shown (the download's sheet may show after it). */
     private static android.app.Dialog confirm() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

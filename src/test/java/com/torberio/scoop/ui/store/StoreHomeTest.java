@@ -75,6 +75,17 @@ public class StoreHomeTest extends WithBackend {
     }
 
     @Test
+    public void thePremiumPackagesShowUnderTheirTitleAndNoPendingTransactionReminderShows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        RecyclerView packages = root.findViewById(R.id.rvPremiumPackage);
+        awaitShown(root, () -> packages.getChildCount() > 0);
+        assertEquals(true, texts(root).contains(main.getString(R.string.text_premium_package)));
+        // with no pending transaction, the reminder's card hides its title and close button with it
+        assertEquals(false, root.findViewById(R.id.tvReminderTransactionTitle).isShown());
+    }
+
+    @Test
     public void theStoreLeadsToItsPromosAndPremiumPackages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
