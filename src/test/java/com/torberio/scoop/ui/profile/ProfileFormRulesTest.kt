@@ -1,16 +1,26 @@
 package com.torberio.scoop.ui.profile
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.torberio.scoop.ProgramStart
+import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
 import com.torberio.scoop.databinding.ActivityChangeProfileBinding
+import com.torberio.scoop.presentation.notification.NotificationActivity
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.changePassword.viewModel.ChangePasswordViewModel
 import com.torberio.scoop.presentation.profile.changePassword.viewModel.ChangePasswordViewModel.Companion.CHILD_FAILED
 import com.torberio.scoop.presentation.profile.changePassword.viewModel.ChangePasswordViewModel.Companion.CHILD_PASSED
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
+import com.torberio.scoop.presentation.profile.delete.DeleteAccountActivity
+import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
+import com.torberio.scoop.ui.store.Views
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The rules the change-password and change-profile forms check before and after they send. */
+/**
+ * The rules the change-password and change-profile forms check before and after they send; a subscription row's
+ * duration and end date; the texts of the notification, change-password and delete-account screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileFormRulesTest {
@@ -99,5 +112,36 @@ class ProfileFormRulesTest {
         form.tiePhone.setText("81234567")
         idle(600)
         assertFalse(form.tilPhone.isErrorEnabled)
+    }
+
+    /** The subscription screen's row of a package (the reader's, in stubs/server/data.json). */
+    private fun subscriptionRow(name: String): View {
+        val root = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get().window.decorView
+        Views.awaitShown(root) { Views.find(root, name) != null }
+        return Views.find(root, name).parent as View
+    }
+
+    @Test
+    fun aSubscriptionSaysUntilWhenItRuns() {
+        val until = LocalDate.of(2030, 12, 31).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()))
+        assertEquals(until, subscriptionRow("Premium Majalah").findViewById<TextView>(R.id.tvUpTo).text.toString())
+    }
+
+    @Test
+    fun aSubscriptionsDurationSaysItsUnit() {
+        val row = subscriptionRow("Premium Majalah")
+        assertEquals("30 " + row.context.getString(R.string.text_day), row.findViewById<TextView>(R.id.tvDuration).text.toString())
+    }
+
+    @Test
+    fun notificationPasswordAndDeletionScreensCarryTheirTexts() {
+        val text = { a: android.app.Activity, id: Int -> a.findViewById<TextView>(id).text.toString() }
+        val notification = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        assertEquals(notification.getString(R.string.text_my_value_points), text(notification, R.id.tvMyValuePoints))
+        assertEquals(notification.getString(R.string.text_validation_process_title), text(notification, R.id.tvValidationProcess))
+        val password = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        assertEquals(password.getString(R.string.text_change_password_description), text(password, R.id.tv_desc))
+        val deletion = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+        assertEquals(deletion.getString(R.string.delete_account_desc), text(deletion, R.id.tv_desc))
     }
 }

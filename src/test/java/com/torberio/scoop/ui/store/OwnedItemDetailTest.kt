@@ -20,6 +20,7 @@ import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
+import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.io.File
@@ -43,7 +44,8 @@ import unnamed.ContinueReadingAdapter
  * page shows it as downloaded after, and its delete asks first. An owned item's page shows no offers; the preview
  * button shows only for an item with a preview. An item that the reader doesn't own opens its preview in the reader.
  * An owned item that the reader has read shows in the store home's Continue reading row. A signed-out reader's
- * wishlist tap opens login; a page opened offline says so.
+ * wishlist tap opens login, and the wishlist screen shows its error with no empty state; a page opened offline says so.
+ * A magazine's page names its author; the store home's cards show no empty release-date line.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -175,6 +177,33 @@ class OwnedItemDetailTest {
         detail.binding.ivWishlist.performClick()
         idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMagazinesPageNamesItsAuthor() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
+            DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup().get()
+        idleUntil(seen = { detail.binding.tvAuthorValue.text }) { detail.binding.tvAuthorValue.text.isNotEmpty() }
+        // A magazine has no book authors; the backend names its publisher (stubs/server/data.json).
+        assertEquals("Media Tekno", detail.binding.tvAuthorValue.text.toString())
+    }
+
+    @Test
+    fun theStoreHomesCardsShowNoEmptyReleaseDate() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        Views.awaitShown(root) { Views.find(root, "Tekno Edisi Juni 2024") != null }
+        // The store's rows set no release date on their cards; the date line stays hidden.
+        assertFalse(Views.row(Views.find(root, "Tekno Edisi Juni 2024")).findViewById<View>(R.id.tv_release_date).isShown)
+    }
+
+    @Test
+    fun aSignedOutReadersWishlistShowsItsErrorWithNoEmptyState() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val screen = Robolectric.buildActivity(WishlistActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        assertFalse(screen.findViewById<View>(R.id.viewEmptyTransaction).isShown)
     }
 
     @Test
