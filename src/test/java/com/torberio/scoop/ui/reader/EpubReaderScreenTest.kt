@@ -43,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -110,7 +111,9 @@ class EpubReaderScreenTest {
             behindTheLicenceCheck(screen, book)
             chooseChapterTwo(screen)
             ProgramStart.until(10, { screen.binding.tvCurrentPage.text }) { screen.binding.tvCurrentPage.text.toString() == "100%" }
+            // Back finishes the screen, and Android then destroys it (its message goes with it).
             screen.onBackPressedDispatcher.onBackPressed()
+            started.pause().stop().destroy()
             val again = start(backend, book)
             behindTheLicenceCheck(again, book)
             ProgramStart.until(10, { again.binding.tvCurrentPage.text }) { again.binding.tvCurrentPage.text.toString() == "100%" }
@@ -282,11 +285,14 @@ class EpubReaderScreenTest {
         return start(backend, book)
     }
 
+    private lateinit var started: ActivityController<ReaderActivity>
+
     /** Starts the reader screen with the library's book; the licence check refuses the load. */
     private fun start(backend: StubBackend, book: File): ReaderActivity {
         ReaderActivity.start(backend.context, 7, "epub", book.path, false, "Test Book", "", "")
         val intent = shadowOf(backend.context as android.app.Application).nextStartedActivity
-        val screen = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        started = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        val screen = started.get()
         val error = screen.getString(R.string.error_processing_file)
         ProgramStart.until(30, { texts(screen.window.decorView) }) { error in texts(screen.window.decorView) }
         return screen
