@@ -108,6 +108,20 @@ class AccountScreensTest {
         // Premium Majalah runs to 2030; Premium Buku ended in 2023
         awaitShown(root) { texts(root).containsAll(listOf("Premium Majalah", "31 Dec 2030")) }
         assertFalse(texts(root).contains("Premium Buku"))
+        // with a package in force, the screen offers no Subscribe now
+        assertFalse(screen.findViewById<View>(R.id.button_subscribe).isShown)
+    }
+
+    @Test
+    fun aSubscriptionsDetailClosesWithItsCloseButton() {
+        val screen = open<ActiveSubscriptionActivity>(tap(profile(), R.id.text_view_active_subscription))
+        awaitShown(screen.window.decorView) { "Premium Majalah" in texts(screen.window.decorView) }
+        screen.findViewById<RecyclerView>(R.id.rv_active_subs).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.layout_active_subscription).performClick()
+        val detail = ShadowDialog.getLatestDialog()
+        detail.findViewById<View>(R.id.iv_close).performClick()
+        idle()
+        assertFalse(detail.isShowing)
     }
 
     @Test
@@ -133,6 +147,8 @@ class AccountScreensTest {
 
     @Test
     fun subscribeOnTheProfileTabOpensThePremiumPackages() {
+        // A reader with no premium package in force.
+        runBlocking { backend.signIn("new@example.com", "password1") }
         val main = Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Profile)).setup().get()
         awaitTrue { main.findViewById<View>(R.id.tv_subscribe)?.isShown == true }

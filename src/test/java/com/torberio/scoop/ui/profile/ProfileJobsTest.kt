@@ -163,6 +163,14 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anActivePackageShowsOnTheProfileInsteadOfSubscribeNow() {
+        val main = profileTab()
+        awaitText(main, "Premium Majalah")
+        assertTrue(main.getString(R.string.expired_date_buffet, "31 Dec 2030") in texts(main.window.decorView))
+        assertFalse(main.findViewById<View>(ViewIds.tv_subscribe).isShown)
+    }
+
+    @Test
     fun anEmptySubscriptionTabSaysSo() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val screen = open<SubscriptionActivity>(tapMenuRow(profileTab(), 1))

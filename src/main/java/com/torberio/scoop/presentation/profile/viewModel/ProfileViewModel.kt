@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.toFormattedDate
 
 class ProfileViewModel @Inject constructor(
     private val userProfileRepository: UserProfileRepository,
@@ -54,7 +55,7 @@ class ProfileViewModel @Inject constructor(
     val isUserStateLoggedIn: StateFlow<Boolean> = _isUserLoggedIn.asStateFlow()
     /**
      * The signed-in user's profile as the profile screen shows it, or null while signed out. This
-     * response carries no subscription, streak or reading figures, so those stay empty.
+     * response carries the active premium package but no streak or reading figures, so those stay empty.
      */
     private val _userProfile = MutableStateFlow<UserProfileUiModel?>(null)
     val userProfile: StateFlow<UserProfileUiModel?> = _userProfile.asStateFlow()
@@ -191,9 +192,9 @@ class ProfileViewModel @Inject constructor(
         categoryFavorite = emptyList(),
         birthDate = profile?.birthDate ?: emptyString(),
         gender = profile?.gender ?: emptyString(),
-        activeBuffetName = emptyString(),
-        activeBuffetValidTo = emptyString(),
-        hasActiveBuffet = false,
+        activeBuffetName = activeBuffet?.name.orEmpty(),
+        activeBuffetValidTo = toFormattedDate(activeBuffet?.validTo.orEmpty()) ?: "",
+        hasActiveBuffet = !activeBuffet?.name.isNullOrEmpty(),
         streakCount = 0,
         isStreakAchieved = false,
         readingCount = 0,

@@ -2,6 +2,7 @@ package com.torberio.scoop.data.remote.responses.auth.profile
 
 import com.torberio.scoop.presentation.utils.appextensions.emptyString
 import com.google.gson.annotations.SerializedName
+import com.torberio.scoop.data.response.profile.UserProfileDto
 
 /**
  * Every parameter has a default, so Kotlin emits a no-arg constructor that Gson uses, and keys
@@ -19,4 +20,5 @@ data class UserProfileResponse(
     @SerializedName("profile_pic_url") val profilePicUrl: String = emptyString(),
     @SerializedName("user_id") val userId: Int = 0,
     @SerializedName("username") val username: String = emptyString(),
+    @SerializedName("active_buffet") val activeBuffet: UserProfileDto.ActiveBuffet? = null,
 )
