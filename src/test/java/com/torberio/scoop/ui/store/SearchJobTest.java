@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,6 +56,21 @@ public class SearchJobTest extends WithBackend {
         sheet.getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
 
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && !texts(root).contains("Bisnis Kecil, Untung Besar"));
+    }
+
+    @Test
+    public void aPastSearchShowsInTheHistoryListWhenTheSearchOpensAgain() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity first = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        ((SearchView) first.findViewById(ViewIds.search_collection)).setQuery("budi", true);
+        first.finish();
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        awaitShown(root, () -> find(root.findViewById(ViewIds.rvSearchHistory), "budi") != null);
+        // online and unfiltered: neither the offline view nor the filter count stands blank beside it
+        assertFalse(texts(root).toString(), root.findViewById(ViewIds.viewNoInternet).isShown()
+                || root.findViewById(ViewIds.tv_count_filter).isShown());
     }
 
     @Test
@@ -104,6 +121,30 @@ public class SearchJobTest extends WithBackend {
         backend.close();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Search not found"));
+    }
+
+    @Test
+    public void aFilterAppliedOfflineShowsTheOfflineViewAndItsRetryLoadsOnline() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar"));
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
+        find(sheet(search).getView(), "Fiction").performClick();
+        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        sheet(search).getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
+        View offline = root.findViewById(ViewIds.viewNoInternet);
+        awaitShown(root, () -> offline.isShown() && !root.findViewById(ViewIds.rvCatalog).isShown());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        offline.findViewById(ViewIds.btnRetryConnection).performClick();
+        awaitShown(root, () -> !offline.isShown() && texts(root).contains("Kota Tanpa Hujan")
+                && !texts(root).contains("Bisnis Kecil, Untung Besar"));
     }
 
     @Test

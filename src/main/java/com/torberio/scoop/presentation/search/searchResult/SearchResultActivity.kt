@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
+import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.databinding.ActivitySearchResultBinding
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
 import com.torberio.scoop.domain.model.filter.ChipFilterItem
@@ -428,8 +429,21 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     }
                     isFilterChanged = false
                 }
-                // A failed search with nothing loaded shows the empty state.
-                loadState.source.refresh is LoadState.Error -> updateEmptyState()
+                // A failed search with nothing loaded shows the empty state; with items loaded, an
+                // offline error shows the offline view, whose retry button loads again and hides it.
+                loadState.source.refresh is LoadState.Error ->
+                    if ((loadState.source.refresh as LoadState.Error).error is NoInternetConnection &&
+                        (pagingAdapter?.itemCount ?: 0) > 0
+                    ) {
+                        binding.viewNoInternet.root.setVisible()
+                        binding.rvCatalog.setGone()
+                        binding.llEmptyState.setGone()
+                        binding.composeSmartPinEmptyState.setGone()
+                        binding.viewNoInternet.btnRetryConnection.setAnimatedOnClickListener {
+                            pagingAdapter?.retry()
+                            binding.viewNoInternet.root.setGone()
+                        }
+                    } else updateEmptyState()
                 else -> {}
             }
         }

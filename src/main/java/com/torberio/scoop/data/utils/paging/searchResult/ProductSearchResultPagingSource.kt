@@ -2,9 +2,11 @@ package com.torberio.scoop.data.utils.paging.searchResult
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.data.remote.requestBody.search.CatalogSearchBody
 import com.torberio.scoop.data.remote.responses.detailProduct.DetailProductResponse
 import com.torberio.scoop.data.repository.search.searchResult.SearchResultRepository
+import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -29,6 +31,9 @@ class ProductSearchResultPagingSource(
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = if (results.size < params.loadSize) null else page + 1
             )
+        } catch (e: NoInternetException) {
+            // The device is offline: the error the screens show their offline view for.
+            LoadResult.Error(NoInternetConnection(e.message))
         } catch (e: IOException) {
             LoadResult.Error(e)
         } catch (e: HttpException) {
