@@ -66,6 +66,7 @@ public final class ProgramStart {
         } catch (Throwable t) {
             refused = t;
         }
+        freshOlderSingletons();
         Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
         RuntimeEnvironment.setApplicationSupplier(() -> app);
         return (BaseApp) app;
@@ -115,7 +116,9 @@ public final class ProgramStart {
      * The older code's singletons live for the JVM: the services build their Retrofit on the backend address
      * of the test that first used them, TokenManager keeps that test's context (its stored premiums),
      * ClientManager its context and its mark that the version was asked, and PurchaseManager that test's service
-     * and billing client. Each start lets them be made anew.
+     * and billing client. Each start lets them be made anew, before BaseApp is created and again after: until its
+     * onCreate hands AppDelegate the new context, AppDelegate still holds the last test's, and a request of that test
+     * still on its way (its interceptor asks TokenManager for its instance) would make TokenManager on it.
      */
     private static void freshOlderSingletons() {
         for (Class<?> older : new Class<?>[] {BaseService.class, CORService.class, AnalyticService.class, ClientManager.class}) {
