@@ -2,9 +2,12 @@ package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -108,5 +111,25 @@ class TransactionsTest {
         assertEquals(true, history.findViewById<android.view.View>(R.id.ll_empty_state).isShown)
         assertEquals(history.getString(R.string.empty_transaction_desc),
             history.findViewById<TextView>(R.id.tv_empty_content_desc).text.toString())
+    }
+
+    /** Pulling the listed orders down starts the history's refresh: its spinner shows. */
+    @Test
+    fun pullingTheListDownStartsItsRefresh() {
+        placeOrder()
+        val history = open(HistoryTransactionActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.rv_history_transaction)
+        firstRow(list)
+
+        // A finger drags the list down from its top and lets go.
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = history.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(t, t + i * 20L, action, at[0] + list.width / 2f, at[1] + 10f + i * 40f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 10)
+
+        assertEquals(true, history.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
     }
 }
