@@ -41,10 +41,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void aQueryListsMatchingItemsAndACategoryFilterNarrowsThem() {
-        // the intent the store tab's search box starts (StoreFragment: etSearch click)
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && texts(root).contains("Bisnis Kecil, Untung Besar"));
@@ -60,12 +57,10 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void aPastSearchShowsInTheHistoryListWhenTheSearchOpensAgain() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity first = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity first = searchScreen();
         ((SearchView) first.findViewById(ViewIds.search_collection)).setQuery("budi", true);
         first.finish();
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         awaitShown(root, () -> find(root.findViewById(ViewIds.rvSearchHistory), "budi") != null);
         // online and unfiltered: neither the offline view nor the filter count stands blank beside it
@@ -75,9 +70,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void theFilterSheetsResetLeavesNoFilterCount() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar"));
@@ -91,9 +84,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void aQueryWithoutMatchesShowsItsMessage() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("zzzz", false);
         awaitShown(root, () -> texts(root).contains("Search not found"));
@@ -101,9 +92,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void theNotFoundButtonClearsTheQueryForANewSearch() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         SearchView field = root.findViewById(ViewIds.search_collection);
         field.setQuery("zzzz", false);
@@ -114,9 +103,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void aSearchThatCannotReachTheServerShowsTheNotFoundState() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         backend.close();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
@@ -125,9 +112,7 @@ public class SearchJobTest extends WithBackend {
 
     @Test
     public void aFilterAppliedOfflineShowsTheOfflineViewAndItsRetryLoadsOnline() {
-        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
-                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
-        AppCompatActivity search = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar"));
@@ -179,6 +164,13 @@ public class SearchJobTest extends WithBackend {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Views.layout(root);
         assertFalse(texts(root).toString(), texts(root).contains("Search not found"));
+    }
+
+    /** The search screen as the store tab's search box starts it (StoreFragment: etSearch click). */
+    private AppCompatActivity searchScreen() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
     }
 
     private static DialogFragment sheet(AppCompatActivity activity) {
