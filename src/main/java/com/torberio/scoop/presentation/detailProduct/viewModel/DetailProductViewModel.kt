@@ -787,7 +787,10 @@ class DetailProductViewModel @Inject constructor(
     }
 
     private fun DetailProductResponse.toUiModel(): DetailProductUiModel {
-        val offers = offersPackage.orEmpty().map { pkg ->
+        val type = ItemType.getType(this.type)
+        // The single item's offer comes first, except for a newspaper.
+        val packages = if (type != ItemType.NEWSPAPER) listOf(singleItemOffer(this)) + offersPackage.orEmpty() else offersPackage.orEmpty()
+        val offers = packages.map { pkg ->
             val price = pkg.priceIdr
             val discount = pkg.discountPriceIdr
             DetailProductUiModel.OfferPackageUiModel(
@@ -801,21 +804,7 @@ class DetailProductViewModel @Inject constructor(
                 discountPercentage = mapDiscountPercentage(price, discount),
                 hasDiscount = hasDiscount(price, discount)
             )
-        }.toMutableList()
-        val type = ItemType.getType(this.type)
-        if (type != ItemType.NEWSPAPER) offers.add(0, singleItemOffer(this).let { single ->
-            DetailProductUiModel.OfferPackageUiModel(
-                offerId = single.offerId,
-                offerName = single.offerName,
-                offerTypeId = single.offerTypeId,
-                priceIdr = mapCatalogPrice(single.priceIdr, single.discountPriceIdr),
-                discountPriceIdr = mapCatalogDiscountPrice(single.priceIdr, single.discountPriceIdr),
-                price = single.priceIdr,
-                discountPrice = single.discountPriceIdr,
-                discountPercentage = mapDiscountPercentage(single.priceIdr, single.discountPriceIdr),
-                hasDiscount = hasDiscount(single.priceIdr, single.discountPriceIdr)
-            )
-        })
+        }
         val authorList = authors.orEmpty().map { AuthorUiModel(it.name.orEmpty(), it.slug.orEmpty()) }
         return DetailProductUiModel(
             author = AuthorUiModel(author, authorSlug),
