@@ -67,9 +67,9 @@ class AllContentTabTest {
     @Test
     fun theOnboardingGivesWayToTheTabsAlone() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
-        val shown = { id: Int -> main.findViewById<View>(id).isShown }
-        idleUntil { shown(R.id.tabLayout) }
-        assertFalse(shown(R.id.tv_skip) || shown(R.id.btn_next) || shown(R.id.btnLogin) || shown(R.id.btnRegister))
+        val root = main.window.decorView
+        idleUntil { shown(root, R.id.tabLayout) != null }
+        assertTrue(listOf(R.id.tv_skip, R.id.btn_next, R.id.btnLogin, R.id.btnRegister).all { shown(root, it) == null })
     }
 
     @Test
