@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.BaseApp;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
+import com.torberio.scoop.ui.store.Views;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,6 +55,28 @@ public class LibraryTabTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals("com.torberio.scoop.presentation.login.LoginActivity", next.getComponent().getClassName());
+        }
+    }
+
+    /** Signed in, the library's All content tab pulled down from its top starts its refresh. */
+    @Test
+    public void pullingTheAllContentTabDownStartsItsRefresh() throws Exception {
+        try (StubBackend backend = new StubBackend(ProgramStart::start)) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> backend.signIn("reader@example.com", "secret123", done));
+            Intent toLibrary = MainActivity.newInstance(backend.getContext(), BottomMenuNavigate.Library);
+            // The tab is chosen by a posted navigation, which runs before the screen starts.
+            var screen = Robolectric.buildActivity(MainActivity.class, toLibrary).create();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity main = screen.start().postCreate(null).resume().visible().get();
+            ProgramStart.until(20, () -> main.findViewById(R.id.tv_skip) != null && main.findViewById(R.id.tv_skip).isShown());
+            main.findViewById(R.id.tv_skip).performClick();
+            View root = main.getWindow().getDecorView();
+            Views.awaitShown(root, () -> Views.find(root, "Kota Tanpa Hujan") != null);
+
+            // A finger drags the list down from its top and lets go.
+            Views.pullDown(root, main.findViewById(R.id.parent_recyclerView));
+
+            assertEquals(true, ((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh)).isRefreshing());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.auth
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import com.torberio.scoop.ProgramStart
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ViewIds
 
@@ -53,5 +55,18 @@ class ResetFromLinkTest {
         again.findViewById<View>(ViewIds.btnLogin).performClick()
         Screens.await(again::isFinishing)
         assertTrue(backend.userPreferences.getIsLogin())
+    }
+
+    /** On a short screen, a typed confirmation scrolls the form down to its Save button. */
+    @Test
+    @Config(qualifiers = "h160dp")
+    fun aTypedConfirmationScrollsTheFormToItsSaveButton() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+            Intent(backend.context, ResetPasswordActivity::class.java).putExtra("token", "t")).setup().get()
+        Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
+        val save = reset.findViewById<View>(ViewIds.btn_save)
+        val seen = Rect()
+        Screens.await { save.getGlobalVisibleRect(seen) && seen.height() == save.height }
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +69,17 @@ public class SignInTest {
         assertEquals("Incorrect email or password",
                 ((TextView) toast.getView().findViewById(ViewIds.tv_toast_message)).getText().toString());
         assertFalse(login.isFinishing());
+    }
+
+    /** On a short screen, typing the password scrolls the form to its end, where the sign-in button is. */
+    @Test
+    @Config(qualifiers = "h160dp")
+    public void typingThePasswordBringsTheSignInButtonIntoView() {
+        login.findViewById(ViewIds.nestedScrollLayout).scrollTo(0, 0);
+        type(login, ViewIds.tiePassword, "secret123");
+        View button = login.findViewById(ViewIds.btnLogin);
+        Rect seen = new Rect();
+        await(() -> button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight());
     }
 
     private void signIn(String email, String password) {

@@ -67,8 +67,8 @@ class BuyItemTest {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().get()
         val text = { id: Int -> checkout.findViewById<android.widget.TextView>(id).text.toString() }
-        assertEquals(listOf(R.string.price, R.string.text_total, R.string.use_referral_code).map(checkout::getString),
-            listOf(text(R.id.tv_label_price), text(R.id.tv_label_total), text(R.id.tv_use_referral_code)))
+        assertEquals(listOf(R.string.price, R.string.shopp_discount, R.string.text_total, R.string.use_referral_code).map(checkout::getString),
+            listOf(text(R.id.tv_label_price), text(R.id.tv_label_discount), text(R.id.tv_label_total), text(R.id.tv_use_referral_code)))
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +17,7 @@ import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
+import com.torberio.scoop.ui.store.Views.pullDown
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -122,13 +121,7 @@ class TransactionsTest {
         firstRow(list)
 
         // A finger drags the list down from its top and lets go.
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, i: Int) = history.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(t, t + i * 20L, action, at[0] + list.width / 2f, at[1] + 10f + i * 40f, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i)
-        touch(MotionEvent.ACTION_UP, 10)
+        pullDown(history.window.decorView, list)
 
         assertEquals(true, history.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing)
     }

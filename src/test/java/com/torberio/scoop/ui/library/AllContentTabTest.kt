@@ -127,6 +127,20 @@ class AllContentTabTest {
         idleUntil(seen = { texts(snackbar.snackbar.view) }) { !snackbar.snackbar.isShown }
     }
 
+    /** A download that fails takes its snackbar away. */
+    @Test
+    fun aFailedDownloadTakesItsSnackbarAway() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend)
+        val item = showAllNewspaper(main)
+        // The item's download is refused.
+        (StubBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer)
+            .createContext("/items/301/download") { it.sendResponseHeaders(500, -1); it.close() }
+        row(main, item, R.id.iv_download).performClick()
+        idleUntil(seen = { texts(main) }) { main.stopCallback != null }
+        val snackbar = main.stopCallback!!.snackbar
+        idleUntil(seen = { texts(snackbar.view) }) { !snackbar.isShown }
+    }
+
     @Test
     fun anItemTappedInTheTabIsDownloadedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
         ProgramStart.downloadService(backend.context)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -33,6 +34,7 @@ import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivi
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.pullDown
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,6 +42,7 @@ import unnamed.ProfileMenuPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +125,15 @@ class AccountScreensTest {
         detail.findViewById<View>(R.id.iv_close).performClick()
         idle()
         assertFalse(detail.isShowing)
+    }
+
+    @Test
+    fun pullingTheActiveSubscriptionsDownStartsTheirRefresh() {
+        val screen = open<ActiveSubscriptionActivity>(tap(profile(), R.id.text_view_active_subscription))
+        awaitShown(screen.window.decorView) { "Premium Majalah" in texts(screen.window.decorView) }
+        // A finger drags the list down from its top and lets go.
+        pullDown(screen.window.decorView, screen.findViewById<RecyclerView>(R.id.rv_active_subs))
+        assertTrue(screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
     }
 
     @Test

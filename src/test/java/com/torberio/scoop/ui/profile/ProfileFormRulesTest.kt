@@ -1,5 +1,7 @@
 package com.torberio.scoop.ui.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -86,6 +89,21 @@ class ProfileFormRulesTest {
         val (_, sameModel) = passwordForm("Better123", "Better123", "Better123")
         assertTrue(sameModel.state.value.newPasswordHasError)
         assertFalse(sameModel.state.value.submitButtonEnable)
+    }
+
+    /** On a short screen, a typed old password scrolls the form on to the new-password field. */
+    @Test
+    @Config(qualifiers = "h160dp")
+    fun aTypedOldPasswordScrollsTheFormOnToTheNewPassword() {
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        val form = ActivityChangePasswordBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        form.tieOldPassword.setText("secret123")
+        // the screen draws its frames, which move a smooth scroll on
+        val frame = Canvas(Bitmap.createBitmap(form.root.width, form.root.height, Bitmap.Config.ARGB_8888))
+        awaitTrue(shows = { form.nestedScrollLayout.scrollY }) {
+            form.root.draw(frame)
+            form.tilNewPassword.top > 0 && form.nestedScrollLayout.scrollY == form.tilNewPassword.top
+        }
     }
 
     @Test

@@ -171,6 +171,12 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun theProfileTabNamesItsAccountSection() {
+        val main = profileTab()
+        assertEquals(main.getString(R.string.account), main.findViewById<android.widget.TextView>(ViewIds.tv_account).text.toString())
+    }
+
+    @Test
     fun anEmptySubscriptionTabSaysSo() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val screen = open<SubscriptionActivity>(tapMenuRow(profileTab(), 1))

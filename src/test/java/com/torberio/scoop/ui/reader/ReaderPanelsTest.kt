@@ -11,8 +11,10 @@ import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.Highligh
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
+import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,20 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ReaderPanelsTest {
+
+    /** The bottom panel's card holds the page slider, the place on the page and the menus. */
+    @Test
+    fun theBottomPanelShowsThePlaceAndTheMenus() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = ReaderExtrasTest().open(backend, book)
+            ReaderExtrasTest().behindTheLicenceCheck(screen, book)
+            val panel = screen.binding.cvMenuBottomPanel
+            ProgramStart.until(10, { texts(panel) }) { texts(panel).firstOrNull()?.endsWith("%") == true }
+            assertEquals(listOf("Reader toc menu", "Bookmark", "Highlight", "Notes", "Setting"), texts(panel).drop(1))
+            assertTrue(generateSequence<android.view.View>(screen.binding.sliderReadingPosition) { it.parent as? android.view.View }.any { it === panel })
+        }
+    }
 
     @Test
     fun aNotesEditButtonOpensItsEditorWithTheNote() {

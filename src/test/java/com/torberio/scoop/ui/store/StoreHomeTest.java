@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torberio.scoop.ProgramStart;
@@ -112,5 +114,26 @@ public class StoreHomeTest extends WithBackend {
         assertEquals(PromoDetailActivity.class.getName(), detail.getComponent().getClassName());
         HomepageBannersResponse banner = detail.getParcelableExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL);
         assertEquals("Free reads this week", banner.getName());
+    }
+
+    @Test
+    public void pullingThePageDownStartsItsRefresh() {
+        ProgramStart.device(backend.getContext());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan"));
+        // The tour over the page is gone through first: its Next, then its OK.
+        awaitShown(root, () -> {
+            for (int id : new int[] {R.id.iv_next, R.id.iv_oke}) {
+                View button = root.findViewById(id);
+                if (button != null && button.isShown()) button.performClick();
+            }
+            return ((ViewGroup) root).getChildCount() == 1;
+        });
+
+        // A finger drags the page down from its top and lets go.
+        Views.pullDown(root, root.findViewById(R.id.nestedScrollContent));
+
+        assertEquals(true, ((SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 }

@@ -1,6 +1,8 @@
 package com.torberio.scoop.ui.store;
 
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +49,17 @@ public final class Views {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A finger drags [page] down from its top by 400 px and lets go, through the window [root]. */
+    public static void pullDown(View root, View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, at[0] + page.getWidth() / 2f, at[1] + 10f + Math.min(i, 10) * 40f, 0));
+        }
     }
 
     /** The list row that holds [v]. */

@@ -117,6 +117,8 @@ class CollectionItemViewModel @Inject constructor(
         lastProgressTime = 0L
         lastProgress = 0
         speed = 0f
+        // The download's progress snackbar goes away.
+        progressEvent.value = Event(SnackbarDownloadState.DismissSnackbar)
     }
 
     /**
