@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.StandInBillingClient
+import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -16,12 +17,14 @@ import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The older premium store's buy button (reached from the older store's drawer): the order is checked out with the
@@ -36,7 +39,8 @@ class OlderPurchaseTest {
         val store = OlderStore.signedIn(backend)
         val premium = OlderStore.openFromDrawer(store, "Premium store", PremiumOfferListActivity::class.java)
         val root = premium.window.decorView
-        awaitShown(root) { texts(root).contains("Rp 129.000") }
+        // its tab lists the package's books
+        awaitShown(root) { texts(root).containsAll(listOf("Rp 129.000", "Laut yang Tenang")) }
         // each package is a tab: Premium Buku's buy button is the one on the page that shows its price
         val buyText = premium.getString(R.string.scoop_premium_page_button_buy)
         var page = find(root, "Rp 129.000") as View
@@ -82,6 +86,21 @@ class OlderPurchaseTest {
         } finally {
             playStore.set(null, java.util.function.Predicate<String> { false })
             StandInBillingClient.reset()
+        }
+    }
+
+    @Test
+    fun aPremiumTabWhoseItemsFailToLoadSaysSoInPlaceOfItsPriceAndBuyButton() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            ReflectionHelpers.getField<HttpServer>(backend, "server").createContext("/scoopcor/api/v1/offers/items") {
+                it.sendResponseHeaders(500, -1)
+                it.close()
+            }
+            val store = OlderStore.signedIn(backend)
+            val premium = OlderStore.openFromDrawer(store, "Premium store", PremiumOfferListActivity::class.java)
+            val root = premium.window.decorView
+            awaitShown(root) { texts(root).contains(premium.getString(R.string.scoop_dialog_no_connection)) }
+            assertFalse(texts(root).toString(), texts(root).contains(premium.getString(R.string.scoop_premium_page_button_buy)))
         }
     }
 }

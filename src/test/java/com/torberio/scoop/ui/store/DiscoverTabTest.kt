@@ -3,12 +3,14 @@ package com.torberio.scoop.ui.store
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.utils.state.common.SimpleState
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.discovery.DiscoverNameSlug
 import com.torberio.scoop.domain.model.discovery.type.DiscoverSectionType
@@ -17,8 +19,10 @@ import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.store.showAllOffer.ShowAllOfferActivity
 import com.torberio.scoop.presentation.store.showAllOffer.viewModel.ShowAllOfferViewModel
+import com.torberio.scoop.presentation.store.viewModel.StoreViewModel
 import com.torberio.scoop.ui.library.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +147,19 @@ class DiscoverTabTest {
         val bare = (0 until page!!.childCount).map { page!!.getChildAt(it) }.filter {
             it.findViewById<View>(R.id.tv_show_all).isShown && it.findViewById<TextView>(R.id.tv_title_section).text.isEmpty() }
         assertTrue(Views.texts(page!!).toString(), bare.isEmpty())
+    }
+
+    /** The store tab's sections that can't load show no header either (a title and Show all over no items). */
+    @Test
+    fun theStoreTabsSectionsThatFailToLoadShowNoHeaders() = StubBackend { ProgramStart.start() }.use { backend ->
+        backend.close()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        idleUntil { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment != null }
+        val store = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val model = ViewModelProvider(store)[StoreViewModel::class.java]
+        Views.awaitShown(root) { model.todayNewsState.value is SimpleState.Error }
+        assertFalse(Views.texts(root).toString(), main.getString(R.string.title_today_news) in Views.texts(root))
     }
 
     /** The main screen on the discover tab, and the laid-out row of the section of [type] on page [tab] (0 books). */

@@ -150,13 +150,16 @@ public class ItemDetailJobTest extends WithBackend {
         awaitShown(page, () -> binding.txtReadMore.isShown());
         // a free item shows no price
         assertEquals("", binding.txtFinalPrice.getText().toString());
+        // with a description, the page leaves the publisher and the other properties to the description page
+        assertTrue(!binding.txtPublisher.isShown());
         binding.txtReadMore.performClick();
 
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(DescriptionActivity.class.getName(), next.getComponent().getClassName());
         Activity description = Robolectric.buildActivity(DescriptionActivity.class, next).setup().get();
         View text = description.getWindow().getDecorView();
-        awaitShown(text, () -> texts(text).contains("A free short novel set in a city that has forgotten the rain."));
+        awaitShown(text, () -> texts(text).contains("A free short novel set in a city that has forgotten the rain.")
+                && texts(text).contains("Pustaka Nusantara"));
     }
 
     @Test
@@ -200,6 +203,16 @@ public class ItemDetailJobTest extends WithBackend {
         assertEquals(detail.getString(com.torberio.scoop.R.string.publisher), detail.getBinding().tvPublisherLabel.getText().toString());
         assertEquals(detail.getString(com.torberio.scoop.R.string.purchase_option), detail.getBinding().tvLabelPurchaseOption.getText().toString());
         assertTrue(!detail.getBinding().btnSmartPinRead.isShown());
+    }
+
+    @Test
+    public void theDetailShowsItsRecommendations() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "kota-tanpa-hujan")).setup().get();
+        View row = detail.getBinding().rvRecommendation;
+        // the newest book of its category heads the row of recommendations
+        awaitShown(detail.getWindow().getDecorView(), () -> find(row, "Laut Yang Tenang") != null);
     }
 
     /** The confirmation shown (the download's sheet may show after it). */

@@ -1,7 +1,9 @@
 package com.torberio.scoop.ui.store
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -36,6 +38,8 @@ class OldStoreScreenTest {
                     "Latest magazines", "Tekno Edisi Juni 2024", "Latest newspapers", "Harian Nusantara 11 Juni 2024"))
             }
             assertFalse(texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)))
+            // the item types' row (magazines, books, newspapers) goes untitled
+            assertFalse(texts(root).contains("Section"))
 
             Views.row(find(root, "Petualangan Si Kancil")).findViewById<View>(R.id.container_offer).performClick()
             val next = shadowOf(store).nextStartedActivity
@@ -73,6 +77,19 @@ class OldStoreScreenTest {
             val owned = Robolectric.buildActivity(ItemDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
             val ownedBinding = ReflectionHelpers.getField<ActivityItemDetailBinding>(owned, "binding")
             awaitShown(ownedBinding.root) { ownedBinding.btnBuy.text == owned.getString(R.string.detail_button_download_text) }
+        }
+    }
+
+    @Test
+    fun anItemsPageThatCannotReachTheBackendSaysSo() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            ProgramStart.playerService(backend.context)
+            ProgramStart.animationsOff()
+            ReflectionHelpers.getField<HttpServer>(backend, "server").stop(0)
+            val page = Robolectric.buildActivity(ItemDetailActivity::class.java,
+                Intent(backend.context, ItemDetailActivity::class.java).putExtra("pref.detail.itemId", 102L)).setup().get()
+            val root = page.window.decorView
+            awaitShown(root) { texts(root).contains(page.getString(R.string.scoop_dialog_no_connection)) }
         }
     }
 }

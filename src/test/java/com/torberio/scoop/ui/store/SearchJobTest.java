@@ -5,6 +5,7 @@ import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,22 @@ public class SearchJobTest extends WithBackend {
         sheet.getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
 
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && !texts(root).contains("Bisnis Kecil, Untung Besar"));
+    }
+
+    @Test
+    public void theFilterSheetTitlesOnlyTheSectionsTheSearchFoundValuesFor() {
+        AppCompatActivity search = searchScreen();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan"));
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
+        java.util.List<String> shown = texts(sheet(search).getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of(search.getString(com.torberio.scoop.R.string.category),
+                search.getString(com.torberio.scoop.R.string.author), search.getString(com.torberio.scoop.R.string.publisher))));
+        // the search's answer has no prices or promos: those sections stay hidden with their titles
+        assertFalse(shown.toString(), shown.contains(search.getString(com.torberio.scoop.R.string.price))
+                || shown.contains(search.getString(com.torberio.scoop.R.string.promo)));
     }
 
     @Test
