@@ -111,7 +111,7 @@ class StoreActivity : SCOOPBaseActivity(), NoConnectionView.OnRetryListener, Ban
         // The store layout is inflated and attached into frame_layout. Later findViewById calls
         // depend on this having run.
         val binding = DataBindingUtil.inflate<ActivityStoreBinding>(layoutInflater, R.layout.activity_store, rootView, true)
-        binding.setVariable(16, binding.viewModel)
+        binding.setVariable(16, viewModel)
         // Without a lifecycle owner, LiveData-bound views in the layout would not update.
         binding.lifecycleOwner = this
         // The view model receives this activity's lifecycle events.

@@ -2,6 +2,9 @@ package com.torberio.scoop.ui.store
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The older store screen: the server's rows, and an item's page with its previous issue, recommendations and the reader's ownership. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +45,8 @@ class OldStoreScreenTest {
             assertFalse(texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)))
             // the item types' row (magazines, books, newspapers) goes untitled
             assertFalse(texts(root).contains("Section"))
+            // a row's More carries its word
+            assertEquals(store.getString(R.string.see_all), Views.row(find(root, "Latest books")).findViewById<TextView>(R.id.txt_more).text.toString())
 
             Views.row(find(root, "Petualangan Si Kancil")).findViewById<View>(R.id.container_offer).performClick()
             val next = shadowOf(store).nextStartedActivity
@@ -90,6 +97,25 @@ class OldStoreScreenTest {
                 Intent(backend.context, ItemDetailActivity::class.java).putExtra("pref.detail.itemId", 102L)).setup().get()
             val root = page.window.decorView
             awaitShown(root) { texts(root).contains(page.getString(R.string.scoop_dialog_no_connection)) }
+        }
+    }
+
+    @Test
+    fun aStoreShowsItsProgressWhileItsRowsLoadAndSaysSoInPlaceOfThemWhenTheyFail() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val answer = CountDownLatch(1)
+            ReflectionHelpers.getField<HttpServer>(backend, "server").createContext("/scoopcor/api/v1/layouts") {
+                answer.await(20, TimeUnit.SECONDS)
+                it.sendResponseHeaders(500, -1)
+                it.close()
+            }
+            val store = OlderStore.signedIn(backend)
+            val root = store.window.decorView
+            // while the rows load, the store shows its progress
+            awaitShown(root) { store.findViewById<ViewGroup>(R.id.layout_progress).getChildAt(0).let { it is ProgressBar && it.isShown } }
+            answer.countDown()
+            awaitShown(root) { texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)) }
+            assertFalse(listOf(R.id.layout_progress, R.id.view_pager_promo, R.id.rv_store_front).any { store.findViewById<View>(it).isShown })
         }
     }
 }
