@@ -57,6 +57,9 @@ class BuyItemTest {
 
         assertEquals(CheckoutSuccessActivity::class.java.name, next.component!!.className)
         assertEquals(102, ownedItem(102))
+        // the success screen names the order's date and number
+        val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, next).setup().get()
+        assertEquals(orderLabels(success), orderLineTexts(success))
     }
 
     @Test

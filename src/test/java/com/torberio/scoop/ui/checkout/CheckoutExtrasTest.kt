@@ -67,6 +67,7 @@ class CheckoutExtrasTest {
         assertEquals(CheckoutValidationActivity::class.java.name, next.component!!.className)
 
         val validation = Robolectric.buildActivity(CheckoutValidationActivity::class.java, next).setup().get()
+        assertEquals(orderLabels(validation), orderLineTexts(validation))
         // While the payment is checked, its Back to home and Retry stay hidden (only an error shows them).
         assertEquals(View.GONE, validation.findViewById<View>(R.id.btnBackToHome).visibility)
         val failedIntent = waitForStarted(validation)
@@ -114,3 +115,9 @@ class CheckoutExtrasTest {
         return started!!
     }
 }
+
+/** The order lines' labels that the validation and success screens show. */
+internal fun orderLabels(a: android.app.Activity) = listOf(a.getString(R.string.transaction_date), a.getString(R.string.text_order_number))
+
+internal fun orderLineTexts(a: android.app.Activity) =
+    listOf(R.id.tv_label_transaction_date, R.id.tv_label_transaction_number).map { a.findViewById<TextView>(it).text.toString() }

@@ -61,6 +61,9 @@ class TransactionDetailTest {
 
         val detail = (history.supportFragmentManager.findFragmentByTag("dialogDetail") as DetailHistoryTransactionDialog).requireView()
         assertEquals(orderNumber, detail.findViewById<TextView>(R.id.tv_value_transaction_number).text.toString())
+        // the dialog's title and the labels beside its values
+        assertEquals(listOf(R.string.transaction_detail, R.string.text_order_number, R.string.shopp_discount).map { history.getString(it) },
+            listOf(R.id.tv_title, R.id.tv_label_transaction_number, R.id.tv_label_discount).map { detail.findViewById<TextView>(it).text.toString() })
         assertEquals("Rp 25.000", detail.findViewById<TextView>(R.id.tv_value_total_cost).text.toString())
         assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
         // nothing is due on this order: the waiting-for-payment section, with its own total, stays hidden

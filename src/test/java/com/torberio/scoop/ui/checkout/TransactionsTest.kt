@@ -70,6 +70,7 @@ class TransactionsTest {
         assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_item_name).text.toString())
         assertEquals("Waiting For Payment", row.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals(history.getString(R.string.text_total), row.findViewById<TextView>(R.id.tv_total_label).text.toString())
         // With an order listed, the empty state's Start shopping button stays hidden.
         assertEquals(false, history.findViewById<android.view.View>(R.id.btn_start_shopping).isShown)
     }
@@ -85,6 +86,7 @@ class TransactionsTest {
         history.findViewById<android.view.View>(R.id.tv_filter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()
+        assertEquals(history.getString(R.string.success_transaction), filter.findViewById<TextView>(R.id.rb_success_transaction).text.toString())
         filter.findViewById<RadioGroup>(R.id.radioGroupStatus).check(R.id.rb_success_transaction)
         filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
         ProgramStart.until(10) { list.childCount == 1 }

@@ -122,6 +122,9 @@ class AccountScreensTest {
         screen.findViewById<RecyclerView>(R.id.rv_active_subs).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.layout_active_subscription).performClick()
         val detail = ShadowDialog.getLatestDialog()
+        // its payment method and email carry their labels
+        assertEquals(listOf(screen.getString(R.string.payment_method), screen.getString(R.string.text_email)),
+            listOf(R.id.tv_payment_method_title, R.id.tv_email_title).map { detail.findViewById<TextView>(it).text.toString() })
         detail.findViewById<View>(R.id.iv_close).performClick()
         idle()
         assertFalse(detail.isShowing)
