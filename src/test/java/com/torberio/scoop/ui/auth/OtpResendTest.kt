@@ -45,6 +45,7 @@ class OtpResendTest {
         val otp = Robolectric.buildActivity(OtpVerificationActivity::class.java, intent).setup().get()
         val resend = otp.findViewById<TextView>(R.id.tv_resending)
         val counting = otp.findViewById<View>(R.id.tv_counting)
+        assertFalse(otp.findViewById<View>(R.id.loadingView).isShown)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(resend.isShown)

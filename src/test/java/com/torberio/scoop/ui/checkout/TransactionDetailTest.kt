@@ -56,6 +56,7 @@ class TransactionDetailTest {
         val list = history.findViewById<RecyclerView>(R.id.rv_history_transaction)
         ProgramStart.until(10) { list.findViewById<TextView>(R.id.tv_order_number) != null }
 
+        assertFalse(history.findViewById<android.view.View>(R.id.shimmer_view).isShown)
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -120,6 +120,8 @@ class ProfileFormRulesTest {
         val form = ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         // The form starts from the names that sign-in stored (Dewi Lestari in stubs/server/data.json).
         assertEquals("Dewi", form.tieFullName.text.toString())
+        assertEquals(listOf(R.string.text_email, R.string.format, R.string.information, R.string.change_profile_picture).map { screen.getString(it) },
+            listOf(form.tvEmailLabel, form.tvFormatLabel, form.tvLabelInfo, form.tvChangeProfilePicture).map { it.text.toString() })
         form.tieFullName.setText(" ")
         form.tiePhone.setText("12345")
         idle(600)
@@ -159,7 +161,9 @@ class ProfileFormRulesTest {
         assertEquals(notification.getString(R.string.text_validation_process_title), text(notification, R.id.tvValidationProcess))
         val password = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         assertEquals(password.getString(R.string.text_change_password_description), text(password, R.id.tv_desc))
+        assertFalse(password.findViewById<android.view.View>(R.id.loadingView).isShown)
         val deletion = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
         assertEquals(deletion.getString(R.string.delete_account_desc), text(deletion, R.id.tv_desc))
+        assertFalse(deletion.findViewById<android.view.View>(R.id.loadingView).isShown)
     }
 }

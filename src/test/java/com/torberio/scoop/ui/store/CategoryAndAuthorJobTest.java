@@ -41,6 +41,8 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         View page = topics.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).containsAll(List.of("Kategori Buku", "Fiction", "Comics", "Business"))
                 && !texts(page).contains("Lifestyle"));
+        // the categories are listed: the loading animation is away
+        assertFalse(page.findViewById(com.torberio.scoop.R.id.loadingView).isShown());
     }
 
     @Test
@@ -56,6 +58,8 @@ public class CategoryAndAuthorJobTest extends WithBackend {
                 && !texts(page).contains("Laut yang Tenang"));
         // no filter is set: the filter row's count badge stays hidden
         assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_count_filter).isShown());
+        // the author and the books are shown: no placeholder is left over them
+        assertFalse(page.findViewById(com.torberio.scoop.R.id.shimmer_view_header).isShown());
     }
 
     @Test
@@ -74,6 +78,8 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         Activity results = Robolectric.buildActivity(SearchResultActivity.class, open).setup().get();
         View list = results.getWindow().getDecorView();
         awaitShown(list, () -> texts(list).contains("Petualangan Si Kancil") && !texts(list).contains("Kota Tanpa Hujan"));
+        assertFalse(list.findViewById(com.torberio.scoop.R.id.shimmer_view).isShown());
+        assertFalse(list.findViewById(com.torberio.scoop.R.id.shimmer_view_popular).isShown());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -102,7 +103,12 @@ class OldStoreDrawerTest {
             awaitShown(header) { texts(header).contains("reader@example.com") }
             header.findViewById<ImageView>(R.id.img_user).performClick()
             idleUntil { shadowOf(store).peekNextStartedActivity() != null }
-            assertEquals(ProfileActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
+            val next = shadowOf(store).nextStartedActivity
+            assertEquals(ProfileActivity::class.java.name, next.component!!.className)
+            // the profile's labels and rows carry their words
+            val profile = Robolectric.buildActivity(ProfileActivity::class.java, next).setup().get()
+            awaitShown(profile.window.decorView) { texts(profile.window.decorView).containsAll(listOf(R.string.scoop_profile_gender, R.string.text_birthdate,
+                R.string.text_phone, R.string.scoop_profile_active_subscription, R.string.scoop_profile_logout).map { profile.getString(it) }) }
         }
     }
 

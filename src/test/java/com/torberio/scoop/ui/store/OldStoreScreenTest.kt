@@ -55,6 +55,9 @@ class OldStoreScreenTest {
             val page = detail.window.decorView
             // the page's price comes from the item's detail on the server: 35.000, discounted to 25.000
             awaitShown(page) { texts(page).contains("Rp 25.000") }
+            // its properties' labels carry their words
+            assertEquals(listOf(R.string.publisher, R.string.language, R.string.text_total_page).map { detail.getString(it) },
+                listOf(R.id.txt_label_publisher, R.id.txt_label_language, R.id.label_page_count).map { page.findViewById<TextView>(it).text.toString() })
         }
     }
 

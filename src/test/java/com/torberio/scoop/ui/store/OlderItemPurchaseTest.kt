@@ -39,6 +39,8 @@ class OlderItemPurchaseTest {
             val page = Robolectric.buildActivity(ItemDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
             val binding = ReflectionHelpers.getField<ActivityItemDetailBinding>(page, "binding")
             awaitShown(binding.root) { binding.btnBuy.text == page.getString(R.string.detail_button_buy_text) }
+            // the item is shown and not being downloaded: no progress over its cover
+            assertFalse(binding.downloadProgressBar.isShown)
 
             binding.btnBuy.performClick()
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

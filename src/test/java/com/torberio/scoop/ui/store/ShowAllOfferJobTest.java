@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,8 @@ public class ShowAllOfferJobTest extends WithBackend {
         Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, next).setup().get();
         View page = all.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+        // the list is shown: its placeholder is away
+        assertFalse(page.findViewById(ViewIds.shimmer_view).isShown());
     }
 
     @Test
