@@ -43,6 +43,7 @@ class ResetFromLinkTest {
         val link = "https://ebooks.example/id/reset-password/" + token.find(mail)!!.groupValues[1]
         val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val reset = Screens.next(router, ResetPasswordActivity::class.java)
+        assertTrue(!reset.findViewById<View>(ViewIds.loadingView).isShown)
         Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
         Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
         Screens.await { reset.findViewById<View>(ViewIds.btn_save).isEnabled }

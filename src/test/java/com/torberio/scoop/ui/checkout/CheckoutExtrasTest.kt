@@ -21,6 +21,7 @@ import com.torberio.scoop.presentation.referral.ReferralCodeDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,6 +108,7 @@ class CheckoutExtrasTest {
         val applied = checkout.findViewById<TextView>(R.id.tv_referral_code)
         ProgramStart.until(10, { applied.text }) { applied.visibility == View.VISIBLE }
         assertEquals("TEMANBACA", applied.text.toString())
+        assertFalse(checkout.findViewById<View>(R.id.loadingView).isShown)
     }
 
     private fun waitForStarted(activity: android.app.Activity): Intent {

@@ -49,6 +49,7 @@ class MyCollectionTabTest {
         // With a collection listed, the empty collection state stays hidden.
         val shown = main.window.decorView.let { Views.layout(it); Views.texts(it) }
         assertFalse(shown.toString(), "No collection yet" in shown)
+        assertFalse((list(main).parent as View).let { it.findViewById<View>(R.id.loadingView).isShown || it.findViewById<View>(R.id.shimmer_myCollection).isShown })
 
         main.findViewById<View>(R.id.ll_create_collection).performClick()
         val create = sheet()

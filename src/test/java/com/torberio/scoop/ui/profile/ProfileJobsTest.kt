@@ -174,6 +174,7 @@ class ProfileJobsTest {
     fun theProfileTabNamesItsAccountSection() {
         val main = profileTab()
         assertEquals(main.getString(R.string.account), main.findViewById<android.widget.TextView>(ViewIds.tv_account).text.toString())
+        assertFalse(main.findViewById<View>(ViewIds.shimmer_view).isShown)
     }
 
     @Test
@@ -185,6 +186,7 @@ class ProfileJobsTest {
         val all = { screen.supportFragmentManager.findFragmentByTag("f0")?.view }
         awaitShown(screen.window.decorView) { all()?.let { title in texts(it) } == true }
         assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).isShown)
+        assertFalse(all()!!.findViewById<View>(ViewIds.viewLoading).isShown)
     }
 
     /** Nothing in the program starts these two screens; they open as the manifest's activities. */
@@ -279,6 +281,7 @@ class ProfileJobsTest {
             layout(again.window.decorView)
             "Laut Bercerita" in texts(again.window.decorView)
         }
+        assertFalse(again.findViewById<View>(ViewIds.shimmer_view).isShown)
     }
 
     private fun profileTab(): MainActivity {

@@ -39,6 +39,7 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,7 @@ class EpubReaderScreenTest {
             ProgramStart.until(10, { texts(screen.tabFragment?.view) }) {
                 texts(screen.tabFragment?.view).containsAll(listOf("Chapter One", "Chapter Two"))
             }
+            assertFalse(screen.tabFragment!!.requireView().findViewById<View>(R.id.loadingView).isShown)
         }
     }
 

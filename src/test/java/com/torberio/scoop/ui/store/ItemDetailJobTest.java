@@ -63,6 +63,7 @@ public class ItemDetailJobTest extends WithBackend {
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("Rp25.000", "Rp35.000", "29%")));
         View buy = detail.getBinding().btnBuy;
         assertTrue(buy.isShown() && buy.isEnabled());
+        assertTrue(!detail.getBinding().shimmerProduct.isShown() && !detail.getBinding().shimmerBottom.isShown());
         assertEquals(detail.getString(com.torberio.scoop.R.string.text_buy_now), ((android.widget.TextView) buy).getText().toString());
 
         // The share button shows the item's share sheet; its "others" row opens the system chooser

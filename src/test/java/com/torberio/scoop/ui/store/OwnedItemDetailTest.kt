@@ -240,6 +240,7 @@ class OwnedItemDetailTest {
         val row = root.findViewById<RecyclerView>(R.id.rv_continue_reading)
         idleUntil(seen = { row.adapter!!.itemCount }) { row.adapter!!.itemCount > 0 }
         assertTrue(root.findViewById<View>(R.id.ll_continue_reading).isShown)
+        assertFalse(root.findViewById<View>(R.id.shimmerPremiumPackage).isShown)
         // the row's title shows with it
         assertTrue(root.findViewById<TextView>(R.id.tv_label_continue_reading).let { it.isShown && it.text == backend.context.getString(R.string.continue_reading) })
         assertEquals(listOf("Kota Tanpa Hujan"), (row.adapter as ContinueReadingAdapter).currentList.map { it.name })

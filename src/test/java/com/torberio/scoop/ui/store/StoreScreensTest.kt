@@ -19,6 +19,7 @@ import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class StoreScreensTest {
             val page = more.window.decorView
             awaitShown(page) { texts(page).filter { it.isNotEmpty() } ==
                 listOf("Latest books", "Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
+            assertFalse(more.findViewById<View>(R.id.progressbar).isShown)
             Views.row(find(page, "Laut yang Tenang")).findViewById<View>(R.id.container_offer).performClick()
             assertEquals(ItemDetailActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
         }
@@ -63,6 +65,7 @@ class StoreScreensTest {
             val list = Robolectric.buildActivity(InspirationActivity::class.java, next).setup().get()
             val page = list.window.decorView
             awaitShown(page) { texts(page).containsAll(listOf("Free reads this week", "Start with a free novel.", "Kota Tanpa Hujan")) }
+            assertFalse(list.findViewById<View>(R.id.progressbar).isShown)
             Views.row(find(page, "Kota Tanpa Hujan")).findViewById<View>(R.id.container_offer).performClick()
             assertEquals(ItemDetailActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         }
@@ -75,6 +78,7 @@ class StoreScreensTest {
             val grid = section.findViewById<RecyclerView>(R.id.rv_section)
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } ==
                 listOf("Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
+            assertFalse(section.findViewById<View>(R.id.progressbar).isShown)
 
             section.findViewById<TabLayout>(R.id.tab_filter_sort).getTabAt(1)!!.select()
             val sortOpen = shadowOf(section).nextStartedActivityForResult.intent
@@ -108,6 +112,7 @@ class StoreScreensTest {
             val filterRoot = filter.window.decorView
             val category = String.format("%s %s", filter.getString(R.string.filter_category), ":")
             awaitShown(filterRoot) { find(filterRoot, category) != null }
+            assertFalse(filter.findViewById<View>(R.id.progressbar).isShown)
             Views.row(find(filterRoot, category)).performClick()
             awaitShown(filterRoot) { find(filterRoot, "Business") != null }
             Views.row(find(filterRoot, "Business")).findViewById<View>(R.id.root_container).performClick()
