@@ -32,8 +32,9 @@ import org.robolectric.RuntimeEnvironment
  */
 class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication() }) : AutoCloseable {
 
-    // StubServer sits in the default package (stubs/server), which a named package can't import.
-    private val server = Class.forName("StubServer")
+    // StubServer sits in the default package (stubs/server), which a named package can't import. Tests
+    // stop it or answer one path otherwise through it.
+    val server = Class.forName("StubServer")
         .getMethod("start", Int::class.javaPrimitiveType, Path::class.java, Long::class.javaPrimitiveType)
         .invoke(null, 0, dataFile().toPath(), 60_000L) as HttpServer
 

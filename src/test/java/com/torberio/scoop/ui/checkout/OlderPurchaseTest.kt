@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.StandInBillingClient
-import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The older premium store's buy button (reached from the older store's drawer): the order is checked out with the
@@ -92,7 +90,7 @@ class OlderPurchaseTest {
     @Test
     fun aPremiumTabWhoseItemsFailToLoadSaysSoInPlaceOfItsPriceAndBuyButton() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            ReflectionHelpers.getField<HttpServer>(backend, "server").createContext("/scoopcor/api/v1/offers/items") {
+            backend.server.createContext("/scoopcor/api/v1/offers/items") {
                 it.sendResponseHeaders(500, -1)
                 it.close()
             }

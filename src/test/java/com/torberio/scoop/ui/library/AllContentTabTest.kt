@@ -32,7 +32,6 @@ import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.store.Views
-import com.sun.net.httpserver.HttpServer
 import java.io.File
 import kotlin.concurrent.thread
 import java.util.zip.ZipFile
@@ -133,7 +132,7 @@ class AllContentTabTest {
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         // The item's download is refused.
-        (StubBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer)
+        backend.server
             .createContext("/items/301/download") { it.sendResponseHeaders(500, -1); it.close() }
         row(main, item, R.id.iv_download).performClick()
         idleUntil(seen = { texts(main) }) { main.stopCallback != null }
@@ -183,7 +182,7 @@ class AllContentTabTest {
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         // The backend goes away, and the tab is pulled to refresh.
-        (StubBackend::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as HttpServer).stop(0)
+        backend.server.stop(0)
         pullToRefresh(main)
         idleUntil(seen = { texts(main) }) { main.findViewById<View>(R.id.ll_empty_state).isShown }
         val told = "${main.findViewById<TextView>(R.id.tv_empty_content).text}, ${main.findViewById<TextView>(R.id.tv_empty_desc).text}"

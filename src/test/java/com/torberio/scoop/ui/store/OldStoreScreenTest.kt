@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -95,7 +94,7 @@ class OldStoreScreenTest {
         StubBackend { ProgramStart.start() }.use { backend ->
             ProgramStart.playerService(backend.context)
             ProgramStart.animationsOff()
-            ReflectionHelpers.getField<HttpServer>(backend, "server").stop(0)
+            backend.server.stop(0)
             val page = Robolectric.buildActivity(ItemDetailActivity::class.java,
                 Intent(backend.context, ItemDetailActivity::class.java).putExtra("pref.detail.itemId", 102L)).setup().get()
             val root = page.window.decorView
@@ -107,7 +106,7 @@ class OldStoreScreenTest {
     fun aStoreShowsItsProgressWhileItsRowsLoadAndSaysSoInPlaceOfThemWhenTheyFail() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val answer = CountDownLatch(1)
-            ReflectionHelpers.getField<HttpServer>(backend, "server").createContext("/scoopcor/api/v1/layouts") {
+            backend.server.createContext("/scoopcor/api/v1/layouts") {
                 answer.await(20, TimeUnit.SECONDS)
                 it.sendResponseHeaders(500, -1)
                 it.close()

@@ -26,7 +26,6 @@ import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.torberio.scoop.presentation.promo.AllPromoActivity;
 import com.torberio.scoop.presentation.promo.PromoDetailActivity;
 import com.torberio.scoop.presentation.store.viewModel.StoreViewModel;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +59,7 @@ public class StoreHomeTest extends WithBackend {
     }
 
     @Test
-    public void aFailedRefreshKeepsThePremiumPackagesShown() throws Exception {
+    public void aFailedRefreshKeepsThePremiumPackagesShown() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         RecyclerView packages = root.findViewById(R.id.rvPremiumPackage);
@@ -68,9 +67,7 @@ public class StoreHomeTest extends WithBackend {
         Fragment store = main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         StoreViewModel model = new ViewModelProvider(store).get(StoreViewModel.class);
         // the backend goes away, and the store is pulled to refresh
-        java.lang.reflect.Field server = StubBackend.class.getDeclaredField("server");
-        server.setAccessible(true);
-        ((HttpServer) server.get(backend)).stop(0);
+        backend.getServer().stop(0);
         model.refresh();
         awaitShown(root, () -> model.getPremiumBannersState().getValue() instanceof SimpleState.Error);
         assertEquals(View.VISIBLE, root.findViewById(R.id.containerPremiumPackage).getVisibility());
