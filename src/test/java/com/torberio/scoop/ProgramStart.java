@@ -20,6 +20,7 @@ import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService;
 import com.torberio.scoop.manager.ClientManager;
+import com.torberio.scoop.manager.ParentalControlManager;
 import com.torberio.scoop.manager.PurchaseManager;
 import com.torberio.scoop.manager.TokenManager;
 import com.torberio.scoop.presentation.BaseApp;
@@ -115,10 +116,11 @@ public final class ProgramStart {
     /**
      * The older code's singletons live for the JVM: the services build their Retrofit on the backend address
      * of the test that first used them, TokenManager keeps that test's context (its stored premiums),
-     * ClientManager its context and its mark that the version was asked, and PurchaseManager that test's service
-     * and billing client. Each start lets them be made anew, before BaseApp is created and again after: until its
-     * onCreate hands AppDelegate the new context, AppDelegate still holds the last test's, and a request of that test
-     * still on its way (its interceptor asks TokenManager for its instance) would make TokenManager on it.
+     * ClientManager its context and its mark that the version was asked, PurchaseManager that test's service
+     * and billing client, and ParentalControlManager that test's service. Each start lets them be made anew, before
+     * BaseApp is created and again after: until its onCreate hands AppDelegate the new context, AppDelegate still
+     * holds the last test's, and a request of that test still on its way (its interceptor asks TokenManager for its
+     * instance) would make TokenManager on it.
      */
     private static void freshOlderSingletons() {
         for (Class<?> older : new Class<?>[] {BaseService.class, CORService.class, AnalyticService.class, ClientManager.class}) {
@@ -126,6 +128,7 @@ public final class ProgramStart {
         }
         ReflectionHelpers.setStaticField(TokenManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PurchaseManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(ParentalControlManager.class, "mInstance", null);
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 
 /** Moving through the screens of a job as a user does. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -52,7 +52,7 @@ final class Screens {
      * Runs the steps and waits until the mail that the backend stand-in sends meanwhile (it mails by printing) holds
      * what [arrived] looks for; returns the mail.
      */
-    static String mail(Runnable steps, Predicate<String> arrived) {
+    public static String mail(Runnable steps, Predicate<String> arrived) {
         PrintStream out = System.out;
         ByteArrayOutputStream mail = new ByteArrayOutputStream();
         System.setOut(new PrintStream(new OutputStream() {

@@ -1,5 +1,7 @@
 package com.torberio.scoop.ui.checkout
 
+import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * An order left unpaid shows on the store tab's pending-transaction reminder, and the reminder
@@ -44,6 +47,25 @@ class PendingTransactionTest {
 
     @Test
     fun theStoreReminderOpensTheUnpaidOrder() {
+        val (orderNumber, pending) = unpaidOrder()
+        val row = pending.findViewById<RecyclerView>(R.id.rv_pending_items).getChildAt(0)
+        assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_book_title).text.toString())
+        // The order's time, read in the backend's format, shows as the row's purchase date.
+        val date = row.findViewById<TextView>(R.id.tv_purchase_date).text.toString()
+        assertTrue(date, Regex("""\d\d \w{3} \d{4} \| \d\d:\d\d""").matches(date))
+    }
+
+    @Test
+    fun checkingTheUnpaidOrderShowsItsPaymentInProcess() {
+        val row = unpaidOrder().second.findViewById<RecyclerView>(R.id.rv_pending_items).getChildAt(0)
+        // paid through the Play store, whose purchase the billing stand-in leaves unpaid
+        row.findViewById<View>(R.id.btn_check).performClick()
+        ProgramStart.until(15) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPaymentStatus)?.text == "Payment In Process" }
+    }
+
+    /** The new reader's unpaid order, and the pending transactions, listing it, that the store tab's reminder opens. */
+    private fun unpaidOrder(): Pair<String, Activity> {
         val orderNumber = runBlocking {
             backend.signIn("new@example.com", "password1")
             val checkout = CheckoutRepositoryImpl(backend.service, backend.gson,
@@ -66,11 +88,6 @@ class PendingTransactionTest {
         val pending = Robolectric.buildActivity(PendingTransactionActivity::class.java, next).setup().get()
         val list = pending.findViewById<RecyclerView>(R.id.rv_pending_items)
         ProgramStart.until(15) { list.findViewById<TextView>(R.id.tv_order_number) != null }
-        val row = list.getChildAt(0)
-        assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
-        assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_book_title).text.toString())
-        // The order's time, read in the backend's format, shows as the row's purchase date.
-        val date = row.findViewById<TextView>(R.id.tv_purchase_date).text.toString()
-        assertTrue(date, Regex("""\d\d \w{3} \d{4} \| \d\d:\d\d""").matches(date))
+        return orderNumber to pending
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The library's My collection tab: a collection is made in the name sheet, then renamed and
- * deleted through its edit sheet.
+ * deleted through its edit sheet; a tapped collection opens with its items.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,17 +35,7 @@ class MyCollectionTabTest {
 
     @Test
     fun aCollectionIsMadeRenamedAndDeletedFromTheTab() = StubBackend { ProgramStart.start() }.use { backend ->
-        runBlocking { backend.signIn("reader@example.com", "secret123") }
-        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
-        // The tab is chosen by a posted navigation, which runs before the screen starts.
-        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = screen.start().postCreate(null).resume().visible().get()
-        idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
-        main.findViewById<View>(R.id.tv_skip).performClick()
-        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        idleUntil { "Favourites" in names(main) }
+        val main = myCollection(backend)
         // With a collection listed, the empty collection state stays hidden.
         val shown = main.window.decorView.let { Views.layout(it); Views.texts(it) }
         assertFalse(shown.toString(), "No collection yet" in shown)
@@ -76,6 +66,32 @@ class MyCollectionTabTest {
         sheet(R.id.tv_trash).findViewById<View>(R.id.tv_trash).performClick()
         sheet(R.id.btn_right_action).findViewById<View>(R.id.btn_right_action).performClick()
         idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites") }
+    }
+
+    /** Tapping a collection opens the library's list of its items. */
+    @Test
+    fun aCollectionOpensWithItsItems() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = myCollection(backend)
+        idleUntil { rows(main).any { it.title() == "Favourites" } }
+        rows(main).first { it.title() == "Favourites" }.performClick()
+        val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
+        idleUntil(seen = shown) { main.findViewById<View>(R.id.search_collection)?.isShown == true && "Kota Tanpa Hujan" in shown() }
+    }
+
+    /** Signed in, the library's My collection tab, once it lists the served collection. */
+    private fun myCollection(backend: StubBackend): MainActivity {
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
+        // The tab is chosen by a posted navigation, which runs before the screen starts.
+        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.start().postCreate(null).resume().visible().get()
+        idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
+        main.findViewById<View>(R.id.tv_skip).performClick()
+        idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { "Favourites" in names(main) }
+        return main
     }
 
     /** The dialog shown last, once it shows the view [id]. */

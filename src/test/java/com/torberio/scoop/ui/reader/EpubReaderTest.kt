@@ -67,7 +67,7 @@ class EpubReaderTest {
 
     /** A two-chapter EPUB 3 with its navigation document. */
     internal fun epub(): File {
-        val file = File.createTempFile("book", ".epub")
+        val file = File.createTempFile("book", ".epub").apply { deleteOnExit() }
         ZipOutputStream(file.outputStream()).use { zip ->
             fun put(name: String, text: String) {
                 zip.putNextEntry(ZipEntry(name))

@@ -7,21 +7,29 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.navigation.NavigationView
 import com.lapism.searchview.database.SearchHistoryTable
 import com.lapism.searchview.widget.SearchView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.activeSubscription.ActiveSubscriptionActivity
 import com.torberio.scoop.presentation.activity.TCsAndPrivacyPolicyActivity
 import com.torberio.scoop.presentation.mycollection.MyCollectionActivity
 import com.torberio.scoop.presentation.profile.ProfileActivity
 import com.torberio.scoop.presentation.settings.SettingsActivity
+import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.ui.auth.Screens
 import com.torberio.scoop.ui.library.idleUntil
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
-/** The older store screen's drawer: its header and the items a reader taps in it. */
+/** The older store screen's drawer: its header, the items a reader taps in it, and the older profile its header opens. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OldStoreDrawerTest {
@@ -110,6 +118,67 @@ class OldStoreDrawerTest {
             awaitShown(profile.window.decorView) { texts(profile.window.decorView).containsAll(listOf(R.string.scoop_profile_gender, R.string.text_birthdate,
                 R.string.text_phone, R.string.scoop_profile_active_subscription, R.string.scoop_profile_logout).map { profile.getString(it) }) }
         }
+    }
+
+    @Test
+    fun parentalControlGoesOnOnceTheBackendChecksThePassword() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val parental = profile(OlderStore.signedIn(backend)).findViewById<SwitchCompat>(R.id.sw_parental)
+            parental.performClick()
+            password("secret123")
+            idleUntil { parental.isChecked }
+        }
+    }
+
+    @Test
+    fun anUnverifiedReadersIdSendsTheVerificationMailAgain() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val profile = profile(OlderStore.signedIn(backend, "new@example.com", "password1"))
+            Screens.mail({
+                profile.findViewById<View>(R.id.container_scoop_id).performClick()
+                (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            }) { it.contains("mail to new@example.com: verify token") }
+        }
+    }
+
+    @Test
+    fun aCardSubscriptionsAutoRenewalStopsWithThePassword() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val profile = profile(OlderStore.signedIn(backend))
+            profile.findViewById<View>(R.id.text_view_active_subscription).performClick()
+            val screen = Robolectric.buildActivity(ActiveSubscriptionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.rv_active_subs)
+            val detail = {
+                idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+                list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_active_subscription).performClick()
+                ShadowDialog.getLatestDialog()
+            }
+            // Premium Majalah, paid by card, renews itself until the reader stops it
+            val renewing = detail()
+            assertTrue(renewing.findViewById<View>(R.id.cv_auto_renewal).isShown)
+            renewing.findViewById<View>(R.id.tv_stop_auto_renewal).performClick()
+            password("secret123")
+            idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.contentView?.text?.endsWith("has been stopped") == true }
+            // OK lists the subscriptions again: it no longer renews
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            idleUntil { screen.viewModel.subscriptions.value?.firstOrNull()?.isAutoRenewal() == false }
+            assertFalse(detail().findViewById<View>(R.id.cv_auto_renewal).isShown)
+        }
+    }
+
+    /** The older profile, which the picture in the drawer's header opens. */
+    private fun profile(store: StoreActivity): ProfileActivity {
+        OlderStore.openDrawer(store)
+        store.findViewById<NavigationView>(R.id.navigation_view).getHeaderView(0).findViewById<ImageView>(R.id.img_user).performClick()
+        idleUntil { shadowOf(store).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+    }
+
+    /** Types [password] into the dialog that asks for it, and goes on. */
+    private fun password(password: String) {
+        val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+        ask.inputEditText!!.setText(password)
+        ask.getActionButton(DialogAction.POSITIVE).performClick()
     }
 
     @Test

@@ -61,6 +61,14 @@ class OldStoreScreenTest {
     }
 
     @Test
+    fun theSearchBarListsTheItemsThatHoldItsWord() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val results = OlderStore.search(OlderStore.signedIn(backend), "kancil", "Petualangan Si Kancil")
+            assertFalse(texts(results.window.decorView).contains("Laut yang Tenang"))
+        }
+    }
+
+    @Test
     fun aNewspapersPageShowsItsPreviousIssueARecommendationAndTheReadersOwnership() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val store = OlderStore.signedIn(backend)

@@ -29,6 +29,22 @@ import org.robolectric.util.ReflectionHelpers
 class OlderItemPurchaseTest {
 
     @Test
+    fun aFreeItemIsTheReadersOnceTheBackendConfirmsItsOrder() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            // the new reader doesn't own the free novel, which the store's search finds
+            val results = OlderStore.search(OlderStore.signedIn(backend, "new@example.com", "password1"), "kota", "Kota Tanpa Hujan")
+            Views.row(find(results.window.decorView, "Kota Tanpa Hujan")).findViewById<View>(R.id.container_offer).performClick()
+            val page = Robolectric.buildActivity(ItemDetailActivity::class.java, shadowOf(results).nextStartedActivity).setup().get()
+            val binding = ReflectionHelpers.getField<ActivityItemDetailBinding>(page, "binding")
+            awaitShown(binding.root) { binding.btnBuy.text == page.getString(R.string.detail_button_free_text) }
+            binding.btnBuy.performClick()
+            // the item is the reader's: the page goes on to its download
+            val owned = listOf(R.string.detail_button_download_text, R.string.scoop_general_downloading, R.string.detail_button_read_text).map { page.getString(it) }
+            awaitShown(binding.root) { binding.btnBuy.text in owned }
+        }
+    }
+
+    @Test
     fun buyingAPaidItemPicksAnOfferThenAPaymentMethodAndStartsThePurchase() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val store = OlderStore.signedIn(backend)

@@ -3,6 +3,8 @@ package com.torberio.scoop.ui.store
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import com.lapism.searchview.widget.SearchView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.activity.SearchResultActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.library.idleUntil
 import com.torberio.scoop.ui.store.Views.awaitShown
@@ -31,6 +34,16 @@ internal object OlderStore {
         ProgramStart.animationsOff()
         val open = Intent(backend.context, StoreActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         return Robolectric.buildActivity(StoreActivity::class.java, open).setup().get()
+    }
+
+    /** Searches [word] with the store's search bar and opens the results, once they hold [awaited]. */
+    fun search(store: StoreActivity, word: String, awaited: String): SearchResultActivity {
+        val field = ReflectionHelpers.getField<EditText>(store.findViewById<SearchView>(R.id.search_view), "editText")
+        field.setText(word)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        awaitShown(results.window.decorView) { find(results.window.decorView, awaited) != null }
+        return results
     }
 
     /** Opens the drawer with the search bar's logo, as the reader does, and waits for it to show its items. */
