@@ -3,6 +3,7 @@ package com.torberio.scoop.core;
 import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,8 @@ public class PushRoutesTest {
             Activity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
             WebView view = web.findViewById(R.id.webView);
             assertEquals(page, shadowOf(view).getLastLoadedUrl());
+            // under its header, which names the push
+            assertTrue(texts(web.getWindow().getDecorView()).contains("Reading week"));
 
             // premium: the premium offers, one tab each, with its price (89.000, or 149.000 down to 129.000)
             open = tap(service, "premium", "1", "Premium");

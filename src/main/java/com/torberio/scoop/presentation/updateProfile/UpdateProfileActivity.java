@@ -202,8 +202,8 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         updateProfilePresenter.submit(
                 inputFullName.getText().toString().trim().replaceAll(" +", " "),
                 genderSelected.id,
-                birthDate,
-                inputPhoneNumber.getText().toString());
+                inputPhoneNumber.getText().toString(),
+                birthDate);
     }
 
     @Override

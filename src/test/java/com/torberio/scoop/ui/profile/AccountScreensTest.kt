@@ -1,6 +1,8 @@
 package com.torberio.scoop.ui.profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
@@ -33,6 +35,7 @@ import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivity
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.presentation.updateProfile.UpdateProfileActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.pullDown
 import com.torberio.scoop.ui.store.Views.texts
@@ -173,6 +176,22 @@ class AccountScreensTest {
     }
 
     @Test
+    fun anIncompleteProfilesPromptOpensItsForm() {
+        // A reader with no birth date or gender.
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val profile = profile()
+        awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown }
+        val form = open<UpdateProfileActivity>(tap(profile, R.id.container_incomplete_profile))
+        assertEquals("Agus Pratama", form.findViewById<TextView>(R.id.input_full_name).text.toString())
+        // a picked birth date and Update record it with the reader's phone number unchanged
+        tap(form, R.id.input_birth_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1995, 0, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        tap(form, R.id.button_update)
+        awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!! }.let { it.profile?.birthDate == "05-01-1995" && it.phoneNumber == "081200000002" } }
+    }
+
+    @Test
     fun anEmptySubscriptionListOffersToStartATransaction() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val screen = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
@@ -209,6 +228,8 @@ class AccountScreensTest {
     private inline fun <reified T : Activity> open(from: Activity): T {
         val next = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, next?.component?.className)
+        // Android starts only a screen its manifest registers
+        assertTrue(from.packageManager.resolveActivity(next!!, 0) != null)
         return Robolectric.buildActivity(T::class.java, next).setup().get()
     }
 }

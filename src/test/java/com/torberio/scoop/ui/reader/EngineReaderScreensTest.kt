@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.ReadingSystemEngineImpl
@@ -54,7 +57,8 @@ import unnamed.ReadingSystemEngineImpl
 /**
  * The reading engine's own reader screen from the program's start: a downloaded EPUB in My Collection opens in it;
  * the engine's licence check refuses the load and the screen says so. Behind the check the screen gets the
- * publication that the engine opens, where the load would hand it on, and its contents and bookmarks screens work.
+ * publication that the engine opens, where the load would hand it on, and its contents and bookmarks screens and its
+ * toolbar's search work.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -114,6 +118,22 @@ class EngineReaderScreensTest {
         behindTheLicenceCheck(next, folder)
         ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition == mark }
     }
+
+    /** The toolbar shows Search as its picture, under its name; a tap opens the search sheet. */
+    @Test
+    fun theToolbarsSearchOpensTheSearchSheet() = withReader { reader, _ ->
+        val bar = reader.findViewById<View>(R.id.toolbarReader)
+        awaitShown(bar) { items(bar).isNotEmpty() }
+        val search = items(bar).single { it.itemData.itemId == R.id.menu_search }
+        assertEquals(reader.getString(R.string.text_reader_search_menu), search.contentDescription)
+        assertTrue(search.itemData.icon != null)
+        search.performClick()
+        ProgramStart.until(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tieSearch).isShown)
+    }
+
+    private fun items(v: View): List<ActionMenuItemView> =
+        if (v is ActionMenuItemView && v.isShown) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { items(g.getChildAt(it)) } }.orEmpty()
 
     private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 

@@ -157,6 +157,8 @@ public class ItemDetailJobTest extends WithBackend {
 
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(DescriptionActivity.class.getName(), next.getComponent().getClassName());
+        // Android starts only a screen its manifest registers
+        assertTrue(detail.getPackageManager().resolveActivity(next, 0) != null);
         Activity description = Robolectric.buildActivity(DescriptionActivity.class, next).setup().get();
         View text = description.getWindow().getDecorView();
         awaitShown(text, () -> texts(text).contains("A free short novel set in a city that has forgotten the rain.")

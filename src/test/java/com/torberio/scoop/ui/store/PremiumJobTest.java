@@ -3,6 +3,7 @@ package com.torberio.scoop.ui.store;
 import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.presentation.premium.AllPremiumActivity;
 import com.torberio.scoop.presentation.premium.SinglePremiumActivity;
+import com.torberio.scoop.presentation.utils.appextensions.ViewExtensionKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIds;
 
@@ -54,6 +58,8 @@ public class PremiumJobTest extends WithBackend {
         // its catalogue: the magazines and newspapers, no books
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Gaya Hidup Edisi Mei 2024", "Harian Nusantara 11 Juni 2024"))
                 && !texts(page).contains("Laut yang Tenang"));
+        // reached, so no no-connection view and its Retry
+        assertFalse(texts(page).contains("Retry"));
 
         // Buy hands the package to the checkout, which shows it.
         ProgramStart.until(10, () -> page.findViewById(ViewIds.btnBuy).hasOnClickListeners());
@@ -61,5 +67,22 @@ public class PremiumJobTest extends WithBackend {
         Intent checkout = shadowOf(single).getNextStartedActivity();
         Activity pay = Robolectric.buildActivity(com.torberio.scoop.presentation.checkout.CheckoutActivity.class, checkout).setup().get();
         awaitShown(pay.getWindow().getDecorView(), () -> texts(pay.getWindow().getDecorView()).contains("Premium Majalah"));
+    }
+
+    @Test
+    public void theSheetOfAnEndedPackagesItemLeadsToThePackagesPages() throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+        ProgramStart.device(backend.getContext());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // what the library shows when an item of an ended package is opened; Continue opens the packages
+        ViewExtensionKt.showPremiumExpiredWhenOpenBook(main);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.btnContinue).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AllPremiumActivity.class.getName(), next.getComponent().getClassName());
+        View page = Robolectric.buildActivity(AllPremiumActivity.class, next).setup().get().getWindow().getDecorView();
+        // one page per package, as tall as its own content
+        awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Premium Majalah & Koran, 1 bulan", "Premium Buku, 3 bulan")));
+        assertFalse(texts(page).contains("Retry"));
     }
 }
