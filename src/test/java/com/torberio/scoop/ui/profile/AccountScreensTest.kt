@@ -180,7 +180,7 @@ class AccountScreensTest {
         // A reader with no birth date or gender.
         runBlocking { backend.signIn("new@example.com", "password1") }
         val profile = profile()
-        awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown }
+        awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown && backend.userPreferences.getPhoneNumber() == "081200000002" }
         val form = open<UpdateProfileActivity>(tap(profile, R.id.container_incomplete_profile))
         assertEquals("Agus Pratama", form.findViewById<TextView>(R.id.input_full_name).text.toString())
         // a picked birth date and Update record it with the reader's phone number unchanged
