@@ -155,6 +155,18 @@ class AccountScreensTest {
     }
 
     @Test
+    fun theTransactionAndSubscriptionPagesShowTheirTitles() {
+        val profile = profile()
+        for ((row, title) in listOf(R.id.text_view_history_transaction to R.string.scoop_profile_history_transaction,
+                R.id.text_view_pending_transaction to R.string.scoop_profile_pending_transaction,
+                R.id.text_view_active_subscription to R.string.scoop_profile_active_subscription)) {
+            val next = shadowOf(tap(profile, row)).nextStartedActivity
+            val page = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            assertTrue(texts(page.window.decorView).contains(page.getString(title)))
+        }
+    }
+
+    @Test
     fun theLinkedAccountsLoadWithoutAnError() {
         val screen = open<LinkedAccountActivity>(tap(profile(), R.id.text_view_linked_account))
         val model = ReflectionHelpers.getField<Lazy<LinkedAccountViewModel>>(screen, "linkedAccountViewModel\$delegate").value

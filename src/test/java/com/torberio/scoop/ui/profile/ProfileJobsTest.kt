@@ -3,11 +3,11 @@ package com.torberio.scoop.ui.profile
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
-import android.content.Context
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -28,7 +28,6 @@ import com.torberio.scoop.databinding.DialogFragmentRequestContentBinding
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.notification.NotificationActivity
-import com.torberio.scoop.presentation.profile.ProfileActivity
 import com.torberio.scoop.presentation.profile.ProfileSubMenuActivity
 import com.torberio.scoop.presentation.profile.changePassword.ChangePasswordActivity
 import com.torberio.scoop.presentation.profile.changePassword.changePasswordSuccess.ChangePasswordSuccessActivity
@@ -41,7 +40,6 @@ import com.torberio.scoop.presentation.profile.requestcontent.SubmitContentActiv
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
-import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.layout
 import com.torberio.scoop.ui.store.Views.texts
@@ -305,25 +303,6 @@ class ProfileJobsTest {
             "Laut Bercerita" in texts(again.window.decorView)
         }
         assertFalse(again.findViewById<View>(ViewIds.shimmer_view).isShown)
-    }
-
-    @Test
-    fun theOlderProfilesTransactionAndSubscriptionPagesShowTheirTitles() {
-        ProgramStart.playerService(backend.context)
-        ProgramStart.animationsOff()
-        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
-        // the email in the store's drawer opens the older profile
-        store.findViewById<View>(R.id.text_email).performClick()
-        idle(400)
-        val profile = open<ProfileActivity>(store)
-        for ((row, title) in listOf(R.id.text_view_history_transaction to R.string.scoop_profile_history_transaction,
-                R.id.text_view_pending_transaction to R.string.scoop_profile_pending_transaction,
-                R.id.text_view_active_subscription to R.string.scoop_profile_active_subscription)) {
-            profile.findViewById<View>(row).performClick()
-            val next = shadowOf(profile).nextStartedActivity
-            val page = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            assertTrue(texts(page.window.decorView).contains(page.getString(title)))
-        }
     }
 
     private fun profileTab(): MainActivity {

@@ -35,10 +35,7 @@ public class PremiumJobTest extends WithBackend {
 
     @Test
     public void aPremiumPackageOfTheDiscoverTabOpensItsPageWhoseBuyOpensItsCheckout() throws Exception {
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
-        ProgramStart.device(backend.getContext());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = signedInMain();
         View root = main.getWindow().getDecorView();
         ((BottomNavigationView) root.findViewById(ViewIds.bottom_nav)).setSelectedItemId(ViewIds.discoveryFragment);
         // The packages show as pictures only, in the backend's order: Premium Majalah, Premium Buku.
@@ -71,10 +68,7 @@ public class PremiumJobTest extends WithBackend {
 
     @Test
     public void theSheetOfAnEndedPackagesItemLeadsToThePackagesPages() throws Exception {
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
-        ProgramStart.device(backend.getContext());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = signedInMain();
         // what the library shows when an item of an ended package is opened; Continue opens the packages
         ViewExtensionKt.showPremiumExpiredWhenOpenBook(main);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.btnContinue).performClick();
@@ -84,5 +78,13 @@ public class PremiumJobTest extends WithBackend {
         // one page per package, as tall as its own content
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Premium Majalah & Koran, 1 bulan", "Premium Buku, 3 bulan")));
         assertFalse(texts(page).contains("Retry"));
+    }
+
+    /** The main screen of the signed-in reader, online. */
+    private MainActivity signedInMain() throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+        ProgramStart.device(backend.getContext());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }
