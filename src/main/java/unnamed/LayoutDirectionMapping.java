@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public abstract class LayoutDirectionMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ry5.values().length];
+        int[] mapping = new int[LayoutDirection.values().length];
         try {
-            mapping[ry5.Ltr.ordinal()] = 1;
+            mapping[LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[ry5.Rtl.ordinal()] = 2;
+            mapping[LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 public abstract class PhaseMapping {
    public static final int[] $EnumSwitchMapping$0;
 
    static {
-      int[] mapping = new int[PointerPass.values().length];
+      int[] mapping = new int[PointerEventPass.values().length];
 
       try {
-         mapping[PointerPass.Initial.ordinal()] = 1;
+         mapping[PointerEventPass.Initial.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         mapping[PointerPass.Final.ordinal()] = 2;
+         mapping[PointerEventPass.Final.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         mapping[PointerPass.Main.ordinal()] = 3;
+         mapping[PointerEventPass.Main.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SmtaMetadataEntry implements MetadataEntry {
+public final class SmtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;
 
@@ -23,7 +23,7 @@ public final class SmtaMetadataEntry implements MetadataEntry {
 
     @Override
     public final int hashCode() {
-        return ((527 + FloatUtils.hashCode(this.captureFrameRate)) * 31) + this.svcTemporalLayerCount;
+        return ((527 + com.google.common.primitives.Floats.hashCode(this.captureFrameRate)) * 31) + this.svcTemporalLayerCount;
     }
 
     @Override

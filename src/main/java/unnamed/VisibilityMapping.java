@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+
 public abstract class VisibilityMapping {
    public static final int[] $EnumSwitchMapping$0;
 
    static {
-      int[] mapping = new int[TransitionPhase.values().length];
+      int[] mapping = new int[EnterExitState.values().length];
 
       try {
-         mapping[TransitionPhase.Visible.ordinal()] = 1;
+         mapping[EnterExitState.Visible.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         mapping[TransitionPhase.PreEnter.ordinal()] = 2;
+         mapping[EnterExitState.PreEnter.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         mapping[TransitionPhase.PostExit.ordinal()] = 3;
+         mapping[EnterExitState.PostExit.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
 

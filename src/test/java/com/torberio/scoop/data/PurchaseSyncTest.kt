@@ -1,10 +1,12 @@
 package com.torberio.scoop.data
 
+import android.app.job.JobScheduler
 import android.content.Intent
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.workDataOf
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.ProgramStart
@@ -15,6 +17,7 @@ import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +69,10 @@ class PurchaseSyncTest {
         ProgramStart.until(15, { work.getWorkInfosByTag("$orderId").get() }) {
             work.getWorkInfosByTag("$orderId").get().single().let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED }
         }
+        // The system runs the queued retry through a job service the app declares.
+        val system = WorkManagerImpl.getInstance(backend.context).schedulers.filterIsInstance<SystemJobScheduler>().single()
+        val jobs = (SystemJobScheduler::class.java.getDeclaredField("mJobScheduler").apply { isAccessible = true }.get(system) as JobScheduler).allPendingJobs
+        assertTrue(jobs.isNotEmpty() && jobs.all { backend.context.packageManager.getServiceInfo(it.service, 0) != null })
         StandInBillingClient.reset()
     }
 }

@@ -105,7 +105,7 @@ class ResendAndLinksTest {
         val search = open(Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get(), SearchResultActivity::class.java)
         val model = ViewModelProvider(search as SearchResultActivity)[SearchResultViewModel::class.java]
         val root = search.window.decorView
-        awaitShown(root) { model.resultsSourceFlow.value != null && texts(root).contains("Search not found") }
+        awaitShown(root) { model.resultsSourceFlow.value != null && texts(root).toString().contains("Search not found") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(texts(root).toString(), texts(root).contains("Kota Tanpa Hujan"))
     }

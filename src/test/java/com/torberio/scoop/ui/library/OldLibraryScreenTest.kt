@@ -13,6 +13,7 @@ import com.torberio.scoop.constant.Status
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.local.model.LibraryItem
 import com.torberio.scoop.data.remote.model.realm.manager.LibraryItemManager
+import com.torberio.scoop.manager.TokenManager
 import com.torberio.scoop.presentation.mycollection.FragmentCloud
 import com.torberio.scoop.presentation.mycollection.FragmentLibrary
 import com.torberio.scoop.presentation.mycollection.MyCollectionActivity
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The older My Collection screen, reached from the older store's drawer: its library and cloud tabs. */
@@ -98,8 +100,41 @@ class OldLibraryScreenTest {
         awaitShown(root) { texts(root).containsAll(listOf(collection.getString(R.string.my_collection_no_item_on_library), collection.getString(R.string.my_collection_no_item_on_cloud))) }
     }
 
-    /** The owned PDF as its download leaves it: its file in its folder, its row in the library. */
-    private fun downloaded(backend: StubBackend): File {
+    @Test
+    fun aDownloadUnderWayShowsItsPercentageInTheCloud() = StubBackend { ProgramStart.start() }.use { backend ->
+        downloaded(backend) { downloadStatus = Status.DownloadStatus.DOWNLOADING.ordinal; downloadPercentage = 40 }
+        try {
+            val cloud = list<FragmentCloud>(collection(backend, "reader@example.com", "secret123"))
+            awaitShown(cloud) { find(cloud, PDF) != null }
+            assertTrue(texts(cloud).toString(), "General downloading percentage 40" in texts(cloud))
+        } finally {
+            LibraryItemManager().deleteItem(301)
+        }
+    }
+
+    @Test
+    fun anItemHeldBackTellsWhyAndWhomToContact() = StubBackend { ProgramStart.start() }.use { backend ->
+        downloaded(backend) { productStatus = Status.ProductStatus.FAIL_INCONSISTENT_LOCAL_TIME.ordinal; isRestricted = true }
+        try {
+            val library = list<FragmentLibrary>(collection(backend, "reader@example.com", "secret123"))
+            awaitShown(library) { find(library, PDF) != null }
+            // the device clock holds it back; with parental control on, its restriction does, by its name
+            for ((parental, message) in listOf(false to "My collection alert error inconsistency time support@bookstore.example",
+                    true to "My collection parental error message $PDF")) {
+                TokenManager.getInstance().setUserParentalStatus(parental)
+                tap(library, PDF)
+                idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+                val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+                assertTrue(shown.toString(), message in shown)
+                ShadowDialog.getLatestDialog().dismiss()
+            }
+        } finally {
+            LibraryItemManager().deleteItem(301)
+        }
+    }
+
+    /** The owned PDF as its download leaves it (or as [state] sets it): its file in its folder, its row in the library. */
+    private fun downloaded(backend: StubBackend, state: LibraryItem.() -> Unit = {}): File {
         LibraryItemManager().deleteAllItemWithoutDeleteFile()
         val folder = File(backend.context.filesDir.absolutePath + ".scoop_android/301/").apply { mkdirs() }
         val file = File(folder, "magazine.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
@@ -109,7 +144,7 @@ class OldLibraryScreenTest {
                     id = 301; downloadId = 301; name = PDF; fileType = 1; editionCode = "ED_301"; filePath = folder.path + "/"
                     downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
                     productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
-                })
+                }.apply(state))
             }
         }
         return file

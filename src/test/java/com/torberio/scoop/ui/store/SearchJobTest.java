@@ -104,7 +104,7 @@ public class SearchJobTest extends WithBackend {
         AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("zzzz", false);
-        awaitShown(root, () -> texts(root).contains("Search not found"));
+        awaitShown(root, () -> texts(root).contains("Search not found zzzz"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class SearchJobTest extends WithBackend {
         View root = search.getWindow().getDecorView();
         backend.close();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
-        awaitShown(root, () -> texts(root).contains("Search not found"));
+        awaitShown(root, () -> texts(root).contains("Search not found budi"));
     }
 
     @Test
@@ -180,7 +180,7 @@ public class SearchJobTest extends WithBackend {
         awaitShown(root, () -> model.getResultsSourceFlow().getValue() != null && texts(root).contains("Kota Tanpa Hujan"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Views.layout(root);
-        assertFalse(texts(root).toString(), texts(root).contains("Search not found"));
+        assertFalse(texts(root).toString(), texts(root).toString().contains("Search not found"));
     }
 
     /** The search screen as the store tab's search box starts it (StoreFragment: etSearch click). */

@@ -133,7 +133,7 @@ public class SmartPinJobTest extends WithBackend {
     }
 
     @Test
-    public void theLandingAsksForTheLocationPermission() {
+    public void theLandingAsksForTheLocationPermission() throws Exception {
         Application app = (Application) backend.getContext();
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setLocationEnabled(true);
@@ -146,6 +146,9 @@ public class SmartPinJobTest extends WithBackend {
         // Refused: the page says the permission is needed.
         ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // A phone refuses at once, without asking, a permission the app does not declare.
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(java.util.Arrays.asList(asked.requestedPermissions)));
         answer(landing, asked, android.content.pm.PackageManager.PERMISSION_DENIED);
         ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Izin Lokasi Diperlukan") != null);
 
