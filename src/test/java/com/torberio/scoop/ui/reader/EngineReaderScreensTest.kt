@@ -95,6 +95,25 @@ class EngineReaderScreensTest {
         ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
     }
 
+    /** A downloaded PDF's contents entry opens the reader again on the same edition. */
+    @Test
+    fun aPdfsContentsEntryOpensTheReaderAgain() = inLibrary { backend, folder ->
+        javaClass.getResourceAsStream("/reader/sample.pdf")!!.use { File(folder, "magazine.pdf").writeBytes(it.readBytes()) }
+        val intent = rowIntent(backend, folder, 1)
+        val reader = Robolectric.buildActivity(TelnetroReaderActivity::class.java, intent).setup().get()
+        // Test-only: the PDF's outline, which the engine gives past its licence check.
+        reader.tocItems = arrayListOf(NavigationItem("Front Page", listOf("page-1"), "page-1", 0))
+        shadowOf(reader).clickMenuItem(R.id.menu_table_of_contents)
+        val contents = Robolectric.buildActivity(TableOfContentsActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        val root = contents.window.decorView
+        val entry = contents.getString(R.string.text_item_chapter, "Front Page")
+        awaitShown(root) { entry in texts(root) }
+        tap(find(root, entry))
+        val again = shadowOf(contents).nextStartedActivity
+        assertEquals(intent.getStringExtra("edition_id"), again.getStringExtra("edition_id"))
+        Robolectric.buildActivity(TelnetroReaderActivity::class.java, again).setup()
+    }
+
     @Test
     fun aBookmarkedPageIsListedAndOpensInTheReader() = withReader { reader, folder ->
         behindTheLicenceCheck(reader, folder)
@@ -137,7 +156,9 @@ class EngineReaderScreensTest {
 
     private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
-    private fun withReader(job: (TelnetroReaderActivity, File) -> Unit) {
+    private fun withReader(job: (TelnetroReaderActivity, File) -> Unit) = inLibrary { backend, folder -> job(open(backend, folder), folder) }
+
+    private fun inLibrary(job: (StubBackend, File) -> Unit) {
         StubBackend { ProgramStart.start() }.use { backend ->
             runBlocking { backend.signIn("reader@example.com", "secret123") }
             ProgramStart.playerService(backend.context)
@@ -145,7 +166,7 @@ class EngineReaderScreensTest {
             LibraryItemManager().deleteAllItemWithoutDeleteFile()
             val folder = File(AppDelegate.context.filesDir.absolutePath + ".scoop_android/$ITEM/").apply { mkdirs() }
             try {
-                job(open(backend, folder), folder)
+                job(backend, folder)
             } finally {
                 // The readers' messages run out their time: the queue of messages is one for the whole program.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -158,10 +179,21 @@ class EngineReaderScreensTest {
     private fun open(backend: StubBackend, folder: File): TelnetroReaderActivity {
         val book = File(folder, "magazine.epub")
         EpubReaderTest().epub().copyTo(book, true)
+        val intent = rowIntent(backend, folder, 2)
+        assertEquals(TelnetroReaderActivity::class.java.name, intent.component!!.className)
+        // The download's pages are encrypted with the book's key, which the library hands the reader.
+        encrypt(book, intent.getStringExtra("epub_info")!!)
+        val reader = Robolectric.buildActivity(TelnetroReaderActivity::class.java, intent).setup().get()
+        ProgramStart.until(30, { texts(reader.window.decorView) }) { "Error load publication" in texts(reader.window.decorView) }
+        return reader
+    }
+
+    /** The downloaded item of this file type in the library: the reader intent its My Collection row starts. */
+    private fun rowIntent(backend: StubBackend, folder: File, type: Int): Intent {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 it.insertOrUpdate(LibraryItem().apply {
-                    id = ITEM; downloadId = ITEM; name = "Test Book"; fileType = 2; editionCode = "ED_$ITEM"
+                    id = ITEM; downloadId = ITEM; name = "Test Book"; fileType = type; fileVersion = "1"; editionCode = "ED_$ITEM"
                     filePath = folder.path + "/"
                     downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
                     productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
@@ -175,13 +207,7 @@ class EngineReaderScreensTest {
         ProgramStart.until(10) { (list()?.childCount ?: 0) > 0 }
         list()!!.getChildAt(0).findViewById<View>(R.id.container_offer).performClick()
         ProgramStart.until(10) { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(TelnetroReaderActivity::class.java.name, intent.component!!.className)
-        // The download's pages are encrypted with the book's key, which the library hands the reader.
-        encrypt(book, intent.getStringExtra("epub_info")!!)
-        val reader = Robolectric.buildActivity(TelnetroReaderActivity::class.java, intent).setup().get()
-        ProgramStart.until(30, { texts(reader.window.decorView) }) { "Error load publication" in texts(reader.window.decorView) }
-        return reader
+        return shadowOf(app).nextStartedActivity
     }
 
     /** Test-only: the publication the engine opens past its licence check goes where the load's success would. */

@@ -109,7 +109,7 @@ class TableOfContentsActivity : BaseActivity() {
             } else if (docType == "pdf") {
                 target.putExtra("file_version", fileVersion)
                 target.putExtra("media_id", mediaId)
-                target.putExtra("edition_id", editionId)
+                target.putExtra("edition_id", editionId.toString())
             }
             // If a TelnetroReaderActivity is already in this task, the activities above it are
             // closed instead of stacking a new reader on top.
