@@ -89,8 +89,10 @@ class TransactionsTest {
         assertEquals(history.getString(R.string.success_transaction), filter.findViewById<TextView>(R.id.rb_success_transaction).text.toString())
         filter.findViewById<RadioGroup>(R.id.radioGroupStatus).check(R.id.rb_success_transaction)
         filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
-        ProgramStart.until(10) { list.childCount == 1 }
+        // Apply closes the sheet, and the filter names the chosen status.
+        ProgramStart.until(10) { list.childCount == 1 && history.supportFragmentManager.findFragmentByTag("FilterTransaction") == null }
 
+        assertEquals(history.getString(R.string.success_transaction), history.findViewById<TextView>(R.id.tv_filter).text.toString())
         assertEquals(1, list.childCount)
         assertEquals(free, list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Order Complete", list.getChildAt(0).findViewById<TextView>(R.id.tv_status).text.toString())

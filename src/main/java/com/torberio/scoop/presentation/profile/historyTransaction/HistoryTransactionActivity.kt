@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FooterLoadStateAdapter
+import unnamed.OrderStatusMapper
 import unnamed.TransactionHistoryUiMapper
 
 @AndroidEntryPoint
@@ -158,12 +159,14 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
                     // The key "filter" must match the dialog's KEY_FILTER. Passing the current
                     // filter preselects its radio button.
                     arguments = Bundle().apply { putParcelable("filter", statusFilter) }
-                    // Stores the filter so the next dialog opens with it, reloads the list and
-                    // jumps back to the first item.
+                    // Stores the filter so the next dialog opens with it, reloads the list,
+                    // jumps back to the first item, names the filter and closes the sheet.
                     setOnApplyFilter { newFilter ->
                         statusFilter = newFilter
                         loadedFilter.value = newFilter
                         scrollToTopWhenChanged()
+                        this@HistoryTransactionActivity.binding.tvFilter.text = getString(OrderStatusMapper.toDisplayInfo(newFilter).textRes)
+                        dismiss()
                     }
                 }
                 .show(supportFragmentManager, "FilterTransaction")
