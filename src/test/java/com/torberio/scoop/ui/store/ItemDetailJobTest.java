@@ -166,6 +166,28 @@ public class ItemDetailJobTest extends WithBackend {
     }
 
     @Test
+    public void anAudiobooksDescriptionOpensWithItsChaptersHandedOnAsAndroidDoes() {
+        ProgramStart.playerService(backend.getContext());
+        ProgramStart.animationsOff();
+        Activity detail = Robolectric.buildActivity(ItemDetailActivity.class, new Intent(backend.getContext(),
+                ItemDetailActivity.class).putExtra("pref.detail.itemId", 401L)).setup().get();
+        com.torberio.scoop.databinding.ActivityItemDetailBinding binding =
+                org.robolectric.util.ReflectionHelpers.getField(detail, "binding");
+        awaitShown(detail.getWindow().getDecorView(), () -> binding.txtReadMore.isShown());
+        binding.txtReadMore.performClick();
+
+        // Android parcels the extras of the screen it starts: the detail with its chapter list
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity description = Robolectric.buildActivity(DescriptionActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        View text = description.getWindow().getDecorView();
+        awaitShown(text, () -> texts(text).contains("Bedtime tales read aloud, one a chapter."));
+    }
+
+    @Test
     public void anItemTheBackendCannotServeShowsItsErrorAndRetrySendsTheRequestAgain() {
         ProgramStart.device(backend.getContext());
         DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,

@@ -1,6 +1,7 @@
 package com.torberio.scoop.data.remote.model.audiobook
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class AudioBookChapter(
     var chapter: Int,
@@ -13,4 +14,4 @@ data class AudioBookChapter(
 
     var subtitle: String,
     var title: String,
-)
+) : Serializable
