@@ -81,12 +81,14 @@ fun SmartPinLandingContent(
                     Text(text = content.model.name, textAlign = TextAlign.Center)
                     if (validated != null) {
                         Button(onClick = {
-                            // SmartPinProductListActivity, with the location under its LOCATION_INFO_ARG.
+                            // SmartPinProductListActivity, with the location under its LOCATION_INFO_ARG; the landing
+                            // then closes, so Back does not return to it (the first commit's DispatchLambda 29).
                             context.startActivity(
                                 Intent().setClassName(context, PRODUCT_LIST_ACTIVITY)
                                     .putExtra("location_info", validated.locationInfo)
                             )
                             onActionSuccess()
+                            (context as? Activity)?.finish()
                         }) {
                             Text(text = stringResource(R.string.product))
                         }

@@ -35,6 +35,7 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
+import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -269,6 +270,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             clReferralCode setAnimatedOnClickListener {
                 val sheet = ReferralCodeDialogFragment()
                 sheet.setOnResultCode {
+                    showCustomToast(getString(StringResources.referral_success))
                     viewModel.setReferralCode(it)
                     sheet.dismiss()
                 }

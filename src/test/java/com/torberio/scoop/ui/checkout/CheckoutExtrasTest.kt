@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Checkout jobs beside the purchase itself: a store payment the backend refuses to validate, and the
@@ -109,6 +110,9 @@ class CheckoutExtrasTest {
         ProgramStart.until(10, { applied.text }) { applied.visibility == View.VISIBLE }
         assertEquals("TEMANBACA", applied.text.toString())
         assertFalse(checkout.findViewById<View>(R.id.loadingView).isShown)
+        // The checkout tells that the code was applied.
+        assertEquals(checkout.getString(R.string.referral_success),
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString())
     }
 
     private fun waitForStarted(activity: android.app.Activity): Intent {

@@ -5,12 +5,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -297,12 +299,23 @@ class ProfileJobsTest {
             btnSend.performClick()
         }
         awaitTrue(shows = { texts(form.requireView()) }) { submit.isFinishing }
-        val again = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
-        awaitTrue(shows = { texts(again.window.decorView) }) {
-            layout(again.window.decorView)
-            "Laut Bercerita" in texts(again.window.decorView)
+        // The list the form was opened from reloads with the sent request.
+        shadowOf(list).receiveResult(Intent(list, SubmitContentActivity::class.java), shadowOf(submit).resultCode, null)
+        awaitTrue(shows = { texts(list.window.decorView) }) {
+            layout(list.window.decorView)
+            "Laut Bercerita" in texts(list.window.decorView)
         }
-        assertFalse(again.findViewById<View>(ViewIds.shimmer_view).isShown)
+        assertFalse(list.findViewById<View>(ViewIds.shimmer_view).isShown)
+    }
+
+    @Test
+    fun aContentRequestListThatFailsToLoadSaysSo() {
+        val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
+        shadowOf(backend.context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
+        val error = list.findViewById<TextView>(R.id.tv_error)
+        awaitTrue(shows = { texts(list.window.decorView) }) { error.isShown }
+        assertTrue(error.text.startsWith("Sepertinya koneksi internet kamu bermasalah"))
     }
 
     private fun profileTab(): MainActivity {

@@ -40,7 +40,7 @@ class ReaderPanelsTest {
     }
 
     @Test
-    fun aNotesEditButtonOpensItsEditorWithTheNote() {
+    fun aNotesEditButtonOpensItsEditorAndSavesTheNote() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
             val screen = ReaderExtrasTest().open(backend, book)
@@ -62,8 +62,11 @@ class ReaderPanelsTest {
                 editor?.view != null
             }
             assertEquals("Read again", editor!!.requireView().findViewById<EditText>(R.id.etNote).text.toString())
+            editor!!.requireView().findViewById<EditText>(R.id.etNote).setText("Read twice")
             editor!!.requireView().findViewById<android.view.View>(R.id.tvSave).performClick()
             ProgramStart.until(10) { editor!!.isAdded != true }
+            // The saved note is stored.
+            ProgramStart.until(10, { screen.coreViewModel.highlightAndNoteFlow.value }) { screen.coreViewModel.highlightAndNoteFlow.value.singleOrNull()?.note == "Read twice" }
         }
     }
 }

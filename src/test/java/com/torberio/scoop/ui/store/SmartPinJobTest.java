@@ -85,6 +85,8 @@ public class SmartPinJobTest extends WithBackend {
 
         Intent listIntent = shadowOf(landing).getNextStartedActivity();
         assertEquals(SmartPinProductListActivity.class.getName(), listIntent.getComponent().getClassName());
+        // The landing closes behind the list, so Back does not return to it.
+        assertTrue(landing.isFinishing());
         Activity list = Robolectric.buildActivity(SmartPinProductListActivity.class, listIntent).setup().get();
         ProgramStart.until(20, () -> texts(list), () -> node(list, "Laut yang Tenang") != null);
 

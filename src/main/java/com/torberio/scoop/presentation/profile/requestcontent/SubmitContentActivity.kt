@@ -8,8 +8,8 @@ import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hosts the request form ([RequestContentDialogFragment]); closes when the form is sent or
- * dismissed.
+ * Hosts the request form ([RequestContentDialogFragment]); closes when the form is sent (with
+ * RESULT_OK) or dismissed.
  */
 @AndroidEntryPoint
 class SubmitContentActivity : Hilt_SubmitContentActivity() {
@@ -20,6 +20,7 @@ class SubmitContentActivity : Hilt_SubmitContentActivity() {
             ?: RequestContentDialogFragment().also { it.show(supportFragmentManager, TAG) }
         dialog.setOnSuccessSubmit {
             showCustomToast(getString(R.string.request_success))
+            setResult(RESULT_OK)
             dialog.dismiss()
         }
         dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.telnetro.readingsystem.search.ReaderDocumentSearch
 import com.torberio.scoop.data.local.entity.highlightAndNote.HighlightAndNoteEntity
+import com.torberio.scoop.data.utils.enums.reader.highlight.HighlightColor
+import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.HighlightAndNoteDialogFragment
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 import com.telnetro.readingsystem.base.NavigationCollectionType
@@ -327,6 +329,14 @@ class ReaderCoreViewModel @Inject constructor(
             viewAnnotationList.remove(it)
         }
         viewModelScope.launch(ioDispatcher) { removeHighlightAndNoteFroReadingSystem(id = locator) }
+    }
+
+    /** Stores the note and colour saved in a note's editor; no colour is stored as Blue. */
+    fun updateHighlightNote(result: HighlightAndNoteDialogFragment.HighlightResult) {
+        viewModelScope.launch(ioDispatcher) {
+            highlightAndNoteRepository.updateHighlightAndNote(HighlightAndNoteEntity(itemId, result.locatorUrl, result.locatorSelectors.firstOrNull(),
+                result.highlightColor ?: HighlightColor.Blue, result.selectionText, result.note, userPref.getUserId()))
+        }
     }
 
     /** The text of the book search; it outlives the search sheet, which restores it. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SearchView
+import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -73,7 +74,9 @@ class ReaderHighlightListFragment : Hilt_ReaderHighlightListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("highlight_list") { _, _ ->
+        setFragmentResultListener("highlight_list") { _, bundle ->
+            BundleCompat.getParcelable(bundle, HighlightAndNoteDialogFragment.RESULT_KEY, HighlightAndNoteDialogFragment.HighlightResult::class.java)
+                ?.let { viewModel.updateHighlightNote(it) }
         }
     }
 
