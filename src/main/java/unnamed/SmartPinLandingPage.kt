@@ -31,6 +31,7 @@ import com.torberio.scoop.R
 import com.torberio.scoop.SmartPinLandingFactory
 import com.torberio.scoop.domain.model.smartpin.SmartPinAnalyticsSource
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingViewModel
+import com.torberio.scoop.presentation.uikit.extension.startAppSystemSettings
 import com.torberio.scoop.presentation.uikit.extension.startLocationSystemSettings
 
 /**
@@ -106,10 +107,11 @@ fun SmartPinLandingContent(
                         },
                         textAlign = TextAlign.Center,
                     )
-                    // Location off: the first action opens the device's location settings
-                    // (SmartPinLocationErrorStateScreen).
-                    if (content.errorState is LocationOff) {
-                        Button(onClick = { context.startLocationSystemSettings() }) {
+                    // Location off: the first action opens the device's location settings; a
+                    // permission to be given in settings opens the app's settings
+                    // (SmartPinLocationErrorStateScreen, LambdaAdapter2 17).
+                    if (content.errorState is LocationOff || content.errorState is LocationErrorWithSettingsState) {
+                        Button(onClick = { if (content.errorState is LocationOff) context.startLocationSystemSettings() else context.startAppSystemSettings() }) {
                             Text(text = "Buka Pengaturan")
                         }
                     }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The library's My collection tab: a collection is made in the name sheet, then renamed and
@@ -66,6 +67,8 @@ class MyCollectionTabTest {
         sheet(R.id.tv_trash).findViewById<View>(R.id.tv_trash).performClick()
         sheet(R.id.btn_right_action).findViewById<View>(R.id.btn_right_action).performClick()
         idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites") }
+        // The deletion is told, as a creation and a rename are.
+        assertEquals("Delete collection success", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString())
     }
 
     /** Tapping a collection opens the library's list of its items. */

@@ -72,12 +72,14 @@ class ProfileFormRulesTest {
         assertEquals(listOf(CHILD_FAILED, CHILD_FAILED, CHILD_FAILED),
             listOf(weak.viewRequireChars.displayedChild, weak.viewRequireCapital.displayedChild, weak.viewRequireNumber.displayedChild))
         assertFalse(weakModel.state.value.submitButtonEnable)
+        assertFalse(weak.btnSave.isEnabled)
 
         val (strong, strongModel) = passwordForm("secret123", "Better123", "Better123")
         assertEquals(listOf(CHILD_PASSED, CHILD_PASSED, CHILD_PASSED, CHILD_PASSED),
             listOf(strong.viewRequireChars.displayedChild, strong.viewRequireCapital.displayedChild,
                 strong.viewRequireNumber.displayedChild, strong.viewRequireMatch.displayedChild))
         assertTrue(strongModel.state.value.submitButtonEnable)
+        assertTrue(strong.btnSave.isEnabled)
     }
 
     @Test

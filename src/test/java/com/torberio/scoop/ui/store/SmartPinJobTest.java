@@ -151,8 +151,12 @@ public class SmartPinJobTest extends WithBackend {
         // A phone refuses at once, without asking, a permission the app does not declare.
         assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(java.util.Arrays.asList(asked.requestedPermissions)));
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
         answer(landing, asked, android.content.pm.PackageManager.PERMISSION_DENIED);
         ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Izin Lokasi Diperlukan") != null);
+        // Its settings state offers the app's settings.
+        click(node(landing, "Buka Pengaturan"));
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(landing).getNextStartedActivity().getAction());
 
         // Retry asks again; given, the place is checked and its products open.
         click(node(landing, landing.getString(R.string.text_retry)));

@@ -119,7 +119,10 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         viewModel.eventLiveData.observe(this, ChangePasswordEventObserver(this@ChangePasswordActivity))
 
         launchRepeatOnStarted {
-            viewModel.state.collect { handleRequireNewPassword(it) }
+            viewModel.state.collect {
+                handleRequireNewPassword(it)
+                binding.btnSave.isEnabled = it.submitButtonEnable
+            }
         }
 
         viewModel.passwordMatchLiveData.observe(this, PasswordMatchStateObserver(this))

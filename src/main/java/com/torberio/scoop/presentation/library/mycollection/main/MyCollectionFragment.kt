@@ -140,6 +140,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
 
                 showCustomToast(text)
             }
+            viewModel.deleteLiveData.observe(viewLifecycleOwner) { showCustomToast(getString(it)) }
         }
     }
 

@@ -13,6 +13,7 @@ import com.torberio.scoop.domain.usecase.GetAllUserCollectionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import unnamed.StringResources
 
 class UserCollectionViewModel @Inject constructor(
     private val useCase: GetAllUserCollectionUseCase,
@@ -34,6 +35,9 @@ class UserCollectionViewModel @Inject constructor(
     /** true after a rename, false after a creation. */
     private val _successLiveData = MutableLiveData<Boolean>()
     val successLiveData: LiveData<Boolean> = _successLiveData
+    /** The message of deleteCollection's result. */
+    private val _deleteLiveData = MutableLiveData<Int>()
+    val deleteLiveData: LiveData<Int> = _deleteLiveData
     private val _collectionLiveData = MutableLiveData<Any>()
     /** The collections as checkbox rows for one item, as the ViewState of the load. */
     val collectionLiveData: LiveData<Any> = _collectionLiveData
@@ -85,10 +89,10 @@ class UserCollectionViewModel @Inject constructor(
 
     fun deleteCollection(collectionId: Int) {
         viewModelScope.launch(ioDispatcher) {
-            // Only a successful delete reloads the list.
-            if (repository.deleteUserCollectionById(collectionId) is DomainResource.Success) {
-                loadCollection()
-            }
+            // Only a successful delete reloads the list; either way its message is posted.
+            val deleted = repository.deleteUserCollectionById(collectionId) is DomainResource.Success
+            _deleteLiveData.postValue(if (deleted) StringResources.delete_collection_success else StringResources.delete_collection_not_success)
+            if (deleted) loadCollection()
         }
     }
 
