@@ -62,9 +62,13 @@ class OwnedItemDetailTest {
         idleUntil(seen = { button.text }) { button.text == detail.getString(R.string.text_btn_download) }
         // The download's dialog is read as soon as its view is made: the download may end before the test looks.
         var dialogTitle: String? = null
+        var dialogStatus: String? = null
         detail.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 if (f === detail.downloadDialog) dialogTitle = v.findViewById<TextView>(R.id.tv_title).text.toString()
+            }
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f === detail.downloadDialog) dialogStatus = f.requireView().findViewById<TextView>(R.id.tvProgressDownload).text.toString()
             }
         }, false)
 
@@ -74,6 +78,8 @@ class OwnedItemDetailTest {
         assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
         // The download showed its dialog, which closed when the reader opened.
         assertEquals(detail.getString(R.string.downloading_content), dialogTitle)
+        // It opened telling the file is being prepared, before any of it arrived.
+        assertEquals("Menyiapkan file...", dialogStatus)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(detail.downloadDialog!!.isAdded)
         val file = File(reader.getStringExtra("key_reader_file_path")!!)

@@ -286,6 +286,7 @@ class DetailProductViewModel @Inject constructor(
     fun getDownloadMetaForCurrentProduct() {
         // Loading is shown first and hidden by every non-collector branch below.
         _loadingState.value = LoaderState.ShowLoading
+        _progressDownload.value = Triple(0, 100, "Menyiapkan file...")
         viewModelScope.launch {
             try {
                 if (InternetConnection.hasInternetConnection(app)) {
