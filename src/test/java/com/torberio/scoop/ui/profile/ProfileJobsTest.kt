@@ -176,6 +176,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aSessionTheBackendRefusesEndsOnTheProfileTab() {
+        val main = profileTab()
+        awaitText(main, "reader@example.com")
+        // The access token is refused and so is its refresh: the profile's reload signs the device out.
+        runBlocking { backend.userPreferences.updateNewToken("expired", "revoked") }
+        mainScreen.pause().resume()
+        awaitTrue(shows = { texts(main.window.decorView) }) { main.findViewById<View>(ViewIds.btn_login_register).isShown }
+    }
+
+    @Test
     fun activeSubscriptionsShowOnTheSubscriptionScreen() {
         val screen = open<SubscriptionActivity>(tapMenuRow(profileTab(), 1))
         screen.findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
