@@ -62,6 +62,8 @@ class PendingTransactionTest {
         // paid through the Play store, whose purchase the billing stand-in leaves unpaid
         row.findViewById<View>(R.id.btn_check).performClick()
         ProgramStart.until(15) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPaymentStatus)?.text == "Payment In Process" }
+        // Only a completed payment offers My collection; here the close icon is the one way out.
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPending).visibility)
     }
 
     /** The new reader's unpaid order, and the pending transactions, listing it, that the store tab's reminder opens. */

@@ -97,7 +97,7 @@ class EngineReaderScreensTest {
 
     /** A downloaded PDF's contents entry opens the reader again on the same edition. */
     @Test
-    fun aPdfsContentsEntryOpensTheReaderAgain() = inLibrary { backend, folder ->
+    fun aPdfsContentsEntryOpensTheReaderAgainAndItsBackArrowClosesIt() = inLibrary { backend, folder ->
         javaClass.getResourceAsStream("/reader/sample.pdf")!!.use { File(folder, "magazine.pdf").writeBytes(it.readBytes()) }
         val intent = rowIntent(backend, folder, 1)
         val reader = Robolectric.buildActivity(TelnetroReaderActivity::class.java, intent).setup().get()
@@ -112,6 +112,10 @@ class EngineReaderScreensTest {
         val again = shadowOf(contents).nextStartedActivity
         assertEquals(intent.getStringExtra("edition_id"), again.getStringExtra("edition_id"))
         Robolectric.buildActivity(TelnetroReaderActivity::class.java, again).setup()
+        // The toolbar's back arrow closes the contents page.
+        val toolbar = contents.findViewById<ViewGroup>(R.id.toolbarToc)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick()
+        assertTrue(contents.isFinishing)
     }
 
     @Test

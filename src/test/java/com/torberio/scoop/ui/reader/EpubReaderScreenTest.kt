@@ -216,6 +216,26 @@ class EpubReaderScreenTest {
         }
     }
 
+    /** At the smallest font size the settings' decrease button shows that it is off. */
+    @Test
+    fun theSmallestFontSizeShowsItsDecreaseButtonOff() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val sheet = settings(screen).requireView()
+            val decrease = sheet.findViewById<View>(R.id.iv_font_decrease)
+            val shown = { (decrease.background.current as android.graphics.drawable.ColorDrawable).color }
+            val on = shown()
+            for (scale in listOf("90%", "80%", "70%")) {
+                decrease.performClick()
+                ProgramStart.until(10) { sheet.findViewById<TextView>(R.id.tvFontScale).text.toString() == scale }
+            }
+            assertFalse(decrease.isEnabled)
+            assertTrue(shown() != on)
+        }
+    }
+
     @Test
     fun theDarkThemeIsKeptForTheBook() {
         StubBackend { ProgramStart.start() }.use { backend ->

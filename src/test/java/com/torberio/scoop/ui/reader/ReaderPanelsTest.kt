@@ -14,6 +14,7 @@ import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ class ReaderPanelsTest {
     }
 
     @Test
-    fun aNotesEditButtonOpensItsEditorAndSavesTheNote() {
+    fun aNotesEditButtonOpensItsEditorAndSavesTheNoteInTheTappedColour() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
             val screen = ReaderExtrasTest().open(backend, book)
@@ -63,10 +64,14 @@ class ReaderPanelsTest {
             }
             assertEquals("Read again", editor!!.requireView().findViewById<EditText>(R.id.etNote).text.toString())
             editor!!.requireView().findViewById<EditText>(R.id.etNote).setText("Read twice")
+            // Each colour swatch shows its own colour, and the tapped one is the colour saved.
+            val swatch = { id: Int -> (editor!!.requireView().findViewById<android.view.View>(id).background.current as android.graphics.drawable.ColorDrawable).color }
+            assertNotEquals(swatch(R.id.rbHighlightColorBlue), swatch(R.id.rbHighlightColorRed))
+            editor!!.requireView().findViewById<android.view.View>(R.id.rbHighlightColorRed).performClick()
             editor!!.requireView().findViewById<android.view.View>(R.id.tvSave).performClick()
             ProgramStart.until(10) { editor!!.isAdded != true }
             // The saved note is stored.
-            ProgramStart.until(10, { screen.coreViewModel.highlightAndNoteFlow.value }) { screen.coreViewModel.highlightAndNoteFlow.value.singleOrNull()?.note == "Read twice" }
+            ProgramStart.until(10, { screen.coreViewModel.highlightAndNoteFlow.value }) { screen.coreViewModel.highlightAndNoteFlow.value.singleOrNull()?.let { it.note == "Read twice" && it.highlightColor == HighlightColor.Red } == true }
         }
     }
 }
