@@ -102,25 +102,40 @@ class StoreScreensTest {
             val section = booksSection(OlderStore.signedIn(backend))
             val grid = section.findViewById<RecyclerView>(R.id.rv_section)
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
-
-            // the filter tab is selected from the start, so it is tapped again
-            section.findViewById<TabLayout>(R.id.tab_filter_sort).getTabAt(0)!!.select()
-            val filterOpen = shadowOf(section).nextStartedActivityForResult.intent
-            assertEquals(FilterActivity::class.java.name, filterOpen.component!!.className)
-            // as Android hands it over: a copy, not the section's own filter object
-            val filter = Robolectric.buildActivity(FilterActivity::class.java, parceled(filterOpen)).setup().get()
-            val filterRoot = filter.window.decorView
-            val category = String.format("%s %s", filter.getString(R.string.filter_category), ":")
-            awaitShown(filterRoot) { find(filterRoot, category) != null }
-            assertFalse(filter.findViewById<View>(R.id.progressbar).isShown)
-            Views.row(find(filterRoot, category)).performClick()
-            awaitShown(filterRoot) { find(filterRoot, "Business") != null }
-            Views.row(find(filterRoot, "Business")).findViewById<View>(R.id.root_container).performClick()
-            shadowOf(filter).clickMenuItem(R.id.action_done)
-            assertTrue(filter.isFinishing)
-            shadowOf(section).receiveResult(filterOpen, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            filterBy(section, R.string.filter_category) { "Business" }
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } == listOf("Bisnis Kecil, Untung Besar") }
         }
+    }
+
+    @Test
+    fun aSectionsFreePriceFilterKeepsOnlyItsFreeItems() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val section = booksSection(OlderStore.signedIn(backend))
+            val grid = section.findViewById<RecyclerView>(R.id.rv_section)
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
+            filterBy(section, R.string.filter_price) { it.getString(R.string.filter_price_free) }
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } == listOf("Kota Tanpa Hujan") }
+        }
+    }
+
+    /** Opens the section's filter from its tab, picks [choice] under [heading], and hands the result back. */
+    private fun filterBy(section: SectionActivity, heading: Int, choice: (FilterActivity) -> String) {
+        // the filter tab is selected from the start, so it is tapped again
+        section.findViewById<TabLayout>(R.id.tab_filter_sort).getTabAt(0)!!.select()
+        val filterOpen = shadowOf(section).nextStartedActivityForResult.intent
+        assertEquals(FilterActivity::class.java.name, filterOpen.component!!.className)
+        // as Android hands it over: a copy, not the section's own filter object
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, parceled(filterOpen)).setup().get()
+        val filterRoot = filter.window.decorView
+        val headingText = String.format("%s %s", filter.getString(heading), ":")
+        awaitShown(filterRoot) { find(filterRoot, headingText) != null }
+        assertFalse(filter.findViewById<View>(R.id.progressbar).isShown)
+        Views.row(find(filterRoot, headingText)).performClick()
+        awaitShown(filterRoot) { find(filterRoot, choice(filter)) != null }
+        Views.row(find(filterRoot, choice(filter))).findViewById<View>(R.id.root_container).performClick()
+        shadowOf(filter).clickMenuItem(R.id.action_done)
+        assertTrue(filter.isFinishing)
+        shadowOf(section).receiveResult(filterOpen, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
     }
 
     private fun parceled(intent: Intent): Intent {
