@@ -22,6 +22,7 @@ import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
 import com.torberio.scoop.presentation.register.RegisterActivity;
+import com.torberio.scoop.presentation.uikit.LoadingButtonView;
 
 import java.time.Duration;
 
@@ -93,6 +94,7 @@ public class FormRulesTest {
         assertEquals(register.getString(R.string.error_phone_number), String.valueOf(phone.getError()));
         assertEquals(register.getColor(R.color.status_red_txt), passwordRule.getCurrentTextColor());
         assertFalse(register.findViewById(ViewIds.btn_register).isEnabled());
+        assertEquals(register.getString(R.string.register), ((LoadingButtonView) register.findViewById(ViewIds.btn_register)).getText().toString());
 
         type(register, ViewIds.tieEmail, "pembaca@example.com");
         type(register, ViewIds.tiePhone, "0812345678");

@@ -13,9 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.onboarding.OnBoardingActivity;
@@ -61,6 +63,7 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, policy.getVisibility());
+        assertEquals(onboarding.getString(R.string.approve_term_condition), ((TextView) onboarding.findViewById(R.id.tv_text_agree)).getText().toString());
         ((CheckBox) onboarding.findViewById(ViewIds.checkbox)).setChecked(true);
         action.performClick();
 

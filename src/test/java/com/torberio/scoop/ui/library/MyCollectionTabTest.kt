@@ -17,6 +17,7 @@ import com.torberio.scoop.ui.store.Views
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ class MyCollectionTabTest {
         // With a collection listed, the empty collection state stays hidden.
         val shown = main.window.decorView.let { Views.layout(it); Views.texts(it) }
         assertFalse(shown.toString(), "No collection yet" in shown)
+        assertTrue(shown.toString(), "Create collection" in shown)
         assertFalse((list(main).parent as View).let { it.findViewById<View>(R.id.loadingView).isShown || it.findViewById<View>(R.id.shimmer_myCollection).isShown })
 
         main.findViewById<View>(R.id.ll_create_collection).performClick()

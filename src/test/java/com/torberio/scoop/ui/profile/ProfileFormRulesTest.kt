@@ -124,6 +124,7 @@ class ProfileFormRulesTest {
         assertEquals("Dewi", form.tieFullName.text.toString())
         assertEquals(listOf(R.string.text_email, R.string.format, R.string.information, R.string.change_profile_picture).map { screen.getString(it) },
             listOf(form.tvEmailLabel, form.tvFormatLabel, form.tvLabelInfo, form.tvChangeProfilePicture).map { it.text.toString() })
+        assertEquals(screen.getString(R.string.save), form.btnSave.text.toString())
         form.tieFullName.setText(" ")
         form.tiePhone.setText("12345")
         idle(600)
