@@ -204,8 +204,12 @@ public class SmartPinJobTest extends WithBackend {
     }
 
     private static List<SemanticsNode> nodes(Activity activity) {
+        return nodes(activity.getWindow().getDecorView());
+    }
+
+    private static List<SemanticsNode> nodes(View top) {
         List<SemanticsNode> out = new ArrayList<>();
-        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        List<View> views = new ArrayList<>(List.of(top));
         while (!views.isEmpty()) {
             View v = views.remove(0);
             if (v instanceof RootForTest root) {
@@ -237,12 +241,17 @@ public class SmartPinJobTest extends WithBackend {
     }
 
     private static SemanticsNode node(Activity activity, String text) {
-        for (SemanticsNode n : nodes(activity)) if (text.equals(text(n))) return n;
+        return node(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The composed node under the view [top] that shows [text], or null. */
+    static SemanticsNode node(View top, String text) {
+        for (SemanticsNode n : nodes(top)) if (text.equals(text(n))) return n;
         return null;
     }
 
     /** Clicks the node, or the nearest clickable node around it (a button around its label). */
-    private static void click(SemanticsNode node) {
+    static void click(SemanticsNode node) {
         SemanticsNode n = node;
         while (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
         n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();

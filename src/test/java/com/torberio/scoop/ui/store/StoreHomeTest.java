@@ -21,6 +21,8 @@ import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.data.utils.state.common.SimpleState;
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse;
+import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession;
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.torberio.scoop.presentation.promo.AllPromoActivity;
@@ -111,6 +113,19 @@ public class StoreHomeTest extends WithBackend {
         assertEquals(PromoDetailActivity.class.getName(), detail.getComponent().getClassName());
         HomepageBannersResponse banner = detail.getParcelableExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL);
         assertEquals("Free reads this week", banner.getName());
+    }
+
+    @Test
+    public void aSignedOutReadersRecommendedRowOpensItsBestRatedItemWithItsRank() {
+        ProgramStart.device(backend.getContext());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View row = main.findViewById(R.id.composeRecommendedSection);
+        awaitShown(row, () -> SmartPinJobTest.node(row, "Laut yang Tenang") != null);
+        SmartPinJobTest.click(SmartPinJobTest.node(row, "Laut yang Tenang"));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
+        PersonalizedRecommendationSession session = detail.getParcelableExtra("personalizedRecommendationSession");
+        assertEquals(1, session.getRank());
     }
 
     @Test
