@@ -97,22 +97,13 @@ class StoreScreensTest {
     }
 
     @Test
-    fun aSectionsFilterTabKeepsTheItemsOfTheChosenCategory() {
+    fun aSectionsFilterTabKeepsTheItemsOfTheChosenCategoryAndThenItsFreeOnes() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val section = booksSection(OlderStore.signedIn(backend))
             val grid = section.findViewById<RecyclerView>(R.id.rv_section)
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
-            filterBy(section, R.string.filter_category) { "Business" }
-            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } == listOf("Bisnis Kecil, Untung Besar") }
-        }
-    }
-
-    @Test
-    fun aSectionsFreePriceFilterKeepsOnlyItsFreeItems() {
-        StubBackend { ProgramStart.start() }.use { backend ->
-            val section = booksSection(OlderStore.signedIn(backend))
-            val grid = section.findViewById<RecyclerView>(R.id.rv_section)
-            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.size == 4 }
+            filterBy(section, R.string.filter_category) { "Fiction" }
+            awaitShown(grid) { texts(grid).filter { it.isNotEmpty() }.toSet() == setOf("Laut yang Tenang", "Kota Tanpa Hujan") }
             filterBy(section, R.string.filter_price) { it.getString(R.string.filter_price_free) }
             awaitShown(grid) { texts(grid).filter { it.isNotEmpty() } == listOf("Kota Tanpa Hujan") }
         }
