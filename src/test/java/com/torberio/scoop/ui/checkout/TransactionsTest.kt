@@ -2,7 +2,6 @@ package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -87,7 +86,8 @@ class TransactionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()
         assertEquals(history.getString(R.string.success_transaction), filter.findViewById<TextView>(R.id.rb_success_transaction).text.toString())
-        filter.findViewById<RadioGroup>(R.id.radioGroupStatus).check(R.id.rb_success_transaction)
+        // Tapped as a user taps it: the choice counts only inside its RadioGroup.
+        filter.findViewById<android.view.View>(R.id.rb_success_transaction).performClick()
         filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
         // Apply closes the sheet, and the filter names the chosen status.
         ProgramStart.until(10) { list.childCount == 1 && history.supportFragmentManager.findFragmentByTag("FilterTransaction") == null }

@@ -26,6 +26,7 @@ import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomA
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
 import com.torberio.scoop.presentation.telnetroReader.TelnetroReaderActivity
 import com.torberio.scoop.presentation.telnetroReader.bookmarks.BookmarksActivity
+import com.torberio.scoop.presentation.telnetroReader.data.model.ThemeResource
 import com.torberio.scoop.presentation.telnetroReader.tableOfContents.TableOfContentsActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
@@ -153,6 +154,17 @@ class EngineReaderScreensTest {
         search.performClick()
         ProgramStart.until(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tieSearch).isShown)
+    }
+
+    /** The settings sheet's theme choice, tapped, becomes the reader's theme. */
+    @Test
+    fun aThemeTappedInTheSettingsSheetBecomesTheReadersTheme() = withReader { reader, _ ->
+        shadowOf(reader).clickMenuItem(R.id.menu_change_fonts)
+        ProgramStart.until(5) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Tapped by its word, as a reader finds it.
+        find(ShadowDialog.getLatestDialog().window!!.decorView, reader.getString(R.string.text_reader_theme_dark))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ThemeResource.DARK.themes, ReflectionHelpers.getField<String>(reader, "mThemesReader"))
     }
 
     private fun items(v: View): List<ActionMenuItemView> =
