@@ -162,6 +162,12 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
             bindsAuthorDetail(it)
         }
 
+        // As on the search page: list mode is one column, and the rows are bound again in the new form.
+        viewModel.layoutViewType.observe(this) { type ->
+            layoutManager?.spanCount = if (type == LayoutViewType.LIST) 1 else columnCount
+            adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
+        }
+
         launchRepeatOnStarted {
             // collectLatest drops a submit still waiting when newer PagingData arrives.
             viewModel.catalogItems.filterNotNull().collectLatest { pagingData ->

@@ -12,6 +12,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.presentation.author.AuthorDetailActivity;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
@@ -60,6 +63,9 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_count_filter).isShown());
         // the author and the books are shown: no placeholder is left over them
         assertFalse(page.findViewById(com.torberio.scoop.R.id.shimmer_view_header).isShown());
+        // the list/grid toggle lays the books out in one column
+        page.findViewById(com.torberio.scoop.R.id.iv_list_mode).performClick();
+        assertEquals(1, ((GridLayoutManager) ((RecyclerView) page.findViewById(com.torberio.scoop.R.id.rv_catalog_item)).getLayoutManager()).getSpanCount());
     }
 
     @Test
