@@ -123,7 +123,8 @@ class OldStoreDrawerTest {
     @Test
     fun parentalControlGoesOnOnceTheBackendChecksThePassword() {
         StubBackend { ProgramStart.start() }.use { backend ->
-            val parental = profile(OlderStore.signedIn(backend)).findViewById<SwitchCompat>(R.id.sw_parental)
+            val profile = profile(OlderStore.signedIn(backend))
+            val parental = find(profile.window.decorView, profile.getString(R.string.scoop_profile_parental_control)) as SwitchCompat
             parental.performClick()
             password("secret123")
             idleUntil { parental.isChecked }

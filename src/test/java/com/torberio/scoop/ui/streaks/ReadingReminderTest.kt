@@ -16,6 +16,7 @@ import com.torberio.scoop.presentation.uikit.bottomsheet.TimePickerBottomSheetDi
 import com.torberio.scoop.ui.profile.awaitTrue
 import com.torberio.scoop.ui.profile.idle
 import com.torberio.scoop.ui.profile.tapRow
+import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -68,7 +69,7 @@ class ReadingReminderTest {
 
         // The time can be set only while the reminder is on: the user switches it on, then picks 07:30.
         assertFalse(view.tvTime.isEnabled || view.ivEditTime.isEnabled || view.tvSetTime.isEnabled)
-        view.switchReminder.performClick()
+        find(view.root, screen.getString(com.torberio.scoop.R.string.daily_reminder_reading))!!.performClick()
         awaitTrue(shows = { "time still locked" }) { view.tvTime.isEnabled && view.ivEditTime.isEnabled && view.tvSetTime.isEnabled }
         view.tvTime.performClick()
         idle(300)
