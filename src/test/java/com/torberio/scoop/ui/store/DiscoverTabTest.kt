@@ -147,6 +147,8 @@ class DiscoverTabTest {
         val bare = (0 until page!!.childCount).map { page!!.getChildAt(it) }.filter {
             it.findViewById<View>(R.id.tv_show_all).isShown && it.findViewById<TextView>(R.id.tv_title_section).text.isEmpty() }
         assertTrue(Views.texts(page!!).toString(), bare.isEmpty())
+        // nor a packages title over no packages: only a filled list shows it (DiscoverMainFragment)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tv_packages).visibility)
     }
 
     /** The store tab's sections that can't load show no header either (a title and Show all over no items). */
