@@ -942,7 +942,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
             product.format,
             product.isAdultContent,
             product.audioSummary.available,
-            viewModel.offerPosition,
+            product.itemId,
             smartPinSession,
             personalizedSession
         )

@@ -10,6 +10,8 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.presentation.checkout.pending.CheckoutPendingActivity
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
@@ -127,6 +129,29 @@ class BuyItemTest {
             playStore.set(null, java.util.function.Predicate<String> { false })
             StandInBillingClient.reset()
         }
+    }
+
+    @Test
+    fun aRecommendedItemsCheckoutIsToldWithTheItemsId() {
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val sent = java.util.concurrent.LinkedBlockingQueue<String>()
+        backend.server.createContext("/analytics/recommendation/checkout") { exchange ->
+            sent.add(exchange.requestBody.readBytes().decodeToString())
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        // The store's recommendation opens item 102's page with its session (StoreFragment.openRecommendedItem).
+        val page = Robolectric.buildActivity(DetailProductActivity::class.java, DetailProductActivity.newInstance(
+            RuntimeEnvironment.getApplication(), "kota-tanpa-hujan", null, null,
+            PersonalizedRecommendationSession(1, 1, "2024-06-20T00:00:00.000Z"))).setup().get()
+        ProgramStart.until(15, { page.binding.btnBuy.text }) { page.viewModel.selectedIndex.value != null && page.binding.btnBuy.isEnabled }
+        page.binding.btnBuy.performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitForStarted(page)).setup().get()
+        checkout.findViewById<android.view.View>(R.id.btnBuy).performClick()
+        ProgramStart.until(10, { "no checkout event was sent" }) { sent.isNotEmpty() }
+        // the item's id, not the position of the offer picked on its page
+        assertEquals(102.0, com.google.gson.JsonParser.parseString(sent.peek()).asJsonObject["item_id"].asDouble, 0.0)
     }
 
     /** The item's id as the backend lists it among the buyer's owned singles. */

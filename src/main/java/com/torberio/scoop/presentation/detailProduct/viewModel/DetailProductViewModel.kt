@@ -619,8 +619,6 @@ class DetailProductViewModel @Inject constructor(
     }
     val productDetailError: LiveData<String> = _error
     val selectedIndex = MutableLiveData<DetailProductUiModel.OfferPackageUiModel>()
-    val offerPosition: Int
-        get() = productDetail.value?.offersPackage?.indexOf(selectedIndex.value) ?: -1
     val onsiteStatusPublic: LiveData<Boolean> = _loadingState.map { it == LoaderState.ShowLoading }
     val notesLiveData: LiveData<Boolean> = buttonUiState.asLiveData().map { it.isDeleteButtonVisible }
     val bookmarkUpdate: LiveData<Boolean> = _wishlistData
