@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 class MediaButtonIntentReceiver : BroadcastReceiver() {
     
     override fun onReceive(context: Context, intent: Intent) {
-        // handleIntent always returns false, so the broadcast is never aborted.
+        // A press that handleIntent turned into a command ends the ordered broadcast.
         if (handleIntent(context, intent) && isOrderedBroadcast) {
             abortBroadcast()
         }
@@ -135,6 +135,7 @@ class MediaButtonIntentReceiver : BroadcastReceiver() {
                             // double-click delay.
                             startService(context, command)
                         }
+                        return true
                     }
                 }
             }
