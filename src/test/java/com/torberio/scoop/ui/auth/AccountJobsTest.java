@@ -91,6 +91,21 @@ public class AccountJobsTest {
         assertEquals("pembaca.baru@example.com", backend.getUserPreferences().getEmail());
     }
 
+    /** The backend refuses an email that has an account; the sheet says so in the app's own words. */
+    @Test
+    public void aRegisteredEmailIsRefusedWithItsOwnMessage() {
+        tapLink(login, ViewIds.tvRegister);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, ViewIds.tieEmail, "reader@example.com");
+        type(register, ViewIds.tiePhone, "081234567890");
+        type(register, ViewIds.tiePassword, "rahasia99");
+        await(() -> register.findViewById(ViewIds.btn_register).isEnabled());
+        register.findViewById(ViewIds.btn_register).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(register.getString(R.string.converted_error_register_email_already_exist),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvErrorDescription)).getText().toString());
+    }
+
     @Test
     public void aThirdDeviceSignsInOnceTheMailedCodeIsVerified() throws Exception {
         signInElsewhere("phone-1");
