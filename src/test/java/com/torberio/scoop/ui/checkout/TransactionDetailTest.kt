@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +67,9 @@ class TransactionDetailTest {
         assertEquals(listOf(R.string.transaction_detail, R.string.text_order_number, R.string.shopp_discount).map { history.getString(it) },
             listOf(R.id.tv_title, R.id.tv_label_transaction_number, R.id.tv_label_discount).map { detail.findViewById<TextView>(it).text.toString() })
         assertEquals("Rp 25.000", detail.findViewById<TextView>(R.id.tv_value_total_cost).text.toString())
+        // the order's time, read with its zone, names the day of the payment
+        val paid = detail.findViewById<TextView>(R.id.tv_value_payment_date).text.toString()
+        assertTrue(paid, Regex("""\d\d \p{L}+ \d{4}""").matches(paid))
         assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
         // nothing is due on this order: the waiting-for-payment section, with its own total, stays hidden
         assertFalse(detail.findViewById<TextView>(R.id.tv_value_total_payment1).isShown)

@@ -108,6 +108,9 @@ public class StoreHomeTest extends WithBackend {
         AllPromoActivity all = Robolectric.buildActivity(AllPromoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView promos = all.findViewById(R.id.rvPromo);
         awaitShown(all.getWindow().getDecorView(), () -> promos.getChildCount() == 2);
+        // each promo names the last day it runs, read from the backend's UTC timestamp
+        assertEquals(all.getString(R.string.text_promo_due_date, "31 Dec 2030"),
+            ((TextView) promos.getChildAt(0).findViewById(R.id.tvTitleDueDate)).getText().toString());
         promos.getChildAt(0).performClick();
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(PromoDetailActivity.class.getName(), detail.getComponent().getClassName());
