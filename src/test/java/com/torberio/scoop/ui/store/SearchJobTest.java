@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.MetadataType;
@@ -83,6 +84,22 @@ public class SearchJobTest extends WithBackend {
         // online and unfiltered: neither the offline view nor the filter count stands blank beside it
         assertFalse(texts(root).toString(), root.findViewById(ViewIds.viewNoInternet).isShown()
                 || root.findViewById(ViewIds.tv_count_filter).isShown());
+    }
+
+    @Test
+    public void aTappedResultOpensItsItemPageAndItsResultsStayOnTheWayBack() {
+        Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
+                new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
+        ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("kota", false);
+        awaitShown(root, () -> find(root, "Kota Tanpa Hujan") != null);
+        Views.row(find(root, "Kota Tanpa Hujan")).performClick();
+        assertEquals("kota-tanpa-hujan", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("key_intent_detail_slug"));
+        // the item page covers the search and is left again: the search's typing pause passes once more
+        controller.pause().stop().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        awaitShown(root, () -> find(root, "Kota Tanpa Hujan") != null);
     }
 
     @Test

@@ -368,7 +368,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     }
                     // The search carries the initial location and the query that stood through the pause.
                     viewModel.locationInfoState.value = initialLocation
-                    viewModel.committedQuery.value = it
+                    viewModel.committedQuery.tryEmit(it)
                 }
             }
         }

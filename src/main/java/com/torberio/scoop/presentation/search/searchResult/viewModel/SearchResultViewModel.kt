@@ -25,13 +25,13 @@ import com.torberio.scoop.presentation.search.searchResult.SearchLayoutViewType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -113,9 +113,11 @@ class SearchResultViewModel @Inject constructor(
 
     /**
      * The query the screen hands on after its typing pause, once it cleared the old results; the
-     * search runs on this one, so a result never lands before that clearing.
+     * search runs on this one, so a result never lands before that clearing. The same query handed
+     * on again (typed anew, or on returning to the screen) searches again.
      */
-    val committedQuery = MutableStateFlow(searchFlow.value)
+    val committedQuery = MutableSharedFlow<String>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(searchFlow.value) }
 
     /**
      * Query, sheet filter and applied filter as one request, with the smart pin's location it is
@@ -124,7 +126,7 @@ class SearchResultViewModel @Inject constructor(
     private val searchBody: Flow<Pair<CatalogSearchBody, String?>?> =
         combine(committedQuery, searchFilter, filterParamState, locationInfoState) { query, filter, param, location ->
             buildSearchBody(query.trim(), filter, param)?.let { it to location?.locationId }
-        }.distinctUntilChanged()
+        }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val searchResults: Flow<PagingData<SearchProduct>> =
