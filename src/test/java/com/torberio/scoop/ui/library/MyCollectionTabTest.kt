@@ -6,11 +6,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.request.UpdateUserCollectionRequest
+import com.torberio.scoop.data.service.OwnedService
 import com.torberio.scoop.domain.model.collection.user.UserCollectionUiModel
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.ui.store.Views
@@ -81,6 +85,24 @@ class MyCollectionTabTest {
         rows(main).first { it.title() == "Favourites" }.performClick()
         val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
         idleUntil(seen = shown) { main.findViewById<View>(R.id.search_collection)?.isShown == true && "Kota Tanpa Hujan" in shown() }
+    }
+
+    /** The search box of a collection's list narrows the shown tab to the items that match it. */
+    @Test
+    fun aCollectionsSearchNarrowsItsList() = StubBackend { ProgramStart.start() }.use { backend ->
+        val owned = backend.retrofit.create(OwnedService::class.java)
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        for (id in listOf(201, 202)) runBlocking { owned.updateItemUserCollections(id, UpdateUserCollectionRequest(listOf(1))) }
+        val main = myCollection(backend)
+        idleUntil { rows(main).any { it.title() == "Favourites" } }
+        rows(main).first { it.title() == "Favourites" }.performClick()
+        idleUntil { main.findViewById<ViewPager2>(R.id.view_pager)?.adapter?.itemCount == 3 }
+        // the Magazine tab, as a finger lifted off its title leaves it
+        main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
+        idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" in shown() }
+        main.findViewById<SearchView>(R.id.search_collection).setQuery("tekno", false)
+        idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" !in shown() && "Tekno Edisi Juni 2024" in shown() }
     }
 
     /** Signed in, the library's My collection tab, once it lists the served collection. */

@@ -11,6 +11,7 @@ import com.torberio.scoop.databinding.FragmentCatalogParentLibraryBinding
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
+import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +30,7 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
    */
   private val sectionTypeLazy = lazy { requireArguments().getParcelable<android.os.Parcelable>(KEY_SECTION_TYPE) as? CatalogSectionType }
 
-  private val sharedViewModel: CatalogLibraryViewModel by activityViewModels()
+  private val sharedViewModel: CollectionItemViewModel by activityViewModels()
   private var binding: FragmentCatalogParentLibraryBinding? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -122,8 +123,9 @@ class CatalogLibraryFragment : Hilt_CatalogLibraryFragment() {
     // Uses the view's scope, so a pending search is dropped when the view is destroyed.
     searchJob = viewLifecycleOwner.lifecycleScope.launch {
       delay(300) // debounce
-      // A blank query is published as null, not as an empty string.
-      sharedViewModel.searchQueryLiveData.value = query.ifBlank { null }
+      // A blank query is published as null, not as an empty string. The item lists of the tabs
+      // hear it as the shared search word (CatalogItemLibraryFragment's readingEvent).
+      sharedViewModel.readingEvent.value = query.ifBlank { null }
     }
   }
 
