@@ -131,6 +131,14 @@ class DiscoverTabTest {
         assertEquals(DiscoverSectionType.LatestItems, next.getParcelableExtra<DiscoverSectionType>(ShowAllOfferViewModel.KEY_DISCOVERY_SECTION_TYPE))
     }
 
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun theMagazinePagesMostPurchasedSectionListsItsMagazines() = StubBackend { ProgramStart.start() }.use {
+        val (_, row) = sectionRow(DiscoverSectionType.MostPurchasedMagazine, tab = 1)
+        val texts = Views.texts(row)
+        assertTrue(texts.toString(), texts.contains("Most purchased magazine") && texts.contains("Gaya Hidup Edisi Mei 2024"))
+    }
+
     /** A discover page whose sections can't load shows no bare section header (a Show all with no title). */
     @Test
     fun sectionsThatFailToLoadShowNoHeaders() = StubBackend { ProgramStart.start() }.use { backend ->
