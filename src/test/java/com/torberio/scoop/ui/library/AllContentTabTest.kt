@@ -176,6 +176,24 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { downloadIcon().isShown }
     }
 
+    /** In the Show all list, a downloaded item's menu asks once (its shown tab) whether to delete the download. */
+    @Test
+    fun theShowAllListsMenuAsksOnceToDeleteADownload() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.downloadService(backend.context)
+        val main = allContent(backend)
+        val item = showAllNewspaper(main)
+        row(main, item, R.id.iv_download).performClick()
+        readerFile(main)
+        screen.pause().resume()
+        idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
+        row(main, item, R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_delete).findViewById<View>(R.id.tv_delete).performClick()
+        val asking = { ShadowDialog.getShownDialogs().filter { it.isShowing && main.getString(R.string.delete_this_content) in texts(it.window!!.decorView) } }
+        idleUntil(seen = { asking().size }) { asking().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, asking().size)
+    }
+
     /** A failed load of the tab tells the error's title and text, in a toast and in its empty state. */
     @Test
     fun aFailedLoadTellsTheErrorInAToastAndTheEmptyState() = StubBackend { ProgramStart.start() }.use { backend ->

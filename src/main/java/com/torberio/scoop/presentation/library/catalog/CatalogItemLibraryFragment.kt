@@ -13,7 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat.getColor
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.torberio.scoop.R
@@ -289,8 +291,11 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            itemViewModel.deleteCollectionItem.collect {
-                handleDeleteItemFromCollection(it)
+            // Only the shown tab asks; the tabs beside it in the pager are held at STARTED.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                itemViewModel.deleteCollectionItem.collect {
+                    handleDeleteItemFromCollection(it)
+                }
             }
         }
         catalogViewModel.layoutViewType.observe(viewLifecycleOwner) { state ->
