@@ -99,6 +99,14 @@ public class StoreHomeTest extends WithBackend {
 
         ViewPager2 banners = root.findViewById(R.id.view_pager);
         awaitShown(root, () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 2);
+        // the carousel's banner-only promo opens its detail
+        banners.setCurrentItem(1, false);
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        awaitShown(root, () -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent promo = shadowOf(main).getNextStartedActivity();
+        assertEquals(PromoDetailActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("New magazines", ((HomepageBannersResponse) promo.getParcelableExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL)).getName());
         // The store's Show all links read as such; the force-update button, which nothing shows, stays hidden.
         assertEquals(main.getString(R.string.text_show_all_promo), ((TextView) root.findViewById(R.id.tvShowAllPromo)).getText().toString());
         assertEquals(main.getString(R.string.text_show_all),
