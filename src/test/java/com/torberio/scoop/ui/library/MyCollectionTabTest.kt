@@ -1,9 +1,11 @@
 package com.torberio.scoop.ui.library
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.appcompat.widget.SearchView
@@ -103,6 +105,15 @@ class MyCollectionTabTest {
         idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" in shown() }
         main.findViewById<SearchView>(R.id.search_collection).setQuery("tekno", false)
         idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" !in shown() && "Tekno Edisi Juni 2024" in shown() }
+    }
+
+    /** A collection's row shows the cover of its item, as the stand-in serves it. */
+    @Test
+    fun aCollectionShowsItsItemsCover() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = myCollection(backend)
+        idleUntil { rows(main).any { it.title() == "Favourites" } }
+        val cover = rows(main).first { it.title() == "Favourites" }.findViewById<ImageView>(R.id.thumbnail_1)
+        idleUntil(seen = { cover.drawable }) { cover.drawable is BitmapDrawable }
     }
 
     /** Signed in, the library's My collection tab, once it lists the served collection. */

@@ -2,8 +2,10 @@ package com.torberio.scoop.ui.library
 
 import android.Manifest
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -130,6 +132,16 @@ class OldLibraryScreenTest {
             }
         } finally {
             LibraryItemManager().deleteItem(301)
+        }
+    }
+
+    @Test
+    fun theCloudShowsAnOwnedItemsCover() = StubBackend { ProgramStart.start() }.use { backend ->
+        LibraryItemManager().deleteAllItemWithoutDeleteFile()
+        val cloud = list<FragmentCloud>(collection(backend, "reader@example.com", "secret123"))
+        awaitShown(cloud) {
+            find(cloud, PDF)?.let { title -> generateSequence<View>(title) { it.parent as? View }.first { it.parent === cloud } }
+                ?.findViewById<ImageView>(R.id.listMode)?.drawable is BitmapDrawable
         }
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +94,8 @@ public class StoreHomeTest extends WithBackend {
         View root = main.getWindow().getDecorView();
         RecyclerView packages = root.findViewById(R.id.rvPremiumPackage);
         awaitShown(root, () -> packages.getChildCount() > 0);
+        // each package shows its picture, the premium banner's name joined to its media base
+        awaitShown(root, () -> packages.findViewById(R.id.image_view) instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable);
         packages.getChildAt(0).performClick();
         Intent premium = shadowOf(main).getNextStartedActivity();
         assertEquals(PremiumPackageActivity.class.getName(), premium.getComponent().getClassName());
@@ -103,6 +107,8 @@ public class StoreHomeTest extends WithBackend {
         banners.setCurrentItem(1, false);
         RecyclerView pages = (RecyclerView) banners.getChildAt(0);
         awaitShown(root, () -> pages.findViewHolderForAdapterPosition(1) != null);
+        // the page shows the banner's picture
+        awaitShown(root, () -> ((ImageView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
         pages.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent promo = shadowOf(main).getNextStartedActivity();
         assertEquals(PromoDetailActivity.class.getName(), promo.getComponent().getClassName());
@@ -116,6 +122,8 @@ public class StoreHomeTest extends WithBackend {
         AllPromoActivity all = Robolectric.buildActivity(AllPromoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView promos = all.findViewById(R.id.rvPromo);
         awaitShown(all.getWindow().getDecorView(), () -> promos.getChildCount() == 2);
+        // with its picture, the banner's image name joined to its media base
+        awaitShown(all.getWindow().getDecorView(), () -> promos.findViewById(R.id.ivBannerPromo) instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable);
         // each promo names the last day it runs, read from the backend's UTC timestamp
         assertEquals(all.getString(R.string.text_promo_due_date, "31 Dec 2030"),
             ((TextView) promos.getChildAt(0).findViewById(R.id.tvTitleDueDate)).getText().toString());
