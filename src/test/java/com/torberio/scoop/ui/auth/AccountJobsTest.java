@@ -72,13 +72,7 @@ public class AccountJobsTest {
 
     @Test
     public void aNewAccountIsRegisteredAndSignsIn() {
-        tapLink(login, ViewIds.tvRegister);
-        RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, ViewIds.tieEmail, "pembaca.baru@example.com");
-        type(register, ViewIds.tiePhone, "081234567890");
-        type(register, ViewIds.tiePassword, "rahasia99");
-        await(() -> register.findViewById(ViewIds.btn_register).isEnabled());
-        register.findViewById(ViewIds.btn_register).performClick();
+        RegisterActivity register = register("pembaca.baru@example.com");
 
         RegisterSuccessActivity success = next(register, RegisterSuccessActivity.class);
         success.findViewById(ViewIds.btnLogin).performClick();
@@ -94,16 +88,22 @@ public class AccountJobsTest {
     /** The backend refuses an email that has an account; the sheet says so in the app's own words. */
     @Test
     public void aRegisteredEmailIsRefusedWithItsOwnMessage() {
+        RegisterActivity register = register("reader@example.com");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(register.getString(R.string.converted_error_register_email_already_exist),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvErrorDescription)).getText().toString());
+    }
+
+    /** The registration form, opened from the sign-in screen, sent for the given email. */
+    private RegisterActivity register(String email) {
         tapLink(login, ViewIds.tvRegister);
         RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, ViewIds.tieEmail, "reader@example.com");
+        type(register, ViewIds.tieEmail, email);
         type(register, ViewIds.tiePhone, "081234567890");
         type(register, ViewIds.tiePassword, "rahasia99");
         await(() -> register.findViewById(ViewIds.btn_register).isEnabled());
         register.findViewById(ViewIds.btn_register).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(register.getString(R.string.converted_error_register_email_already_exist),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvErrorDescription)).getText().toString());
+        return register;
     }
 
     @Test

@@ -105,6 +105,13 @@ class AllContentTabTest {
         // Back from the reader, the list shows the item as downloaded.
         screen.pause().resume()
         idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
+        // Its menu's Delete asks once, from the shown tab alone.
+        row(main, item, R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_delete).findViewById<View>(R.id.tv_delete).performClick()
+        val asking = { ShadowDialog.getShownDialogs().filter { it.isShowing && main.getString(R.string.delete_this_content) in texts(it.window!!.decorView) } }
+        idleUntil(seen = { asking().size }) { asking().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, asking().size)
     }
 
     /** The main screen's download snackbar names the item that downloads and tells how its download goes, until it is done. */
@@ -174,24 +181,6 @@ class AllContentTabTest {
         sheet(R.id.tv_delete).findViewById<View>(R.id.tv_delete).performClick()
         idleUntil(seen = { file.exists() }) { !file.exists() }
         idleUntil(seen = { texts(main) }) { downloadIcon().isShown }
-    }
-
-    /** In the Show all list, a downloaded item's menu asks once (its shown tab) whether to delete the download. */
-    @Test
-    fun theShowAllListsMenuAsksOnceToDeleteADownload() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
-        val main = allContent(backend)
-        val item = showAllNewspaper(main)
-        row(main, item, R.id.iv_download).performClick()
-        readerFile(main)
-        screen.pause().resume()
-        idleUntil(seen = { texts(main) }) { !row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
-        row(main, item, R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
-        sheet(R.id.tv_delete).findViewById<View>(R.id.tv_delete).performClick()
-        val asking = { ShadowDialog.getShownDialogs().filter { it.isShowing && main.getString(R.string.delete_this_content) in texts(it.window!!.decorView) } }
-        idleUntil(seen = { asking().size }) { asking().isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, asking().size)
     }
 
     /** A failed load of the tab tells the error's title and text, in a toast and in its empty state. */
