@@ -35,7 +35,8 @@ import unnamed.ReadingSystemEngineImpl
  * the engine's code runs: the navigation of an open EPUB comes from its navigation document, which
  * the engine has read; going to the start or to a locator moves the view to that place (a contents
  * entry's locator, on the publication's locator URL, to its document) and reports the view's new
- * state and its page progression timeline, one page per document. As a renderer does, it reports
+ * state and its page progression timeline, one page per document; next and previous turn to the
+ * document after or before the one shown. As a renderer does, it reports
  * the reading position on the publication's locator URL, its selector the place as a contents entry
  * names it (the document's path, and the place in it after "#"), so going to it comes back there; a text search finds the query in the text of the documents' XHTML, read from
  * the publication, and hands the hits out one by one (each hit's selector is the RFC 5147
@@ -85,6 +86,8 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             is ViewOutgoingRequest.GoTo -> (message.location as? WebClientLocation.Locator)?.let {
                 moveTo(engine, inDocument(engine, it.locator), atStart = false); ViewIncomingResponse.Goto()
             }
+            is ViewOutgoingRequest.Next -> { turn(engine, 1); ViewIncomingResponse.Next() }
+            is ViewOutgoingRequest.Previous -> { turn(engine, -1); ViewIncomingResponse.Previous() }
             else -> null
         }
         reply(engine, envelope, answer)
@@ -131,6 +134,13 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             }
         }
         return hits
+    }
+
+    /** Turning a page moves the view to the document after (or before) the one it shows; past the first or last it stays. */
+    private fun turn(engine: ReadingSystemEngineImpl, by: Int) {
+        val locators = documents.mapNotNull { (publicationId, index) -> engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator }
+        val shown = locators.indexOfFirst { it.sourceUrl == (engine.readerView as unnamed.ReaderViewImpl).viewState.visibleRange?.sourceUrl }
+        if (shown >= 0) locators.getOrNull(shown + by)?.let { moveTo(engine, it, atStart = shown + by == 0) }
     }
 
     /** A locator on a publication's locator URL (a contents entry's) names its place by its path: the place's document locator. */

@@ -122,6 +122,21 @@ class EpubReaderScreenTest {
         }
     }
 
+    /** The next-page arrow turns the page: the renderer stand-in makes each document a page. */
+    @Test
+    fun theNextPageArrowTurnsToTheNextPage() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10) { readerView.readingPosition != null }
+            assertTrue(screen.binding.ivPageNext.isShown)
+            screen.binding.ivPageNext.performClick()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+        }
+    }
+
     /** A link tapped in a chapter, as the renderer reports it, moves the reader to the chapter that it names. */
     @Test
     fun aTappedLinkMovesTheReaderToItsChapter() {
