@@ -17,6 +17,7 @@ import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.R
+import com.torberio.scoop.ui.store.Views
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -152,6 +153,23 @@ class BuyItemTest {
         ProgramStart.until(10, { "no checkout event was sent" }) { sent.isNotEmpty() }
         // the item's id, not the position of the offer picked on its page
         assertEquals(102.0, com.google.gson.JsonParser.parseString(sent.peek()).asJsonObject["item_id"].asDouble, 0.0)
+    }
+
+    @Test
+    fun aNewspapersOfferPackageIsBoughtFromItsPage() {
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        // A newspaper has no single-item offer of its own: its page lists the backend's offer packages.
+        val page = Robolectric.buildActivity(DetailProductActivity::class.java, DetailProductActivity.newInstance(
+            RuntimeEnvironment.getApplication(), "harian-nusantara-11-juni-2024")).setup().get()
+        ProgramStart.until(15, { page.binding.btnBuy.text }) { page.viewModel.selectedIndex.value != null && page.binding.btnBuy.isEnabled }
+        Views.awaitShown(page.window.decorView) { Views.texts(page.binding.rvOffers) == listOf("Satuan") }
+        page.binding.btnBuy.performClick()
+        val next = waitForStarted(page)
+        val params = next.getParcelableExtra<CheckoutParams>("checkoutParams")!!
+        assertEquals(listOf(5302, 1, 5000.0), listOf(params.offerId, params.offerType, params.priceIdr))
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
+        assertEquals("Rp5.000", checkout.findViewById<android.widget.TextView>(R.id.tv_value_total).text.toString())
     }
 
     /** The item's id as the backend lists it among the buyer's owned singles. */
