@@ -60,7 +60,7 @@ import unnamed.ReadingSystemEngineImpl
 class EpubReaderScreenTest {
 
     @Test
-    fun anEpubOpensOnItsFirstPageAndItsContentsShow() {
+    fun anEpubOpensOnItsFirstPageItsArrowTurnsItAndItsContentsShow() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
             val screen = open(backend, book)
@@ -68,6 +68,10 @@ class EpubReaderScreenTest {
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition != null }
             assertEquals(SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter1.xhtml")), readerView.readingPosition)
+            // The next-page arrow turns the page (the renderer stand-in makes each document a page).
+            assertTrue(screen.binding.ivPageNext.isShown)
+            screen.binding.ivPageNext.performClick()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
 
             ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null }
             screen.binding.tvMenuListOfContent.performClick()
@@ -119,21 +123,6 @@ class EpubReaderScreenTest {
             val again = start(backend, book)
             behindTheLicenceCheck(again, book)
             ProgramStart.until(10, { again.binding.tvCurrentPage.text }) { again.binding.tvCurrentPage.text.toString() == "100%" }
-        }
-    }
-
-    /** The next-page arrow turns the page: the renderer stand-in makes each document a page. */
-    @Test
-    fun theNextPageArrowTurnsToTheNextPage() {
-        StubBackend { ProgramStart.start() }.use { backend ->
-            val book = EpubReaderTest().epub()
-            val screen = open(backend, book)
-            behindTheLicenceCheck(screen, book)
-            val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10) { readerView.readingPosition != null }
-            assertTrue(screen.binding.ivPageNext.isShown)
-            screen.binding.ivPageNext.performClick()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
         }
     }
 
