@@ -134,8 +134,6 @@ class BuyItemTest {
 
     @Test
     fun aRecommendedItemsCheckoutIsToldWithTheItemsId() {
-        ProgramStart.device(backend.context)
-        runBlocking { backend.signIn("new@example.com", "password1") }
         val sent = java.util.concurrent.LinkedBlockingQueue<String>()
         backend.server.createContext("/analytics/recommendation/checkout") { exchange ->
             sent.add(exchange.requestBody.readBytes().decodeToString())
@@ -143,10 +141,8 @@ class BuyItemTest {
             exchange.close()
         }
         // The store's recommendation opens item 102's page with its session (StoreFragment.openRecommendedItem).
-        val page = Robolectric.buildActivity(DetailProductActivity::class.java, DetailProductActivity.newInstance(
-            RuntimeEnvironment.getApplication(), "kota-tanpa-hujan", null, null,
-            PersonalizedRecommendationSession(1, 1, "2024-06-20T00:00:00.000Z"))).setup().get()
-        ProgramStart.until(15, { page.binding.btnBuy.text }) { page.viewModel.selectedIndex.value != null && page.binding.btnBuy.isEnabled }
+        val page = itemPage(DetailProductActivity.newInstance(RuntimeEnvironment.getApplication(), "kota-tanpa-hujan", null, null,
+            PersonalizedRecommendationSession(1, 1, "2024-06-20T00:00:00.000Z")))
         page.binding.btnBuy.performClick()
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitForStarted(page)).setup().get()
         checkout.findViewById<android.view.View>(R.id.btnBuy).performClick()
@@ -157,12 +153,8 @@ class BuyItemTest {
 
     @Test
     fun aNewspapersOfferPackageIsBoughtFromItsPage() {
-        ProgramStart.device(backend.context)
-        runBlocking { backend.signIn("new@example.com", "password1") }
         // A newspaper has no single-item offer of its own: its page lists the backend's offer packages.
-        val page = Robolectric.buildActivity(DetailProductActivity::class.java, DetailProductActivity.newInstance(
-            RuntimeEnvironment.getApplication(), "harian-nusantara-11-juni-2024")).setup().get()
-        ProgramStart.until(15, { page.binding.btnBuy.text }) { page.viewModel.selectedIndex.value != null && page.binding.btnBuy.isEnabled }
+        val page = itemPage(DetailProductActivity.newInstance(RuntimeEnvironment.getApplication(), "harian-nusantara-11-juni-2024"))
         Views.awaitShown(page.window.decorView) { Views.texts(page.binding.rvOffers) == listOf("Satuan") }
         page.binding.btnBuy.performClick()
         val next = waitForStarted(page)
@@ -170,6 +162,15 @@ class BuyItemTest {
         assertEquals(listOf(5302, 1, 5000.0), listOf(params.offerId, params.offerType, params.priceIdr))
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
         assertEquals("Rp5.000", checkout.findViewById<android.widget.TextView>(R.id.tv_value_total).text.toString())
+    }
+
+    /** Signed in, the item page that [intent] opens, once an offer is picked and its Buy is on. */
+    private fun itemPage(intent: Intent): DetailProductActivity {
+        ProgramStart.device(backend.context)
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val page = Robolectric.buildActivity(DetailProductActivity::class.java, intent).setup().get()
+        ProgramStart.until(15, { page.binding.btnBuy.text }) { page.viewModel.selectedIndex.value != null && page.binding.btnBuy.isEnabled }
+        return page
     }
 
     /** The item's id as the backend lists it among the buyer's owned singles. */

@@ -79,12 +79,15 @@ class MyCollectionTabTest {
         assertEquals("Delete collection success", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString())
     }
 
-    /** Tapping a collection opens the library's list of its items. */
+    /** A collection's row shows its item's cover; tapping it opens the library's list of its items. */
     @Test
     fun aCollectionOpensWithItsItems() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = myCollection(backend)
-        idleUntil { rows(main).any { it.title() == "Favourites" } }
-        rows(main).first { it.title() == "Favourites" }.performClick()
+        val favourites = favourites(main)
+        // its row shows its item's cover, as the stand-in serves it
+        val cover = favourites.findViewById<ImageView>(R.id.thumbnail_1)
+        idleUntil(seen = { cover.drawable }) { cover.drawable is BitmapDrawable }
+        favourites.performClick()
         val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
         idleUntil(seen = shown) { main.findViewById<View>(R.id.search_collection)?.isShown == true && "Kota Tanpa Hujan" in shown() }
     }
@@ -96,8 +99,7 @@ class MyCollectionTabTest {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         for (id in listOf(201, 202)) runBlocking { owned.updateItemUserCollections(id, UpdateUserCollectionRequest(listOf(1))) }
         val main = myCollection(backend)
-        idleUntil { rows(main).any { it.title() == "Favourites" } }
-        rows(main).first { it.title() == "Favourites" }.performClick()
+        favourites(main).performClick()
         idleUntil { main.findViewById<ViewPager2>(R.id.view_pager)?.adapter?.itemCount == 3 }
         // the Magazine tab, as a finger lifted off its title leaves it
         main.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
@@ -105,15 +107,6 @@ class MyCollectionTabTest {
         idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" in shown() }
         main.findViewById<SearchView>(R.id.search_collection).setQuery("tekno", false)
         idleUntil(seen = shown) { "Gaya Hidup Edisi Mei 2024" !in shown() && "Tekno Edisi Juni 2024" in shown() }
-    }
-
-    /** A collection's row shows the cover of its item, as the stand-in serves it. */
-    @Test
-    fun aCollectionShowsItsItemsCover() = StubBackend { ProgramStart.start() }.use { backend ->
-        val main = myCollection(backend)
-        idleUntil { rows(main).any { it.title() == "Favourites" } }
-        val cover = rows(main).first { it.title() == "Favourites" }.findViewById<ImageView>(R.id.thumbnail_1)
-        idleUntil(seen = { cover.drawable }) { cover.drawable is BitmapDrawable }
     }
 
     /** Signed in, the library's My collection tab, once it lists the served collection. */
@@ -143,6 +136,12 @@ class MyCollectionTabTest {
     private fun rows(main: MainActivity): List<View> = list(main).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     private fun View.title() = findViewById<TextView>(R.id.tv_title_collection).text.toString()
+
+    /** The served collection's row, once it is laid out. */
+    private fun favourites(main: MainActivity): View {
+        idleUntil { rows(main).any { it.title() == "Favourites" } }
+        return rows(main).first { it.title() == "Favourites" }
+    }
 
     /** The collections the list holds, shown or scrolled past. */
     private fun names(main: MainActivity) =

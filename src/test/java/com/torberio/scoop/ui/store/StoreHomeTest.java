@@ -95,7 +95,7 @@ public class StoreHomeTest extends WithBackend {
         RecyclerView packages = root.findViewById(R.id.rvPremiumPackage);
         awaitShown(root, () -> packages.getChildCount() > 0);
         // each package shows its picture, the premium banner's name joined to its media base
-        awaitShown(root, () -> packages.findViewById(R.id.image_view) instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable);
+        awaitShown(root, () -> showsPicture(packages.findViewById(R.id.image_view)));
         packages.getChildAt(0).performClick();
         Intent premium = shadowOf(main).getNextStartedActivity();
         assertEquals(PremiumPackageActivity.class.getName(), premium.getComponent().getClassName());
@@ -108,7 +108,7 @@ public class StoreHomeTest extends WithBackend {
         RecyclerView pages = (RecyclerView) banners.getChildAt(0);
         awaitShown(root, () -> pages.findViewHolderForAdapterPosition(1) != null);
         // the page shows the banner's picture
-        awaitShown(root, () -> ((ImageView) pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
+        awaitShown(root, () -> showsPicture(pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view)));
         pages.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent promo = shadowOf(main).getNextStartedActivity();
         assertEquals(PromoDetailActivity.class.getName(), promo.getComponent().getClassName());
@@ -123,7 +123,7 @@ public class StoreHomeTest extends WithBackend {
         RecyclerView promos = all.findViewById(R.id.rvPromo);
         awaitShown(all.getWindow().getDecorView(), () -> promos.getChildCount() == 2);
         // with its picture, the banner's image name joined to its media base
-        awaitShown(all.getWindow().getDecorView(), () -> promos.findViewById(R.id.ivBannerPromo) instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable);
+        awaitShown(all.getWindow().getDecorView(), () -> showsPicture(promos.findViewById(R.id.ivBannerPromo)));
         // each promo names the last day it runs, read from the backend's UTC timestamp
         assertEquals(all.getString(R.string.text_promo_due_date, "31 Dec 2030"),
             ((TextView) promos.getChildAt(0).findViewById(R.id.tvTitleDueDate)).getText().toString());
@@ -166,5 +166,10 @@ public class StoreHomeTest extends WithBackend {
         Views.pullDown(root, root.findViewById(R.id.nestedScrollContent));
 
         assertEquals(true, ((SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+    }
+
+    /** Whether the view is an image that holds a loaded picture (not its placeholder). */
+    private static boolean showsPicture(View view) {
+        return view instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable;
     }
 }
