@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.io.Serializable;
 
 public final class KeySetSerializationProxy implements Serializable {
     private static final long serialVersionUID = 0L;
-    public final ca5 keySetSource;
+    public final ImmutableMap keySetSource;
 
-    public KeySetSerializationProxy(ca5 keySetSource) {
+    public KeySetSerializationProxy(ImmutableMap keySetSource) {
         this.keySetSource = keySetSource;
     }
 

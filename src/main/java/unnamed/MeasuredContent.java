@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface MeasuredContent {
-    default dg4 getContentCallback() {
+    default Function1 getContentCallback() {
         return null;
     }
 
-    default rg4 getComposableContent() {
+    default Function2 getComposableContent() {
         return null;
     }
 
-    default dg4 getLayoutCallback() {
+    default Function1 getLayoutCallback() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Indexed slots, each holding a key and a value. indexOf maps a key back to its slot index.
  */
@@ -8,7 +10,7 @@ public interface SlotStorage {
 
    int indexOf(Object key);
 
-   void insertValue(int index, Object value, gz1 composer, int i);
+   void insertValue(int index, Object value, Composer composer, int i);
 
    Object getValue(int index);
 

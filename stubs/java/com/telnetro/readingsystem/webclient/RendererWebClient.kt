@@ -1,3 +1,4 @@
+// Stand-in for the reading system's web client (its web-view scripts are not in the project); see the class comment.
 package com.telnetro.readingsystem.webclient
 
 import com.telnetro.nativebridge.message.NativeBridgeEnvelope
