@@ -250,6 +250,7 @@ public class FragmentLibrary extends BaseFragmentCollection implements LibraryVi
                         presenter.deleteItem(item.realmGet$id());
                         // The index comes from the adapter's stored selection, not from a position
                         // passed into this dialog.
+                        adapter.getItem().remove(adapter.getSelectedItemIndex());
                         adapter.notifyItemRemoved(adapter.getSelectedItemIndex());
                     }
                 })

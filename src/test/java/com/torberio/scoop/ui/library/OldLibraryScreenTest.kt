@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.constant.Status
@@ -92,6 +94,32 @@ class OldLibraryScreenTest {
         awaitShown(root) { collection.getString(R.string.my_collection_no_item_on_library) in texts(root) }
         assertEquals(null, LibraryItemManager().getItem(301, false))
         assertTrue(!file.exists())
+    }
+
+    @Test
+    fun anItemWhoseFileIsGoneLeavesTheLibraryListWhenRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
+        downloaded(backend)
+        // a second item, listed below the first, whose file is no longer on the device
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.insertOrUpdate(LibraryItem().apply {
+                    id = 302; downloadId = 300; name = GONE; fileType = 1; editionCode = "ED_302"
+                    filePath = backend.context.filesDir.absolutePath + ".scoop_android/302/"
+                    downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
+                    productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
+                })
+            }
+        }
+        try {
+            val library = list<FragmentLibrary>(collection(backend, "reader@example.com", "secret123"))
+            awaitShown(library) { find(library, GONE) != null }
+            tap(library, GONE)
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            awaitShown(library) { find(library, GONE) == null && library.childCount == 1 }
+        } finally {
+            LibraryItemManager().deleteItem(301)
+        }
     }
 
     @Test
@@ -179,5 +207,6 @@ class OldLibraryScreenTest {
 
     private companion object {
         const val PDF = "Harian Nusantara 10 Juni 2024"
+        const val GONE = "Majalah Tempo 302"
     }
 }
