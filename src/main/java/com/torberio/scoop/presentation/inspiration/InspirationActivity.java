@@ -179,7 +179,7 @@ public class InspirationActivity extends BaseActivity implements InspirationView
                 }
             }
         });
-        rvInspiration.setHasFixedSize(true);
+        rvInspiration.setHasFixedSize(false);
         rvInspiration.setLayoutManager(gridLayoutManager);
         rvInspiration.addItemDecoration(new RecyclerViewDecorator(getColumnCount(),
                 getResources().getInteger(R.integer.grid_list_separator),
@@ -373,9 +373,9 @@ public class InspirationActivity extends BaseActivity implements InspirationView
 
     @Override
     public void removeProgressBarItemViews() {
-        // Removes only the first null entry, which is the loading footer.
-        if (adapter.getItem().contains(null)) {
-            adapter.getItem().remove(null);
+        // Removes the last null entry, which is the loading footer; the first is the banner's header.
+        if (adapter.getItem().lastIndexOf(null) > 0) {
+            adapter.getItem().remove(adapter.getItem().lastIndexOf(null));
             adapter.notifyItemRemoved(adapter.getItemCount());
         }
     }

@@ -3,6 +3,7 @@ package com.torberio.scoop.ui.store
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
@@ -18,6 +19,8 @@ import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +71,46 @@ class StoreScreensTest {
             assertFalse(list.findViewById<View>(R.id.progressbar).isShown)
             Views.row(find(page, "Kota Tanpa Hujan")).findViewById<View>(R.id.container_offer).performClick()
             assertEquals(ItemDetailActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun anEditorsPickListsNextPageComesUnderItsHeaderWhenRetriedAfterAFailure() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            // the campaign's first page tells of a second one, which fails once
+            val limit = AtomicInteger()
+            val failed = AtomicBoolean()
+            backend.server.createContext("/scoopcor/api/v1/campaigns/1/items") { exchange ->
+                val query = exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+                val offset = query.getValue("offset").toInt()
+                val count = query.getValue("limit").toInt().also { limit.set(it) }
+                if (offset > 0 && failed.compareAndSet(false, true)) {
+                    exchange.sendResponseHeaders(500, -1)
+                    exchange.close()
+                    return@createContext
+                }
+                val items = (offset + 1..offset + count).joinToString(",") { "{\"id\":${1000 + it},\"name\":\"Pick $it\"}" }
+                val body = "{\"items\":[$items],\"metadata\":{\"resultset\":{\"count\":${2 * count},\"limit\":$count,\"offset\":$offset}}}".toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            val store = OlderStore.signedIn(backend)
+            val root = store.window.decorView
+            awaitShown(root) { find(root, "Editor's picks")?.let { firstBanner(it) } != null }
+            firstBanner(find(root, "Editor's picks")!!)!!.performClick()
+            val list = Robolectric.buildActivity(InspirationActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+            val page = list.window.decorView
+            awaitShown(page) { find(page, "Pick 1") != null }
+            // on a screen that shows part of the list, the reader scrolls to its end
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 800)
+            list.findViewById<NestedScrollView>(R.id.nested_scroll_view).scrollTo(0, Int.MAX_VALUE)
+            val retry = list.getString(R.string.scoop_dialog_error_retry)
+            awaitShown(page) { find(page, retry) != null }
+            find(page, retry)!!.performClick()
+            awaitShown(page) { find(page, "Pick ${2 * limit.get()}") != null }
+            assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Start with a free novel.", "Pick 1")))
         }
     }
 
