@@ -14,6 +14,10 @@ import com.torberio.scoop.databinding.DialogFragmentItemShareBinding
 import com.torberio.scoop.databinding.ViewInstagramStoryBinding
 import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.presentation.uikit.extension.copyLinkToClipboard
+import com.torberio.scoop.presentation.uikit.extension.createBitmapFromView
+import com.torberio.scoop.presentation.uikit.extension.createImageUriFromBitmap
+import com.torberio.scoop.presentation.uikit.extension.handleShareInstagramStory
+import com.torberio.scoop.presentation.uikit.extension.loadImageProductForCapture
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.shareProductItem
@@ -124,8 +128,7 @@ class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {
         }
         // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
         val setupShareJob = viewLifecycleOwner.lifecycleScope.launch {
-
-
+            shareBinding.ivCover.loadImageProductForCapture(image, isAudioSummary)
         }
 
 
@@ -150,6 +153,9 @@ class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {
             tvShareIgStory.setAnimatedOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
                     setupShareJob.join()
+                    createBitmapFromView(shareBinding.root) { bitmap ->
+                        createImageUriFromBitmap(requireContext(), bitmap)?.let { handleShareInstagramStory(it) }
+                    }
                 }
             }
 

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+
+import java.io.ByteArrayOutputStream;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import unnamed.ViewIds;
 
@@ -96,6 +101,29 @@ public class ItemDetailJobTest extends WithBackend {
         // with the item's page on the store's site
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT),
                 shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://ebooks.catalog.example/id/buku/petualangan-si-kancil"));
+    }
+
+    @Test
+    public void theShareSheetsInstagramStoryHandsTheStoryOn() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "petualangan-si-kancil")).setup().get();
+        View page = detail.getWindow().getDecorView();
+        awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
+        detail.getBinding().ivShare.performClick();
+        ProgramStart.until(15, () -> detail.getSupportFragmentManager().getFragments(),
+                () -> sheet(detail) != null && sheet(detail).getView() != null);
+
+        // The story's picture goes to the phone's media store.
+        ShadowContentResolver media = shadowOf(detail.getContentResolver());
+        media.setNextDatabaseIdForInserts(1);
+        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        sheet(detail).requireView().findViewById(com.torberio.scoop.R.id.tv_share_ig_story).performClick();
+        ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent story = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.instagram.share.ADD_TO_STORY", story.getAction());
     }
 
     @Test
