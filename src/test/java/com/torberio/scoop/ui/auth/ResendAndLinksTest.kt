@@ -71,6 +71,30 @@ class ResendAndLinksTest {
         Screens.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains(title) } == true }
     }
 
+    /** The backend refuses to mail a verified or an unknown email again; the screen says each in its own words. */
+    @Test
+    fun aVerifiedOrUnknownEmailIsRefusedWithTheScreensOwnMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(backend.context, LoginActivity::class.java))
+            .setup().get()
+        Screens.tapLink(login, ViewIds.tvRegister)
+        val register = Screens.next(login, RegisterActivity::class.java)
+        Screens.tapLink(register, R.id.tvResendVerificationEmail)
+        val resend = Screens.next(register, ResendEmailVerificationActivity::class.java)
+        val refusals = mapOf(
+            "reader@example.com" to R.string.converted_error_resend_email_your_account_is_already_verified,
+            "nobody@example.com" to R.string.converted_error_login_not_found,
+        )
+        for ((email, message) in refusals) {
+            val before = ShadowDialog.getLatestDialog()
+            Screens.type(resend, R.id.tieEmail, email)
+            Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
+            resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
+            Screens.await { ShadowDialog.getLatestDialog().let { it != null && it !== before } }
+            assertEquals(email, resend.getString(message),
+                ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ViewIds.tvErrorDescription).text.toString())
+        }
+    }
+
     @Test
     fun eachLinkOfTheRoutesTableOpensItsScreen() {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
