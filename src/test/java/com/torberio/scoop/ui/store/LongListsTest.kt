@@ -18,6 +18,10 @@ import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity
 import com.torberio.scoop.domain.model.discovery.DiscoverPackage
 import com.torberio.scoop.domain.model.PremiumPackageType
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
+import com.torberio.scoop.presentation.section.SectionActivity
+import com.torberio.scoop.presentation.adapter.GridItemAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.torberio.scoop.R
 import com.torberio.scoop.presentation.profile.wishlist.adapter.WishlistPagerAdapter
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity
 import com.torberio.scoop.presentation.search.searchResult.adapter.SearchResultPagerAdapter
@@ -122,6 +126,37 @@ class LongListsTest {
         } finally {
             System.clearProperty(ApiSettings.PROPERTY)
             server.stop(0)
+        }
+    }
+
+    /**
+     * The older store's books section asks for its next page as its grid is scrolled to the end (on a phone's
+     * height, under its header and its filter and sort tabs): 80 more books are listed once each, page under page.
+     */
+    @Test
+    fun aLongSectionListsEachBookOnceAsItIsScrolled() {
+        var server: HttpServer? = null
+        try {
+            StubBackend { server = startServer(withBooks(80)); ProgramStart.start() }.use { backend ->
+                val store = OlderStore.signedIn(backend)
+                val books = store.getString(R.string.section_book_title)
+                Views.awaitShown(store.window.decorView) { Views.find(store.window.decorView, books) != null }
+                Views.find(store.window.decorView, books).performClick()
+                val section = Robolectric.buildActivity(SectionActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+                val root = section.window.decorView
+                val grid = section.findViewById<RecyclerView>(R.id.rv_section)
+                val adapter = ReflectionHelpers.getField<GridItemAdapter>(section, "adapter")
+                ProgramStart.until(15, { Views.texts(root) }) {
+                    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+                    root.layout(0, 0, 1080, 800)
+                    grid.scrollBy(0, 100_000)
+                    adapter.item.count { it?.name?.startsWith("Gelombang") == true } >= 80
+                }
+                val names = adapter.item.filterNotNull().map { it.name }
+                assertEquals(names.distinct(), names)
+            }
+        } finally {
+            server?.stop(0)
         }
     }
 
