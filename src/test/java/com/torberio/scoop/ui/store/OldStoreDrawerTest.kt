@@ -89,6 +89,27 @@ class OldStoreDrawerTest {
     }
 
     @Test
+    fun theVersionRowsInstallOpensTheAppsStorePageWhenANewerVersionIsOut() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            backend.server.createContext("/scoopcor/api/v1/clients/2") { exchange ->
+                val body = """{"id": 2, "name": "android", "version": "6.6.0", "lowest_supported_version": "6.5.2", "lowest_os_version": "21"}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            val store = OlderStore.signedIn(backend)
+            val kept = backend.context.getSharedPreferences("com.torberio.scoop", Context.MODE_PRIVATE)
+            idleUntil { kept.getString("ClientLatestVersion", null) == "6.6.0" }
+            val settings = OlderStore.openFromDrawer(store, store.getString(R.string.setting), SettingsActivity::class.java)
+            val root = settings.window.decorView
+            awaitShown(root) { texts(root).contains("Version 6.5.2") }
+            (find(root, settings.getString(R.string.scoop_setting_app_version)).parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            assertEquals("market://details?id=com.torberio.scoop", shadowOf(settings).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test
     fun termsAndPrivacyEachShowTheirPage() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val store = OlderStore.signedIn(backend)
