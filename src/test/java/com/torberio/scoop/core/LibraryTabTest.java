@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +15,7 @@ import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.BaseApp;
+import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
 import com.torberio.scoop.ui.store.Views;
@@ -36,9 +38,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class LibraryTabTest {
 
     @Test
-    public void signedOutLibraryTabAsksToSignIn() throws Exception {
+    public void signedOutLibraryTabAsksToSignInAndShowsItsTabsAfter() throws Exception {
         try (StubBackend backend = new StubBackend(ProgramStart::start)) {
             BaseApp app = (BaseApp) backend.getContext();
+            ProgramStart.device(app);
             // not signed in, whatever an earlier test in this JVM left in the process-wide preferences store
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> backend.getUserPreferences().logout(done));
             Intent toLibrary = MainActivity.newInstance(app, BottomMenuNavigate.Library);
@@ -53,8 +56,20 @@ public class LibraryTabTest {
 
             main.findViewById(R.id.btnLogin).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals("com.torberio.scoop.presentation.login.LoginActivity", next.getComponent().getClassName());
+            Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertEquals("com.torberio.scoop.presentation.login.LoginActivity", toLogin.getComponent().getClassName());
+
+            // signing in there brings the reader back to the library, now showing its tabs
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+            ((EditText) login.findViewById(R.id.tieEmail)).setText("reader@example.com");
+            ((EditText) login.findViewById(R.id.tiePassword)).setText("secret123");
+            ProgramStart.until(10, () -> login.findViewById(R.id.btnLogin).isEnabled());
+            login.findViewById(R.id.btnLogin).performClick();
+            ProgramStart.until(10, login::isFinishing);
+            shadowOf(main).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+            View root = main.getWindow().getDecorView();
+            ProgramStart.until(10, () -> { Views.layout(root); return main.findViewById(R.id.tabLayout).isShown(); });
+            assertEquals(View.GONE, prompt.getVisibility());
         }
     }
 
