@@ -53,19 +53,28 @@ class ResendAndLinksTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun theVerificationMailIsSentAgainFromTheRegisterScreen() {
+    /** Login, its Register link, then the register screen's link to the resend screen. */
+    private fun resendScreen(): ResendEmailVerificationActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(backend.context, LoginActivity::class.java))
             .setup().get()
         Screens.tapLink(login, ViewIds.tvRegister)
         val register = Screens.next(login, RegisterActivity::class.java)
         Screens.tapLink(register, R.id.tvResendVerificationEmail)
-        val resend = Screens.next(register, ResendEmailVerificationActivity::class.java)
+        return Screens.next(register, ResendEmailVerificationActivity::class.java)
+    }
+
+    private fun send(resend: ResendEmailVerificationActivity, email: String) {
+        Screens.type(resend, R.id.tieEmail, email)
+        Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
+        resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
+    }
+
+    @Test
+    fun theVerificationMailIsSentAgainFromTheRegisterScreen() {
+        val resend = resendScreen()
 
         Screens.mail({
-            Screens.type(resend, R.id.tieEmail, "new@example.com")
-            Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
-            resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
+            send(resend, "new@example.com")
         }) { it.contains("mail to new@example.com: verify token") }
         val title = resend.getString(R.string.text_resend_email_success_title)
         Screens.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains(title) } == true }
@@ -74,21 +83,14 @@ class ResendAndLinksTest {
     /** The backend refuses to mail a verified or an unknown email again; the screen says each in its own words. */
     @Test
     fun aVerifiedOrUnknownEmailIsRefusedWithTheScreensOwnMessage() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(backend.context, LoginActivity::class.java))
-            .setup().get()
-        Screens.tapLink(login, ViewIds.tvRegister)
-        val register = Screens.next(login, RegisterActivity::class.java)
-        Screens.tapLink(register, R.id.tvResendVerificationEmail)
-        val resend = Screens.next(register, ResendEmailVerificationActivity::class.java)
+        val resend = resendScreen()
         val refusals = mapOf(
             "reader@example.com" to R.string.converted_error_resend_email_your_account_is_already_verified,
             "nobody@example.com" to R.string.converted_error_login_not_found,
         )
         for ((email, message) in refusals) {
             val before = ShadowDialog.getLatestDialog()
-            Screens.type(resend, R.id.tieEmail, email)
-            Screens.await { resend.findViewById<android.view.View>(R.id.btnResendEmail).isEnabled }
-            resend.findViewById<android.view.View>(R.id.btnResendEmail).performClick()
+            send(resend, email)
             Screens.await { ShadowDialog.getLatestDialog().let { it != null && it !== before } }
             assertEquals(email, resend.getString(message),
                 ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ViewIds.tvErrorDescription).text.toString())

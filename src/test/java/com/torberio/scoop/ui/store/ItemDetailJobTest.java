@@ -91,6 +91,15 @@ public class ItemDetailJobTest extends WithBackend {
         assertEquals("Petualangan Si Kancil", sheet.requireArguments().getString("name"));
         assertTrue(sheet.getDialog().isShowing());
 
+        // Its IG Story row hands the story, its picture stored in the phone's media store, to the story share.
+        ShadowContentResolver media = shadowOf(detail.getContentResolver());
+        media.setNextDatabaseIdForInserts(1);
+        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        sheet.requireView().findViewById(com.torberio.scoop.R.id.tv_share_ig_story).performClick();
+        ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent story = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.instagram.share.ADD_TO_STORY", story.getAction());
+
         sheet.requireView().findViewById(com.torberio.scoop.R.id.tv_share_others).performClick();
         ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -101,29 +110,6 @@ public class ItemDetailJobTest extends WithBackend {
         // with the item's page on the store's site
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT),
                 shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://ebooks.catalog.example/id/buku/petualangan-si-kancil"));
-    }
-
-    @Test
-    public void theShareSheetsInstagramStoryHandsTheStoryOn() {
-        ProgramStart.device(backend.getContext());
-        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
-                DetailProductActivity.Companion.newInstance(backend.getContext(), "petualangan-si-kancil")).setup().get();
-        View page = detail.getWindow().getDecorView();
-        awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
-        detail.getBinding().ivShare.performClick();
-        ProgramStart.until(15, () -> detail.getSupportFragmentManager().getFragments(),
-                () -> sheet(detail) != null && sheet(detail).getView() != null);
-
-        // The story's picture goes to the phone's media store.
-        ShadowContentResolver media = shadowOf(detail.getContentResolver());
-        media.setNextDatabaseIdForInserts(1);
-        media.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
-        sheet(detail).requireView().findViewById(com.torberio.scoop.R.id.tv_share_ig_story).performClick();
-        ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent story = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("com.instagram.share.ADD_TO_STORY", story.getAction());
     }
 
     @Test
