@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -63,6 +64,19 @@ class BuyItemTest {
         // the success screen names the order's date and number
         val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, next).setup().get()
         assertEquals(orderLabels(success), orderLineTexts(success))
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun thePayButtonIsOnAPhonesScreen() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
+            "", MetaFileType.EPUB, false, false, null, null, null)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().visible().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the checkout doesn't scroll: its Pay button sits within the screen, below its 1dp dividers
+        assertTrue(checkout.findViewById<android.view.View>(R.id.btnBuy).getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
