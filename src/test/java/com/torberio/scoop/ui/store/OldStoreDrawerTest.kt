@@ -118,7 +118,9 @@ class OldStoreDrawerTest {
                 assertEquals(extra, page.intent.getStringExtra("pref.TCsAndPrivacyPolicy"))
                 assertEquals(page.getString(title), (page as AppCompatActivity).supportActionBar?.title?.toString())
                 val web = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)) as ShadowWebView
-                assertEquals(page.getString(if (extra == "terms") R.string.scoop_url_terms_and_conditions else R.string.scoop_url_privacy_policy), web.lastLoadedUrl)
+                // the page the app holds for it (its newer screens load the same one), not a blank one
+                val html = page.assets.open(web.lastLoadedUrl.removePrefix("file:///android_asset/")).bufferedReader().use { it.readText() }
+                assertTrue(html, html.contains(if (extra == "terms") "Terms and Conditions" else "Privacy Policy"))
             }
         }
     }
