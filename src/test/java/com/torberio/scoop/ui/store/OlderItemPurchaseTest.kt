@@ -54,7 +54,10 @@ class OlderItemPurchaseTest {
             Views.row(find(root, "Harian Nusantara 11 Juni 2024")).findViewById<View>(R.id.container_offer).performClick()
             val page = Robolectric.buildActivity(ItemDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
             val binding = ReflectionHelpers.getField<ActivityItemDetailBinding>(page, "binding")
-            awaitShown(binding.root) { binding.btnBuy.text == page.getString(R.string.detail_button_buy_text) }
+            // the button reads Buy before the item arrives too: wait for the item's title as well
+            awaitShown(binding.root) {
+                find(binding.root, "Harian Nusantara 11 Juni 2024") != null && binding.btnBuy.text == page.getString(R.string.detail_button_buy_text)
+            }
             // the item is shown and not being downloaded: no progress over its cover
             assertFalse(binding.downloadProgressBar.isShown)
 
