@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,6 +83,8 @@ class TransactionsTest {
         val list = history.findViewById<RecyclerView>(R.id.rv_history_transaction)
         firstRow(list)
 
+        // the status filter sits on the screen, above the list
+        assertTrue(history.findViewById<android.view.View>(R.id.tv_filter).getGlobalVisibleRect(android.graphics.Rect()))
         history.findViewById<android.view.View>(R.id.tv_filter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()

@@ -219,6 +219,8 @@ class ProfileJobsTest {
         val all = { screen.supportFragmentManager.findFragmentByTag("f0")?.view }
         awaitShown(screen.window.decorView) { all()?.let { title in texts(it) } == true }
         assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).isShown)
+        // and sits on the screen, over the empty list
+        assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).getGlobalVisibleRect(android.graphics.Rect()))
         assertFalse(all()!!.findViewById<View>(ViewIds.viewLoading).isShown)
     }
 
@@ -299,6 +301,9 @@ class ProfileJobsTest {
     fun aSentContentRequestIsListed() {
         val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
         val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the Start request button sits on the screen, above the list of sent requests
+        assertTrue(list.findViewById<View>(ViewIds.btn_start_request).getGlobalVisibleRect(android.graphics.Rect()))
         list.findViewById<View>(ViewIds.btn_start_request).performClick()
         idle(300)
         val submit = open<SubmitContentActivity>(list)

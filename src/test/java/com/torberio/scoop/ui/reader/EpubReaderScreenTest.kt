@@ -247,6 +247,8 @@ class EpubReaderScreenTest {
             val screen = open(backend, book)
             behindTheLicenceCheck(screen, book)
             val sheet = settings(screen)
+            // the theme's choices have their height in the sheet, which scrolls down to them
+            assertTrue(sheet.requireView().findViewById<View>(R.id.rbThemeDark).height > 0)
             sheet.requireView().findViewById<View>(R.id.rbThemeDark).performClick()
             val model = screen.coreViewModel
             ProgramStart.until(10, { model.themeColor.value }) { model.themeColor.value == "BLACK" }

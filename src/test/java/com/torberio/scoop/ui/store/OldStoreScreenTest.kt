@@ -16,6 +16,7 @@ import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,8 @@ class OldStoreScreenTest {
                     "Latest magazines", "Tekno Edisi Juni 2024", "Latest newspapers", "Harian Nusantara 11 Juni 2024"))
             }
             assertFalse(texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)))
+            // the banner row has the height to show its banners
+            assertTrue(store.findViewById<android.view.ViewGroup>(R.id.view_pager_promo).getChildAt(0).height > 0)
             // the item types' row (magazines, books, newspapers) goes untitled
             assertFalse(texts(root).contains("Section"))
             // a row's More carries its word

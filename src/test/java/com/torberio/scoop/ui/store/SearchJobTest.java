@@ -48,6 +48,8 @@ public class SearchJobTest extends WithBackend {
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && texts(root).contains("Bisnis Kecil, Untung Besar"));
 
+        // the filter sits on the screen, above the results
+        assertTrue(root.findViewById(ViewIds.tv_filter_catalog).getGlobalVisibleRect(new android.graphics.Rect()));
         root.findViewById(ViewIds.tv_filter_catalog).performClick();
         awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
         DialogFragment sheet = sheet(search);

@@ -5,6 +5,7 @@ import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,8 @@ public class ShowAllOfferJobTest extends WithBackend {
         Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View page = all.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+        // the sort menu's button sits on the screen, above the list
+        assertTrue(page.findViewById(ViewIds.tv_filter_catalog).getGlobalVisibleRect(new android.graphics.Rect()));
         page.findViewById(ViewIds.tv_filter_catalog).performClick();
         awaitShown(page, () -> shadowOf(app).getLatestPopupWindow() != null);
         android.widget.ListAdapter rows = findList(shadowOf(app).getLatestPopupWindow().getContentView()).getAdapter();
