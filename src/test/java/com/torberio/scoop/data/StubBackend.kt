@@ -1,5 +1,6 @@
 package com.torberio.scoop.data
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import com.sun.net.httpserver.HttpServer
 import com.torberio.scoop.data.di.ApiSettings
@@ -23,7 +24,9 @@ import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.datastore.preferences.core.edit
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The backend stand-in (stubs/server) on a free loopback port, with the data layer put together from
@@ -81,6 +84,12 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
         runBlocking { userPreferences.dataStore.edit { it.clear() } }
         System.clearProperty(ApiSettings.PROPERTY)
         server.stop(0)
+        // the ended test's older screens never unregister: a late answer to one of its calls (a 401's session-expired
+        // broadcast) must not reach them while the next test sets up
+        val broadcasts = LocalBroadcastManager.getInstance(context)
+        ReflectionHelpers.getField<HashMap<String, ArrayList<Any>>>(broadcasts, "mActions")["notificationLogoutFinished"]
+            ?.map { ReflectionHelpers.getField<BroadcastReceiver>(it, "receiver") }
+            ?.forEach(broadcasts::unregisterReceiver)
     }
 
     /** stubs/server/data.json, looked up from the working directory (the root or app/) upwards. */
