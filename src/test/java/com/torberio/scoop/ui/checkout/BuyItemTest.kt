@@ -68,27 +68,18 @@ class BuyItemTest {
 
     @Test
     @Config(qualifiers = "h800dp")
-    fun thePayButtonIsOnAPhonesScreen() {
-        runBlocking { backend.signIn("new@example.com", "password1") }
-        val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
-            "", MetaFileType.EPUB, false, false, null, null, null)
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().visible().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // the checkout doesn't scroll: its Pay button sits within the screen, below its 1dp dividers
-        assertTrue(checkout.findViewById<android.view.View>(R.id.btnBuy).getGlobalVisibleRect(android.graphics.Rect()))
-    }
-
-    @Test
     fun theCheckoutNamesItsPriceLinesAndTheReferralCode() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val params = CheckoutParams(5102, "Kota Tanpa Hujan", 1, ItemType.BOOK, 0.0, 0.0, "Budi Santoso",
             "", MetaFileType.EPUB, false, false, null, null, null)
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java).putExtra("checkoutParams", params)).setup().visible().get()
         val text = { id: Int -> checkout.findViewById<android.widget.TextView>(id).text.toString() }
         assertEquals(listOf(R.string.price, R.string.shopp_discount, R.string.text_total, R.string.use_referral_code).map(checkout::getString),
             listOf(text(R.id.tv_label_price), text(R.id.tv_label_discount), text(R.id.tv_label_total), text(R.id.tv_use_referral_code)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // the checkout doesn't scroll: on a phone's height its Pay button sits within the screen, below its 1dp dividers
+        assertTrue(Views.onScreen(checkout.findViewById(R.id.btnBuy)))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
+import com.torberio.scoop.ui.store.Views.onScreen
 import com.torberio.scoop.ui.store.Views.pullDown
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,7 +85,7 @@ class TransactionsTest {
         firstRow(list)
 
         // the status filter sits on the screen, above the list
-        assertTrue(history.findViewById<android.view.View>(R.id.tv_filter).getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(onScreen(history.findViewById(R.id.tv_filter)))
         history.findViewById<android.view.View>(R.id.tv_filter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()

@@ -1,7 +1,6 @@
 package com.torberio.scoop.ui.library
 
 import android.app.Dialog
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -86,7 +85,7 @@ class MyCollectionTabTest {
         val favourites = favourites(main)
         // its row shows its item's cover, as the stand-in serves it
         val cover = favourites.findViewById<ImageView>(R.id.thumbnail_1)
-        idleUntil(seen = { cover.drawable }) { cover.drawable is BitmapDrawable }
+        idleUntil(seen = { cover.drawable }) { Views.showsPicture(cover) }
         favourites.performClick()
         val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
         idleUntil(seen = shown) { main.findViewById<View>(R.id.search_collection)?.isShown == true && "Kota Tanpa Hujan" in shown() }

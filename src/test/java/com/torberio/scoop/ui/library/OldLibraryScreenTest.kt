@@ -2,10 +2,8 @@ package com.torberio.scoop.ui.library
 
 import android.Manifest
 import android.app.Application
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +23,7 @@ import com.torberio.scoop.presentation.telnetroReader.TelnetroReaderActivity
 import com.torberio.scoop.ui.store.OlderStore
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
+import com.torberio.scoop.ui.store.Views.showsPicture
 import com.torberio.scoop.ui.store.Views.texts
 import io.realm.Realm
 import java.io.File
@@ -168,8 +167,8 @@ class OldLibraryScreenTest {
         LibraryItemManager().deleteAllItemWithoutDeleteFile()
         val cloud = list<FragmentCloud>(collection(backend, "reader@example.com", "secret123"))
         awaitShown(cloud) {
-            find(cloud, PDF)?.let { title -> generateSequence<View>(title) { it.parent as? View }.first { it.parent === cloud } }
-                ?.findViewById<ImageView>(R.id.listMode)?.drawable is BitmapDrawable
+            showsPicture(find(cloud, PDF)?.let { title -> generateSequence<View>(title) { it.parent as? View }.first { it.parent === cloud } }
+                ?.findViewById<View>(R.id.listMode))
         }
     }
 

@@ -44,6 +44,7 @@ import com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.layout
+import com.torberio.scoop.ui.store.Views.onScreen
 import com.torberio.scoop.ui.store.Views.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -220,7 +221,7 @@ class ProfileJobsTest {
         awaitShown(screen.window.decorView) { all()?.let { title in texts(it) } == true }
         assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).isShown)
         // and sits on the screen, over the empty list
-        assertTrue(all()!!.findViewById<View>(ViewIds.viewEmptySubscription).getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(onScreen(all()!!.findViewById(ViewIds.viewEmptySubscription)))
         assertFalse(all()!!.findViewById<View>(ViewIds.viewLoading).isShown)
     }
 
@@ -303,7 +304,7 @@ class ProfileJobsTest {
         val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
         shadowOf(Looper.getMainLooper()).idle()
         // the Start request button sits on the screen, above the list of sent requests
-        assertTrue(list.findViewById<View>(ViewIds.btn_start_request).getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(onScreen(list.findViewById(ViewIds.btn_start_request)))
         list.findViewById<View>(ViewIds.btn_start_request).performClick()
         idle(300)
         val submit = open<SubmitContentActivity>(list)

@@ -147,8 +147,7 @@ class LongListsTest {
                 val grid = section.findViewById<RecyclerView>(R.id.rv_section)
                 val adapter = ReflectionHelpers.getField<GridItemAdapter>(section, "adapter")
                 ProgramStart.until(15, { Views.texts(root) }) {
-                    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-                    root.layout(0, 0, 1080, 800)
+                    Views.layout(root, 800)
                     grid.scrollBy(0, 100_000)
                     adapter.item.count { it?.name?.startsWith("Gelombang") == true } >= 80
                 }

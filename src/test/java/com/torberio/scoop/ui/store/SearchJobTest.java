@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store;
 
 import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.onScreen;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +50,7 @@ public class SearchJobTest extends WithBackend {
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && texts(root).contains("Bisnis Kecil, Untung Besar"));
 
         // the filter sits on the screen, above the results
-        assertTrue(root.findViewById(ViewIds.tv_filter_catalog).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(onScreen(root.findViewById(ViewIds.tv_filter_catalog)));
         root.findViewById(ViewIds.tv_filter_catalog).performClick();
         awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
         DialogFragment sheet = sheet(search);

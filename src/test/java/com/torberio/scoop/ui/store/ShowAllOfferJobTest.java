@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store;
 
 import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.onScreen;
 import static com.torberio.scoop.ui.store.Views.find;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +70,7 @@ public class ShowAllOfferJobTest extends WithBackend {
         View page = all.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
         // the sort menu's button sits on the screen, above the list
-        assertTrue(page.findViewById(ViewIds.tv_filter_catalog).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(onScreen(page.findViewById(ViewIds.tv_filter_catalog)));
         page.findViewById(ViewIds.tv_filter_catalog).performClick();
         awaitShown(page, () -> shadowOf(app).getLatestPopupWindow() != null);
         android.widget.ListAdapter rows = findList(shadowOf(app).getLatestPopupWindow().getContentView()).getAdapter();

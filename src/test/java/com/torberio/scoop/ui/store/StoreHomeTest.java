@@ -1,15 +1,14 @@
 package com.torberio.scoop.ui.store;
 
 import static com.torberio.scoop.ui.store.Views.awaitShown;
+import static com.torberio.scoop.ui.store.Views.showsPicture;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -166,10 +165,5 @@ public class StoreHomeTest extends WithBackend {
         Views.pullDown(root, root.findViewById(R.id.nestedScrollContent));
 
         assertEquals(true, ((SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
-    }
-
-    /** Whether the view is an image that holds a loaded picture (not its placeholder). */
-    private static boolean showsPicture(View view) {
-        return view instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable;
     }
 }

@@ -103,8 +103,7 @@ class StoreScreensTest {
             val page = list.window.decorView
             awaitShown(page) { find(page, "Pick 1") != null }
             // on a screen that shows part of the list, the reader scrolls to its end
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            page.layout(0, 0, 1080, 800)
+            Views.layout(page, 800)
             list.findViewById<NestedScrollView>(R.id.nested_scroll_view).scrollTo(0, Int.MAX_VALUE)
             val retry = list.getString(R.string.scoop_dialog_error_retry)
             awaitShown(page) { find(page, retry) != null }

@@ -1,10 +1,13 @@
 package com.torberio.scoop.ui.store;
 
 
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +31,24 @@ public final class Views {
 
     /** Lays out [root] on a 1080 x 4000 screen, so that list rows are made. */
     public static void layout(View root) {
+        layout(root, 4000);
+    }
+
+    /** Lays out [root] on a screen 1080 wide and [height] high (800: a phone's, which shows part of a long list). */
+    public static void layout(View root, int height) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
+    }
+
+    /** Whether some of [v] lies within its window's screen (not pushed off it or squeezed to nothing). */
+    public static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Whether [view] is an image that holds a loaded picture (not its placeholder). */
+    public static boolean showsPicture(View view) {
+        return view instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable;
     }
 
     /** The texts of the shown TextViews under [v]. */
