@@ -81,9 +81,8 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         val answer: NativeBridgeMessage? = when (message) {
             is ReaderPublicationOutgoingRequest.Navigation ->
                 engine.resourceRegistry.packages[message.publicationId]?.let { ReaderPublicationIncomingResponse.Navigation(it.navigation) }
-            is ViewOutgoingRequest.GoToStart -> documents.firstOrNull()?.let { (publicationId, index) ->
-                engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator
-            }?.let { moveTo(engine, it, atStart = true); ViewIncomingResponse.GotoStart() }
+            is ViewOutgoingRequest.GoToStart ->
+                documentLocators(engine).firstOrNull()?.let { moveTo(engine, it, atStart = true); ViewIncomingResponse.GotoStart() }
             is ViewOutgoingRequest.GoTo -> (message.location as? WebClientLocation.Locator)?.let {
                 moveTo(engine, inDocument(engine, it.locator), atStart = false); ViewIncomingResponse.Goto()
             }
@@ -139,10 +138,15 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
 
     /** Turning a page moves the view to the document after (or before) the one it shows; past the first or last it stays. */
     private fun turn(engine: ReadingSystemEngineImpl, by: Int) {
-        val locators = documents.mapNotNull { (publicationId, index) -> engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator }
-        val shown = locators.indexOfFirst { it.sourceUrl == (engine.readerView as unnamed.ReaderViewImpl).viewState.visibleRange?.sourceUrl }
+        val locators = documentLocators(engine)
+        val shownUrl = (engine.readerView as unnamed.ReaderViewImpl).viewState.visibleRange?.sourceUrl ?: return
+        val shown = locators.indexOfFirst { it?.sourceUrl == shownUrl }
         if (shown >= 0) locators.getOrNull(shown + by)?.let { moveTo(engine, it, atStart = shown + by == 0) }
     }
+
+    /** The locators of the documents that the view shows, one per page in their order (null where the registry has none). */
+    private fun documentLocators(engine: ReadingSystemEngineImpl): List<SimpleLocatorData?> =
+        documents.map { (publicationId, index) -> engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator }
 
     /** A locator on a publication's locator URL (a contents entry's) names its place by its path: the place's document locator. */
     private fun inDocument(engine: ReadingSystemEngineImpl, locator: SimpleLocatorData): SimpleLocatorData =
@@ -172,9 +176,7 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         val changed = ViewIncomingNotification.ModelStateDataChanged(state, emptyList(), null, false, true, true, false, true)
         engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, changed, null))
         // It lays out no pages: each document of the view is one page of its page progression timeline.
-        val page = documents.indexOfFirst { (publicationId, index) ->
-            engine.resourceRegistry.publications[publicationId]?.spine?.getOrNull(index)?.locator?.sourceUrl == locator.sourceUrl
-        }.coerceAtLeast(0)
+        val page = documentLocators(engine).indexOfFirst { it?.sourceUrl == locator.sourceUrl }.coerceAtLeast(0)
         val position = PageProgressionTimelinePositionData(0.0, page)
         val visible = PageProgressionTimelineRangeData(position, position)
         if (timelineDocuments != documents) {
