@@ -51,6 +51,7 @@ class AudioBookJobTest {
             AudioBooks.until { AudioBookPlayerRemote.isPlaying() }
             val mini = screen.findViewById<android.view.View>(R.id.miniPlayerFragment)
             AudioBooks.until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
+            assertEquals("Bab 1 dari 1", mini.findViewById<TextView>(R.id.txtChapterNumberOf).text.toString())
             assertEquals(ITEM, AudioBookPlayerRemote.getCurrentItemId())
 
             mini.findViewById<ImageView>(R.id.ivPlayAndStop).performClick()

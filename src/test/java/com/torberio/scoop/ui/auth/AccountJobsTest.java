@@ -14,6 +14,8 @@ import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.data.di.ApiSettings;
+import com.torberio.scoop.data.remote.responses.auth.profile.UserProfileResponse;
+import com.torberio.scoop.data.remote.responses.wrapper.WrapperResponse;
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity;
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
@@ -71,7 +73,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aNewAccountIsRegisteredAndSignsIn() {
+    public void aNewAccountIsRegisteredAndSignsIn() throws InterruptedException {
         RegisterActivity register = register("pembaca.baru@example.com");
 
         RegisterSuccessActivity success = next(register, RegisterSuccessActivity.class);
@@ -83,6 +85,10 @@ public class AccountJobsTest {
         again.findViewById(ViewIds.btnLogin).performClick();
         await(again::isFinishing);
         assertEquals("pembaca.baru@example.com", backend.getUserPreferences().getEmail());
+        // the phone number typed in the form, as the profile shows it
+        retrofit2.Response<WrapperResponse<UserProfileResponse>> profile = kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> backend.getService().getUserProfile(c));
+        assertEquals("081234567890", profile.body().getData().getPhoneNumber());
     }
 
     /** The backend refuses an email that has an account; the sheet says so in the app's own words. */

@@ -110,6 +110,7 @@ public class FormRulesTest {
     public void aResetIsSentOnlyToAWellFormedEmail() {
         ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class);
         TextInputLayout email = forgot.findViewById(ViewIds.tilEmail);
+        assertFalse("nothing typed, nothing sent", forgot.findViewById(ViewIds.btnSend).isEnabled());
         type(forgot, ViewIds.tieEmail, "reader@example");
         assertTrue(email.isErrorEnabled());
         assertFalse(forgot.findViewById(ViewIds.btnSend).isEnabled());

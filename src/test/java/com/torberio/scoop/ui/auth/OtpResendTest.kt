@@ -72,6 +72,7 @@ class OtpResendTest {
         val error = otp.binding.errorTxt
         otp.binding.pinFieldOtp.setText("ZZZZZZ")
         idleUntil(seen = { error.text }) { error.isShown }
+        assertEquals(otp.getString(R.string.err_otp_not_valid), error.text.toString())
         assertEquals(otp.getColor(R.color.red_error_value), otp.binding.pinFieldOtp.currentTextColor)
     }
 

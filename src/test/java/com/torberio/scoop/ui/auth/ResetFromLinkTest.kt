@@ -12,6 +12,7 @@ import com.torberio.scoop.presentation.email.EmailSentSuccessActivity
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity
 import com.torberio.scoop.presentation.login.LoginActivity
 import org.junit.Assert.assertTrue
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,15 @@ class ResetFromLinkTest {
         Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
         Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
         Screens.await { reset.findViewById<View>(ViewIds.btn_save).isEnabled }
+        // a reset the backend refuses leaves the form usable: no spinner over it, Save to tap again
+        val refused = AtomicBoolean()
+        val refusing = backend.server.createContext("/user/reset-password") {
+            refused.set(true); it.sendResponseHeaders(500, -1); it.close()
+        }
+        reset.findViewById<View>(ViewIds.btn_save).performClick()
+        Screens.await { refused.get() && !reset.findViewById<View>(ViewIds.loadingView).isShown &&
+            reset.findViewById<View>(ViewIds.btn_save).isEnabled }
+        backend.server.removeContext(refusing)
         reset.findViewById<View>(ViewIds.btn_save).performClick()
 
         val again = Screens.next(reset, LoginActivity::class.java)

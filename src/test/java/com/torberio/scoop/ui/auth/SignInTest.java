@@ -54,11 +54,15 @@ public class SignInTest {
 
     @Test
     public void rightPasswordSignsInAndClosesTheScreen() {
+        assertEquals("Need help? Call customer service Torberio",
+                ((TextView) login.findViewById(ViewIds.tv_need_help)).getText().toString());
         signIn("reader@example.com", "secret123");
         await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(backend.getUserPreferences().getIsLogin());
         assertEquals("reader@example.com", backend.getUserPreferences().getEmail());
+        // the name the profile greets the reader with
+        assertEquals("Dewi Lestari", backend.getUserPreferences().getFirstName() + " " + backend.getUserPreferences().getLastName());
     }
 
     @Test

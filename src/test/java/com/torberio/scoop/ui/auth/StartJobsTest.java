@@ -54,7 +54,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void firstOpenGoesThroughOnboardingToMainThenTheSplashLeadsStraightToMain() {
+    public void firstOpenGoesThroughOnboardingToMainThenTheSplashLeadsStraightToMain() throws InterruptedException {
         OnBoardingActivity onboarding = next(splash(), OnBoardingActivity.class);
         Button action = onboarding.findViewById(ViewIds.btnAction);
         View policy = onboarding.findViewById(ViewIds.group_privacy_policy);
@@ -64,6 +64,10 @@ public class StartJobsTest {
         }
         assertEquals(View.VISIBLE, policy.getVisibility());
         assertEquals(onboarding.getString(R.string.approve_term_condition), ((TextView) onboarding.findViewById(R.id.tv_text_agree)).getText().toString());
+        // Start goes on only once the terms are agreed to
+        action.performClick();
+        for (int i = 0; i < 20 && shadowOf(onboarding).peekNextStartedActivity() == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
+        assertEquals(null, shadowOf(onboarding).peekNextStartedActivity());
         ((CheckBox) onboarding.findViewById(ViewIds.checkbox)).setChecked(true);
         action.performClick();
 

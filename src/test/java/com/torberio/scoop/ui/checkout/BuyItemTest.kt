@@ -64,6 +64,7 @@ class BuyItemTest {
         // the success screen names the order's date and number
         val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, next).setup().get()
         assertEquals(orderLabels(success), orderLineTexts(success))
+        assertTrue(success.findViewById<android.widget.TextView>(R.id.tv_value_transaction_number).text.isNotBlank())
     }
 
     @Test
@@ -130,6 +131,8 @@ class BuyItemTest {
             val validation = Robolectric.buildActivity(CheckoutValidationActivity::class.java, next).setup().get()
             val result = waitForStarted(validation)
             assertEquals(CheckoutSuccessActivity::class.java.name, result.component!!.className)
+            val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, result).setup().get()
+            assertTrue(success.findViewById<android.widget.TextView>(R.id.tv_value_transaction_number).text.isNotBlank())
             assertEquals(103, ownedItem(103))
         } finally {
             playStore.set(null, java.util.function.Predicate<String> { false })

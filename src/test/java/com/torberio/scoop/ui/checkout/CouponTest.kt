@@ -64,6 +64,7 @@ class CouponTest {
     fun aCorporateCouponIsAcceptedAndItsItemsJoinTheLibrary() {
         val view = redeem("korporat24").requireView()
         assertEquals("Coupon claimed", view.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals(view.context.getString(R.string.activation_coupon_success), view.findViewById<TextView>(R.id.tv_title).text.toString())
         // The backend now holds the coupon's items in the buyer's library.
         val owned = runBlocking {
             DetailProductRepositoryImpl(backend.service, DatabaseModule.provideItemLibraryDao(backend.database),

@@ -72,6 +72,7 @@ class TransactionsTest {
         assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_item_name).text.toString())
         assertEquals("Waiting For Payment", row.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals(history.getString(R.string.text_total), row.findViewById<TextView>(R.id.tv_total_label).text.toString())
+        assertEquals("Rp 25.000", row.findViewById<TextView>(R.id.tv_total_value).text.toString())
         // With an order listed, the empty state's Start shopping button stays hidden.
         assertEquals(false, history.findViewById<android.view.View>(R.id.btn_start_shopping).isShown)
     }

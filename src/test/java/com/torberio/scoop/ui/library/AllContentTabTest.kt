@@ -58,6 +58,8 @@ class AllContentTabTest {
     fun theOwnedItemsShow() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        // Each row names its author under its title.
+        assertTrue(texts(main).toString(), "Budi Santoso" in texts(main))
         row(main, "Purchased content", R.id.child_recyclerView).findViewById<RecyclerView>(R.id.child_recyclerView).scrollToPosition(1)
         idleUntil(seen = { texts(main) }) { "Harian Nusantara 10 Juni 2024" in texts(main) }
     }

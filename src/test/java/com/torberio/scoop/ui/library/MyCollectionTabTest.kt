@@ -51,10 +51,14 @@ class MyCollectionTabTest {
 
         main.findViewById<View>(R.id.ll_create_collection).performClick()
         val create = sheet()
+        assertFalse("an empty name can't be saved", create.findViewById<View>(R.id.btn_save).isEnabled)
+        assertEquals(main.getString(R.string.save), create.findViewById<TextView>(R.id.btn_save).text.toString())
         create.findViewById<EditText>(R.id.ti_et_create_collection).setText("To read")
         create.findViewById<EditText>(R.id.ti_et_create_collection).setText("")
-        assertFalse("an empty name can't be saved", create.findViewById<View>(R.id.btn_save).isEnabled)
+        assertFalse(create.findViewById<View>(R.id.btn_save).isEnabled)
         create.findViewById<EditText>(R.id.ti_et_create_collection).setText("To read")
+        // a name may take 64 bytes, as its counter says
+        assertEquals("7/64", create.findViewById<TextView>(R.id.textinput_counter).text.toString())
         create.findViewById<View>(R.id.btn_save).performClick()
         idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites", "To read") }
 
@@ -68,6 +72,7 @@ class MyCollectionTabTest {
         rename.findViewById<EditText>(R.id.ti_et_create_collection).setText("Next up")
         rename.findViewById<View>(R.id.btn_save).performClick()
         idleUntil(seen = { names(main) }) { names(main) == listOf("Favourites", "Next up") }
+        assertEquals(main.getString(R.string.message_update_collection_success), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString())
 
         idleUntil { rows(main).any { it.title() == "Next up" } }
         rows(main).first { it.title() == "Next up" }.findViewById<View>(R.id.iv_more).performClick()

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -99,6 +100,7 @@ class AccountScreensTest {
 
     private fun changePhoneNumber() {
         val screen = open<PhoneNumberActivity>(tap(profile(), R.id.img_update_phone_number))
+        assertEquals("a phone keyboard", InputType.TYPE_CLASS_PHONE, screen.findViewById<EditText>(R.id.input_phone_number).inputType and InputType.TYPE_MASK_CLASS)
         screen.findViewById<EditText>(R.id.input_phone_number).setText("081299998888")
         idle(300)
         screen.findViewById<View>(R.id.button_submit).performClick()
@@ -195,6 +197,7 @@ class AccountScreensTest {
         awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown && backend.userPreferences.getPhoneNumber() == "081200000002" }
         val form = open<UpdateProfileActivity>(tap(profile, R.id.container_incomplete_profile))
         assertEquals("Agus Pratama", form.findViewById<TextView>(R.id.input_full_name).text.toString())
+        assertEquals("a phone keyboard", InputType.TYPE_CLASS_PHONE, form.findViewById<EditText>(R.id.input_phone_number).inputType and InputType.TYPE_MASK_CLASS)
         // a picked birth date and Update record it with the reader's phone number unchanged
         tap(form, R.id.input_birth_date)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1995, 0, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }

@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.profile
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -125,6 +126,7 @@ class ProfileFormRulesTest {
         assertEquals(listOf(R.string.text_email, R.string.format, R.string.information, R.string.change_profile_picture).map { screen.getString(it) },
             listOf(form.tvEmailLabel, form.tvFormatLabel, form.tvLabelInfo, form.tvChangeProfilePicture).map { it.text.toString() })
         assertEquals(screen.getString(R.string.save), form.btnSave.text.toString())
+        assertEquals("a phone keyboard", InputType.TYPE_CLASS_PHONE, form.tiePhone.inputType and InputType.TYPE_MASK_CLASS)
         form.tieFullName.setText(" ")
         form.tiePhone.setText("12345")
         idle(600)

@@ -174,6 +174,11 @@ class ProfileJobsTest {
         assertEquals(401, runBlocking { backend.service.getUserProfile().code() })
         mainScreen.pause().resume()
         awaitTrue { main.findViewById<View>(ViewIds.btn_login_register).isShown }
+        // Another account signed in next gets its own profile, not the first one's.
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        mainScreen.pause().resume()
+        awaitText(main, "new@example.com")
+        assertFalse("Premium Majalah" in texts(main.window.decorView))
     }
 
     @Test
@@ -234,6 +239,8 @@ class ProfileJobsTest {
         val screen = Robolectric.buildActivity(WishlistActivity::class.java).setup().get()
         awaitText(screen, "Tekno Edisi Juni 2024")
         assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Bisnis Kecil, Untung Besar"))
+        // Each row names its author (the publisher of an item without one).
+        assertTrue(texts(screen.window.decorView).toString(), texts(screen.window.decorView).contains("Media Tekno"))
     }
 
     @Test
@@ -253,6 +260,7 @@ class ProfileJobsTest {
     fun newsletterRefusesABadEmailAndSubscribesAGoodOne() {
         val screen = open<NewsLetterActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 2))
         with(ActivityNewsLetterBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            assertFalse("no email, no subscription", btnSubscription.isEnabled)
             tieEmail.setText("fan@example")
             assertFalse(btnSubscription.isEnabled)
             assertNotNull(tilEmail.error)
@@ -310,6 +318,7 @@ class ProfileJobsTest {
         val submit = open<SubmitContentActivity>(list)
         val form = submit.supportFragmentManager.findFragmentByTag("SubmitContentDialog") as DialogFragment
         with(DialogFragmentRequestContentBinding.bind(form.requireView())!!) {
+            assertFalse("no title, no request", btnSend.isEnabled)
             tiEditTitle.setText("Laut Bercerita")
             tiEditAuthor.setText("Leila S. Chudori")
             btnSend.performClick()

@@ -78,6 +78,8 @@ class EpubReaderScreenTest {
             ProgramStart.until(10, { texts(screen.tabFragment?.view) }) {
                 texts(screen.tabFragment?.view).containsAll(listOf("Chapter One", "Chapter Two"))
             }
+            // They open on the contents tab.
+            assertEquals(0, screen.tabFragment!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).selectedTabPosition)
             assertFalse(screen.tabFragment!!.requireView().findViewById<View>(R.id.loadingView).isShown)
         }
     }

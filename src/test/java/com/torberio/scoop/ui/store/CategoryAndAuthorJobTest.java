@@ -59,6 +59,7 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         awaitShown(page, () -> texts(page).contains("Budi Santoso")
                 && texts(page).contains("Kota Tanpa Hujan") && texts(page).contains("Bisnis Kecil, Untung Besar")
                 && !texts(page).contains("Laut yang Tenang"));
+        assertEquals("Budi Santoso", ((android.widget.TextView) page.findViewById(com.torberio.scoop.R.id.tv_author)).getText().toString());
         // no filter is set: the filter row's count badge stays hidden
         assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_count_filter).isShown());
         // the author and the books are shown: no placeholder is left over them

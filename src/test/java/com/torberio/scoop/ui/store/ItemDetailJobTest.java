@@ -240,6 +240,7 @@ public class ItemDetailJobTest extends WithBackend {
         View page = detail.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
         assertEquals(detail.getString(com.torberio.scoop.R.string.publisher), detail.getBinding().tvPublisherLabel.getText().toString());
+        assertEquals("Komik Ceria", detail.getBinding().tvPublisherValue.getText().toString());
         assertEquals(detail.getString(com.torberio.scoop.R.string.purchase_option), detail.getBinding().tvLabelPurchaseOption.getText().toString());
         assertTrue(!detail.getBinding().btnSmartPinRead.isShown());
     }

@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,8 @@ public class PremiumJobTest extends WithBackend {
         // one page per package, as tall as its own content
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Premium Majalah & Koran, 1 bulan", "Premium Buku, 3 bulan")));
         assertFalse(texts(page).contains("Retry"));
+        // each package's price with its duration
+        assertTrue(texts(page).contains("Rp89.000/One month"));
     }
 
     /** The main screen of the signed-in reader, online. */

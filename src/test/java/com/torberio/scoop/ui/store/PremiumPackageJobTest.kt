@@ -56,6 +56,7 @@ class PremiumPackageJobTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // The package's magazines and newspapers are listed.
         awaitShown(root) { texts(root).contains("Harian Nusantara 11 Juni 2024") }
+        assertEquals("Rp89.000", premium.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
 
         premium.findViewById<View>(R.id.btn_buy_package).performClick()
         var started: android.content.Intent? = null

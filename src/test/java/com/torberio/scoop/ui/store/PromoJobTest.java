@@ -56,6 +56,7 @@ public class PromoJobTest extends WithBackend {
         // the banner's name from the backend, over the promo's product and terms tabs
         awaitShown(page, () -> texts(page).containsAll(java.util.List.of("Free reads this week",
                 promo.getString(com.torberio.scoop.R.string.product), promo.getString(com.torberio.scoop.R.string.terms))));
+        awaitShown(page, () -> Views.showsPicture(page.findViewById(com.torberio.scoop.R.id.img_banner)));
     }
 
     @Test

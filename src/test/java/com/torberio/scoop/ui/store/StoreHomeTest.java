@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.showsPicture;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,6 +50,7 @@ public class StoreHomeTest extends WithBackend {
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan"));
         // the list sections (today's news, this month's magazines, new releases) show their rows
         awaitShown(root, () -> texts(root).contains("Harian Nusantara 11 Juni 2024"));
+        assertTrue(texts(root).contains(main.getString(R.string.title_today_news)));
         // online, the no-connection view (its retry buttons) stays hidden
         assertEquals(View.GONE, root.findViewById(R.id.viewNoInternet).getVisibility());
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.ActivityResetPasswordBinding
 import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.uikit.extension.setDisable
+import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.google.android.material.textfield.TextInputEditText
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ColorResIds
 import unnamed.ColorResolver
 import unnamed.CommonUtils
@@ -144,9 +146,14 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
             binding!!.tilConfirmPassword.clearFocus()
             binding!!.loadingView.setVisible()
             binding!!.btnSave.setDisable()
-            // The reset runs on the view model's dispatcher, within viewModelScope.
+            // The reset runs on the view model's dispatcher, within viewModelScope; a refused or
+            // unsent one leaves the form usable again (a success has left for the sign-in screen).
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
                 viewModel.resetPassword(userKey)
+                withContext(Dispatchers.Main) {
+                    binding?.loadingView?.setGone()
+                    binding?.btnSave?.isEnabled = viewModel.state.value.submitButtonEnable
+                }
             }
         }
 
