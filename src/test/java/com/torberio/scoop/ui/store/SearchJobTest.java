@@ -58,6 +58,13 @@ public class SearchJobTest extends WithBackend {
         sheet.getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
 
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan") && !texts(root).contains("Bisnis Kecil, Untung Besar"));
+        // the applied filter shows as a count and a chip naming the category
+        View chips = root.findViewById(ViewIds.chip_group_filter);
+        awaitShown(root, () -> find(chips, "Fiction") != null);
+        assertEquals("1", ((android.widget.TextView) root.findViewById(ViewIds.tv_count_filter)).getText().toString());
+        // tapping the chip drops the category: the unfiltered results come back and the count goes
+        find(chips, "Fiction").performClick();
+        awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar") && !root.findViewById(ViewIds.tv_count_filter).isShown());
     }
 
     @Test
@@ -111,6 +118,12 @@ public class SearchJobTest extends WithBackend {
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
         awaitShown(root, () -> texts(root).contains("Bisnis Kecil, Untung Besar"));
+        // a category applied first shows its count
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null && find(sheet(search).getView(), "Fiction") != null);
+        find(sheet(search).getView(), "Fiction").performClick();
+        sheet(search).getView().findViewById(com.torberio.scoop.R.id.btnApplyFilter).performClick();
+        awaitShown(root, () -> root.findViewById(ViewIds.tv_count_filter).isShown());
         root.findViewById(ViewIds.tv_filter_catalog).performClick();
         awaitShown(root, () -> sheet(search) != null);
         sheet(search).getView().findViewById(com.torberio.scoop.R.id.btnResetFilter).performClick();

@@ -22,6 +22,7 @@ import com.torberio.scoop.domain.model.search.SearchProduct
 import com.torberio.scoop.domain.model.smartpin.InitialLocationModel
 import com.torberio.scoop.presentation.search.searchResult.FilterRequestModel
 import com.torberio.scoop.presentation.search.searchResult.SearchLayoutViewType
+import com.torberio.scoop.presentation.utils.appextensions.currencyFromString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -81,10 +82,8 @@ class SearchResultViewModel @Inject constructor(
     val resultsSourceFlow: StateFlow<SearchFilterParam?> = _resultsSourceFlow.asStateFlow()
     val filterSelectionState = MutableStateFlow<SearchFilterParam?>(null)
 
-    /** The filter sheet's pick; applied together with filterParamState. */
+    /** The filter sheet's pick; on apply all but its promo moves into filterParamState. */
     val searchFilter = MutableStateFlow(SearchFilter())
-    private val _filterCount = MutableStateFlow(0)
-    val filterCount: StateFlow<Int> = _filterCount.asStateFlow()
 
     // Aggregations of the current query, one per filter section of the sheet.
     val filterCategory = MutableLiveData<Aggregation?>()
@@ -167,18 +166,25 @@ class SearchResultViewModel @Inject constructor(
         }
     }
 
-    /** Counts the criteria set in the sheet's filter and reports the applied filter. */
+    /**
+     * Applies the sheet's pick: its lists and price become filterParamState's chips, so the
+     * request, the count and the chips share them; searchFilter keeps only the promo.
+     */
     fun countFilterItem() {
         val filter = searchFilter.value
-        _filterCount.value = listOf(
-            filter.category,
-            filter.author,
-            filter.vendor,
-            filter.priceIdr,
-            filter.buffetPackage,
-            filter.promoDiscount
-        ).count { it.isNotEmpty() }
-        if (_filterCount.value > 0) {
+        fun chip(value: String) = listOfNotNull(value.ifEmpty { null }?.let { ChipFilterItem(formattedName = it, name = it, isChecked = true) })
+        val price = filter.priceIdr.split(",").map { it.trim().toLongOrNull() }
+        val (min, max) = price.getOrNull(0) to price.getOrNull(1)
+        filterParamState.value = filterParamState.value.let {
+            it.copy(filterBody = it.filterBody.copy(
+                categories = chip(filter.category), authors = chip(filter.author), vendors = chip(filter.vendor),
+                packages = chip(filter.buffetPackage), longPriceIdrMin = min, longPriceIdrMax = max,
+                formattedPriceIdrMin = min?.let { v -> currencyFromString(value = "$v") }.orEmpty(),
+                formattedPriceIdrMax = max?.let { v -> currencyFromString(value = "$v") }.orEmpty()
+            ))
+        }
+        searchFilter.value = SearchFilter(promoDiscount = filter.promoDiscount)
+        if (filter != SearchFilter()) {
             firebaseAnalyticsManager.sendAnalyticsSearchFilter(filter)
         }
     }
@@ -215,6 +221,9 @@ class SearchResultViewModel @Inject constructor(
                 )
             )
         }
+        // The sheet no longer shows a removed list entry or price as checked.
+        mapOf("categories" to checkedCategoryId, "authors" to checkedAuthorId, "vendors" to checkedPublisherId,
+            "packages" to checkedPackageId, "priceMin" to checkedPriceId, "priceMax" to checkedPriceId)[filterType]?.value = -1
         filterParamState.value = param.copy(query = "")
         emit(param)
     }
