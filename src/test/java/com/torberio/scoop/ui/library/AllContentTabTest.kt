@@ -28,6 +28,7 @@ import com.torberio.scoop.data.source.UserRemoteDataSource
 import com.torberio.scoop.domain.request.SyncItemsRequestParam
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
+import com.torberio.scoop.presentation.library.mycollection.viewmodel.UserCollectionViewModel
 import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.utils.SecureEncryptor
 import com.torberio.scoop.presentation.main.MainActivity
@@ -77,9 +78,16 @@ class AllContentTabTest {
     fun anItemIsAddedToACollectionAndRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
         val item = showAllNewspaper(main)
+        // Ten collections, the app's limit: a phone's sheet shows some of them and reuses rows as its list scrolls.
+        val collections = ViewModelProvider(main)[UserCollectionViewModel::class.java]
+        runBlocking { (2..10).forEach { collections.createCollection("Shelf $it") } }
 
         assertEquals(false, favourite(main, item).isChecked)
         favourite(main, item).performClick()
+        // A phone's sheet shows a few rows; its list is scrolled to the end and back before Save.
+        val list = sheet(R.id.rv_collection).findViewById<RecyclerView>(R.id.rv_collection)
+        Views.layout(ShadowDialog.getLatestDialog().window!!.decorView, 300)
+        listOf(5000, -5000).forEach { list.scrollBy(0, it) }
         sheet(R.id.btn_save_changes).findViewById<View>(R.id.btn_save_changes).performClick()
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(true, favourite(main, item).isChecked)

@@ -158,11 +158,11 @@ class MyCollectionAdapter :
 
     fun bind(item: UserCollectionUiModel) = with(binding) {
       tvTitle.text = item.collectionName
-      checkbox.isChecked = item.isChecked
       // The check state is written back into the item, so it is restored on rebind.
       checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
         item.isChecked = isChecked
       }
+      checkbox.isChecked = item.isChecked
 
       // Tapping anywhere on the row toggles the checkbox and fires its change listener.
       root.setOnClickListener {
