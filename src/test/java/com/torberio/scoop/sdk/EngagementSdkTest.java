@@ -58,6 +58,7 @@ public class EngagementSdkTest {
 
         assertEquals("reader@example.com",
                 Insider.Instance.getCurrentUser().getIdentifiers().getIdentifiers().get("email"));
+        assertEquals("1", Insider.Instance.getCurrentUser().getIdentifiers().getIdentifiers().get("uuid"));
         List<InsiderEvent> events = Insider.Instance.getEvents();
         InsiderEvent last = events.get(events.size() - 1);
         assertEquals("login", last.getName());

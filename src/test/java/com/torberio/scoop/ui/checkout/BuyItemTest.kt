@@ -93,7 +93,7 @@ class BuyItemTest {
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         val buy = checkout.findViewById<android.view.View>(R.id.btnBuy)
         buy.performClick()
-        waitForStarted(checkout)
+        assertEquals(CheckoutSuccessActivity::class.java.name, waitForStarted(checkout).component!!.className)
         // The checkout stays open under the success screen; back there, its buy button is usable again.
         ProgramStart.until(5, { "the buy button stays disabled" }) { buy.isEnabled }
     }

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class OlderPurchaseTest {
 
     /** Taps buy on Premium Buku (129.000), the package whose term the reader let run out, and waits for its answer. */
-    private fun buyPremiumBuku(backend: StubBackend, answered: String) {
+    private fun buyPremiumBuku(backend: StubBackend, answered: String): View {
         val store = OlderStore.signedIn(backend)
         val premium = OlderStore.openFromDrawer(store, "Premium store", PremiumOfferListActivity::class.java)
         val root = premium.window.decorView
@@ -46,6 +46,7 @@ class OlderPurchaseTest {
         val buy = find(page, buyText) as TextView
         buy.performClick()
         awaitShown(root) { buy.text == answered && buy.isEnabled == (answered != "Premium page button purchased") }
+        return page
     }
 
     private fun activePremiums(backend: StubBackend): List<Int> = runBlocking {
@@ -78,7 +79,8 @@ class OlderPurchaseTest {
         playStore.set(null, java.util.function.Predicate<String> { true })
         try {
             StubBackend { ProgramStart.start() }.use { backend ->
-                buyPremiumBuku(backend, "Premium page button purchased")
+                // a held package shows no price beside its Purchased button
+                assertFalse(texts(buyPremiumBuku(backend, "Premium page button purchased")).contains("Rp 129.000"))
                 assertEquals(listOf(7001, 7002), activePremiums(backend).sorted())
             }
         } finally {

@@ -51,6 +51,7 @@ class PendingTransactionTest {
         val row = pending.findViewById<RecyclerView>(R.id.rv_pending_items).getChildAt(0)
         assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_book_title).text.toString())
+        assertEquals("Google In-App Billing", row.findViewById<TextView>(R.id.tv_payment_type).text.toString())
         // The order's time, read in the backend's format, shows as the row's purchase date.
         val date = row.findViewById<TextView>(R.id.tv_purchase_date).text.toString()
         assertTrue(date, Regex("""\d\d \w{3} \d{4} \| \d\d:\d\d""").matches(date))

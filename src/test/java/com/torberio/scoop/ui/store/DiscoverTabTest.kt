@@ -129,6 +129,7 @@ class DiscoverTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ShowAllOfferActivity::class.java.name, next.component!!.className)
         assertEquals(DiscoverSectionType.LatestItems, next.getParcelableExtra<DiscoverSectionType>(ShowAllOfferViewModel.KEY_DISCOVERY_SECTION_TYPE))
+        assertEquals(row.findViewById<TextView>(R.id.tv_title_section).text.toString(), next.getStringExtra("titlePage"))
     }
 
     @Test

@@ -151,6 +151,7 @@ class OldStoreDrawerTest {
             parental.performClick()
             password("secret123")
             idleUntil { parental.isChecked }
+            assertFalse("the please-wait dialog is gone", ShadowDialog.getLatestDialog().isShowing)
         }
     }
 

@@ -79,6 +79,11 @@ public class ShowAllOfferJobTest extends WithBackend {
         assertEquals(java.util.List.of(all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.RELEVANCE.getTitle()),
                 all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.NEWEST.getTitle()),
                 all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.OLDEST.getTitle())), options);
+        // the chosen order names the sort button
+        android.widget.ListView menu = findList(shadowOf(app).getLatestPopupWindow().getContentView());
+        menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+        String oldest = all.getString(com.torberio.scoop.domain.model.filter.CatalogSortOption.OLDEST.getTitle());
+        awaitShown(page, () -> oldest.equals(((android.widget.TextView) page.findViewById(ViewIds.tv_filter_catalog)).getText().toString()));
     }
 
     private static android.widget.ListView findList(View v) {

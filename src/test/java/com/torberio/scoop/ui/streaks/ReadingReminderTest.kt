@@ -97,6 +97,7 @@ class ReadingReminderTest {
         val shown = notifications.getNotification(StreaksReminderBroadcastReceiver.STREAK_NOTIFICATION_ID)
         assertEquals(screen.getString(com.torberio.scoop.presentation.uikit.R.string.streaks_reminder_title),
             shadowOf(shown).contentTitle.toString())
+        assertEquals(screen.getString(com.torberio.scoop.presentation.uikit.R.string.streaks_reminder_desc), shadowOf(shown).contentText.toString())
         assertEquals(alarm.triggerAtTime + 24 * 3600 * 1000L, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 
