@@ -58,7 +58,7 @@ class ZipResourceProvider(
     fun readPath(path: String): ByteArray? = entries[path.removePrefix("/")]?.let { readEntry(it) }
 
     private fun entryFor(url: String): Entry {
-        val path = URLDecoder.decode(url.removePrefix(baseUrl).substringBefore('#').substringBefore('?'), "UTF-8").removePrefix("/")
+        val path = URLDecoder.decode(url.removePrefix(baseUrl).substringBefore('#').substringBefore('?').replace("+", "%2B"), "UTF-8").removePrefix("/")
         return entries[path] ?: throw FileNotFoundException("No entry in the ZIP archive for $url")
     }
 

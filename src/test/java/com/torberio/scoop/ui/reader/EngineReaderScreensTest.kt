@@ -93,7 +93,7 @@ class EngineReaderScreensTest {
         assertEquals("Chapter Two", chosen.title)
         val next = Robolectric.buildActivity(TelnetroReaderActivity::class.java, again).setup().get()
         behindTheLicenceCheck(next, folder)
-        ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+        ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
     }
 
     /** A downloaded PDF's contents entry opens the reader again on the same edition. */

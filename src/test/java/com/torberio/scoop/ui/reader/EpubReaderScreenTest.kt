@@ -71,7 +71,7 @@ class EpubReaderScreenTest {
             // The next-page arrow turns the page (the renderer stand-in makes each document a page).
             assertTrue(screen.binding.ivPageNext.isShown)
             screen.binding.ivPageNext.performClick()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
 
             ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null }
             screen.binding.tvMenuListOfContent.performClick()
@@ -92,7 +92,7 @@ class EpubReaderScreenTest {
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             chooseChapterTwo(screen)
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
             assertTrue(!screen.isFinishing)
         }
@@ -103,10 +103,10 @@ class EpubReaderScreenTest {
     fun aBookOpensAtItsLastPlace() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
-            val screen = open(backend, book, recentSelector = "OEBPS/chapter2.xhtml")
+            val screen = open(backend, book, recentSelector = "OEBPS/chapter+2.xhtml")
             behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
         }
     }
 
@@ -137,17 +137,17 @@ class EpubReaderScreenTest {
             val publication = behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10) { readerView.readingPosition != null }
-            // <a href="chapter2.xhtml"> in the first chapter links to a place on the publication's address (the document's path).
-            val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(AttributeData("href", null, null, "chapter2.xhtml")),
+            // <a href="chapter+2.xhtml"> in the first chapter links to a place on the publication's address (the document's path).
+            val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(AttributeData("href", null, null, "chapter+2.xhtml")),
                 namespaceURI = "http://www.w3.org/1999/xhtml", nodeName = "a", prefix = null)
             val target = EngineEventTargetData(EngineEventTargetFrameworkComponent.READER_DOCUMENT, null, "application/xhtml+xml", node, readerDocumentIndexInSpine = 0)
             val tap = MouseEngineEventData(EngineEventDataObjectType.MOUSE_ENGINE_EVENT, EngineEventDataType.CLICK, 0, 0, 0.0, 0.0, false, null, false, 0.0, 0.0,
                 ReaderDocumentEventState.NOT_PROCESSED, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, target, true)
             val intent = NavigationIntentEngineEventData(type = EngineEventDataType.NAVIGATION_INTENT, internalNavigation = true,
-                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
+                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter+2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
             (screen.coreViewModel.systemEngine as ReadingSystemEngineImpl).bridgeInput.receive(
                 NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, ViewIncomingNotification.NavigationIntent(intent), null))
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
         }
     }
 

@@ -83,7 +83,7 @@ class ReaderExtrasTest {
             ProgramStart.until(10) { screen.tabFragment?.view != null }
             awaitShown(screen.tabFragment!!.requireView()) { find(screen.tabFragment?.view, "Second") != null }
             generateSequence<View>(find(screen.tabFragment?.view, "Second")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter2.xhtml#char=0,6") }
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml#char=0,6") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }
         }
     }
