@@ -68,6 +68,7 @@ public class PushMessageTest {
             List<Notification> shown = shadowOf(manager).getAllNotifications();
             assertEquals(1, shown.size());
             assertEquals("Premium", shadowOf(shown.get(0)).getContentTitle().toString());
+            assertEquals("New packages", shadowOf(shown.get(0)).getContentText().toString());
         }
     }
 

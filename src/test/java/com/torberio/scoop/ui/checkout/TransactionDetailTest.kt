@@ -71,6 +71,7 @@ class TransactionDetailTest {
         val paid = detail.findViewById<TextView>(R.id.tv_value_payment_date).text.toString()
         assertTrue(paid, Regex("""\d\d \p{L}+ \d{4}""").matches(paid))
         assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
+        assertEquals("-Rp 2.500", detail.findViewById<TextView>(R.id.tv_value_discount).text.toString())
         // nothing is due on this order: the waiting-for-payment section, with its own total, stays hidden
         assertFalse(detail.findViewById<TextView>(R.id.tv_value_total_payment1).isShown)
         val items = detail.findViewById<RecyclerView>(R.id.rv_contents)

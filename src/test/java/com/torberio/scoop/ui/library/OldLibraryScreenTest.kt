@@ -80,15 +80,19 @@ class OldLibraryScreenTest {
     @Test
     fun aDownloadedItemIsRemovedFromTheDeviceAndTheLibrarySaysItIsEmpty() = StubBackend { ProgramStart.start() }.use { backend ->
         val file = downloaded(backend)
+        gone(backend)
         val collection = collection(backend, "reader@example.com", "secret123")
         val library = list<FragmentLibrary>(collection)
-        awaitShown(library) { find(library, PDF) != null }
-        library.getChildAt(0).findViewById<View>(R.id.iv_action).performClick()
-        // its menu's one entry
+        awaitShown(library) { find(library, GONE) != null }
         val app = shadowOf(backend.context as Application)
-        idleUntil { app.latestPopupWindow?.isShowing == true }
-        val menu = generateSequence<View>(app.latestPopupWindow.contentView) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ListView } as ListView
-        menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
+        // the first row's menu's one entry removes it, the second staying listed; then the second's
+        for (left in listOf(GONE, null)) {
+            library.getChildAt(0).findViewById<View>(R.id.iv_action).performClick()
+            idleUntil { app.latestPopupWindow?.isShowing == true }
+            val menu = generateSequence<View>(app.latestPopupWindow.contentView) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ListView } as ListView
+            menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
+            awaitShown(library) { find(library, PDF) == null && (left == null || find(library, left) != null) }
+        }
         val root = collection.window.decorView
         awaitShown(root) { collection.getString(R.string.my_collection_no_item_on_library) in texts(root) }
         assertEquals(null, LibraryItemManager().getItem(301, false))
@@ -98,17 +102,7 @@ class OldLibraryScreenTest {
     @Test
     fun anItemWhoseFileIsGoneLeavesTheLibraryListWhenRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
         downloaded(backend)
-        // a second item, listed below the first, whose file is no longer on the device
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.insertOrUpdate(LibraryItem().apply {
-                    id = 302; downloadId = 300; name = GONE; fileType = 1; editionCode = "ED_302"
-                    filePath = backend.context.filesDir.absolutePath + ".scoop_android/302/"
-                    downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
-                    productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
-                })
-            }
-        }
+        gone(backend)
         try {
             val library = list<FragmentLibrary>(collection(backend, "reader@example.com", "secret123"))
             awaitShown(library) { find(library, GONE) != null }
@@ -187,6 +181,18 @@ class OldLibraryScreenTest {
             }
         }
         return file
+    }
+
+    /** A second item, listed below the first, whose file is no longer on the device. */
+    private fun gone(backend: StubBackend) = Realm.getDefaultInstance().use { realm ->
+        realm.executeTransaction {
+            it.insertOrUpdate(LibraryItem().apply {
+                id = 302; downloadId = 300; name = GONE; fileType = 1; editionCode = "ED_302"
+                filePath = backend.context.filesDir.absolutePath + ".scoop_android/302/"
+                downloadStatus = Status.DownloadStatus.COMPLETED.ordinal
+                productStatus = Status.ProductStatus.READY_FOR_READ.ordinal
+            })
+        }
     }
 
     /** Taps the row titled [title]: its cell, which lies over the row's cover and title. */

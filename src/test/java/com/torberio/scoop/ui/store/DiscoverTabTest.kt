@@ -118,6 +118,8 @@ class DiscoverTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SearchResultActivity::class.java.name, next.component!!.className)
         assertEquals(name, next.getParcelableExtra<DiscoverNameSlug>(key)!!.name)
+        // with its slug, by which the search finds its items
+        assertEquals(name.lowercase().replace(' ', '-'), next.getParcelableExtra<DiscoverNameSlug>(key)!!.slug)
     }
 
     @Test

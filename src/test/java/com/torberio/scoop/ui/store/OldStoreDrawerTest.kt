@@ -149,6 +149,8 @@ class OldStoreDrawerTest {
             val profile = profile(OlderStore.signedIn(backend))
             val parental = find(profile.window.decorView, profile.getString(R.string.scoop_profile_parental_control)) as SwitchCompat
             parental.performClick()
+            // off until the password is checked
+            assertFalse(parental.isChecked)
             password("secret123")
             idleUntil { parental.isChecked }
             assertFalse("the please-wait dialog is gone", ShadowDialog.getLatestDialog().isShowing)

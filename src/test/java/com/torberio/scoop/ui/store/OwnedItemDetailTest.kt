@@ -172,6 +172,7 @@ class OwnedItemDetailTest {
         Robolectric.buildActivity(DetailProductActivity::class.java,
             DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup()
         idleUntil { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.startsWith("Tidak Ada Koneksi"))
     }
 
     @Test

@@ -85,6 +85,8 @@ class PremiumPackageJobTest {
         premium.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_collection).setQuery("harian", false)
         // the footer the search hides takes the price and the Buy button with it
         assertFalse(premium.findViewById<View>(R.id.btn_buy_package).isShown)
+        // the package's items that hold the word are listed, the others not
+        awaitShown(premium.window.decorView) { texts(premium.window.decorView).let { "Harian Nusantara 11 Juni 2024" in it && "Gaya Hidup Edisi Mei 2024" !in it } }
     }
 
     @Test

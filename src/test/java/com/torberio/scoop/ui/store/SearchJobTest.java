@@ -138,6 +138,7 @@ public class SearchJobTest extends WithBackend {
         View root = search.getWindow().getDecorView();
         ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("zzzz", false);
         awaitShown(root, () -> texts(root).contains("Search not found zzzz"));
+        assertTrue(texts(root).contains(search.getString(com.torberio.scoop.R.string.search_result_not_found_desc)));
     }
 
     @Test

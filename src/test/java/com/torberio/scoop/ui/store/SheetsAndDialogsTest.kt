@@ -37,7 +37,8 @@ internal class SheetsAndDialogsTest : WithBackend() {
         awaitShown(page) { sheet(author)?.let { find(it, oldest) } != null }
         find(sheet(author)!!, oldest).performClick()
 
-        awaitShown(page) { texts(page).containsAll(listOf(kota, bisnis)) && texts(page).indexOf(bisnis) < texts(page).indexOf(kota) }
+        // the picked sort closes its sheet
+        awaitShown(page) { texts(page).containsAll(listOf(kota, bisnis)) && texts(page).indexOf(bisnis) < texts(page).indexOf(kota) && sheet(author) == null }
     }
 
     private fun sheet(activity: AppCompatActivity): View? =

@@ -46,6 +46,8 @@ public class ShowAllOfferJobTest extends WithBackend {
         Activity all = Robolectric.buildActivity(ShowAllOfferActivity.class, next).setup().get();
         View page = all.getWindow().getDecorView();
         awaitShown(page, () -> texts(page).contains("Kota Tanpa Hujan"));
+        // under the section's title
+        assertEquals(title, ((android.widget.TextView) page.findViewById(ViewIds.tv_title_page)).getText().toString());
         // the list is shown: its placeholder is away
         assertFalse(page.findViewById(ViewIds.shimmer_view).isShown());
     }

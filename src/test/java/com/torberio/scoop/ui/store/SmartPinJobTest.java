@@ -192,9 +192,9 @@ public class SmartPinJobTest extends WithBackend {
         // Back asks first; "Batal" stays in the session.
         ((androidx.activity.ComponentActivity) list).getOnBackPressedDispatcher().onBackPressed();
         ProgramStart.until(20, () -> texts(list), () -> node(list, "Akhiri Sesi") != null);
-        assertFalse(list.isFinishing());
         click(node(list, "Batal"));
         ProgramStart.until(20, () -> texts(list), () -> node(list, "Akhiri Sesi") == null);
+        assertFalse(list.isFinishing());
 
         // The close button asks too; "Akhiri Sesi" ends the session.
         click(node(list, list.getString(R.string.close)));

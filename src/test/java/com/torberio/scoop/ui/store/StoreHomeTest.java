@@ -144,6 +144,7 @@ public class StoreHomeTest extends WithBackend {
         SmartPinJobTest.click(SmartPinJobTest.node(row, "Laut yang Tenang"));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("laut-yang-tenang", detail.getStringExtra("key_intent_detail_slug"));
         PersonalizedRecommendationSession session = detail.getParcelableExtra("personalizedRecommendationSession");
         assertEquals(1, session.getRank());
     }

@@ -51,7 +51,10 @@ class StoreScreensTest {
                 listOf("Latest books", "Petualangan Si Kancil", "Laut yang Tenang", "Kota Tanpa Hujan", "Bisnis Kecil, Untung Besar") }
             assertFalse(more.findViewById<View>(R.id.progressbar).isShown)
             Views.row(find(page, "Laut yang Tenang")).findViewById<View>(R.id.container_offer).performClick()
-            assertEquals(ItemDetailActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
+            val opened = shadowOf(more).nextStartedActivity
+            assertEquals(ItemDetailActivity::class.java.name, opened.component!!.className)
+            // the tapped item, 101, is the one its page loads
+            assertEquals(101L, (opened.getSerializableExtra("pref.detail.store.offer") as com.torberio.scoop.data.remote.model.content.Store).id)
         }
     }
 

@@ -5,6 +5,7 @@ import com.torberio.scoop.core.models.ClientErrorException
 import com.torberio.scoop.core.models.NoInternetConnection
 import com.torberio.scoop.core.models.ServerErrorException
 import com.torberio.scoop.core.models.TimeoutException
+import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.torberio.scoop.domain.config.EnvConfig
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.util.TextUtil
@@ -64,7 +65,7 @@ fun getErrorMessage(
                 "Waktu Habis" to ("Permintaan Anda melebihi batas waktu. Silakan coba lagi nanti.")
         }
 
-        is NoInternetConnection -> {
+        is NoInternetConnection, is NoInternetException -> {
             alertDialogTitleAndMessage =
                 "Tidak Ada Koneksi" to ("Sepertinya koneksi internet kamu bermasalah. Periksa kembali jaringan Anda dan coba lagi.")
         }
