@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class DelegatingFlowB0(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // The wrapper is built fresh per collection and holds the downstream collector.
-        upstream.collect(PreferenceStringCollector<Any?>(collector))
+        upstream.collect(PreferenceStringCollector(collector) as FlowCollector<Any>)
     }
 }

@@ -13,6 +13,6 @@ class DelegatingFlowB2(
      * fails.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) { // Logical: collect from upstream and hand values to the wrapped collector
-        upstream.collect(PreferenceStringCollector2(collector)) // Logical: wraps the downstream collector
+        upstream.collect(PreferenceStringCollector2(collector) as FlowCollector<Any?>) // Logical: wraps the downstream collector
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Passes null as the only argument to fetchResourceData.
+ * Passes the resource URL as the only argument to fetchResourceData.
  */
-suspend fun NativeEpubReaderPublication.resumeFetchResourceData() = fetchResourceData(null)
+internal suspend fun NativeEpubReaderPublication.resumeFetchResourceData(resourceUrl: String) = fetchResourceData(resourceUrl)

@@ -319,7 +319,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
      *  the name and phone are filled in without errors,
      *  and gender and birth date are set.
      *  */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val detail = userDetail
         val nameText = binding.tieFullName.text?.toString() ?: ""
         val phone = (binding.tiePhone.text?.toString() ?: "").removePrefix("0")

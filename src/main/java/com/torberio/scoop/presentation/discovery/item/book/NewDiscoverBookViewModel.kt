@@ -17,7 +17,7 @@ import unnamed.DiscoverItemState
 import unnamed.DiscoverRepositoryHolder
 
 class NewDiscoverBookViewModel @Inject constructor(
-    private val repository: DiscoverRepositoryHolder,
+    val repository: DiscoverRepositoryHolder,
     stateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
