@@ -63,6 +63,7 @@ public class EngagementSdkTest {
         InsiderEvent last = events.get(events.size() - 1);
         assertEquals("login", last.getName());
         assertEquals("reader@example.com", last.getParameters().get("email"));
+        assertEquals("Dewi Lestari", Insider.Instance.getCurrentUser().getAttribute("name"));
     }
 
 

@@ -98,6 +98,8 @@ public class AccountJobsTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(register.getString(R.string.converted_error_register_email_already_exist),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvErrorDescription)).getText().toString());
+        assertEquals(register.getString(R.string.error_register),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tvErrorTitle)).getText().toString());
     }
 
     /** The registration form, opened from the sign-in screen, sent for the given email. */
@@ -123,6 +125,8 @@ public class AccountJobsTest {
             await(() -> login.findViewById(ViewIds.btnLogin).isEnabled());
             login.findViewById(ViewIds.btnLogin).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(login.getString(R.string.text_continue),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_right_action)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_right_action).performClick();
         }, m -> code.reset(m).find());
         OtpVerificationActivity otp = next(login, OtpVerificationActivity.class);

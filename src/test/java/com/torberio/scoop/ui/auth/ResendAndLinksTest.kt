@@ -78,6 +78,8 @@ class ResendAndLinksTest {
         }) { it.contains("mail to new@example.com: verify token") }
         val title = resend.getString(R.string.text_resend_email_success_title)
         Screens.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains(title) } == true }
+        assertEquals(resend.getString(R.string.text_resend_email_success_description),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ViewIds.tvErrorDescription).text.toString())
     }
 
     /** The backend refuses to mail a verified or an unknown email again; the screen says each in its own words. */
@@ -94,6 +96,8 @@ class ResendAndLinksTest {
             Screens.await { ShadowDialog.getLatestDialog().let { it != null && it !== before } }
             assertEquals(email, resend.getString(message),
                 ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ViewIds.tvErrorDescription).text.toString())
+            assertEquals(resend.getString(R.string.error_resend_email),
+                ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ViewIds.tvErrorTitle).text.toString())
         }
     }
 

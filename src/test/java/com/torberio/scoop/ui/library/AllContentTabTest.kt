@@ -279,7 +279,10 @@ class AllContentTabTest {
             while (shadowOf(main).nextStartedActivity != null) Unit
             Views.find(dialog(), "Hubungi CS")!!.performClick()
             idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-            assertEquals("wa.me", shadowOf(main).nextStartedActivity.data!!.host)
+            val chat = shadowOf(main).nextStartedActivity.data!!
+            assertEquals("wa.me", chat.host)
+            // to the customer service's number
+            assertTrue(chat.toString(), Regex("/\\d{10,}").matches(chat.path!!))
         } finally {
             runBlocking { backend.userPreferences.dataStore.edit { prefs -> kept?.let { prefs[part] = it } } }
         }

@@ -94,6 +94,8 @@ class MyCollectionTabTest {
         favourites.performClick()
         val shown = { main.window.decorView.let { Views.layout(it); Views.texts(it) } }
         idleUntil(seen = shown) { main.findViewById<View>(R.id.search_collection)?.isShown == true && "Kota Tanpa Hujan" in shown() }
+        // under the collection's name
+        assertTrue(shown().toString(), "Favourites" in shown())
     }
 
     /** The search box of a collection's list narrows the shown tab to the items that match it. */

@@ -54,6 +54,7 @@ class OldLibraryScreenTest {
             assertEquals(TelnetroReaderActivity::class.java.name, reader.component!!.className)
             assertEquals("pdf", reader.getStringExtra("type_file"))
             assertEquals(file.path, reader.getStringExtra("file_path"))
+            assertEquals("301", reader.getStringExtra("edition_id"))
         } finally {
             LibraryItemManager().deleteItem(301)
         }

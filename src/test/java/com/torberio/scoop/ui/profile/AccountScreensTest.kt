@@ -107,6 +107,9 @@ class AccountScreensTest {
         // the picker starts on +1; the leading 0 is dropped
         awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!!.phoneNumber } == "+181299998888" }
         awaitTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // its OK leaves the form
+        (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -130,6 +133,7 @@ class AccountScreensTest {
         // its payment method and email carry their labels
         assertEquals(listOf(screen.getString(R.string.payment_method), screen.getString(R.string.text_email)),
             listOf(R.id.tv_payment_method_title, R.id.tv_email_title).map { detail.findViewById<TextView>(it).text.toString() })
+        assertEquals("reader@example.com", detail.findViewById<TextView>(R.id.tv_email).text.toString())
         detail.findViewById<View>(R.id.iv_close).performClick()
         idle()
         assertFalse(detail.isShowing)
@@ -154,6 +158,7 @@ class AccountScreensTest {
         }
         val screen = open<HistoryActivity>(tap(profile(), R.id.text_view_history_transaction))
         awaitShown(screen.window.decorView) { texts(screen.window.decorView).contains(orderNumber) }
+        assertTrue(texts(screen.window.decorView).contains("Petualangan Si Kancil"))
     }
 
     @Test

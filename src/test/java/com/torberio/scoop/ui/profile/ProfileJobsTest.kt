@@ -121,6 +121,8 @@ class ProfileJobsTest {
             (btnSave.getChildAt(0)).performClick()
         }
         awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!!.firstName } == "Dewi Ayu" }
+        // the second gender offered
+        assertEquals("2", runBlocking { backend.service.getUserProfile().body()!!.data!!.profile?.gender })
         // The saved profile is confirmed and the screen left.
         awaitTrue(shows = { "still open" }) { screen.isFinishing }
         assertEquals(1, ShadowToast.shownToastCount())
@@ -199,6 +201,7 @@ class ProfileJobsTest {
         val active = { texts(screen.supportFragmentManager.findFragmentByTag("f1")?.view ?: screen.window.decorView) }
         awaitShown(screen.window.decorView) { "Premium Majalah" in active() }
         assertEquals(listOf("Premium Majalah"), active().filter { it.startsWith("Premium") })
+        assertTrue(screen.getString(R.string.text_active) in active())
     }
 
     @Test
@@ -228,6 +231,7 @@ class ProfileJobsTest {
         // and sits on the screen, over the empty list
         assertTrue(onScreen(all()!!.findViewById(ViewIds.viewEmptySubscription)))
         assertFalse(all()!!.findViewById<View>(ViewIds.viewLoading).isShown)
+        assertEquals(screen.getString(R.string.text_empty_subscription_description), all()!!.findViewById<TextView>(R.id.tvEmptyStateDesc).text.toString())
     }
 
     /** Nothing in the program starts these two screens; they open as the manifest's activities. */
@@ -304,6 +308,7 @@ class ProfileJobsTest {
         val screen = open<WebViewerActivity>(tapRow(about, ViewIds.rv_menu_action, 0))
         assertEquals("https://reader.example/id/app/android/tentang",
             shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+        assertEquals(screen.getString(R.string.text_about_gramedia), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
     }
 
     @Test
@@ -331,6 +336,7 @@ class ProfileJobsTest {
             "Laut Bercerita" in texts(list.window.decorView)
         }
         assertFalse(list.findViewById<View>(ViewIds.shimmer_view).isShown)
+        assertTrue("Leila S. Chudori" in texts(list.window.decorView))
     }
 
     @Test

@@ -109,6 +109,7 @@ class ReadingReminderTest {
         val grey = screen.getColor(com.torberio.scoop.R.color.neutral_200)
         awaitTrue(shows = { texts(view.root) }) { view.tvReminder.text == screen.getString(com.torberio.scoop.R.string.reminder_time) }
         assertEquals(grey, view.tvTime.currentTextColor)
+        assertEquals(grey, view.ivEditTime.imageTintList?.defaultColor)
         view.switchReminder.performClick()
         awaitTrue(shows = { "time colour ${view.tvTime.currentTextColor}" }) { view.tvTime.currentTextColor == screen.getColor(com.torberio.scoop.R.color.neutral_700) }
         assertEquals(screen.getColor(com.torberio.scoop.R.color.neutral_500), view.tvSetTime.currentTextColor)

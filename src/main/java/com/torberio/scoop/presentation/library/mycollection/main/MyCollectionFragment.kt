@@ -92,7 +92,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
             myCollectionAdapter.setOnCollectionThumbnailClicked { collection ->
                 findNavController().navigate(
                     MyCollectionFragmentDirections.actionMyCollectionFragmentToCollectionFragment(
-                        collection.collectionId
+                        collection.collectionId, collection.collectionName
                     )
                 )
             }

@@ -11,21 +11,22 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
  */
 class MyCollectionFragmentDirections private constructor() {
   private data class ActionMyCollectionFragmentToCollectionFragment(
-    val collectionId: Int
+    val collectionId: Int,
+    val title: String
   ) : NavDirections {
     override val actionId: Int = R.id.action_myCollectionFragment_to_collectionFragment
 
     override val arguments: Bundle
       // The catalog page (CatalogLibraryFragment) shows the collection's items from its section
-      // type; only the id is at hand here, so its title stays empty.
+      // type, under the collection's name.
       get() = Bundle().apply {
         putInt("collectionId", collectionId)
-        putParcelable("sectionType", CatalogSectionType(CatalogType.UserCollection, "", collectionId = collectionId))
+        putParcelable("sectionType", CatalogSectionType(CatalogType.UserCollection, title, collectionId = collectionId))
       }
   }
 
   companion object {
-    fun actionMyCollectionFragmentToCollectionFragment(collectionId: Int): NavDirections =
-      ActionMyCollectionFragmentToCollectionFragment(collectionId)
+    fun actionMyCollectionFragmentToCollectionFragment(collectionId: Int, title: String): NavDirections =
+      ActionMyCollectionFragmentToCollectionFragment(collectionId, title)
   }
 }
