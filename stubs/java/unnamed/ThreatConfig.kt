@@ -3,11 +3,8 @@
 package unnamed
 
 class ThreatConfig(builder: ThreatConfigBuilder) {
-    val packageName = builder.packageName
-    val signingCertificateHashes = builder.signingCertificateHashes
-    val contact = builder.contact
 
-    class ThreatConfigBuilder(val packageName: String, val signingCertificateHashes: Array<String>) {
+    class ThreatConfigBuilder(packageName: String, signingCertificateHashes: Array<String>) {
         var contact: String? = null
     }
 }

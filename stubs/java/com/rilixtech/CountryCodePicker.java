@@ -39,10 +39,6 @@ public class CountryCodePicker extends AppCompatTextView {
     private Country selected;
     private OnCountryChangeListener listener;
 
-    public CountryCodePicker(Context context) {
-        this(context, null);
-    }
-
     public CountryCodePicker(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -15,12 +15,4 @@ public abstract class RealmObject implements RealmModel {
         store.checkWriting();
         store.remove(this);
     }
-
-    public final boolean isManaged() {
-        return store != null || deleted;
-    }
-
-    public final boolean isValid() {
-        return !deleted;
-    }
 }

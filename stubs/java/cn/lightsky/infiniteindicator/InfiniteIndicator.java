@@ -49,10 +49,6 @@ public class InfiniteIndicator extends FrameLayout {
         }
     };
 
-    public InfiniteIndicator(Context context) {
-        this(context, null);
-    }
-
     public InfiniteIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

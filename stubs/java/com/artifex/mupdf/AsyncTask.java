@@ -27,10 +27,6 @@ public abstract class AsyncTask<Params, Progress, Result> {
     protected void onCancelled() {
     }
 
-    public final boolean isCancelled() {
-        return cancelled;
-    }
-
     /** Marks the task cancelled so no result is delivered; may also interrupt the running work. */
     public final boolean cancel(boolean mayInterruptIfRunning) {
         cancelled = true;

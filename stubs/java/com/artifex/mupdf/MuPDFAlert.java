@@ -13,14 +13,8 @@ public class MuPDFAlert {
         Ok, OkCancel, YesNo, YesNoCancel
     }
 
-    public final String title;
-    public final String message;
-    public final ButtonGroupType buttonGroupType;
+    public String title;
+    public String message;
+    public ButtonGroupType buttonGroupType;
     public ButtonPressed buttonPressed = ButtonPressed.None;
-
-    public MuPDFAlert(String title, String message, ButtonGroupType buttonGroupType) {
-        this.title = title;
-        this.message = message;
-        this.buttonGroupType = buttonGroupType;
-    }
 }

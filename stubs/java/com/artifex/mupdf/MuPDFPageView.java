@@ -39,10 +39,6 @@ public class MuPDFPageView extends View implements MuPDFView {
         searchPaint.setColor(Color.argb(0x60, 0x35, 0x80, 0xF0));
     }
 
-    public int getPage() {
-        return page;
-    }
-
     @Override
     public void setPage(int page) {
         if (page == this.page && bitmap != null) {

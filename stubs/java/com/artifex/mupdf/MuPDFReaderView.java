@@ -5,7 +5,6 @@
 package com.artifex.mupdf;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class MuPDFReaderView extends ReaderView {
@@ -14,10 +13,6 @@ public class MuPDFReaderView extends ReaderView {
 
     public MuPDFReaderView(Context context) {
         super(context);
-    }
-
-    public MuPDFReaderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Whether taps follow links; the stand-in reports no links here, so taps still reach onTap. */

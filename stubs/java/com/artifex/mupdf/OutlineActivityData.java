@@ -7,15 +7,6 @@ public class OutlineActivityData {
 
     private static OutlineActivityData singleton;
 
-    public int position;
-
-    public static OutlineActivityData get() {
-        if (singleton == null) {
-            singleton = new OutlineActivityData();
-        }
-        return singleton;
-    }
-
     public static void set(OutlineActivityData data) {
         singleton = data;
     }

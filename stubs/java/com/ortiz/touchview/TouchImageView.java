@@ -26,10 +26,6 @@ public class TouchImageView extends AppCompatImageView {
     private final GestureDetector gestureDetector;
     private float zoom = 1f;
 
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -61,7 +61,7 @@ final class ApiClient {
             }
             int status = connection.getResponseCode();
             String text = read(status >= 400 ? connection.getErrorStream() : connection.getInputStream());
-            ApiResponse response = new ApiResponse(status, text);
+            ApiResponse response = new ApiResponse(status);
             if (status >= 400) {
                 throw new HttpResponseException(response, null);
             }

@@ -1,20 +1,14 @@
-// Stand-in for the engagement SDK's HTTP response: status code and body.
+// Stand-in for the engagement SDK's HTTP response: its status code.
 package com.pelteno.insider;
 
 final class ApiResponse {
     private final int statusCode;
-    private final String body;
 
-    ApiResponse(int statusCode, String body) {
+    ApiResponse(int statusCode) {
         this.statusCode = statusCode;
-        this.body = body;
     }
 
     int getStatusCode() {
         return statusCode;
-    }
-
-    String getBody() {
-        return body;
     }
 }

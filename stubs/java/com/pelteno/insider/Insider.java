@@ -23,7 +23,6 @@ public final class Insider {
     private static final String TAG = "Insider";
 
     private final List<InsiderEvent> events = Collections.synchronizedList(new ArrayList<>());
-    private final List<InsiderProduct> cart = Collections.synchronizedList(new ArrayList<>());
     private InsiderUser currentUser = new InsiderUser(this);
     private Context context;
     private String partnerName;
@@ -37,7 +36,6 @@ public final class Insider {
         this.partnerName = partnerName;
         // each start of the app is a new session with nobody signed in yet
         events.clear();
-        cart.clear();
         currentUser = new InsiderUser(this);
         Log.i(TAG, "started for partner " + partnerName);
     }
@@ -49,10 +47,6 @@ public final class Insider {
 
     public void setSplashActivity(Class<?> splashActivity) {
         this.splashActivity = splashActivity;
-    }
-
-    public Class<?> getSplashActivity() {
-        return splashActivity;
     }
 
     /** The partner name given to init, or null before it. */
@@ -98,12 +92,6 @@ public final class Insider {
         }
     }
 
-    public List<InsiderProduct> getCart() {
-        synchronized (cart) {
-            return new ArrayList<>(cart);
-        }
-    }
-
     public InsiderProduct createNewProduct(String productID, String name, String[] taxonomy, String imageURL,
             double price, String currency) {
         return new InsiderProduct(productID, name, taxonomy, imageURL, price, currency);
@@ -124,7 +112,6 @@ public final class Insider {
     }
 
     public void itemAddedToCart(InsiderProduct product) {
-        cart.add(product);
         record("item_added_to_cart", product.toMap());
     }
 
@@ -135,7 +122,6 @@ public final class Insider {
     }
 
     public void cartCleared() {
-        cart.clear();
         record("cart_cleared", null);
     }
 
@@ -178,13 +164,5 @@ public final class Insider {
         for (InsiderProduct product : products) {
             insider.itemPurchased(String.valueOf(saleId), product);
         }
-    }
-
-    public static void i(Insider insider, String[] taxonomy, Map attributes) {
-        insider.visitListingPage(taxonomy);
-    }
-
-    public static void g(Insider insider) {
-        insider.visitHomePage();
     }
 }

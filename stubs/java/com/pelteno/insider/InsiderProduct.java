@@ -45,14 +45,6 @@ public final class InsiderProduct {
         return name;
     }
 
-    public double getUnitPrice() {
-        return unitPrice;
-    }
-
-    public double getSalePrice() {
-        return salePrice;
-    }
-
     Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("product_id", productID);

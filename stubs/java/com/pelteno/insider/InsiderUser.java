@@ -40,10 +40,6 @@ public final class InsiderUser {
         return put("locale", locale);
     }
 
-    public InsiderUser setPhoneNumber(String phoneNumber) {
-        return put("phone_number", phoneNumber);
-    }
-
     public InsiderUser setBirthday(Date birthday) {
         return put("birthday", birthday);
     }

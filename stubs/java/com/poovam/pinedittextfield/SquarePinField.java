@@ -24,10 +24,6 @@ public class SquarePinField extends AppCompatEditText {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
 
-    public SquarePinField(Context context) {
-        this(context, null);
-    }
-
     public SquarePinField(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

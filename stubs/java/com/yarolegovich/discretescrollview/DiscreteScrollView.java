@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class DiscreteScrollView extends RecyclerView {
 
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -8,21 +8,9 @@ public class TTBaseEvent {
     private final String eventName;
     private final JSONObject properties;
 
-    public TTBaseEvent(String eventName) {
-        this(eventName, new JSONObject());
-    }
-
     public TTBaseEvent(String eventName, JSONObject properties) {
         this.eventName = eventName;
         this.properties = properties;
-    }
-
-    public String getEventName() {
-        return eventName;
-    }
-
-    public JSONObject getProperties() {
-        return properties;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for the com.yalantis uCrop library (the served 2.2.0 build needs the old support
-// library), written for this project's callers (unnamed.CropViewScaleListener and the UCropActivity
-// stand-in): an image under a fixed crop frame that the user pinches to zoom and drags to move,
-// and that reports which part of the image lies inside the frame.
+// library), written for this project's callers (unnamed.CropViewScaleListener): an image under a
+// fixed crop frame that the user pinches to zoom and drags to move.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -36,10 +35,6 @@ public class GestureCropImageView extends View {
     private Bitmap bitmap;
     private float aspectRatio = 1f;
 
-    public GestureCropImageView(Context context) {
-        this(context, null);
-    }
-
     public GestureCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         dimPaint.setColor(Color.argb(0x8C, 0, 0, 0));
@@ -63,17 +58,6 @@ public class GestureCropImageView extends View {
         });
     }
 
-    public void setImageBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-        fit();
-    }
-
-    /** Width divided by height of the crop frame. */
-    public void setTargetAspectRatio(float aspectRatio) {
-        this.aspectRatio = aspectRatio > 0 ? aspectRatio : 1f;
-        fit();
-    }
-
     /** Zooms by deltaScale around (px, py), never so far out that the frame shows beyond the image. */
     public void k(float deltaScale, float px, float py) {
         float current = currentScale();
@@ -83,18 +67,6 @@ public class GestureCropImageView extends View {
             imageMatrix.postScale(target / current, target / current, px, py);
             keepCropCovered();
         }
-    }
-
-    /** The part of the image (in bitmap pixels) inside the crop frame. */
-    public RectF getCropRectInImage() {
-        Matrix inverse = new Matrix();
-        imageMatrix.invert(inverse);
-        RectF result = new RectF(cropRect);
-        inverse.mapRect(result);
-        if (bitmap != null) {
-            result.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        }
-        return result;
     }
 
     private float currentScale() {

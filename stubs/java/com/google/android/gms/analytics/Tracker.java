@@ -1,20 +1,16 @@
 // Stand-in for Google Analytics for Android's Tracker (com.google.android.gms.analytics), written
-// for this project's callers: merges its own fields into each hit, keeps the hits in memory and logs them.
+// for this project's callers: merges its own fields into each hit and logs it.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Tracker {
     private static final String TAG = "GATracker";
 
     private final Map<String, String> fields = new LinkedHashMap<>();
-    private final List<Map<String, String>> sentHits = new ArrayList<>();
 
     Tracker(String trackingId) {
         fields.put("&tid", trackingId);
@@ -45,13 +41,7 @@ public class Tracker {
             if (params != null) {
                 hit.putAll(params);
             }
-            sentHits.add(Collections.unmodifiableMap(hit));
         }
         Log.d(TAG, "hit " + hit);
-    }
-
-    /** The hits sent so far, oldest first. */
-    public synchronized List<Map<String, String>> getSentHits() {
-        return new ArrayList<>(sentHits);
     }
 }

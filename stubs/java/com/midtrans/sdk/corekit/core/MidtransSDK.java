@@ -41,7 +41,7 @@ public class MidtransSDK {
         if (logEnabled) {
             Log.d(TAG, "card token requested for merchant " + merchantBaseUrl + "; card payment is unavailable");
         }
-        final TokenDetailsResponse response = new TokenDetailsResponse("503", UNAVAILABLE_MESSAGE);
+        final TokenDetailsResponse response = new TokenDetailsResponse();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -3,25 +3,10 @@
 package com.midtrans.sdk.corekit.models;
 
 public class TokenDetailsResponse {
-    private String statusCode;
-    private String statusMessage;
     private String tokenId;
     private String redirectUrl;
 
     public TokenDetailsResponse() {
-    }
-
-    public TokenDetailsResponse(String statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
-    }
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public String getStatusMessage() {
-        return statusMessage;
     }
 
     public String getTokenId() {
