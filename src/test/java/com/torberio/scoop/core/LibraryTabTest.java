@@ -2,6 +2,7 @@ package com.torberio.scoop.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.CheckoutPlatformBody;
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.GeoInfo;
+import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody;
 import com.torberio.scoop.presentation.BaseApp;
 import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The library tab from the program's start: Hilt injects NewLibraryFragment's user repository, and
@@ -88,10 +93,19 @@ public class LibraryTabTest {
             View root = main.getWindow().getDecorView();
             Views.awaitShown(root, () -> Views.find(root, "Kota Tanpa Hujan") != null);
 
+            // A book bought meanwhile with a full-discount coupon joins the library; the pull reloads the tab.
+            CheckoutPlatformBody order = new CheckoutPlatformBody("IDR", "GRATIS100", "", new GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
+                    new OffersBody(0.0, 5101, "Laut yang Tenang", 0.0), 15, 2, "", "", true);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> backend.getService().postCheckoutPlatform(order, done));
+            assertNull(Views.find(root, "Laut yang Tenang"));
             // A finger drags the list down from its top and lets go.
             Views.pullDown(root, main.findViewById(R.id.parent_recyclerView));
 
-            assertEquals(true, ((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh)).isRefreshing());
+            SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
+            assertEquals(true, swipe.isRefreshing());
+            // The host draws no frames: the spinner's move ends, which starts the reload, as a drawn frame ends it.
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
+            Views.awaitShown(root, () -> Views.find(root, "Laut yang Tenang") != null);
         }
     }
 }

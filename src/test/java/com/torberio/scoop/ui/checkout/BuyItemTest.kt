@@ -64,7 +64,7 @@ class BuyItemTest {
         // the success screen names the order's date and number
         val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, next).setup().get()
         assertEquals(orderLabels(success), orderLineTexts(success))
-        assertTrue(success.findViewById<android.widget.TextView>(R.id.tv_value_transaction_number).text.isNotBlank())
+        assertTrue(success.findViewById<android.widget.TextView>(R.id.tv_value_transaction_number).text.startsWith("ORD-"))
     }
 
     @Test

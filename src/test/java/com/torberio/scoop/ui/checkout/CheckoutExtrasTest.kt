@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +96,8 @@ class CheckoutExtrasTest {
             sheet = checkout.supportFragmentManager.findFragmentByTag("UseReferralCodeBottomSheet") as ReferralCodeDialogFragment?
             sheet?.view != null
         }
+        // 35,000 less 25,000
+        assertTrue(checkout.findViewById<TextView>(R.id.tv_value_discount).text.endsWith("10.000"))
         val view = sheet!!.requireView()
         val field = view.findViewById<TextInputEditText>(R.id.tie_code)
         val layout = view.findViewById<TextInputLayout>(R.id.til_code)

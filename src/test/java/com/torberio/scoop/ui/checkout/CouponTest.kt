@@ -65,6 +65,8 @@ class CouponTest {
         val view = redeem("korporat24").requireView()
         assertEquals("Coupon claimed", view.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals(view.context.getString(R.string.activation_coupon_success), view.findViewById<TextView>(R.id.tv_title).text.toString())
+        // its button now closes the sheet
+        assertEquals(view.context.getString(R.string.oke), view.findViewById<Button>(R.id.btn_use).text.toString())
         // The backend now holds the coupon's items in the buyer's library.
         val owned = runBlocking {
             DetailProductRepositoryImpl(backend.service, DatabaseModule.provideItemLibraryDao(backend.database),

@@ -52,6 +52,7 @@ class PendingTransactionTest {
         assertEquals(orderNumber, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
         assertEquals("Petualangan Si Kancil", row.findViewById<TextView>(R.id.tv_book_title).text.toString())
         assertEquals("Google In-App Billing", row.findViewById<TextView>(R.id.tv_payment_type).text.toString())
+        assertEquals("Waiting For Payment", row.findViewById<TextView>(R.id.tv_status_order).text.toString())
         // The order's time, read in the backend's format, shows as the row's purchase date.
         val date = row.findViewById<TextView>(R.id.tv_purchase_date).text.toString()
         assertTrue(date, Regex("""\d\d \w{3} \d{4} \| \d\d:\d\d""").matches(date))

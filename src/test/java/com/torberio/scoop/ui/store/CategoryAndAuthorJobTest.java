@@ -60,6 +60,8 @@ public class CategoryAndAuthorJobTest extends WithBackend {
                 && texts(page).contains("Kota Tanpa Hujan") && texts(page).contains("Bisnis Kecil, Untung Besar")
                 && !texts(page).contains("Laut yang Tenang"));
         assertEquals("Budi Santoso", ((android.widget.TextView) page.findViewById(com.torberio.scoop.R.id.tv_author)).getText().toString());
+        assertEquals(author.getString(com.torberio.scoop.R.string.about_author),
+                ((android.widget.TextView) page.findViewById(com.torberio.scoop.R.id.tv_label_about)).getText().toString());
         // no filter is set: the filter row's count badge stays hidden
         assertFalse(page.findViewById(com.torberio.scoop.R.id.tv_count_filter).isShown());
         // the author and the books are shown: no placeholder is left over them

@@ -64,7 +64,7 @@ public class PremiumJobTest extends WithBackend {
         page.findViewById(ViewIds.btnBuy).performClick();
         Intent checkout = shadowOf(single).getNextStartedActivity();
         Activity pay = Robolectric.buildActivity(com.torberio.scoop.presentation.checkout.CheckoutActivity.class, checkout).setup().get();
-        awaitShown(pay.getWindow().getDecorView(), () -> texts(pay.getWindow().getDecorView()).contains("Premium Majalah"));
+        awaitShown(pay.getWindow().getDecorView(), () -> texts(pay.getWindow().getDecorView()).containsAll(java.util.List.of("Premium Majalah", "Rp89.000")));
     }
 
     @Test
