@@ -113,6 +113,7 @@ public class FormRulesTest {
         assertFalse("nothing typed, nothing sent", forgot.findViewById(ViewIds.btnSend).isEnabled());
         type(forgot, ViewIds.tieEmail, "reader@example");
         assertTrue(email.isErrorEnabled());
+        assertEquals(forgot.getString(R.string.error_email), String.valueOf(email.getError()));
         assertFalse(forgot.findViewById(ViewIds.btnSend).isEnabled());
         type(forgot, ViewIds.tieEmail, "");
         assertTrue(email.isErrorEnabled());

@@ -47,7 +47,10 @@ class OtpResendTest {
         val counting = otp.findViewById<View>(R.id.tv_counting)
         assertFalse(otp.findViewById<View>(R.id.loadingView).isShown)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // a minute's countdown before the code can be sent again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertTrue(counting.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(resend.isShown)
         assertFalse(counting.isShown)
         resend.performClick()
@@ -74,6 +77,9 @@ class OtpResendTest {
         idleUntil(seen = { error.text }) { error.isShown }
         assertEquals(otp.getString(R.string.err_otp_not_valid), error.text.toString())
         assertEquals(otp.getColor(R.color.red_error_value), otp.binding.pinFieldOtp.currentTextColor)
+        // the next edit takes the red away
+        otp.binding.pinFieldOtp.setText("ZZZZZ")
+        assertEquals(otp.getColor(R.color.new_neutral_700), otp.binding.pinFieldOtp.currentTextColor)
     }
 
     @Test

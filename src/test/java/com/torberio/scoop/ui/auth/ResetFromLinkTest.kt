@@ -3,6 +3,7 @@ package com.torberio.scoop.ui.auth
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
@@ -11,7 +12,10 @@ import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity
 import com.torberio.scoop.presentation.login.LoginActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,10 @@ class ResetFromLinkTest {
         val reset = Screens.next(router, ResetPasswordActivity::class.java)
         assertTrue(!reset.findViewById<View>(ViewIds.loadingView).isShown)
         Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
+        // a confirmation that differs leaves Save off
+        Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024y")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(reset.findViewById<View>(ViewIds.btn_save).isEnabled)
         Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
         Screens.await { reset.findViewById<View>(ViewIds.btn_save).isEnabled }
         // a reset the backend refuses leaves the form usable: no spinner over it, Save to tap again

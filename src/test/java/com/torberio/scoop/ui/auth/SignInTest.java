@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.torberio.scoop.ProgramStart;
+import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
 import com.torberio.scoop.presentation.login.LoginActivity;
 
@@ -73,6 +75,8 @@ public class SignInTest {
         assertEquals("Incorrect email or password",
                 ((TextView) toast.getView().findViewById(ViewIds.tv_toast_message)).getText().toString());
         assertFalse(login.isFinishing());
+        assertEquals(login.getColor(R.color.red_500),
+                ((TextInputLayout) login.findViewById(ViewIds.tilPassword)).getDefaultHintTextColor().getDefaultColor());
     }
 
     /** On a short screen, typing the password scrolls the form to its end, where the sign-in button is. */

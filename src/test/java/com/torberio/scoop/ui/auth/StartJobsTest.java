@@ -69,6 +69,7 @@ public class StartJobsTest {
         for (int i = 0; i < 20 && shadowOf(onboarding).peekNextStartedActivity() == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
         assertEquals(null, shadowOf(onboarding).peekNextStartedActivity());
         ((CheckBox) onboarding.findViewById(ViewIds.checkbox)).setChecked(true);
+        assertTrue(action.isEnabled());
         action.performClick();
 
         started(onboarding, MainActivity.class);

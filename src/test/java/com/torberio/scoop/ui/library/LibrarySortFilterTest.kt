@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.torberio.scoop.ui.store.Views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,8 @@ class LibrarySortFilterTest {
         val before = status.value
         shadowOf(main).receiveResult(reader.intent, Activity.RESULT_OK, Intent().putExtra("syncReading", 301))
         idleUntil(seen = { ShadowToast.getTextOfLatestToast() }) { status.value !== before }
+        // asked for the item the reader read
+        assertEquals(true, status.value!!.peekContent())
         assertNotEquals("Create file failed", ShadowToast.getTextOfLatestToast())
     }
 
