@@ -53,6 +53,7 @@ class AudioBookJobTest {
             AudioBooks.until { mini.findViewById<TextView>(R.id.txtChapterTitle).text == "Bab Satu" }
             assertEquals("Bab 1 dari 1", mini.findViewById<TextView>(R.id.txtChapterNumberOf).text.toString())
             assertEquals(ITEM, AudioBookPlayerRemote.getCurrentItemId())
+            assertEquals("Hikayat Malam", screen.findViewById<TextView>(R.id.title_audio_book).text.toString())
 
             mini.findViewById<ImageView>(R.id.ivPlayAndStop).performClick()
             idle(Duration.ofMillis(100))

@@ -131,6 +131,7 @@ class EngineReaderScreensTest {
         val root = bookmarks.window.decorView
         val page = bookmarks.getString(R.string.text_page_bookmark, 1)
         awaitShown(root) { page in texts(root) }
+        assertTrue(bookmarks.getString(R.string.text_number_chapter, 1) in texts(root))
 
         tap(find(root, page))
         val again = shadowOf(bookmarks).nextStartedActivity

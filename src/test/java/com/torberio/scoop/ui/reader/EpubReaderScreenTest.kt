@@ -29,6 +29,7 @@ import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
+import com.torberio.scoop.presentation.reader.fragment.footnote.ReaderFootnoteFragment
 import com.torberio.scoop.presentation.reader.fragment.search.ReaderSearchFragment
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import unnamed.ReadingSystemEngineImpl
 
 /**
@@ -128,27 +130,39 @@ class EpubReaderScreenTest {
         }
     }
 
-    /** A link tapped in a chapter, as the renderer reports it, moves the reader to the chapter that it names. */
+    /**
+     * A link tapped in a chapter, as the renderer reports it, moves the reader to the chapter that it names; a note
+     * reference opens the note's sheet, which loads the book (its engine's licence check refuses it, with its message).
+     */
     @Test
-    fun aTappedLinkMovesTheReaderToItsChapter() {
+    fun aTappedLinkMovesTheReaderToItsChapterAndANoteReferenceOpensItsSheet() {
         StubBackend { ProgramStart.start() }.use { backend ->
             val book = EpubReaderTest().epub()
             val screen = open(backend, book)
             val publication = behindTheLicenceCheck(screen, book)
             val readerView = screen.coreViewModel.getReaderView()
             ProgramStart.until(10) { readerView.readingPosition != null }
-            // <a href="chapter+2.xhtml"> in the first chapter links to a place on the publication's address (the document's path).
-            val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(AttributeData("href", null, null, "chapter+2.xhtml")),
-                namespaceURI = "http://www.w3.org/1999/xhtml", nodeName = "a", prefix = null)
-            val target = EngineEventTargetData(EngineEventTargetFrameworkComponent.READER_DOCUMENT, null, "application/xhtml+xml", node, readerDocumentIndexInSpine = 0)
-            val tap = MouseEngineEventData(EngineEventDataObjectType.MOUSE_ENGINE_EVENT, EngineEventDataType.CLICK, 0, 0, 0.0, 0.0, false, null, false, 0.0, 0.0,
-                ReaderDocumentEventState.NOT_PROCESSED, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, target, true)
-            val intent = NavigationIntentEngineEventData(type = EngineEventDataType.NAVIGATION_INTENT, internalNavigation = true,
-                locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter+2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
-            (screen.coreViewModel.systemEngine as ReadingSystemEngineImpl).bridgeInput.receive(
-                NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, ViewIncomingNotification.NavigationIntent(intent), null))
+            // <a epub:type="noteref">, then <a href="chapter+2.xhtml"> in the first chapter links to a place on the publication's address (the document's path).
+            tap(screen, publication, AttributeData("type", "http://www.idpf.org/2007/ops", "epub", "noteref"))
+            ProgramStart.until(10, { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "Error load publication" }
+            assertTrue(screen.supportFragmentManager.fragments.single() is ReaderFootnoteFragment)
+            assertEquals(listOf("OEBPS/chapter1.xhtml"), readerView.readingPosition?.selectors)
+            tap(screen, publication, AttributeData("href", null, null, "chapter+2.xhtml"))
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
         }
+    }
+
+    /** The renderer's message of a tap on a link with [attribute] to the second chapter. */
+    private fun tap(screen: ReaderActivity, publication: EpubReaderPublication, attribute: AttributeData) {
+        val node = EngineEventTargetXmlElementNodeData(parent = null, attributes = listOf(attribute),
+            namespaceURI = "http://www.w3.org/1999/xhtml", nodeName = "a", prefix = null)
+        val target = EngineEventTargetData(EngineEventTargetFrameworkComponent.READER_DOCUMENT, null, "application/xhtml+xml", node, readerDocumentIndexInSpine = 0)
+        val tap = MouseEngineEventData(EngineEventDataObjectType.MOUSE_ENGINE_EVENT, EngineEventDataType.CLICK, 0, 0, 0.0, 0.0, false, null, false, 0.0, 0.0,
+            ReaderDocumentEventState.NOT_PROCESSED, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, target, true)
+        val intent = NavigationIntentEngineEventData(type = EngineEventDataType.NAVIGATION_INTENT, internalNavigation = true,
+            locator = SimpleLocatorData(publication.defaultLocatorUrl, listOf("OEBPS/chapter+2.xhtml")), readerDocumentIndexInSpine = 1, relatedEvent = tap, sourceReaderDocumentIndexInSpine = 0)
+        (screen.coreViewModel.systemEngine as ReadingSystemEngineImpl).bridgeInput.receive(
+            NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION, ViewIncomingNotification.NavigationIntent(intent), null))
     }
 
     /** The page the reader turns to is kept in the book's library entry (the renderer stand-in makes each document a page). */

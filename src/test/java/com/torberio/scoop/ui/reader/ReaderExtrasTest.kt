@@ -82,6 +82,10 @@ class ReaderExtrasTest {
             screen.binding.tvMenuHighlight.performClick()
             ProgramStart.until(10) { screen.tabFragment?.view != null }
             awaitShown(screen.tabFragment!!.requireView()) { find(screen.tabFragment?.view, "Second") != null }
+            // Its row's bar shows the highlight's blue.
+            val divider = generateSequence<View>(find(screen.tabFragment?.view, "Second")) { it.parent as? View }
+                .firstNotNullOf { it.findViewById<com.google.android.material.divider.MaterialDivider>(R.id.dividerVertical) }
+            assertEquals(screen.getColor(R.color.highlight_blue), divider.dividerColor)
             generateSequence<View>(find(screen.tabFragment?.view, "Second")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml#char=0,6") }
             ProgramStart.until(10) { screen.tabFragment?.isAdded != true }

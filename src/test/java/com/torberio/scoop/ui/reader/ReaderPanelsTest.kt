@@ -63,6 +63,7 @@ class ReaderPanelsTest {
                 editor?.view != null
             }
             assertEquals("Read again", editor!!.requireView().findViewById<EditText>(R.id.etNote).text.toString())
+            assertTrue(editor!!.requireView().findViewById<android.widget.RadioButton>(R.id.rbHighlightColorGreen).isChecked)
             editor!!.requireView().findViewById<EditText>(R.id.etNote).setText("Read twice")
             // Each colour swatch shows its own colour, and the tapped one is the colour saved.
             val swatch = { id: Int -> (editor!!.requireView().findViewById<android.view.View>(id).background.current as android.graphics.drawable.ColorDrawable).color }
