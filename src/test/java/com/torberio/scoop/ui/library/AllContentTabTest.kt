@@ -74,6 +74,23 @@ class AllContentTabTest {
         assertTrue(listOf(R.id.tv_skip, R.id.btn_next, R.id.btnLogin, R.id.btnRegister).all { shown(root, it) == null })
     }
 
+    /** Next through the onboarding's slides, its last one's Start reading gives way to the tabs. */
+    @Test
+    fun theOnboardingsStartReadingOpensTheTabs() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = allContent(backend, skip = false)
+        val root = main.window.decorView
+        idleUntil { shown(root, R.id.btn_next) != null }
+        val pager = shown(root, R.id.view_pager) as androidx.viewpager2.widget.ViewPager2
+        for (page in 1..3) {
+            shown(root, R.id.btn_next)!!.performClick()
+            idleUntil { pager.currentItem == page }
+        }
+        idleUntil { shown(root, R.id.btn_start_read) != null }
+        shown(root, R.id.btn_start_read)!!.performClick()
+        idleUntil { shown(root, R.id.tabLayout) != null }
+        assertTrue(shown(root, R.id.btn_start_read) == null)
+    }
+
     @Test
     fun anItemIsAddedToACollectionAndRemoved() = StubBackend { ProgramStart.start() }.use { backend ->
         val main = allContent(backend)
@@ -329,7 +346,7 @@ class AllContentTabTest {
 
     private lateinit var screen: ActivityController<MainActivity>
 
-    private fun allContent(backend: StubBackend): MainActivity {
+    private fun allContent(backend: StubBackend, skip: Boolean = true): MainActivity {
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
         // The tab is chosen by a posted navigation, which runs before the screen starts.
@@ -337,7 +354,7 @@ class AllContentTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val main = screen.start().postCreate(null).resume().visible().get()
         idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
-        main.findViewById<View>(R.id.tv_skip).performClick()
+        if (skip) main.findViewById<View>(R.id.tv_skip).performClick()
         return main
     }
 

@@ -312,6 +312,23 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aboutsPrivacyRowLoadsTheBundledPolicy() {
+        val about = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 7))
+        val screen = open<WebViewerActivity>(tapRow(about, ViewIds.rv_menu_action, 2))
+        assertEquals("file:///android_asset/webAssets/privacyPolicy/PrivacyPolicy.html",
+            shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+        assertEquals(screen.getString(R.string.text_privacy_policy), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+    }
+
+    @Test
+    fun helpsFaqRowLoadsTheFaqPage() {
+        val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
+        val screen = open<WebViewerActivity>(tapRow(support, ViewIds.rv_menu_action, 1))
+        assertEquals("https://reader.example/id/faq/android", shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+        assertEquals(screen.getString(R.string.text_faq), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+    }
+
+    @Test
     fun aSentContentRequestIsListed() {
         val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
         val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))

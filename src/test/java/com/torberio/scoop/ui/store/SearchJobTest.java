@@ -94,6 +94,9 @@ public class SearchJobTest extends WithBackend {
         // online and unfiltered: neither the offline view nor the filter count stands blank beside it
         assertFalse(texts(root).toString(), root.findViewById(ViewIds.viewNoInternet).isShown()
                 || root.findViewById(ViewIds.tv_count_filter).isShown());
+        // Delete all empties it
+        root.findViewById(ViewIds.tvDeleteAllHistory).performClick();
+        awaitShown(root, () -> find(root.findViewById(ViewIds.rvSearchHistory), "budi") == null);
     }
 
     @Test
