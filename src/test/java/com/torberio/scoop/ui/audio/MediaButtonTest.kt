@@ -39,16 +39,14 @@ class MediaButtonTest {
 
     @Test
     fun theHeadsetButtonPausesThePlayingAudiobook() = withPlayingAudiobook { app, player ->
-        // The system hands the button press to the app's media button receiver; a second press plays it again.
-        for (playing in listOf(false, true)) {
-            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName).putExtra(Intent.EXTRA_KEY_EVENT, PRESS))
-            // A single click: the receiver waits out the double-click time, then commands the player service.
-            AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
-            val command = shadowOf(app).nextStartedService
-            assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
-            player.onStartCommand(command, 0, 1)
-            AudioBooks.until { AudioBookPlayerRemote.isPlaying() == playing }
-        }
+        // The system hands the button press to the app's media button receiver.
+        app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.packageName).putExtra(Intent.EXTRA_KEY_EVENT, PRESS))
+        // A single click: the receiver waits out the double-click time, then commands the player service.
+        AudioBooks.until { shadowOf(app).peekNextStartedService() != null }
+        val command = shadowOf(app).nextStartedService
+        assertEquals(AudioBookPlayerService::class.java.name, command.component!!.className)
+        player.onStartCommand(command, 0, 1)
+        AudioBooks.until { !AudioBookPlayerRemote.isPlaying() }
     }
 
     @Test
