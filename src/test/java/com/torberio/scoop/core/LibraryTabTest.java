@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The library tab from the program's start: Hilt injects NewLibraryFragment's user repository, and
@@ -103,8 +102,7 @@ public class LibraryTabTest {
 
             SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
             assertEquals(true, swipe.isRefreshing());
-            // The host draws no frames: the spinner's move ends, which starts the reload, as a drawn frame ends it.
-            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
+            Views.endSpinnerMove(swipe);
             Views.awaitShown(root, () -> Views.find(root, "Laut yang Tenang") != null);
         }
     }

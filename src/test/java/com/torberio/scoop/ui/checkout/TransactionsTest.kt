@@ -16,6 +16,7 @@ import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
 import com.torberio.scoop.presentation.profile.historyTransaction.FilterHistoryTransactionDialog
 import com.torberio.scoop.presentation.profile.historyTransaction.HistoryTransactionActivity
+import com.torberio.scoop.ui.store.Views.endSpinnerMove
 import com.torberio.scoop.ui.store.Views.layout
 import com.torberio.scoop.ui.store.Views.onScreen
 import com.torberio.scoop.ui.store.Views.pullDown
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The transaction history, opened as the profile menu opens it, lists the orders the buyer placed
@@ -137,8 +137,7 @@ class TransactionsTest {
 
         val swipe = history.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         assertEquals(true, swipe.isRefreshing)
-        // The host draws no frames: the spinner's move ends, which starts the reload, as a drawn frame ends it.
-        ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getField<Any>(swipe, "mCircleView"), "onAnimationEnd")
+        endSpinnerMove(swipe)
         // the reloaded list holds the order placed meanwhile
         ProgramStart.until(10) { layout(history.window.decorView); list.childCount == 2 }
     }

@@ -38,6 +38,7 @@ import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.presentation.updateProfile.UpdateProfileActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.endSpinnerMove
 import com.torberio.scoop.ui.store.Views.pullDown
 import com.torberio.scoop.ui.store.Views.texts
 import kotlinx.coroutines.flow.first
@@ -145,7 +146,11 @@ class AccountScreensTest {
         awaitShown(screen.window.decorView) { "Premium Majalah" in texts(screen.window.decorView) }
         // A finger drags the list down from its top and lets go.
         pullDown(screen.window.decorView, screen.findViewById<RecyclerView>(R.id.rv_active_subs))
-        assertTrue(screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
+        val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        assertTrue(swipe.isRefreshing)
+        // the refresh empties the list and reloads it; the spinner stops once it is back
+        endSpinnerMove(swipe)
+        awaitShown(screen.window.decorView) { !swipe.isRefreshing && "Premium Majalah" in texts(screen.window.decorView) }
     }
 
     @Test

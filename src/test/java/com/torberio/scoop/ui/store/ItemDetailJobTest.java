@@ -99,6 +99,7 @@ public class ItemDetailJobTest extends WithBackend {
         ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent story = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.instagram.share.ADD_TO_STORY", story.getAction());
+        assertEquals(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), story.getData());
 
         sheet.requireView().findViewById(com.torberio.scoop.R.id.tv_share_others).performClick();
         ProgramStart.until(15, () -> shadowOf(detail).peekNextStartedActivity() != null);

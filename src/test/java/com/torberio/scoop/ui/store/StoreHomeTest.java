@@ -167,6 +167,10 @@ public class StoreHomeTest extends WithBackend {
         // A finger drags the page down from its top and lets go.
         Views.pullDown(root, root.findViewById(R.id.nestedScrollContent));
 
-        assertEquals(true, ((SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        SwipeRefreshLayout swipe = root.findViewById(R.id.swipeRefreshLayout);
+        assertEquals(true, swipe.isRefreshing());
+        // the refresh reloads the sections; the spinner stops once they are back
+        Views.endSpinnerMove(swipe);
+        awaitShown(root, () -> !swipe.isRefreshing());
     }
 }

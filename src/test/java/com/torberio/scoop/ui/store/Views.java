@@ -11,8 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torberio.scoop.ProgramStart;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,11 @@ public final class Views {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, at[0] + page.getWidth() / 2f, at[1] + 10f + Math.min(i, 10) * 40f, 0));
         }
+    }
+
+    /** The host draws no frames: [swipe]'s spinner move ends, which starts its refresh, as a drawn frame ends it. */
+    public static void endSpinnerMove(SwipeRefreshLayout swipe) {
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
     }
 
     /** The list row that holds [v]. */
