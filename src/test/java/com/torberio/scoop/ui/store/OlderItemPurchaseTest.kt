@@ -14,6 +14,7 @@ import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +67,8 @@ class OlderItemPurchaseTest {
             val offers = ShadowDialog.getLatestDialog()
             val offersView = offers.window!!.decorView
             awaitShown(offersView) { texts(offersView).containsAll(listOf("Harian Nusantara 11 Juni 2024", "Rp 5.000")) }
+            // a newspaper's offers note its month of downloads
+            assertTrue(texts(offersView).any { it.startsWith("*Anda bebas mengunduh") })
             offersView.findViewById<View>(R.id.btn_view_selected_offer).performClick()
 
             idleUntil(seen = { texts(binding.root) }) { ShadowDialog.getLatestDialog() !== offers && ShadowDialog.getLatestDialog()?.isShowing == true }
