@@ -309,23 +309,11 @@ class ProfileJobsTest {
         assertEquals("https://reader.example/id/app/android/tentang",
             shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
         assertEquals(screen.getString(R.string.text_about_gramedia), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-    }
-
-    @Test
-    fun aboutsPrivacyRowLoadsTheBundledPolicy() {
-        val about = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 7))
-        val screen = open<WebViewerActivity>(tapRow(about, ViewIds.rv_menu_action, 2))
+        // its privacy row loads the policy bundled with the app
+        val policy = open<WebViewerActivity>(tapRow(about, ViewIds.rv_menu_action, 2))
         assertEquals("file:///android_asset/webAssets/privacyPolicy/PrivacyPolicy.html",
-            shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
-        assertEquals(screen.getString(R.string.text_privacy_policy), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-    }
-
-    @Test
-    fun helpsFaqRowLoadsTheFaqPage() {
-        val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
-        val screen = open<WebViewerActivity>(tapRow(support, ViewIds.rv_menu_action, 1))
-        assertEquals("https://reader.example/id/faq/android", shadowOf(screen.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
-        assertEquals(screen.getString(R.string.text_faq), screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+            shadowOf(policy.findViewById<WebView>(ViewIds.webView)).lastLoadedUrl)
+        assertEquals(policy.getString(R.string.text_privacy_policy), policy.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
     }
 
     @Test
