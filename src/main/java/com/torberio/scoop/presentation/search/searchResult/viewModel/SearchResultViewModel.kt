@@ -222,8 +222,14 @@ class SearchResultViewModel @Inject constructor(
             )
         }
         // The sheet no longer shows a removed list entry or price as checked.
-        mapOf("categories" to checkedCategoryId, "authors" to checkedAuthorId, "vendors" to checkedPublisherId,
-            "packages" to checkedPackageId, "priceMin" to checkedPriceId, "priceMax" to checkedPriceId)[filterType]?.value = -1
+        when (filterType) {
+            "categories" -> checkedCategoryId
+            "authors" -> checkedAuthorId
+            "vendors" -> checkedPublisherId
+            "packages" -> checkedPackageId
+            "priceMin", "priceMax" -> checkedPriceId
+            else -> null
+        }?.value = -1
         filterParamState.value = param.copy(query = "")
         emit(param)
     }
