@@ -218,15 +218,15 @@ class StoreFragment : Hilt_StoreFragment() {
         continueRecipes.adapter = continueReadingAdapter
 
         val banner = binding.banner
-        // All three banner images open the same partner page.
+        // Each banner image opens its own partner page.
         banner.ivGramediacom.setAnimatedOnClickListener {
-            openPartnerPage()
+            openPartnerPage("https://www.bookshop.example")
         }
         banner.ivMitraGramedia.setAnimatedOnClickListener {
-            openPartnerPage()
+            openPartnerPage("https://partner.bookshop.example/landing/")
         }
         banner.ivSocialHub.setAnimatedOnClickListener {
-            openPartnerPage()
+            openPartnerPage("https://socialhub.bookshop.example")
         }
 
         viewModel.apply {
@@ -430,10 +430,10 @@ class StoreFragment : Hilt_StoreFragment() {
         binding.rvPremiumPackage.adapter = adapter
     }
 
-    private fun openPartnerPage() {
+    private fun openPartnerPage(url: String) {
         context?.run {
             // Does nothing when the fragment is not attached to a context.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://partner.example/")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
 

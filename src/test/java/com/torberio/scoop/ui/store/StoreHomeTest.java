@@ -53,6 +53,10 @@ public class StoreHomeTest extends WithBackend {
         assertTrue(texts(root).contains(main.getString(R.string.title_today_news)));
         // online, the no-connection view (its retry buttons) stays hidden
         assertEquals(View.GONE, root.findViewById(R.id.viewNoInternet).getVisibility());
+        // the Social hub partner icon opens its page in the browser
+        root.findViewById(R.id.iv_social_hub).performClick();
+        awaitShown(root, () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("https://socialhub.bookshop.example", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
