@@ -77,6 +77,12 @@ class TransactionsTest {
         assertEquals("Rp 25.000", row.findViewById<TextView>(R.id.tv_total_value).text.toString())
         // With an order listed, the empty state's Start shopping button stays hidden.
         assertEquals(false, history.findViewById<android.view.View>(R.id.btn_start_shopping).isShown)
+        // Validate payment asks the store for the payment under the loading view; unpaid, the order stays waiting
+        val loading = history.findViewById<android.view.View>(R.id.loadingView)
+        assertEquals(false, loading.isShown)
+        row.findViewById<android.view.View>(R.id.tv_validate_payment).performClick()
+        assertTrue(loading.isShown)
+        ProgramStart.until(10) { !loading.isShown }
     }
 
     @Test

@@ -43,6 +43,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,11 @@ class EngineReaderScreensTest {
         val view = reader.readerView
         ProgramStart.until(10, { view.readingPosition }) { view.readingPosition != null }
         assertEquals(listOf("OEBPS/chapter1.xhtml"), view.readingPosition!!.selectors)
+        // its page arrows turn the page on and back
+        reader.findViewById<View>(R.id.ivNextPage).performClick()
+        ProgramStart.until(10, { view.readingPosition }) { view.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
+        reader.findViewById<View>(R.id.ivPreviousPage).performClick()
+        ProgramStart.until(10, { view.readingPosition }) { view.readingPosition?.selectors == listOf("OEBPS/chapter1.xhtml") }
     }
 
     @Test
@@ -147,6 +153,8 @@ class EngineReaderScreensTest {
     /** The toolbar shows Search as its picture, under its name; a tap opens the search sheet. */
     @Test
     fun theToolbarsSearchOpensTheSearchSheet() = withReader { reader, _ ->
+        // the clear-marks button waits for a search
+        assertFalse(reader.findViewById<View>(R.id.fabClearAnnotation).isShown)
         val bar = reader.findViewById<View>(R.id.toolbarReader)
         awaitShown(bar) { items(bar).isNotEmpty() }
         val search = items(bar).single { it.itemData.itemId == R.id.menu_search }
@@ -166,6 +174,10 @@ class EngineReaderScreensTest {
         find(ShadowDialog.getLatestDialog().window!!.decorView, reader.getString(R.string.text_reader_theme_dark))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ThemeResource.DARK.themes, ReflectionHelpers.getField<String>(reader, "mThemesReader"))
+        // its font size and line height + reach the reader's pages
+        listOf(R.id.btnFontScaleIncrease, R.id.btnLineHeightIncrease).forEach { ShadowDialog.getLatestDialog().findViewById<View>(it).performClick() }
+        val style = reader.readerView.options.publicationStyleOptions
+        assertEquals(1.1 to 1.1, style.fontSizeScaleFactor to style.lineHeightScaleFactor)
     }
 
     private fun items(v: View): List<ActionMenuItemView> =
