@@ -111,6 +111,13 @@ public class ItemDetailJobTest extends WithBackend {
         // with the item's page on the store's site
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT),
                 shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://ebooks.catalog.example/id/buku/petualangan-si-kancil"));
+        // Copy link puts the same text on the clipboard
+        detail.getBinding().ivShare.performClick();
+        ProgramStart.until(15, () -> sheet(detail) != null && sheet(detail) != sheet && sheet(detail).getView() != null);
+        sheet(detail).requireView().findViewById(com.torberio.scoop.R.id.tv_copy_link).performClick();
+        android.content.ClipboardManager clipboard = detail.getSystemService(android.content.ClipboardManager.class);
+        ProgramStart.until(15, clipboard::hasPrimaryClip);
+        assertEquals(shared.getStringExtra(Intent.EXTRA_TEXT), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -231,6 +238,28 @@ public class ItemDetailJobTest extends WithBackend {
         awaitShown(page, () -> texts(page).contains("Petualangan Si Kancil"));
         // the backend's publish date (2024-06-20) as the page shows it
         assertEquals("20 Jun 2024", detail.getBinding().tvReleaseDateValue.getText().toString());
+        // the formats' info icon tells their difference; the back button leaves
+        detail.getBinding().ivDifference.performClick();
+        String title = detail.getString(com.torberio.scoop.R.string.format_difference_title);
+        ProgramStart.until(15, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
+        detail.getBinding().fabBack.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A description longer than its three lines offers Read more, which shows it whole and folds it again. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongDescriptionOpensWithReadMore() {
+        ProgramStart.device(backend.getContext());
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "laut-yang-tenang")).setup().get();
+        com.torberio.scoop.databinding.ActivityDetailProductBinding page = detail.getBinding();
+        ProgramStart.until(15, () -> page.tvDescriptionExpandMore.isShown());
+        page.tvDescriptionExpandMore.performClick();
+        ProgramStart.until(5, () -> page.tvBookDescription.getMaxLines() == Integer.MAX_VALUE);
+        page.tvDescriptionExpandMore.performClick();
+        ProgramStart.until(5, () -> page.tvBookDescription.getMaxLines() == 3);
     }
 
     @Test
