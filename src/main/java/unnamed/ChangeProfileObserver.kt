@@ -5,8 +5,8 @@ import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivi
 import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
 
-class ChangeProfileObserver(private val activity: ChangeProfileActivity) : Function1<LoadResult2<*>?, kotlin.Unit> {
-    override operator fun invoke(it: LoadResult2<*>?) {
+class ChangeProfileObserver(private val activity: ChangeProfileActivity) : Function1<LoadResult2?, kotlin.Unit> {
+    override operator fun invoke(it: LoadResult2?) {
         // Null emissions are ignored.
         val result = it ?: return;
 
@@ -17,7 +17,7 @@ class ChangeProfileObserver(private val activity: ChangeProfileActivity) : Funct
                 activity.showToastErrorMessage(result.error)
             }
 
-            is LoadResult2.Success<*> -> {
+            is LoadResult2.Success -> {
                 activity.showCustomToast(
                     activity.getString(R.string.text_update_profile_success),
                 )

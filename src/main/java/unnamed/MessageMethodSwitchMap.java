@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+
 // Ordinal lookup table for switch statements over MethodToInvoke.
 public abstract class MessageMethodSwitchMap {
     /**

@@ -8,7 +8,7 @@ import com.torberio.scoop.data.request.auth.EmailRequest
  * sends a verification email.
  */
 suspend fun UserServiceHolder.userServiceCall(kind: Int, input: String) = when (kind) {
-    0 -> userService.checkEmailRegisterStatus(email = EmailRequest(email = input))
-    1 -> userService.claimCouponCorporatePackage(coupon = ClaimCouponRequest(coupon = input))
-    else -> userService.sendVerificationEmail(email = EmailRequest(email = input))
+    0 -> userService.checkEmailRegisterStatus(body = EmailRequest(email = input))
+    1 -> userService.claimCouponCorporatePackage(body = ClaimCouponRequest(couponCode = input))
+    else -> userService.sendVerificationEmail(request = EmailRequest(email = input))
 }

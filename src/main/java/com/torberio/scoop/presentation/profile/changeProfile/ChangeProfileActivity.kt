@@ -47,7 +47,7 @@ import unnamed.emptyString
 
 @AndroidEntryPoint
 class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
-    private val binding by lazy { ActivityChangeProfileBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityChangeProfileBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<ChangeProfileViewModel>()
     private var birthDate = ""
     private var gender = 0
