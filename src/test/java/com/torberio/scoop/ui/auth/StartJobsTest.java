@@ -63,6 +63,12 @@ public class StartJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, policy.getVisibility());
+        // the Terms and Privacy links each load their page
+        android.webkit.WebView web = onboarding.findViewById(R.id.webView);
+        onboarding.findViewById(R.id.tv_term_conditions).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("TermsAndCondition.html"));
+        onboarding.findViewById(R.id.tv_privacy_policy).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("PrivacyPolicy.html"));
         assertEquals(onboarding.getString(R.string.approve_term_condition), ((TextView) onboarding.findViewById(R.id.tv_text_agree)).getText().toString());
         // Start goes on only once the terms are agreed to
         action.performClick();

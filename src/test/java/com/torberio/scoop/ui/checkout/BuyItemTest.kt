@@ -11,6 +11,8 @@ import com.torberio.scoop.domain.model.metaitem.MetaFileType
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
+import com.torberio.scoop.presentation.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendationSession
 import com.torberio.scoop.presentation.checkout.pending.CheckoutPendingActivity
 import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
@@ -65,6 +67,10 @@ class BuyItemTest {
         val success = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, next).setup().get()
         assertEquals(orderLabels(success), orderLineTexts(success))
         assertTrue(success.findViewById<android.widget.TextView>(R.id.tv_value_transaction_number).text.startsWith("ORD-"))
+        // View transaction opens the main screen on the profile tab, which leads to the transactions
+        success.findViewById<android.view.View>(R.id.btn_view_transaction).performClick()
+        val home = Robolectric.buildActivity(MainActivity::class.java, waitForStarted(success)).setup().get()
+        assertEquals(R.id.profileFragment, home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
     }
 
     @Test

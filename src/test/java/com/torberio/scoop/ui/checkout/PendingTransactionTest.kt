@@ -18,7 +18,11 @@ import com.torberio.scoop.presentation.pendingTransaction.PendingTransactionActi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import com.torberio.scoop.presentation.store.viewModel.StoreViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 class PendingTransactionTest {
 
     private val backend = StubBackend { ProgramStart.start() }
+    private lateinit var store: ActivityController<MainActivity>
 
     @After
     fun tearDown() {
@@ -68,6 +73,19 @@ class PendingTransactionTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPending).visibility)
     }
 
+    @Test
+    fun theStoreRemindersCloseKeepsItClosed() {
+        unpaidOrder()
+        val main = store.get()
+        main.findViewById<View>(R.id.ivReminderClose).performClick()
+        val model = ViewModelProvider(main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!)[StoreViewModel::class.java]
+        val closed = model.secondLiveData.value
+        // back on the store, the reminder's reload leaves it closed
+        store.pause().resume()
+        ProgramStart.until(15) { model.secondLiveData.value !== closed }
+        assertFalse(main.findViewById<View>(R.id.containerReminderPendingTransaction).isShown)
+    }
+
     /** The new reader's unpaid order, and the pending transactions, listing it, that the store tab's reminder opens. */
     private fun unpaidOrder(): Pair<String, Activity> {
         val orderNumber = runBlocking {
@@ -79,7 +97,8 @@ class PendingTransactionTest {
             (checkout.postCheckoutPlatform(body).first() as ResultState.Success).data!!.body()!!.data!!.orderNumber
         }
         ProgramStart.device(backend.context)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        store = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = store.get()
         val reminder = main.findViewById<android.view.View>(R.id.containerReminderPendingTransaction)
         ProgramStart.until(15) { reminder.isShown }
         reminder.performClick()

@@ -63,6 +63,9 @@ class AllContentTabTest {
         assertTrue(texts(main).toString(), "Budi Santoso" in texts(main))
         row(main, "Purchased content", R.id.child_recyclerView).findViewById<RecyclerView>(R.id.child_recyclerView).scrollToPosition(1)
         idleUntil(seen = { texts(main) }) { "Harian Nusantara 10 Juni 2024" in texts(main) }
+        // The section's info icon tells what it holds.
+        row(main, "Purchased content", R.id.iv_info).findViewById<View>(R.id.iv_info).performClick()
+        idleUntil(seen = { texts(ShadowDialog.getLatestDialog().window!!.decorView) }) { main.getString(R.string.information_purchased_content) in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
     }
 
     /** Past the first visit's onboarding, the tabs show alone: no onboarding or sign-in controls beside them. */
@@ -179,6 +182,17 @@ class AllContentTabTest {
         ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
+        // Its Share offers the share sheet, whose Copy link puts the item's link on the clipboard.
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_share).findViewById<View>(R.id.tv_share).performClick()
+        sheet(R.id.tv_copy_link).findViewById<View>(R.id.tv_copy_link).performClick()
+        val clip = { main.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString() }
+        idleUntil(seen = clip) { "Kota Tanpa Hujan" in clip() }
+        // Its menu's See detail opens its item page.
+        row(main, "Kota Tanpa Hujan", R.id.iv_more).findViewById<View>(R.id.iv_more).performClick()
+        sheet(R.id.tv_see_detail_product).findViewById<View>(R.id.tv_see_detail_product).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("kota-tanpa-hujan", shadowOf(main).nextStartedActivity.getStringExtra("key_intent_detail_slug"))
         row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
         val file = readerFile(main)
         assertEquals("102.epub", file.name)
@@ -221,6 +235,10 @@ class AllContentTabTest {
         idleUntil(seen = { texts(main) }) { main.findViewById<View>(R.id.ll_empty_state).isShown }
         val told = "${main.findViewById<TextView>(R.id.tv_empty_content).text}, ${main.findViewById<TextView>(R.id.tv_empty_desc).text}"
         assertEquals(told, ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_message).text.toString())
+        // Its Retry asks again, and tells again that it failed.
+        val toasts = ShadowToast.shownToastCount()
+        main.findViewById<View>(R.id.btn_empty_state).performClick()
+        idleUntil(seen = { texts(main) }) { ShadowToast.shownToastCount() > toasts }
     }
 
     /** A book's place recorded at the backend comes with its download: its reader opens with it as the last place. */
@@ -276,7 +294,11 @@ class AllContentTabTest {
         // the filter button takes one tap a second: a moment passes, as between a reader's taps
         val now = android.os.SystemClock.elapsedRealtime()
         idleUntil { android.os.SystemClock.elapsedRealtime() - now >= 1000 }
-        assertEquals(listOf(LibrarySortType.TITLE.id), openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted).checkedChipIds)
+        val sorted = openFilter(main).findViewById<ChipGroup>(R.id.chip_group_sorted)
+        assertEquals(listOf(LibrarySortType.TITLE.id), sorted.checkedChipIds)
+        // its Reset unticks the sort
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_reset).performClick()
+        idleUntil { sorted.checkedChipIds.isEmpty() }
     }
 
     /** A downloaded item whose zip key can't be made offers customer service, which opens its chat. */

@@ -164,6 +164,9 @@ class AccountScreensTest {
         val screen = open<HistoryActivity>(tap(profile(), R.id.text_view_history_transaction))
         awaitShown(screen.window.decorView) { texts(screen.window.decorView).contains(orderNumber) }
         assertTrue(texts(screen.window.decorView).contains("Petualangan Si Kancil"))
+        // the row's copy icon puts its order number on the clipboard
+        screen.findViewById<View>(R.id.iv_copy).performClick()
+        assertEquals(orderNumber, screen.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

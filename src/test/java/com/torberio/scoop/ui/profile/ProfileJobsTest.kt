@@ -210,6 +210,9 @@ class ProfileJobsTest {
         awaitText(main, "Premium Majalah")
         assertTrue(main.getString(R.string.expired_date_buffet, "31 Dec 2030") in texts(main.window.decorView))
         assertFalse(main.findViewById<View>(ViewIds.tv_subscribe).isShown)
+        // the package's card opens the subscriptions
+        main.findViewById<View>(ViewIds.cl_active_package).performClick()
+        open<SubscriptionActivity>(awaitNext(main))
     }
 
     @Test
@@ -271,7 +274,10 @@ class ProfileJobsTest {
             tieEmail.setText("fan@example.com")
             btnSubscription.performClick()
         }
-        open<NewsLetterSuccessActivity>(awaitNext(screen))
+        val done = open<NewsLetterSuccessActivity>(awaitNext(screen))
+        // its Homepage button leads back to the main screen
+        done.findViewById<View>(ViewIds.btnHomepage).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -286,6 +292,11 @@ class ProfileJobsTest {
     @Test
     fun deletedAccountIsSignedOutAndCanNoLongerSignIn() {
         val main = profileTab()
+        // Cancel closes the page and keeps the account
+        open<DeleteAccountActivity>(tapRow(main, ViewIds.rv_profile_menu, 4)).run {
+            findViewById<View>(ViewIds.btn_cancel).performClick()
+            awaitTrue { isFinishing }
+        }
         val screen = open<DeleteAccountActivity>(tapRow(main, ViewIds.rv_profile_menu, 4))
         with(ActivityDeleteAccountBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
             assertEquals(screen.getString(R.string.text_delete_account), tvTitlePage.text.toString())

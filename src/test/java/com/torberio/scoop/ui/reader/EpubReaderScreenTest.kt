@@ -74,6 +74,9 @@ class EpubReaderScreenTest {
             assertTrue(screen.binding.ivPageNext.isShown)
             screen.binding.ivPageNext.performClick()
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
+            // and the previous-page arrow turns it back
+            screen.binding.ivPagePrevious.performClick()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter1.xhtml") }
 
             ProgramStart.until(10) { screen.coreViewModel.tableOfContents.value != null }
             screen.binding.tvMenuListOfContent.performClick()
@@ -233,6 +236,11 @@ class EpubReaderScreenTest {
             sheet.requireView().findViewById<View>(R.id.iv_font_increase).performClick()
             ProgramStart.until(10, { style().fontSizeScaleFactor }) { style().fontSizeScaleFactor == 1.1 }
             assertEquals("110%", sheet.requireView().findViewById<TextView>(R.id.tvFontScale).text.toString())
+            // So do a wider line spacing and a chosen font.
+            sheet.requireView().findViewById<View>(R.id.iv_spacing_increase).performClick()
+            ProgramStart.until(10, { style().lineHeightScaleFactor }) { style().lineHeightScaleFactor == 1.1 }
+            sheet.requireView().findViewById<View>(R.id.rb_font_gelasio).performClick()
+            ProgramStart.until(10, { style().fontSet }) { style().fontSet?.defaults?.fallback == "Georgia" }
         }
     }
 

@@ -69,6 +69,9 @@ public class CategoryAndAuthorJobTest extends WithBackend {
         // the list/grid toggle lays the books out in one column
         page.findViewById(com.torberio.scoop.R.id.iv_list_mode).performClick();
         assertEquals(1, ((GridLayoutManager) ((RecyclerView) page.findViewById(com.torberio.scoop.R.id.rv_catalog_item)).getLayoutManager()).getSpanCount());
+        // its search icon tells that searching here is yet to come
+        page.findViewById(com.torberio.scoop.R.id.iv_search).performClick();
+        awaitShown(page, () -> "Feature on Developing".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -38,6 +38,10 @@ public class ShowAllOfferJobTest extends WithBackend {
         // the section is headed by the title that its list came with
         String title = "Free";
         awaitShown(root, () -> find(root, title) != null);
+        // the streak counter opens the free content too
+        root.findViewById(ViewIds.tv_streaks).performClick();
+        awaitShown(root, () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(DiscoverSectionType.FreeBooks, shadowOf(main).getNextStartedActivity().getParcelableExtra("discoverSectionType"));
         View section = root.findViewById(ViewIds.layout_free_content);
         section.findViewById(ViewIds.tv_show_all).performClick();
 
