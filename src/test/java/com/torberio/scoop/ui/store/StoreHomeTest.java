@@ -4,6 +4,7 @@ import static com.torberio.scoop.ui.store.Views.awaitShown;
 import static com.torberio.scoop.ui.store.Views.showsPicture;
 import static com.torberio.scoop.ui.store.Views.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,8 @@ public class StoreHomeTest extends WithBackend {
         assertTrue(texts(root).contains(main.getString(R.string.title_today_news)));
         // online, the no-connection view (its retry buttons) stays hidden
         assertEquals(View.GONE, root.findViewById(R.id.viewNoInternet).getVisibility());
+        // no blog posts came, so the blog section with its Show all stays hidden
+        assertFalse(root.findViewById(R.id.tv_show_all_blogs).isShown());
         // the Social hub partner icon opens its page in the browser
         root.findViewById(R.id.iv_social_hub).performClick();
         awaitShown(root, () -> shadowOf(main).peekNextStartedActivity() != null);
