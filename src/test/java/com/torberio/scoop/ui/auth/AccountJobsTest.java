@@ -5,6 +5,7 @@ import static com.torberio.scoop.ui.auth.Screens.next;
 import static com.torberio.scoop.ui.auth.Screens.tapLink;
 import static com.torberio.scoop.ui.auth.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -144,6 +145,7 @@ public class AccountJobsTest {
         login.findViewById(ViewIds.tvForgotPassword).performClick();
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
         assertEquals(forgot.getString(R.string.send_link), ((TextView) forgot.findViewById(ViewIds.btnSend)).getText().toString());
+        assertFalse("no loading before Send", forgot.findViewById(ViewIds.loadingView).isShown());
         type(forgot, ViewIds.tieEmail, "reader@example.com");
         assertTrue(forgot.findViewById(ViewIds.btnSend).isEnabled());
         forgot.findViewById(ViewIds.btnSend).performClick();

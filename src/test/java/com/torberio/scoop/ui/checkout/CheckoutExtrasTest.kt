@@ -99,6 +99,7 @@ class CheckoutExtrasTest {
         // 35,000 less 25,000
         assertTrue(checkout.findViewById<TextView>(R.id.tv_value_discount).text.endsWith("10.000"))
         val view = sheet!!.requireView()
+        assertFalse(view.findViewById<View>(R.id.loadingView).isShown)
         val field = view.findViewById<TextInputEditText>(R.id.tie_code)
         val layout = view.findViewById<TextInputLayout>(R.id.til_code)
 

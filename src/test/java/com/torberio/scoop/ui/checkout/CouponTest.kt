@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,7 @@ class CouponTest {
         dialog.show(host.supportFragmentManager, "coupon")
         shadowOf(Looper.getMainLooper()).idle()
         val view = dialog.requireView()
+        assertFalse(view.findViewById<View>(R.id.loadingView).isShown || view.findViewById<View>(R.id.iv_success_activated).isShown)
         view.findViewById<EditText>(R.id.tie_coupon).setText(code)
         view.findViewById<Button>(R.id.btn_use).performClick()
         ProgramStart.until(10) { dialog.viewModelResult() != null }

@@ -106,6 +106,7 @@ class AllContentTabTest {
         favourite(main, item).performClick()
         // A phone's sheet shows a few rows; its list is scrolled to the end and back before Save.
         val list = sheet(R.id.rv_collection).findViewById<RecyclerView>(R.id.rv_collection)
+        assertFalse(sheet(R.id.rv_collection).findViewById<View>(R.id.loadingView).isShown)
         Views.layout(ShadowDialog.getLatestDialog().window!!.decorView, 300)
         listOf(5000, -5000).forEach { list.scrollBy(0, it) }
         sheet(R.id.btn_save_changes).findViewById<View>(R.id.btn_save_changes).performClick()

@@ -52,6 +52,7 @@ class MyCollectionTabTest {
         main.findViewById<View>(R.id.ll_create_collection).performClick()
         val create = sheet()
         assertFalse("an empty name can't be saved", create.findViewById<View>(R.id.btn_save).isEnabled)
+        assertFalse(create.findViewById<View>(R.id.loadingView).isShown)
         assertEquals(main.getString(R.string.save), create.findViewById<TextView>(R.id.btn_save).text.toString())
         create.findViewById<EditText>(R.id.ti_et_create_collection).setText("To read")
         create.findViewById<EditText>(R.id.ti_et_create_collection).setText("")

@@ -339,7 +339,7 @@ class ProfileJobsTest {
         val submit = open<SubmitContentActivity>(list)
         val form = submit.supportFragmentManager.findFragmentByTag("SubmitContentDialog") as DialogFragment
         with(DialogFragmentRequestContentBinding.bind(form.requireView())!!) {
-            assertFalse("no title, no request", btnSend.isEnabled)
+            assertFalse("no title, no request", btnSend.isEnabled || loadingView.isShown)
             tiEditTitle.setText("Laut Bercerita")
             tiEditAuthor.setText("Leila S. Chudori")
             btnSend.performClick()

@@ -89,6 +89,7 @@ class EngineReaderScreensTest {
         val contents = Robolectric.buildActivity(TableOfContentsActivity::class.java, intent).setup().get()
         val root = contents.window.decorView
         awaitShown(root) { texts(root).containsAll(listOf("Chapter One", "Chapter Two")) }
+        assertFalse(contents.findViewById<View>(R.id.tvMessageEmpty).isShown)
 
         // The tapped chapter goes back to the reader, which opens the book again at it.
         tap(find(root, "Chapter Two"))
@@ -138,6 +139,7 @@ class EngineReaderScreensTest {
         val page = bookmarks.getString(R.string.text_page_bookmark, 1)
         awaitShown(root) { page in texts(root) }
         assertTrue(bookmarks.getString(R.string.text_number_chapter, 1) in texts(root))
+        assertFalse(bookmarks.findViewById<View>(R.id.tvMessageEmpty).isShown)
 
         tap(find(root, page))
         val again = shadowOf(bookmarks).nextStartedActivity

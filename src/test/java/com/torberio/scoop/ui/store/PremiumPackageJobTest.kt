@@ -57,6 +57,7 @@ class PremiumPackageJobTest {
         // The package's magazines and newspapers are listed.
         awaitShown(root) { texts(root).contains("Harian Nusantara 11 Juni 2024") }
         assertEquals("Rp89.000", premium.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        assertFalse(premium.findViewById<View>(R.id.loadingView).isShown)
 
         premium.findViewById<View>(R.id.btn_buy_package).performClick()
         var started: android.content.Intent? = null
