@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity
@@ -49,6 +50,9 @@ class ResetFromLinkTest {
         val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val reset = Screens.next(router, ResetPasswordActivity::class.java)
         assertTrue(!reset.findViewById<View>(ViewIds.loadingView).isShown)
+        // the eye beside the new password shows it
+        val eye = reset.findViewById<View>(ViewIds.tilNewPassword).findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+        assertTrue(eye.isShown && eye.performClick() && reset.findViewById<TextView>(ViewIds.tieNewPassword).transformationMethod == null)
         Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
         // a confirmation that differs leaves Save off
         Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024y")

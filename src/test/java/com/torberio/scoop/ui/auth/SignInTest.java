@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.torberio.scoop.ui.auth.Screens.await;
 import static com.torberio.scoop.ui.auth.Screens.type;
@@ -58,6 +59,11 @@ public class SignInTest {
     public void rightPasswordSignsInAndClosesTheScreen() {
         assertEquals("Need help? Call customer service Torberio",
                 ((TextView) login.findViewById(ViewIds.tv_need_help)).getText().toString());
+        // the eye beside the password shows what is typed
+        View eye = login.findViewById(ViewIds.tilPassword).findViewById(com.google.android.material.R.id.text_input_end_icon);
+        assertTrue(eye.isShown());
+        eye.performClick();
+        assertNull(((TextView) login.findViewById(ViewIds.tiePassword)).getTransformationMethod());
         signIn("reader@example.com", "secret123");
         await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

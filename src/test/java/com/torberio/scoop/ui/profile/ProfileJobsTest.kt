@@ -91,6 +91,8 @@ class ProfileJobsTest {
         val screen = open<ChangePasswordActivity>(tapMenuRow(main, 3))
         assertTrue(screen.getString(R.string.text_change_password_title) in texts(screen.window.decorView))
         with(ActivityChangePasswordBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            // the eye beside the old password shows it
+            assertTrue(tilOldPassword.isEndIconVisible && tilOldPassword.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick() && tieOldPassword.transformationMethod == null)
             tieOldPassword.setText("secret123")
             tieNewPassword.setText("Better123")
             tieConfirmPassword.setText("Better123")
