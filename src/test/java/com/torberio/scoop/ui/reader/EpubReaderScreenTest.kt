@@ -212,6 +212,11 @@ class EpubReaderScreenTest {
             ProgramStart.until(10) { empty.visibility == View.VISIBLE }
             assertEquals(0, list.adapter?.itemCount)
             assertTrue(screen.getString(R.string.text_reader_search_empty) in texts(empty))
+            // the field's clear icon empties it
+            val clear = sheet.requireView().findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
+            assertTrue(clear.isShown)
+            clear.performClick()
+            assertEquals("", field.text.toString())
         }
     }
 
