@@ -138,6 +138,9 @@ class ProfileJobsTest {
         idle(300)
         val screen = open<ChangeProfileActivity>(main)
         with(ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+            // the date and gender fields show the icons that open their pickers
+            assertTrue(tilBirtDay.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).isShown)
+            assertTrue(tilGender.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).isShown)
             tieBirthDate.performClick()
             idle(300)
             // The picker opens on this month's first day; confirming picks it.
