@@ -439,8 +439,8 @@ class StoreFragment : Hilt_StoreFragment() {
 
     private fun handleBlogPost(state: UiResult) {
         binding.apply {
-            // Reassigned on every emission, including non-success ones, so "show all" works even
-            // when the section is hidden.
+            // Reassigned on every emission, including non-success ones. "Show all" stands inside
+            // the section, so it shows only with the posts.
             tvShowAllBlogs.setAnimatedOnClickListener {
                 startOpenUrlInBrowser("https://www.bookshop.example/blog/")
             }
