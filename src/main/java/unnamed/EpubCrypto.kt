@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.torberio.scoop.presentation.uikit.extension.deleteDir
+import com.torberio.scoop.presentation.uikit.extension.fileDirectoryInItemId
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -83,7 +85,7 @@ object EpubCrypto {
 
     @JvmStatic
     fun digest(string: String, cipherMethod: String): String {
-        val bytes = string.toByteArray(CharsetConstants.UTF_8)
+        val bytes = string.toByteArray(Charsets.UTF_8)
         val md = MessageDigest.getInstance(cipherMethod)
         return md.digest(bytes)
             .fold("") { str, it -> str + "%02x".format(it) }
@@ -110,7 +112,7 @@ object EpubCrypto {
     @JvmStatic
     fun sha1(s: String): String {
         return s
-            .toByteArray(CharsetConstants.UTF_8)
+            .toByteArray(Charsets.UTF_8)
             .let { MessageDigest.getInstance(SHA_1).digest(it) }
             .joinToString("") { "%02x".format(it) }
     }
@@ -149,7 +151,7 @@ object EpubCrypto {
     ): File? {
 
         try {
-            val dirPath = FileDirectories.fileDirectoryInItemId(context, epubId)
+            val dirPath = context.fileDirectoryInItemId(epubId)
             val tempDir = File("$epubPath/tmp")
             val outputFileDir = File(dirPath, "magazine_original")
             val input = File(epubPath, "magazine.epub")
@@ -163,7 +165,7 @@ object EpubCrypto {
 
             ZipArchive(inZIPVersion)
                 .apply {
-                    extractTo(outputFileDir.path)
+                    unzipTo(outputFileDir.path)
                 }
 
             val extractedFiles = outputFileDir.listFiles()
@@ -262,7 +264,7 @@ object EpubCrypto {
             }
 
             inZIPVersion.delete()
-            FileDirectories.deleteDir(outputFileDir)
+            deleteDir(outputFileDir)
             val unlockedEpub = File(tempDir, "copy_magazine.epub")
             File("$tempDir" + "unlocked_epub.zip").renameTo(unlockedEpub)
 

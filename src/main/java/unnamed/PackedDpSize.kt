@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp as DpValue
+
 /**
  * Width sits in the upper 32 bits and height in the lower 32 bits, each as raw float bits, so one
  * Long holds both.
