@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.core.VectorConverter
+
 object AnimatableDefaults {
     /**
      * Each vector holds infinity in every component; as object properties, each one is created
@@ -33,13 +41,13 @@ object AnimatableDefaults {
     )
 
     /**
-     * Builds a Float Animatable3 through the Float vector converter, with a default visibility
+     * Builds a Float Animatable through the Float vector converter, with a default visibility
      * threshold of 0.01 unless the caller passes one.
      */
-    fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable3 {
-        return Animatable3(
+    fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> {
+        return Animatable(
             initialValue = initialValue,
-            typeConverter = getVectorConverter(Float.Companion),
+            typeConverter = Float.VectorConverter,
             visibilityThreshold = visibilityThreshold
         )
     }

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+
 class BitmapPainter(
     private val image: ImageBitmap,
     private val srcOffset: IntOffset = IntOffset.Zero,
@@ -12,12 +22,12 @@ class BitmapPainter(
      */
     private var alpha: Float = 1.0f
     private var colorFilter: ColorFilter? = null
-    var filterQuality = Level2.None
+    var filterQuality = FilterQuality.None
     /**
      * The intrinsic size is the source rectangle, not the whole image: a 100x50 region of a
      * 400x300 bitmap reports 100x50.
      */
-    private val intrinsicSize = srcSize
+    override val intrinsicSize: Size get() = srcSize.toSize()
 
     init {
         // The source rectangle must lie inside the image.
@@ -41,8 +51,6 @@ class BitmapPainter(
         this.colorFilter = colorFilter
         return true
     }
-
-    override fun getIntrinsicSize(): Size = intrinsicSize.toSize()
 
     override fun DrawScope.onDraw() {
         // The draw size is rounded to whole pixels, e.g. 99.6 x 40.4 becomes 100 x 40.
