@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 public interface WeightedPainter {
     /**
      * Callers that leave out reverse get true.
      */
-    public fun weight(element: Modifier3, weight: Float, reverse: Boolean = true): Modifier3
+    public fun weight(element: Modifier, weight: Float, reverse: Boolean = true): Modifier
 }
