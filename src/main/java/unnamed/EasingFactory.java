@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.graphics.shapes.Cubic;
+
 public abstract class EasingFactory {
   /**
    * Creates a cubic curve from eight values, x0 and y0 through x3 and y3, in order.
    */
-  public static final CubicCurve Cubic(
+  public static final Cubic Cubic(
       float x0,
       float y0,
       float x1,
@@ -13,6 +15,6 @@ public abstract class EasingFactory {
       float y2,
       float x3,
       float y3) {
-    return new CubicCurve(new float[]{x0, y0, x1, y1, x2, y2, x3, y3});
+    return new Cubic(new float[]{x0, y0, x1, y1, x2, y2, x3, y3});
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * A {@link Sink} which forwards calls to another. Useful for subclasses which wish to decorate
  * another {@link Sink}
@@ -15,7 +18,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void write(DataBuffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         if(source == null) throw new NullPointerException("source == null");
         this.delegate.write(source, byteCount);
     }

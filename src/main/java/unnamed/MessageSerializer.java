@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Pairs a descriptor with writing one value to an encoder.
  */
 public interface MessageSerializer {
 
-    SerializerDescriptor getDescriptor(); // returns the descriptor of this serializer
+    SerialDescriptor getDescriptor(); // returns the descriptor of this serializer
 
-    void serialize(ValueEncoder encoder, Object value); // serializes the given value to the encoder
+    void serialize(Encoder encoder, Object value); // serializes the given value to the encoder
     
 }
