@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotIntState_androidKt;
 import androidx.compose.runtime.State;
 import kotlin.reflect.KProperty;
 
@@ -20,6 +19,6 @@ public abstract class MutableIntStateDelegate {
     }
 
     public static final MutableIntState mutableIntStateOf(int value) {
-        return SnapshotIntState_androidKt.createSnapshotMutableIntState(value);
+        return SnapshotStates.createSnapshotMutableIntState(value);
     }
 }
