@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIcon_androidKt;
+
 public final class PointerIcons {
     public static final PointerIcons INSTANCE = new PointerIcons();
 
@@ -7,7 +10,7 @@ public final class PointerIcons {
      * Static fields initialize in textual order, so defaultIcon is fetched before the static block
      * runs.
      */
-    public static final PointerIcon defaultIcon = PointerIconFactory.getPointerIconDefault();
+    public static final PointerIcon defaultIcon = PointerIcon_androidKt.getPointerIconDefault();
 
     public static final PointerIcon textIcon;
 
@@ -15,8 +18,8 @@ public final class PointerIcons {
 
     static {
         // The crosshair icon is requested but not kept.
-        PointerIconFactory.getPointerIconCrosshair();
-        textIcon = PointerIconFactory.getPointerIconText();
-        handIcon = PointerIconFactory.getPointerIconHand();
+        PointerIcon_androidKt.getPointerIconCrosshair();
+        textIcon = PointerIcon_androidKt.getPointerIconText();
+        handIcon = PointerIcon_androidKt.getPointerIconHand();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
+
 public abstract class TextToolbarActionMapping {
     /**
      * Maps an enum ordinal to a 1-based case number. Ordinals not listed stay 0.
@@ -7,27 +9,27 @@ public abstract class TextToolbarActionMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[TextToolbarAction.values().length];
+        int[] mapping = new int[MenuItemOption.values().length];
         // Catching NoSuchFieldError lets a missing constant leave its slot at 0 instead of failing
         // class initialization.
         try {
-            mapping[TextToolbarAction.Copy.ordinal()] = 1;
+            mapping[MenuItemOption.Copy.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TextToolbarAction.Paste.ordinal()] = 2;
+            mapping[MenuItemOption.Paste.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TextToolbarAction.Cut.ordinal()] = 3;
+            mapping[MenuItemOption.Cut.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TextToolbarAction.SelectAll.ordinal()] = 4;
+            mapping[MenuItemOption.SelectAll.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TextToolbarAction.Autofill.ordinal()] = 5;
+            mapping[MenuItemOption.Autofill.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -55,9 +55,10 @@ class OlderItemPurchaseTest {
             Views.row(find(root, "Harian Nusantara 11 Juni 2024")).findViewById<View>(R.id.container_offer).performClick()
             val page = Robolectric.buildActivity(ItemDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
             val binding = ReflectionHelpers.getField<ActivityItemDetailBinding>(page, "binding")
-            // the button reads Buy before the item arrives too: wait for the item's title as well
+            // the button and the title (from the store's entry) read so before the item arrives too: wait for the item
             awaitShown(binding.root) {
-                find(binding.root, "Harian Nusantara 11 Juni 2024") != null && binding.btnBuy.text == page.getString(R.string.detail_button_buy_text)
+                find(binding.root, "Harian Nusantara 11 Juni 2024") != null && binding.btnBuy.text == page.getString(R.string.detail_button_buy_text) &&
+                    ReflectionHelpers.callInstanceMethod<ItemDetailViewModel>(page, "getViewModel").detail.value != null
             }
             // the item is shown and not being downloaded: no progress over its cover
             assertFalse(binding.downloadProgressBar.isShown)
