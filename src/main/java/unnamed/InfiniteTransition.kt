@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -52,7 +56,7 @@ class InfiniteTransition(label: String) {
     inner class TransitionAnimation<T, V : AnimationVector> : State<T> {
         var initialValue: T
         var targetValue: T
-        val typeConverter: TypeConverter<T, V>
+        val typeConverter: TwoWayConverter<T, V>
 
         val valueState: MutableState<T>
 
@@ -67,7 +71,7 @@ class InfiniteTransition(label: String) {
         constructor(
             initialValue: T,
             targetValue: T,
-            typeConverter: TypeConverter<T, V>,
+            typeConverter: TwoWayConverter<T, V>,
             animationSpec: AnimationSpec<T>,
             label: String,
         ) {
