@@ -8,6 +8,11 @@ import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
 
+import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -22,28 +27,28 @@ public class CornerSizeStateList {
    * The capacity starts at 10.
    */
   public int[][] stateSpecs = new int[10][];
-  public CornerSizeValue[] cornerSizes= new CornerSizeValue[10];
+  public CornerSize[] cornerSizes= new CornerSize[10];
   public int size;
   /**
    * Set by the first entry added and by any entry with an empty spec. The last such entry wins.
    */
-  public CornerSizeValue defaultValue;
+  public CornerSize defaultValue;
 
   /**
    * Initializes a corner size state list from a selector resource
    * (defined in XML), or from a single corner size otherwise.
    */
   public static CornerSizeStateList create(
-      Context context, TypedArray typedArray, int index, CornerSizeValue defaultCornerSize) {
+      Context context, TypedArray typedArray, int index, CornerSize defaultCornerSize) {
     // An id of 0 means the attribute is not a reference, so it is read as a single corner size.
     // The same happens for non-xml resources below.
     int id = typedArray.getResourceId(index, 0);
     if (id == 0) {
-      return create(CornerSizeReader.getCornerSize(typedArray, index, defaultCornerSize));
+      return create(ShapeAppearanceModel.getCornerSize(typedArray, index, defaultCornerSize));
     }
     String type = context.getResources().getResourceTypeName(id);
     if (!type.equals("xml")) {
-      return create(CornerSizeReader.getCornerSize(typedArray, index, defaultCornerSize));
+      return create(ShapeAppearanceModel.getCornerSize(typedArray, index, defaultCornerSize));
     }
     // try-with-resources closes the parser. Parse errors or a missing resource fall back to
     // defaultCornerSize instead of throwing.
@@ -73,7 +78,7 @@ public class CornerSizeStateList {
   }
 
   /** Creates a valid corner size state list from a single state. */
-  public static CornerSizeStateList create(CornerSizeValue defaultCornerSize) {
+  public static CornerSizeStateList create(CornerSize defaultCornerSize) {
     CornerSizeStateList scl = new CornerSizeStateList();
     scl.addState(StateSet.WILD_CARD, defaultCornerSize);
     return scl;
@@ -100,16 +105,16 @@ public class CornerSizeStateList {
         continue;
       }
 
-      CornerSizeValue cornerSize;
+      CornerSize cornerSize;
       TypedArray attributes;
       // Without a theme, theme attribute references in items are not resolved.
       if (theme == null) {
-        attributes = context.getResources().obtainAttributes(attrs, Styleables.ShapeAppearance);
+        attributes = context.getResources().obtainAttributes(attrs, R.styleable.ShapeAppearance);
       } else {
-        attributes = theme.obtainStyledAttributes(attrs, Styleables.ShapeAppearance, 0, 0);
+        attributes = theme.obtainStyledAttributes(attrs, R.styleable.ShapeAppearance, 0, 0);
       }
       // An item without a cornerSize gets 0.
-      cornerSize = CornerSizeReader.getCornerSize(attributes, Styleables.ShapeAppearance_cornerSize, new FixedCornerSize(0.0F));
+      cornerSize = ShapeAppearanceModel.getCornerSize(attributes, R.styleable.ShapeAppearance_cornerSize, new AbsoluteCornerSize(0.0F));
       attributes.recycle();
 
       // Each attribute except cornerSize becomes +id when true and -id when false. For example,
@@ -118,7 +123,7 @@ public class CornerSizeStateList {
       int numStates = 0;
       for (int i = 0; i < states.length; i++) {
         final int stateResId = attrs.getAttributeNameResource(i);
-        if (stateResId == Attrs.cornerSize) {
+        if (stateResId == R.attr.cornerSize) {
           continue;
         } else {
           states[numStates++] = attrs.getAttributeBooleanValue(i, false)
@@ -134,7 +139,7 @@ public class CornerSizeStateList {
   /**
    * Adds a corner size and associated set of stateSpecs
    */
-  public final void addState(int[] stateSpec, CornerSizeValue cornerSize) {
+  public final void addState(int[] stateSpec, CornerSize cornerSize) {
     if (size == 0 || stateSpec.length == 0) {
       defaultValue = cornerSize;
     }
@@ -147,7 +152,7 @@ public class CornerSizeStateList {
       System.arraycopy(stateSpecs, 0, nsc, 0, size);
       stateSpecs = nsc;
 
-      CornerSizeValue[] ncs = new CornerSizeValue[growSize];
+      CornerSize[] ncs = new CornerSize[growSize];
       System.arraycopy(cornerSizes, 0, ncs, 0, size);
       cornerSizes = ncs;
     }
@@ -164,7 +169,7 @@ public class CornerSizeStateList {
    * @param stateSet an array of drawable state attributes
    * @return the corner size that matches the current drawable state
    */
-  public final CornerSizeValue getCornerSizeForState(int[] stateSet) {
+  public final CornerSize getCornerSizeForState(int[] stateSet) {
     // The first match in insertion order wins, so specific states must come before general ones.
     int setSize = size;
     int[][] stateSpecs = this.stateSpecs;

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class EventData extends TransportEvent {
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.EventContext;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
+public final class EventData extends Event {
    public final Integer code;
    public final Object payload;
-   public final EventPriority priority;
-   public final ProductInfo productData;
-   public final BinaryPayload eventContext;
+   public final Priority priority;
+   public final ProductData productData;
+   public final EventContext eventContext;
 
-   public EventData(Integer code, Object payload, EventPriority priority, ProductInfo productData, BinaryPayload eventContext) {
+   public EventData(Integer code, Object payload, Priority priority, ProductData productData, EventContext eventContext) {
       this.code = code;
       if (payload == null) {
          Logger5.i("Null payload");
@@ -29,7 +34,7 @@ public final class EventData extends TransportEvent {
       return this.code;
    }
 
-   public BinaryPayload getEventContext() {
+   public EventContext getEventContext() {
       return this.eventContext;
    }
 
@@ -37,26 +42,26 @@ public final class EventData extends TransportEvent {
       return this.payload;
    }
 
-   public EventPriority getPriority() {
+   public Priority getPriority() {
       return this.priority;
    }
 
-   public ProductInfo getProductData() {
+   public ProductData getProductData() {
       return this.productData;
    }
 
    public boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (other instanceof TransportEvent) {
-         TransportEvent event = (TransportEvent)other;
+      } else if (other instanceof Event) {
+         Event event = (Event)other;
          Integer code = this.code;
          if (code == null ? event.getCode() == null : code.equals(event.getCode())) {
             if (this.payload.equals(event.getPayload()) && this.priority.equals(event.getPriority())) {
-               ProductInfo productData = this.productData;
+               ProductData productData = this.productData;
                if (productData == null ? event.getProductData() == null : productData.equals(event.getProductData())) {
-                  BinaryPayload eventContext = this.eventContext;
-                  BinaryPayload otherContext = event.getEventContext();
+                  EventContext eventContext = this.eventContext;
+                  EventContext otherContext = event.getEventContext();
                   return eventContext == null ? otherContext == null : eventContext.equals(otherContext);
                }
             }
@@ -73,9 +78,9 @@ public final class EventData extends TransportEvent {
       int codeHash = code == null ? 0 : code.hashCode();
       int payloadHash = this.payload.hashCode();
       int priorityHash = this.priority.hashCode();
-      ProductInfo productData = this.productData;
+      ProductData productData = this.productData;
       int productDataHash = productData == null ? 0 : productData.hashCode();
-      BinaryPayload eventContext = this.eventContext;
+      EventContext eventContext = this.eventContext;
       return (((((codeHash ^ 1000003) * 1000003 ^ payloadHash) * 1000003 ^ priorityHash) * 1000003 ^ productDataHash) * 1000003 ^ (eventContext == null ? 0 : eventContext.hashCode()));
    }
 

@@ -3,12 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // v is the end position of this object, returned once the header is validated. Fields are
         // read until the parcel position reaches it, in any order.
-        int v = ParcelUtils.validateObjectHeader(parcel);
+        int v = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i1 = 0;
         int i2 = 0;
@@ -20,49 +23,49 @@ public final class ParcelCreator implements Parcelable.Creator {
         // A field that is missing from the parcel keeps its default: 0, null, or -1 for field 9.
         int i4 = -1;
         while (parcel.dataPosition() < v) {
-            int header = ParcelUtils.readHeader(parcel);
-            switch (ParcelUtils.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelUtils.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i1 = ParcelUtils.readInt(parcel, header);
+                    i1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i2 = ParcelUtils.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    j = ParcelUtils.readLong(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    j1 = ParcelUtils.readLong(parcel, header);
+                    j1 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    str = ParcelUtils.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str2 = ParcelUtils.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    i3 = ParcelUtils.readInt(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    i4 = ParcelUtils.readInt(parcel, header);
+                    i4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so a parcel carrying extra fields can still
                     // be read.
-                    ParcelUtils.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Reading must stop exactly at the recorded end position v.
-        ParcelUtils.ensureAtEnd(parcel, v);
-        return new ParcelableData(i, i1, i2, j, j1, str, str2, i3, i4);
+        SafeParcelReader.ensureAtEnd(parcel, v);
+        return new MethodInvocation(i, i1, i2, j, j1, str, str2, i3, i4);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ParcelableData[i];
+        return new MethodInvocation[i];
     }
 }
