@@ -3,23 +3,27 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.location.zzd;
+
 import java.util.ArrayList;
 
 public final class CallerIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // This is the position where the object ends; fields are read until it is reached.
-        int validateObjectHeader = ParcelFieldReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         String attributionTag = null;
         String secondaryTag = null;
         ArrayList packageIdentities = null;
-        CallerIdentity externalCallerIdentity = null;
+        zzd externalCallerIdentity = null;
         // Fields not present in the parcel stay null, and uid stays 0.
         int uid = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelFieldReader.readHeader(parcel);
-            int fieldId = ParcelFieldReader.getFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             // Fields may come in any order and are matched by id. If an id repeats, the last value
             // wins.
             if (fieldId != 1) {
@@ -30,33 +34,33 @@ public final class CallerIdentityCreator implements Parcelable.Creator {
                                 if (fieldId != 8) {
                                     // Unknown ids, including 2 and 5, are skipped so that extra
                                     // fields do not break reading.
-                                    ParcelFieldReader.skipUnknownField(parcel, readHeader);
+                                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                                     continue;
                                 }
-                                packageIdentities = ParcelFieldReader.createTypedList(parcel, readHeader, Feature.CREATOR);
+                                packageIdentities = SafeParcelReader.createTypedList(parcel, readHeader, Feature.CREATOR);
                                 continue;
                             }
-                            externalCallerIdentity = ParcelFieldReader.createParcelable(parcel, readHeader, CallerIdentity.CREATOR);
+                            externalCallerIdentity = SafeParcelReader.createParcelable(parcel, readHeader, zzd.CREATOR);
                             continue;
                         }
-                        secondaryTag = ParcelFieldReader.createString(parcel, readHeader);
+                        secondaryTag = SafeParcelReader.createString(parcel, readHeader);
                         continue;
                     }
-                    attributionTag = ParcelFieldReader.createString(parcel, readHeader);
+                    attributionTag = SafeParcelReader.createString(parcel, readHeader);
                     continue;
                 }
-                packageName = ParcelFieldReader.createString(parcel, readHeader);
+                packageName = SafeParcelReader.createString(parcel, readHeader);
                 continue;
             }
-            uid = ParcelFieldReader.readInt(parcel, readHeader);
+            uid = SafeParcelReader.readInt(parcel, readHeader);
         }
         // Checks that reading stopped exactly at the object's end.
-        ParcelFieldReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new CallerIdentity(uid, packageName, attributionTag, secondaryTag, packageIdentities, externalCallerIdentity);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new zzd(uid, packageName, attributionTag, secondaryTag, packageIdentities, externalCallerIdentity);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new CallerIdentity[size];
+        return new zzd[size];
     }
 }

@@ -1,23 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridKt;
+import androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class LazyGridComposable implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LazyGridState state;
-    public final LazyGridSlots slots;
+    public final LazyGridSlotsProvider slots;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
     public final boolean isVertical;
     public final FlingBehavior flingBehavior;
     public final boolean userScrollEnabled;
     public final OverscrollEffect overscrollEffect;
-    public final VerticalArrangement verticalArrangement;
-    public final HorizontalArrangement horizontalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
+    public final Arrangement.Horizontal horizontalArrangement;
     public final Function1 content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public LazyGridComposable(Modifier2 modifier, LazyGridState state, LazyGridSlots slots, PaddingValues contentPadding, boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, Function1 content, int changed, int changed1, int defaults) {
+    public LazyGridComposable(Modifier modifier, LazyGridState state, LazyGridSlotsProvider slots, PaddingValues contentPadding, boolean reverseLayout, boolean isVertical, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Function1 content, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.state = state;
         this.slots = slots;
@@ -37,10 +52,10 @@ public final class LazyGridComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArgument) {
-        ComposeScope composeScope = (ComposeScope) composer;
+        Composer composeScope = (Composer) composer;
         ((Integer) changedArgument).intValue();
-        int updatedChanged = RecompositionHandler.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = RecompositionHandler.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         LazyGridKt.LazyGrid(modifier, state, slots, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled, overscrollEffect, verticalArrangement, horizontalArrangement, content, composeScope, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,32 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for LazyColumn (variant 0) or LazyRow (any other variant) that calls the
  * composable again with the captured arguments.
  */
-public final class LazyListContentLambda implements SuspendFunction2 {
+public final class LazyListContentLambda implements Function2 {
 
     public final int variant;
     public final Object content;
     public final int changedFlags;
     public final FlingBehavior contentPadding;
     public final Object itemContent;
-    public final FunctionOwner flingBehavior;
+    public final LazyListState flingBehavior;
     public final boolean reverseLayout;
-    public final Modifier3 state;
+    public final Modifier state;
     public final Function1 spacing;
     public final boolean userScrollEnabled;
     public final int extraFlags;
     public final OverscrollEffect overscrollEffect;
-    public final ComposableHolder layoutInfo;
+    public final PaddingValues layoutInfo;
 
     /**
      * content and itemContent must match variant: vertical arrangement and horizontal alignment
      * for 0, the opposite pair otherwise, or invoke throws ClassCastException.
      */
-    public LazyListContentLambda(Modifier3 state,
-                                 FunctionOwner flingBehavior,
-                                 ComposableHolder layoutInfo,
+    public LazyListContentLambda(Modifier state,
+                                 LazyListState flingBehavior,
+                                 PaddingValues layoutInfo,
                                  boolean reverseLayout,
                                  Object content,
                                  Object itemContent,
@@ -58,34 +73,34 @@ public final class LazyListContentLambda implements SuspendFunction2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedArg).intValue();
-                LazyLists.LazyColumn(this.state,
+                LazyDslKt.LazyColumn(this.state,
                                this.flingBehavior,
                                this.layoutInfo,
                                this.reverseLayout,
-                               (VerticalArrangement) this.content,
-                               (HorizontalAlignment) this.itemContent,
+                               (Arrangement.Vertical) this.content,
+                               (Alignment.Horizontal) this.itemContent,
                                this.contentPadding,
                                this.userScrollEnabled,
                                this.overscrollEffect,
                                this.spacing,
                                composer,
-                               ComposeRuntimeUtils.updateChangedFlags(this.changedFlags | 1),
+                               RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                                this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                LazyLists.LazyRow(this.state,
+                LazyDslKt.LazyRow(this.state,
                             this.flingBehavior,
                             this.layoutInfo,
                             this.reverseLayout,
-                            (HorizontalArrangement) this.content,
-                            (VerticalAlignment) this.itemContent,
+                            (Arrangement.Horizontal) this.content,
+                            (Alignment.Vertical) this.itemContent,
                             this.contentPadding,
                             this.userScrollEnabled,
                             this.overscrollEffect,
                             this.spacing,
                             composer,
-                            ComposeRuntimeUtils.updateChangedFlags(this.changedFlags | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                             this.extraFlags);
                 return Unit.INSTANCE;
         }

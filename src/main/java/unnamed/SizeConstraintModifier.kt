@@ -1,13 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+
 /**
  * A null holder, or a stored Int.MAX_VALUE, leaves that axis to the incoming constraints.
  */
 internal class SizeConstraintModifier(
     var scale: Float,
-    var maxWidth: ComposeStateHolder<Int>? = null,
-    var maxHeight: ComposeStateHolder<Int>? = null,
-) : ModifierNode(), LayoutMeasurer {
+    var maxWidth: State<Int>? = null,
+    var maxHeight: State<Int>? = null,
+) : Modifier.Node(), LayoutModifierNode {
 
     override fun MeasureScope.measure(
         measurable: Measurable,
