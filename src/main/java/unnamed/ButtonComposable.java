@@ -1,11 +1,24 @@
 package unnamed;
 
-public final class ButtonComposable implements SuspendFunction2 {
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.RadioButtonColors;
+import androidx.compose.material.RadioButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonComposable implements Function2 {
     public final boolean checked;
-    public final ComponentBase onCheckedChange;
-    public final Modifier3 modifier;
+    public final Function onCheckedChange;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final TypedMarker colors;
+    public final MutableInteractionSource colors;
     public final Object content;
     public final int changedFlags;
     public final int defaultFlags;
@@ -13,7 +26,7 @@ public final class ButtonComposable implements SuspendFunction2 {
     // 0 renders an IconToggleButton, any other value a RadioButton
     public final int kind;
 
-    public ButtonComposable(boolean checked, ComponentBase onCheckedChange, Modifier3 modifier, boolean enabled, TypedMarker colors, Object content, int changeFlags, int defaultFlags, int kind) {
+    public ButtonComposable(boolean checked, Function onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource colors, Object content, int changeFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -30,22 +43,22 @@ public final class ButtonComposable implements SuspendFunction2 {
         switch (this.kind) {
             case (0) -> {
                 final boolean checked = this.checked;
-                // The casts depend on kind: kind 0 needs Function1 and SuspendFunction2, other
-                // kinds need Supplier2 and ValueType, otherwise they throw.
+                // The casts depend on kind: kind 0 needs Function1 and Function2, other
+                // kinds need Function0 and RadioButtonColors, otherwise they throw.
                 final Function1 onCheckedChange = (Function1) this.onCheckedChange;
-                final Modifier3 modifier = this.modifier;
+                final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
-                final TypedMarker colors = this.colors;
-                final SuspendFunction2 content = (SuspendFunction2) this.content;
+                final MutableInteractionSource colors = this.colors;
+                final Function2 content = (Function2) this.content;
 
                 final Composer currentComposer = (Composer) composer;
                 ((Integer) changeFlags).intValue();
                 // ORs in bit 1 before updateChangedFlags, as the Compose runtime requires for a
                 // restarted call.
-                final int updateChangedFlags = ComposeRuntimeUtils.updateChangedFlags(this.changedFlags | 1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 final int $defaultFlags = this.defaultFlags;
 
-                IconToggleButtonKt.IconToggleButton(checked, onCheckedChange, modifier, enabled, colors, content, currentComposer, updateChangedFlags, $defaultFlags);
+                IconButtonKt.IconToggleButton(checked, onCheckedChange, modifier, enabled, colors, content, currentComposer, updateChangedFlags, $defaultFlags);
 
                 return Unit.INSTANCE;
             }
@@ -53,16 +66,16 @@ public final class ButtonComposable implements SuspendFunction2 {
 
         // Reached for every kind other than 0.
         final boolean checked = this.checked;
-        final Supplier2 onCheckedChange = (Supplier2) this.onCheckedChange;
-        final Modifier3 modifier = this.modifier;
+        final Function0 onCheckedChange = (Function0) this.onCheckedChange;
+        final Modifier modifier = this.modifier;
         final boolean enabled = this.enabled;
-        final TypedMarker colors = this.colors;
-        final ValueType content = (ValueType) this.content;
+        final MutableInteractionSource colors = this.colors;
+        final RadioButtonColors content = (RadioButtonColors) this.content;
 
         final Composer currentComposer = (Composer) composer;
         ((Integer) changeFlags).intValue();
         // Same flag handling as the toggle branch.
-        final int updateChangedFlags = ComposeRuntimeUtils.updateChangedFlags(this.changedFlags | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         final int $defaultFlags = this.defaultFlags;
 
         RadioButtonKt.RadioButton(checked, onCheckedChange, modifier, enabled, colors, content, currentComposer, updateChangedFlags, $defaultFlags);

@@ -1,20 +1,35 @@
 package unnamed;
 
-public final class ButtonContentLambda implements SuspendFunction2 {
-    public final Supplier2 $onClick;
-    public final Modifier3 $modifier;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ButtonContentLambda implements Function2 {
+    public final Function0 $onClick;
+    public final Modifier $modifier;
     public final boolean $enabled;
-    public final TypedMarker $shape;
-    public final ButtonColors $colors;
-    public final Elevation $elevation;
+    public final MutableInteractionSource $shape;
+    public final ButtonElevation $colors;
+    public final Shape $elevation;
     public final BorderStroke $border;
-    public final PaddingValues $contentPadding;
-    public final ComposableHolder $interactionSource;
-    public final TriFunction $content;
+    public final ButtonColors $contentPadding;
+    public final PaddingValues $interactionSource;
+    public final Function3 $content;
     public final int $$changed;
     public final int $$default;
 
-    public ButtonContentLambda(Supplier2 onClick, Modifier3 modifier, boolean enabled, TypedMarker shape, ButtonColors colors, Elevation elevation, BorderStroke border, PaddingValues contentPadding, ComposableHolder interactionSource, TriFunction content, int changed, int defaultFlags) {
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource shape, ButtonElevation colors, Shape elevation, BorderStroke border, ButtonColors contentPadding, PaddingValues interactionSource, Function3 content, int changed, int defaultFlags) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$enabled = enabled;
@@ -33,7 +48,7 @@ public final class ButtonContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ComposeRuntimeUtils.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ButtonKt.Button(this.$onClick, this.$modifier, this.$enabled, this.$shape, this.$colors, this.$elevation, this.$border, this.$contentPadding, this.$interactionSource, this.$content, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
