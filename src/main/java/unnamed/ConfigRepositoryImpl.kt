@@ -25,8 +25,9 @@ class ConfigRepositoryImpl @Inject constructor(
     private val retryPolicy: KeystoreVersionStore
 ) : ConfigRepository {
 
+    // The store also holds the session and the onboarding flag: only the configuration's own values go.
     private suspend fun clearPreferences() {
-        preferencesDataStore.edit{ it.clear() }
+        preferencesDataStore.edit { preferences -> CONFIG_KEYS.forEach { preferences.remove(SecureEncryptor.hashedKey(it)) } }
     }
 
     private suspend fun loadConfigWithRetry(
@@ -60,7 +61,7 @@ class ConfigRepositoryImpl @Inject constructor(
                 } else ConfigLoading
             }
 
-            // Stored values are wiped before the keystore is cleared, so no ciphertext from the
+            // Stored configuration values are wiped before the keystore is cleared, so no ciphertext from the
             // old key is left behind.
             clearPreferences()
 
@@ -161,5 +162,10 @@ class ConfigRepositoryImpl @Inject constructor(
         preferencesDataStore.edit {
             it[hashedKey] = encryptedValue
         }
+    }
+
+    private companion object {
+        /** The names fetchMobileConfig stores its values under, before hashing. */
+        val CONFIG_KEYS = listOf("ZIP_SALT", "PDF_SALT", "R1", "R2", "R3", "SALT_1", "SALT_2", "TELNETRO_API_KEY", "TELNETRO_API_SECRET")
     }
 }

@@ -16,10 +16,6 @@ import com.torberio.scoop.data.repository.auth.login.LoginRepositoryImpl
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.flipper.FlipperReleaseModule
 import java.io.File
-import com.torberio.scoop.data.service.ConfigService
-import unnamed.ConfigRepositoryImpl
-import unnamed.KeystoreVersionStore
-import unnamed.PreferencesDataStore
 import java.nio.file.Path
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -63,14 +59,8 @@ class StubBackend(startApp: () -> Context = { RuntimeEnvironment.getApplication(
     val loginRepository = LoginRepositoryImpl(service, userPreferences,
         DatabaseModule.provideAccountDao(database), DatabaseModule.provideItemLibraryDao(database))
 
-    /**
-     * Signs in and, as LoginViewModel does on success, stores the session that later requests carry. The app
-     * has run before on the device, as a guest: its mobile configuration is stored (the configuration's first
-     * load empties the app's preferences store, which holds the session too).
-     */
+    /** Signs in and, as LoginViewModel does on success, stores the session that later requests carry. */
     suspend fun signIn(email: String, password: String): LoginState<*> {
-        val store = PreferencesDataStore(userPreferences.dataStore)
-        ConfigRepositoryImpl(retrofit.create(ConfigService::class.java), store, KeystoreVersionStore(store)).saveEncryptedValueAll(false)
         val state = loginRepository.userLogin(LoginRequestBody(email, password, "robolectric-device")).first()
         if (state is LoginState.Success) state.data!!.body()!!.data!!.let {
             loginRepository.saveUserLogin(true, it.accessToken, it.refreshToken, it.email, it.id, it.firstName, it.lastName)

@@ -19,7 +19,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
+import com.torberio.scoop.presentation.checkout.CheckoutActivity;
+import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
+import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.ui.store.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +75,27 @@ public class SignInTest {
         assertEquals("reader@example.com", backend.getUserPreferences().getEmail());
         // the name the profile greets the reader with
         assertEquals("Dewi Lestari", backend.getUserPreferences().getFirstName() + " " + backend.getUserPreferences().getLastName());
+    }
+
+    /**
+     * A first sign-in on a fresh install lasts: the store tab and an item page load the mobile configuration
+     * for the first time, and the reader stays signed in, so the item's Buy leads to its checkout.
+     */
+    @Test
+    public void aFirstSignInLastsThroughTheStoreTabAndAnItemPage() {
+        ProgramStart.downloadService(backend.getContext());
+        signIn("reader@example.com", "secret123");
+        await(login::isFinishing);
+        View store = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        Views.awaitShown(store, () -> Views.texts(store).contains("Kota Tanpa Hujan"));
+        DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
+                DetailProductActivity.Companion.newInstance(backend.getContext(), "petualangan-si-kancil")).setup().get();
+        ProgramStart.until(15, () -> detail.getBinding().btnBuy.getText(),
+                () -> detail.getViewModel().getSelectedIndex().getValue() != null && detail.getBinding().btnBuy.isEnabled());
+        detail.getBinding().btnBuy.performClick();
+        ProgramStart.until(10, () -> "no screen was started", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(CheckoutActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.getUserPreferences().getIsLogin());
     }
 
     @Test
