@@ -25,6 +25,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType;
 import com.torberio.scoop.domain.model.filter.CatalogSortOption;
 import com.torberio.scoop.presentation.discovery.category.CategoryTopicActivity;
 import com.torberio.scoop.presentation.search.searchResult.SearchResultActivity;
+import com.torberio.scoop.presentation.search.searchResult.bottomSheet.BottomSheetSearchSortDialogFragment;
 import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel;
 
 import org.junit.Test;
@@ -81,6 +82,27 @@ public class SearchJobTest extends WithBackend {
         // the search's answer has no prices or promos: those sections stay hidden with their titles
         assertFalse(shown.toString(), shown.contains(search.getString(com.torberio.scoop.R.string.price))
                 || shown.contains(search.getString(com.torberio.scoop.R.string.promo)));
+    }
+
+    @Test
+    public void aSortPickedFromTheFilterSheetOrdersTheResultsAndShowsItsChip() {
+        AppCompatActivity search = searchScreen();
+        View root = search.getWindow().getDecorView();
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("nusantara", false);
+        awaitShown(root, () -> titles(root).equals(java.util.List.of("Harian Nusantara 11 Juni 2024",
+                "Harian Nusantara 10 Juni 2024", "Laut Yang Tenang", "Kota Tanpa Hujan")));
+        // the filter entry's sheet leads on to the sort sheet, where the lowest price is applied
+        root.findViewById(ViewIds.tv_filter_catalog).performClick();
+        awaitShown(root, () -> sheet(search) != null);
+        sheet(search).getView().findViewById(com.torberio.scoop.R.id.tvSortBy).performClick();
+        awaitShown(root, () -> sortSheet(search) != null);
+        String lowest = search.getString(CatalogSortOption.LOWEST_PRICE.getTitle());
+        find(sortSheet(search).getView(), lowest).performClick();
+        sortSheet(search).getView().findViewById(com.torberio.scoop.R.id.btn_apply_filter).performClick();
+        // the cheapest come first, and the sort shows as a chip
+        awaitShown(root, () -> sortSheet(search) == null && titles(root).equals(java.util.List.of("Kota Tanpa Hujan",
+                "Harian Nusantara 10 Juni 2024", "Harian Nusantara 11 Juni 2024", "Laut Yang Tenang"))
+                && find(root.findViewById(ViewIds.chip_group_filter), lowest) != null);
     }
 
     @Test
@@ -225,6 +247,20 @@ public class SearchJobTest extends WithBackend {
         Intent intent = SearchResultActivity.Companion.newIntent(backend.getContext(), false, "",
                 new DiscoverNameSlug(), "", new DiscoverNameSlug(), null);
         return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    /** The result titles in list order. */
+    private static java.util.List<String> titles(View root) {
+        java.util.List<String> shown = texts(root.findViewById(ViewIds.rvCatalog));
+        shown.removeIf(t -> !t.startsWith("Harian") && !t.startsWith("Kota") && !t.startsWith("Laut"));
+        return shown;
+    }
+
+    private static DialogFragment sortSheet(AppCompatActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSheetSearchSortDialogFragment s && s.getView() != null) return s;
+        }
+        return null;
     }
 
     private static DialogFragment sheet(AppCompatActivity activity) {

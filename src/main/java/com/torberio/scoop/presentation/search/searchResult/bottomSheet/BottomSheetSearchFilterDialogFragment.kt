@@ -252,6 +252,17 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
             )
         }
 
+        // Sort by opens the sort sheet over this one on the applied sort; the sort it applies goes
+        // into the applied filter at once, for the results and their sort chip.
+        binding.root.findViewById<View>(R.id.tvSortBy).setOnClickListener {
+            BottomSheetSearchSortDialogFragment.newInstance(viewModel.filterParamState.value.sortOrder).apply {
+                setOnFilterApplied { sort ->
+                    viewModel.filterParamState.update { it.copy(sortOrder = sort) }
+                    dismiss()
+                }
+            }.show(parentFragmentManager, null)
+        }
+
         binding.btnApplyFilter.setOnClickListener {
             // The filter is pushed first because countFilterItem runs right after and must see the
             // new values.
