@@ -40,7 +40,8 @@ import unnamed.ReadingSystemEngineImpl
  * document after or before the one shown. As a renderer does, it reports
  * the reading position on the publication's locator URL, its selector the place as a contents entry
  * names it (the document's path, and the place in it after "#"), so going to it comes back there; a text search finds the query in the text of the documents' XHTML, read from
- * the publication, and hands the hits out one by one (each hit's selector is the RFC 5147
+ * the publication, and hands the hits out one by one, each on the publication's locator URL as a
+ * reading position is (its selector the document's path and, after "#", the RFC 5147
  * "char=start,end" range of the match in the document's text). It lays out and draws nothing;
  * other requests are answered with an error.
  */
@@ -128,7 +129,7 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             var start = text.indexOf(wanted, 0, query.options.ignoreCase)
             while (start >= 0) {
                 val end = start + wanted.length
-                hits.add(SearchResultItem(SimpleLocatorData(url, listOf("char=$start,$end")), text.substring(start, end),
+                hits.add(SearchResultItem(onPublication(engine, SimpleLocatorData(url, listOf("char=$start,$end"))), text.substring(start, end),
                     index.readerDocumentIndex, text.substring(end, minOf(text.length, end + 40)), text.substring(maxOf(0, start - 40), start)))
                 start = text.indexOf(wanted, end, query.options.ignoreCase)
             }

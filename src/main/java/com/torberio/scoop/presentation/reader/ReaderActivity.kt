@@ -6,6 +6,16 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
 import com.telnetro.core.io.RandomAccessDataSource
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
@@ -32,6 +42,7 @@ import com.torberio.scoop.databinding.ActivityReaderBinding
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
 import com.torberio.scoop.presentation.reader.fragment.configuration.ReaderConfigurationFragment
 import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.HighlightAndNoteDialogFragment
+import com.torberio.scoop.presentation.reader.fragment.search.ReaderSearchFragment
 import com.torberio.scoop.presentation.reader.fragment.tab.ReaderTabFragment
 import com.torberio.scoop.presentation.reader.viewModel.ReaderCoreViewModel
 import com.torberio.scoop.presentation.telnetroReader.data.utils.sha1
@@ -101,7 +112,39 @@ class ReaderActivity : Hilt_ReaderActivity() {
         binding.tvMenuSetting.setOnClickListener {
             ReaderConfigurationFragment().show(supportFragmentManager, ReaderConfigurationFragment::class.java.simpleName)
         }
+        setupToolbar()
         if (coreViewModel.isEpub() || coreViewModel.isPdf()) openPublication()
+    }
+
+    /** The top bar: the item's title, back, and search, which shows the search sheet; in the book's theme's colours. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun setupToolbar() {
+        binding.composeToolbar.setContent {
+            val colors by coreViewModel.themeColorState.collectAsState()
+            TopAppBar(
+                title = { Text(productName.value, maxLines = 1) },
+                navigationIcon = {
+                    IconButton(onClick = { onBackPressedDispatcher.onBackPressed() }) {
+                        Icon(painterResource(R.drawable.ic_back), stringResource(R.string.back))
+                    }
+                },
+                actions = {
+                    IconButton(onClick = {
+                        ReaderSearchFragment().show(supportFragmentManager, ReaderSearchFragment::class.java.simpleName)
+                    }) {
+                        Icon(painterResource(R.drawable.ic_menu_search), stringResource(R.string.text_reader_search_menu), tint = colors.navigationIconContentColor)
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = colors.containerColor,
+                    scrolledContainerColor = colors.scrolledContainerColor,
+                    navigationIconContentColor = colors.navigationIconContentColor,
+                    titleContentColor = colors.titleContentColor,
+                    actionIconContentColor = colors.actionIconContentColor,
+                    subtitleContentColor = colors.subtitleContentColor
+                )
+            )
+        }
     }
 
     private fun showTabs(tabActive: Int) {

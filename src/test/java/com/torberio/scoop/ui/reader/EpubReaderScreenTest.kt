@@ -4,6 +4,10 @@ import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.telnetro.core.base.AttributeData
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.nativebridge.message.NativeBridgeEnvelope
@@ -193,10 +197,7 @@ class EpubReaderScreenTest {
             val book = EpubReaderTest().epub()
             val screen = open(backend, book)
             behindTheLicenceCheck(screen, book)
-            // The reader's top bar (not in the project) opens the search sheet so.
-            ReaderSearchFragment().show(screen.supportFragmentManager, "search")
-            ProgramStart.until(10) { screen.supportFragmentManager.findFragmentByTag("search")?.view != null }
-            val sheet = screen.supportFragmentManager.findFragmentByTag("search") as ReaderSearchFragment
+            val sheet = search(screen)
             val field = sheet.requireView().findViewById<TextInputLayout>(R.id.tilSearch).editText!!
             val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvSearch)
             val empty = sheet.requireView().findViewById<View>(R.id.ll_empty_search)
@@ -218,6 +219,44 @@ class EpubReaderScreenTest {
             clear.performClick()
             assertEquals("", field.text.toString())
         }
+    }
+
+    /** The top bar's search finds a word; its tapped hit moves the reader to its place in its chapter and closes the sheet. */
+    @Test
+    fun theTopBarsSearchFindsAWordAndItsTappedHitMovesTheReaderThere() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            val readerView = screen.coreViewModel.getReaderView()
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter1.xhtml") }
+            val sheet = search(screen)
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvSearch)
+            sheet.requireView().findViewById<TextInputLayout>(R.id.tilSearch).editText!!.setText("chapter")
+            ProgramStart.until(10, { list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0).performClick()
+            // "Second chapter." holds it at characters 7 to 14 of the second chapter.
+            ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml#char=7,14") }
+            ProgramStart.until(10) { !sheet.isAdded }
+        }
+    }
+
+    /** Taps the search of the reader's top bar and returns the search sheet that it shows. */
+    private fun search(screen: ReaderActivity): ReaderSearchFragment {
+        val bar = screen.binding.composeToolbar.getChildAt(0) as RootForTest
+        bar.measureAndLayoutForTest()
+        val label = screen.getString(R.string.text_reader_search_menu)
+        val nodes = mutableListOf(bar.semanticsOwner.rootSemanticsNode)
+        while (nodes.first().config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) != true) nodes.addAll(nodes.removeAt(0).children)
+        nodes.first().config[SemanticsActions.OnClick].action!!.invoke()
+        var sheet: ReaderSearchFragment? = null
+        ProgramStart.until(10) {
+            sheet = screen.supportFragmentManager.fragments.filterIsInstance<ReaderSearchFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
     }
 
     @Test

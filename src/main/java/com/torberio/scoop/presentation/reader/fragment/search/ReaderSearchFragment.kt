@@ -130,7 +130,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
         // Navigates to the first selector of the hit's locator; first() throws if the list is
         // empty.
         searchAdapter.setOnContentClickListener { item ->
-            coreViewModel.searchText(item.locator.selectors.first())
+            coreViewModel.navigateTo(item.locator.selectors.first())
             dialog?.dismiss()
         }
         binding.ivClose.setOnClickListener {
