@@ -151,5 +151,6 @@ public class AccountJobsTest {
         forgot.findViewById(ViewIds.btnSend).performClick();
         EmailSentSuccessActivity sent = next(forgot, EmailSentSuccessActivity.class);
         assertEquals(sent.getString(R.string.text_login), ((TextView) sent.findViewById(ViewIds.btnLogin)).getText().toString());
+        assertEquals(sent.getString(R.string.text_email_sent_success), ((TextView) sent.findViewById(R.id.tvRegisterSuccess)).getText().toString());
     }
 }

@@ -83,6 +83,8 @@ public class FormRulesTest {
     @Test
     public void registrationNeedsAnEmailAPhoneOfTenToThirteenDigitsAndEightCharacters() {
         RegisterActivity register = open(RegisterActivity.class);
+        // its one email and password field: the profile form's, which share its layout, stay hidden
+        assertFalse(register.findViewById(R.id.input_layout_email).isShown() || register.findViewById(R.id.input_layout_password).isShown());
         TextInputLayout email = register.findViewById(ViewIds.tilEmail);
         TextInputLayout phone = register.findViewById(ViewIds.tilPhone);
         TextView passwordRule = register.findViewById(R.id.tvCharacter);

@@ -122,6 +122,10 @@ class BuyItemTest {
         val (checkout, next) = buyPaidItem()
         assertEquals(CheckoutPendingActivity::class.java.name, next.component!!.className)
         assertTrue(checkout.isFinishing)
+        // the pending screen says the payment is pending, over its Back to home
+        val pending = Robolectric.buildActivity(CheckoutPendingActivity::class.java, next).setup().get()
+        assertTrue(Views.texts(pending.window.decorView).containsAll(listOf(R.string.text_payment_pending,
+            R.string.text_status_pending, R.string.text_back_to_home).map(pending::getString)))
     }
 
     @Test

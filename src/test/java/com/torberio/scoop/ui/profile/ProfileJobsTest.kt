@@ -100,6 +100,7 @@ class ProfileJobsTest {
             btnSave.performClick()
         }
         val done = open<ChangePasswordSuccessActivity>(awaitNext(screen))
+        assertTrue(done.getString(R.string.text_change_password_success_title) in texts(done.window.decorView))
         // Back to sign-in ends the session and opens the sign-in screen.
         ActivityChangePasswordSuccessBinding.bind(done.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnBackToLogin.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(done).nextStartedActivity?.component?.className)

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,9 @@ public class PremiumJobTest extends WithBackend {
             return packages != null && packages.isShown() && packages.getAdapter().getItemCount() == 2
                     && packages.getChildCount() > 0;
         });
+        // under their title
+        assertEquals(main.getString(com.torberio.scoop.R.string.text_premium_package),
+                ((TextView) root.findViewById(com.torberio.scoop.R.id.tv_packages)).getText().toString());
         ((RecyclerView) root.findViewById(com.torberio.scoop.R.id.rv_packages)).getChildAt(0).performClick();
         // the tap plays its press animation first, then opens the package
         ProgramStart.until(5, () -> shadowOf(main).peekNextStartedActivity() != null);
