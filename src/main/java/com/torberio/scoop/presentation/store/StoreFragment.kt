@@ -33,10 +33,12 @@ import com.torberio.scoop.domain.model.recommendation.PersonalizedRecommendation
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.data.remote.responses.home.banners.HomepageBannersResponse
 import com.torberio.scoop.data.remote.responses.home.banners.PremiumBannersResponse
+import com.torberio.scoop.data.remote.model.content.Promo
 import com.torberio.scoop.data.utils.enums.promo.PromoBannerType
 import com.torberio.scoop.presentation.pendingTransaction.PendingTransactionActivity
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
 import com.torberio.scoop.presentation.promo.AllPromoActivity
+import com.torberio.scoop.presentation.promo.PromoActivity
 import com.torberio.scoop.presentation.promo.PromoDetailActivity
 import com.torberio.scoop.presentation.store.adapter.BannersAdapter
 import com.torberio.scoop.presentation.store.adapter.PremiumBannersAdapter
@@ -405,7 +407,7 @@ class StoreFragment : Hilt_StoreFragment() {
         }
     }
 
-    /** The promo carousel: a banner-only promo opens its detail page; "show all" lists every banner. */
+    /** The promo carousel: a banner-only promo opens its detail page, any other its items; "show all" lists every banner. */
     private fun showPromoBanners(banners: List<HomepageBannersResponse>) {
         val adapter = BannersAdapter()
         adapter.setData(banners)
@@ -413,6 +415,14 @@ class StoreFragment : Hilt_StoreFragment() {
             if (banner.bannerType == PromoBannerType.BANNER_ONLY.actionType) {
                 startActivity(Intent(requireContext(), PromoDetailActivity::class.java)
                     .putExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL, banner))
+            } else {
+                // Any other promo opens its items, as the older store's banner and a promo push do.
+                val type = com.torberio.scoop.util.PromoBannerType.values().firstOrNull { it.typeName == banner.bannerType }?.id
+                startActivity(Intent(requireContext(), PromoActivity::class.java)
+                    .putExtra("pref.store.requestPromoList.bannerName", banner.name)
+                    .putExtra("pref.store.requestPromoList.bannerUrl", banner.mediaBaseUrl + banner.imageHighRes)
+                    .putExtra("pref.store.requestPromoList.banner",
+                        Promo(type = type, name = banner.name, payload = banner.payload, termsAndCondition = banner.termAndCondition)))
             }
         }
         binding.viewPager.adapter = adapter

@@ -116,6 +116,9 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         inputPassword.setVisibility(View.GONE);
         textTermsConditionAndPrivacy.setVisibility(View.GONE);
         checkBoxTermsConditionAndPrivacy.setVisibility(View.GONE);
+        // The profile form's own views start hidden in the shared layout, which registration shows without them.
+        for (View formView : new View[]{inputLayoutFullName, inputLayoutBirthDate, radioButtonMale, radioButtonFemale, inputPhoneNumber, btnUpdate})
+            formView.setVisibility(View.VISIBLE);
 
         // Letters are always kept. Whitespace is kept only after a letter has been typed since the
         // field was last blank. Everything else is dropped. For example, pasting "  Ann3 Lee" into

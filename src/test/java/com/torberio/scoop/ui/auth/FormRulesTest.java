@@ -83,8 +83,11 @@ public class FormRulesTest {
     @Test
     public void registrationNeedsAnEmailAPhoneOfTenToThirteenDigitsAndEightCharacters() {
         RegisterActivity register = open(RegisterActivity.class);
-        // its one email and password field: the profile form's, which share its layout, stay hidden
-        assertFalse(register.findViewById(R.id.input_layout_email).isShown() || register.findViewById(R.id.input_layout_password).isShown());
+        // its own fields alone: the profile form's, which share its layout, stay hidden
+        for (int formView : new int[] {R.id.input_layout_full_name, R.id.input_layout_email, R.id.input_layout_password,
+                R.id.input_layout_birth_date, R.id.radio_button_male, R.id.input_phone_number, R.id.button_update}) {
+            assertFalse(register.findViewById(formView).isShown());
+        }
         TextInputLayout email = register.findViewById(ViewIds.tilEmail);
         TextInputLayout phone = register.findViewById(ViewIds.tilPhone);
         TextView passwordRule = register.findViewById(R.id.tvCharacter);

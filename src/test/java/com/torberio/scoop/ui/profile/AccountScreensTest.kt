@@ -210,6 +210,9 @@ class AccountScreensTest {
         awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown && backend.userPreferences.getPhoneNumber() == "081200000002" }
         val form = open<UpdateProfileActivity>(tap(profile, R.id.container_incomplete_profile))
         assertEquals("Agus Pratama", form.findViewById<TextView>(R.id.input_full_name).text.toString())
+        // its fields and Update show, which the layout it shares with registration starts hidden
+        assertTrue(listOf(R.id.input_layout_full_name, R.id.input_layout_birth_date, R.id.radio_button_male, R.id.input_phone_number,
+            R.id.button_update).all { form.findViewById<View>(it).isShown })
         assertEquals("a phone keyboard", InputType.TYPE_CLASS_PHONE, form.findViewById<EditText>(R.id.input_phone_number).inputType and InputType.TYPE_MASK_CLASS)
         // a picked birth date and Update record it with the reader's phone number unchanged
         tap(form, R.id.input_birth_date)

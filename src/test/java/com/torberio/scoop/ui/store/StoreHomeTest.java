@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity;
 import com.torberio.scoop.presentation.promo.AllPromoActivity;
+import com.torberio.scoop.presentation.promo.PromoActivity;
 import com.torberio.scoop.presentation.promo.PromoDetailActivity;
 import com.torberio.scoop.presentation.store.viewModel.StoreViewModel;
 
@@ -121,6 +123,15 @@ public class StoreHomeTest extends WithBackend {
         Intent promo = shadowOf(main).getNextStartedActivity();
         assertEquals(PromoDetailActivity.class.getName(), promo.getComponent().getClassName());
         assertEquals("New magazines", ((HomepageBannersResponse) promo.getParcelableExtra(PromoDetailActivity.KEY_INTENT_PROMO_DETAIL)).getName());
+        // its landing-page promo opens the promo's items
+        banners.setCurrentItem(0, false);
+        awaitShown(root, () -> pages.findViewHolderForAdapterPosition(0) != null);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramStart.playerService(backend.getContext());
+        ProgramStart.animationsOff();
+        Activity items = Robolectric.buildActivity(PromoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        awaitShown(items.getWindow().getDecorView(), () -> texts(items.getWindow().getDecorView()).containsAll(
+                java.util.List.of("Free reads this week", "Kota Tanpa Hujan")));
         // The store's Show all links read as such; the force-update button, which nothing shows, stays hidden.
         assertEquals(main.getString(R.string.text_show_all_promo), ((TextView) root.findViewById(R.id.tvShowAllPromo)).getText().toString());
         assertEquals(main.getString(R.string.text_show_all),
