@@ -118,6 +118,7 @@ class MyCollectionTabTest {
 
     /** Signed in, the library's My collection tab, once it lists the served collection. */
     private fun myCollection(backend: StubBackend): MainActivity {
+        ProgramStart.device(backend.context)
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
         // The tab is chosen by a posted navigation, which runs before the screen starts.
