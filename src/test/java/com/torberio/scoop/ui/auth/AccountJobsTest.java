@@ -7,10 +7,14 @@ import static com.torberio.scoop.ui.auth.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torberio.scoop.ProgramStart;
 import com.torberio.scoop.R;
 import com.torberio.scoop.data.StubBackend;
@@ -20,9 +24,13 @@ import com.torberio.scoop.data.remote.responses.wrapper.WrapperResponse;
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity;
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
+import com.torberio.scoop.presentation.main.MainActivity;
+import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
+import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity;
 import com.torberio.scoop.presentation.register.RegisterActivity;
 import com.torberio.scoop.presentation.register.RegisterSuccessActivity;
+import com.torberio.scoop.ui.store.Views;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,6 +98,20 @@ public class AccountJobsTest {
         retrofit2.Response<WrapperResponse<UserProfileResponse>> profile = kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> backend.getService().getUserProfile(c));
         assertEquals("081234567890", profile.body().getData().getPhoneNumber());
+
+        // the new account has its library's collections and its wishlist, empty
+        // The tab is chosen by a posted navigation, which runs before the screen starts.
+        var screen = Robolectric.buildActivity(MainActivity.class, MainActivity.newInstance(backend.getContext(), BottomMenuNavigate.Library)).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = screen.start().postCreate(null).resume().visible().get();
+        await(() -> main.findViewById(R.id.tv_skip) != null && main.findViewById(R.id.tv_skip).isShown());
+        main.findViewById(R.id.tv_skip).performClick();
+        await(() -> main.findViewById(R.id.tabLayout) != null && ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 2);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View root = main.getWindow().getDecorView();
+        Views.awaitShown(root, () -> Views.find(root, main.getString(R.string.no_collection_yet)) != null);
+        WishlistActivity wishlist = Robolectric.buildActivity(WishlistActivity.class).setup().get();
+        Views.awaitShown(wishlist.getWindow().getDecorView(), () -> wishlist.findViewById(ViewIds.viewEmptyTransaction).isShown());
     }
 
     /** The backend refuses an email that has an account; the sheet says so in the app's own words. */

@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
+import android.os.Looper
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
@@ -19,6 +20,7 @@ import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.R
+import com.torberio.scoop.ui.library.idleUntil
 import com.torberio.scoop.ui.store.Views
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,6 +73,26 @@ class BuyItemTest {
         success.findViewById<android.view.View>(R.id.btn_view_transaction).performClick()
         val home = Robolectric.buildActivity(MainActivity::class.java, waitForStarted(success)).setup().get()
         assertEquals(R.id.profileFragment, home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+    }
+
+    @Test
+    fun theFreeAudiobookIsTakenFromItsPageIntoTheLibrary() {
+        val page = itemPage(DetailProductActivity.newInstance(RuntimeEnvironment.getApplication(), "dongeng-sebelum-tidur"))
+        page.binding.btnBuy.performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, waitForStarted(page)).setup().get()
+        checkout.findViewById<android.view.View>(R.id.btnBuy).performClick()
+        assertEquals(CheckoutSuccessActivity::class.java.name, waitForStarted(checkout).component!!.className)
+        // the library's All content lists it
+        ProgramStart.playerService(backend.context)
+        ProgramStart.animationsOff()
+        val screen = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)).create()
+        // The tab is chosen by a posted navigation, which runs before the screen starts.
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = screen.start().postCreate(null).resume().visible().get()
+        idleUntil { main.findViewById<android.view.View>(R.id.tv_skip)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.tv_skip).performClick()
+        Views.awaitShown(main.window.decorView) { Views.find(main.window.decorView, "Dongeng Sebelum Tidur") != null }
     }
 
     @Test
