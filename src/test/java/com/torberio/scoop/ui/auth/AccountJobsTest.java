@@ -7,10 +7,8 @@ import static com.torberio.scoop.ui.auth.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,11 +23,11 @@ import com.torberio.scoop.presentation.email.EmailSentSuccessActivity;
 import com.torberio.scoop.presentation.forgotPassword.ForgotPasswordActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
-import com.torberio.scoop.presentation.main.MainActivity.Companion.BottomMenuNavigate;
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity;
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity;
 import com.torberio.scoop.presentation.register.RegisterActivity;
 import com.torberio.scoop.presentation.register.RegisterSuccessActivity;
+import com.torberio.scoop.ui.library.LibraryScreenKt;
 import com.torberio.scoop.ui.store.Views;
 
 import java.net.HttpURLConnection;
@@ -100,12 +98,7 @@ public class AccountJobsTest {
         assertEquals("081234567890", profile.body().getData().getPhoneNumber());
 
         // the new account has its library's collections and its wishlist, empty
-        // The tab is chosen by a posted navigation, which runs before the screen starts.
-        var screen = Robolectric.buildActivity(MainActivity.class, MainActivity.newInstance(backend.getContext(), BottomMenuNavigate.Library)).create();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity main = screen.start().postCreate(null).resume().visible().get();
-        await(() -> main.findViewById(R.id.tv_skip) != null && main.findViewById(R.id.tv_skip).isShown());
-        main.findViewById(R.id.tv_skip).performClick();
+        MainActivity main = LibraryScreenKt.libraryTab(backend.getContext());
         await(() -> main.findViewById(R.id.tabLayout) != null && ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 2);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         View root = main.getWindow().getDecorView();

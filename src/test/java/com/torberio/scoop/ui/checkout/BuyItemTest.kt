@@ -1,7 +1,6 @@
 package com.torberio.scoop.ui.checkout
 
 import android.content.Intent
-import android.os.Looper
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
@@ -20,7 +19,7 @@ import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.R
-import com.torberio.scoop.ui.library.idleUntil
+import com.torberio.scoop.ui.library.libraryTab
 import com.torberio.scoop.ui.store.Views
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,13 +84,7 @@ class BuyItemTest {
         // the library's All content lists it
         ProgramStart.playerService(backend.context)
         ProgramStart.animationsOff()
-        val screen = Robolectric.buildActivity(MainActivity::class.java,
-            MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)).create()
-        // The tab is chosen by a posted navigation, which runs before the screen starts.
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = screen.start().postCreate(null).resume().visible().get()
-        idleUntil { main.findViewById<android.view.View>(R.id.tv_skip)?.isShown == true }
-        main.findViewById<android.view.View>(R.id.tv_skip).performClick()
+        val main = libraryTab(backend.context)
         Views.awaitShown(main.window.decorView) { Views.find(main.window.decorView, "Dongeng Sebelum Tidur") != null }
     }
 

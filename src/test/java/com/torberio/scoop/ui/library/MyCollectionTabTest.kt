@@ -1,7 +1,6 @@
 package com.torberio.scoop.ui.library
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -25,9 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -120,13 +117,7 @@ class MyCollectionTabTest {
     private fun myCollection(backend: StubBackend): MainActivity {
         ProgramStart.device(backend.context)
         runBlocking { backend.signIn("reader@example.com", "secret123") }
-        val intent = MainActivity.newInstance(backend.context, MainActivity.Companion.BottomMenuNavigate.Library)
-        // The tab is chosen by a posted navigation, which runs before the screen starts.
-        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = screen.start().postCreate(null).resume().visible().get()
-        idleUntil { main.findViewById<View>(R.id.tv_skip)?.isShown == true }
-        main.findViewById<View>(R.id.tv_skip).performClick()
+        val main = libraryTab(backend.context)
         idleUntil { main.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idleUntil { "Favourites" in names(main) }
