@@ -262,7 +262,7 @@ class AllContentTabTest {
         idleUntil(seen = { reader.coreViewModel.selectorState.value }) { reader.coreViewModel.selectorState.value == "chapter1.xhtml" }
     }
 
-    /** Back from the reader, the tab asks the status of the item that was read again. */
+    /** Back from the reader, the tab asks the status of the item that was read again, and shows it downloaded. */
     @Test
     fun leavingTheReaderAsksTheReadItemsStatusAgain() = StubBackend { ProgramStart.start() }.use { backend ->
         ProgramStart.downloadService(backend.context)
@@ -279,6 +279,8 @@ class AllContentTabTest {
         shadowOf(main).receiveResult(started, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
         // The owned book's status, asked with the item that the reader handed back.
         idleUntil(seen = { status.value?.peekContent() }) { status.value !== before && status.value?.peekContent() == true }
+        // Its row shows it downloaded: no download icon.
+        idleUntil(seen = { texts(main) }) { !row(main, "Kota Tanpa Hujan", R.id.iv_download).findViewById<View>(R.id.iv_download).isShown }
     }
 
     /** The Show all list's filter sheet opens on its main page, applies a sort and opens again on it. */

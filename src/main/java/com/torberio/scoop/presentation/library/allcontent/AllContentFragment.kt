@@ -63,9 +63,11 @@ class AllContentFragment : Hilt_AllContentFragment(), AllContentAdapter.AllConte
     @Inject
     lateinit var configPrefs: KeystoreVersionStore
 
-    // Back from the reader, the status of the item that it read is asked again.
+    // Back from the reader, the status of the item that it read is asked again, and the content is
+    // loaded again, so that an item downloaded before it opened shows as downloaded.
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) collectionItemViewModel.updateStatus(it.data?.getIntExtra("syncReading", 0))
+        contentViewModel.refresh()
     }
 
     override fun onCreateView(
