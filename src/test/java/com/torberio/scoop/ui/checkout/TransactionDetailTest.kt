@@ -48,7 +48,7 @@ class TransactionDetailTest {
             backend.signIn("new@example.com", "password1")
             val checkout = CheckoutRepositoryImpl(backend.service, backend.gson,
                 DatabaseModule.provideCheckoutPurchaseDao(backend.database))
-            val body = CheckoutPlatformBody("IDR", "HEMAT10", "", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
+            val body = CheckoutPlatformBody("IDR", "HEMAT10", "TEMANBACA", GeoInfo("127.0.0.1", "ID", "Indonesia", 106.86, -6.2),
                 OffersBody(0.0, 5103, "Petualangan Si Kancil", 0.0), 15, 2, "", "")
             (checkout.postCheckoutPlatform(body).first() as ResultState.Success).data!!.body()!!.data!!.orderNumber
         }
@@ -72,6 +72,7 @@ class TransactionDetailTest {
         assertTrue(paid, Regex("""\d\d \p{L}+ \d{4}""").matches(paid))
         assertEquals("Rp 22.500", detail.findViewById<TextView>(R.id.tv_value_total_payment).text.toString())
         assertEquals("-Rp 2.500", detail.findViewById<TextView>(R.id.tv_value_discount).text.toString())
+        assertEquals("TEMANBACA", detail.findViewById<TextView>(R.id.tv_value_referral_code).text.toString())
         // nothing is due on this order: the waiting-for-payment section, with its own total, stays hidden
         assertFalse(detail.findViewById<TextView>(R.id.tv_value_total_payment1).isShown)
         val items = detail.findViewById<RecyclerView>(R.id.rv_contents)

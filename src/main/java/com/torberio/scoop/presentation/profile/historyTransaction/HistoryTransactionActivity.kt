@@ -211,13 +211,13 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
 
     /**
      * The row as the detail mapper takes it. The list's response holds no virtual account, QR
-     * code, due time or referral code, so those stay empty.
+     * code or due time, so those stay empty.
      */
     private fun HistoryTransactionResponse.toTransactionHistory() = TransactionHistory(
         created, finalAmount, totalAmount, currency, orderId,
         orderLines.map { OrderLine(it.image, it.offer.name.trim(), it.offer.offerTypeId) },
         orderNumber, OrderStatusType.getType(orderStatus), payment.paymentGatewayName,
-        payment.paymentGatewayId, "", "", "", ""
+        payment.paymentGatewayId, "", "", "", referralCode.orEmpty()
     )
 
     private fun scrollToTopWhenChanged() = lifecycleScope.launch {

@@ -29,6 +29,8 @@ data class HistoryTransactionResponse(
     val partnerId: Int,
     @SerializedName("payment")
     val payment: Payment,
+    @SerializedName("referral_code")
+    val referralCode: String?,
     @SerializedName("point_reward")
     val pointReward: Double,
     @SerializedName("remote_order_number")
