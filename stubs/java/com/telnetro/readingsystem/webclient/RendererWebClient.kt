@@ -18,12 +18,16 @@ import com.telnetro.nativebridge.message.view.ViewOutgoingNotification
 import com.telnetro.nativebridge.message.view.ViewOutgoingRequest
 import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.readingsystem.base.FetchNavigationItemReferencesOptions
 import com.telnetro.readingsystem.base.PageProgressionTimelineData
 import com.telnetro.readingsystem.base.PageProgressionTimelinePositionData
 import com.telnetro.readingsystem.base.PageProgressionTimelineRangeData
 import com.telnetro.readingsystem.base.PageProgressionTimelineType
 import com.telnetro.readingsystem.base.SearchResultItem
 import com.telnetro.readingsystem.base.TelnetroReadingSystemView
+import com.telnetro.readingsystem.base.WebClientFetchNavigationItemReferencesResultData
+import com.telnetro.readingsystem.base.WebClientReaderPublicationNavigationItemData
+import com.telnetro.readingsystem.base.WebClientReaderPublicationNavigationItemReferenceData
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -42,7 +46,8 @@ import unnamed.ReadingSystemEngineImpl
  * names it (the document's path, and the place in it after "#"), so going to it comes back there; a text search finds the query in the text of the documents' XHTML, read from
  * the publication, and hands the hits out one by one, each on the publication's locator URL as a
  * reading position is (its selector the document's path and, after "#", the RFC 5147
- * "char=start,end" range of the match in the document's text). It lays out and draws nothing;
+ * "char=start,end" range of the match in the document's text); a place's contents entries are those
+ * whose locator names its document. It lays out and draws nothing;
  * other requests are answered with an error.
  */
 class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroReadingSystemView.WebClient {
@@ -82,6 +87,9 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
         val answer: NativeBridgeMessage? = when (message) {
             is ReaderPublicationOutgoingRequest.Navigation ->
                 engine.resourceRegistry.packages[message.publicationId]?.let { ReaderPublicationIncomingResponse.Navigation(it.navigation) }
+            is ReaderPublicationOutgoingRequest.FetchNavigationItemReferences -> (message.location as? WebClientLocation.Locator)?.let {
+                references(engine, message.publicationId, it.locator, message.options)?.let(ReaderPublicationIncomingResponse::FetchNavigationItemReferences)
+            }
             is ViewOutgoingRequest.GoToStart ->
                 documentLocators(engine).firstOrNull()?.let { moveTo(engine, it, atStart = true); ViewIncomingResponse.GotoStart() }
             is ViewOutgoingRequest.GoTo -> (message.location as? WebClientLocation.Locator)?.let {
@@ -135,6 +143,23 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
             }
         }
         return hits
+    }
+
+    /**
+     * The contents entries (of the collections of the asked types) in range of a place on the
+     * publication's locator URL, as a search hit's: those whose locator names the place's document;
+     * none before or after it.
+     */
+    private fun references(engine: ReadingSystemEngineImpl, publicationId: Int, locator: SimpleLocatorData, options: FetchNavigationItemReferencesOptions): WebClientFetchNavigationItemReferencesResultData? {
+        val pack = engine.resourceRegistry.packages[publicationId] ?: return null
+        val path = locator.selectors.firstOrNull()?.substringBefore('#') ?: return null
+        val index = engine.resourceRegistry.publications[publicationId]?.spine?.indexOfFirst { it.locator.sourceUrl == pack.packageUrl.removeSuffix(pack.packagePath) + path } ?: -1
+        fun flat(items: List<WebClientReaderPublicationNavigationItemData>): List<WebClientReaderPublicationNavigationItemData> = items.flatMap { listOf(it) + flat(it.children) }
+        val inRange = pack.navigation.navigationCollections.filter { options.collectionTypes?.contains(it.type) ?: true }.flatMap { collection ->
+            flat(collection.children).filter { it.locator?.selectors?.firstOrNull()?.substringBefore('#') == path }
+                .map { WebClientReaderPublicationNavigationItemReferenceData(collection.index, collection.type, it.id, index, pack.packageUrl) }
+        }
+        return WebClientFetchNavigationItemReferencesResultData(emptyList(), emptyList(), inRange)
     }
 
     /** Turning a page moves the view to the document after (or before) the one it shows; past the first or last it stays. */

@@ -16,8 +16,8 @@ public interface ReaderPublicationNavigationCollection {
     public val type: NavigationCollectionType
 }
 
-/** The navigation as the web client reports it. */
-public typealias ReaderPublicationNavigationData = WebClientReaderPublicationNavigationData
+/** The navigation as the publication hands it out (fetchPublicationNavigation). */
+public typealias ReaderPublicationNavigationData = ReaderPublicationNavigation
 
-/** One navigation item as the web client reports it. */
-public typealias ReaderPublicationNavigationItemData = WebClientReaderPublicationNavigationItemData
+/** One navigation item as the publication hands it out. */
+public typealias ReaderPublicationNavigationItemData = ReaderPublicationNavigationItem

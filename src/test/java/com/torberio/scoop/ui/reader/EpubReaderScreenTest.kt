@@ -236,6 +236,9 @@ class EpubReaderScreenTest {
             ProgramStart.until(10, { list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
+            // The hit's row names its chapter as the book's contents do.
+            val chapter = { list.getChildAt(0).findViewById<TextView>(R.id.tvTocPosition).takeIf { it.isShown }?.text?.toString() }
+            ProgramStart.until(10, chapter) { chapter() == "Chapter Two" }
             list.getChildAt(0).performClick()
             // "Second chapter." holds it at characters 7 to 14 of the second chapter.
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml#char=7,14") }

@@ -8,6 +8,7 @@ import com.torberio.scoop.data.utils.enums.reader.highlight.HighlightColor
 import com.torberio.scoop.presentation.reader.fragment.highlightAndNote.HighlightAndNoteDialogFragment
 import com.torberio.scoop.data.local.entity.bookmark.BookmarkEntity
 import com.torberio.scoop.presentation.reader.core.model.NavigationItem
+import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.telnetro.readingsystem.base.NavigationCollectionType
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 import androidx.lifecycle.AndroidViewModel
@@ -282,6 +283,8 @@ class ReaderCoreViewModel @Inject constructor(
 
     fun loadTableOfContents(context: Context) {
         readerPublication.fetchPublicationNavigation({ navigation ->
+            // The search sheet names a hit's chapter from the reader's navigation.
+            (context as ReaderActivity).publicationNavigation = navigation
             tableOfContents.postValue(
                 navigation.navigationCollections
                     .filter { it.type == NavigationCollectionType.TOC }
