@@ -119,6 +119,9 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         // The profile form's own views start hidden in the shared layout, which registration shows without them.
         for (View formView : new View[]{inputLayoutFullName, inputLayoutBirthDate, radioButtonMale, radioButtonFemale, inputPhoneNumber, btnUpdate})
             formView.setVisibility(View.VISIBLE);
+        // The register screen's own views are in the shared layout too; the profile form shows none of them.
+        for (int registerView : new int[]{R.id.tv_title_page, R.id.iv_illustration, R.id.ivLogo, R.id.tilEmail, R.id.tilPhone, R.id.tilPassword, R.id.tvCharacter, R.id.ivClearCharacter, R.id.tv_desc, R.id.tv_login, R.id.tvResendVerificationEmail, R.id.tv_or, R.id.tv_term_conditions, R.id.btn_register})
+            findViewById(registerView).setVisibility(View.GONE);
 
         // Letters are always kept. Whitespace is kept only after a letter has been typed since the
         // field was last blank. Everything else is dropped. For example, pasting "  Ann3 Lee" into

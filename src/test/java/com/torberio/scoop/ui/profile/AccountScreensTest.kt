@@ -213,6 +213,9 @@ class AccountScreensTest {
         // its fields and Update show, which the layout it shares with registration starts hidden
         assertTrue(listOf(R.id.input_layout_full_name, R.id.input_layout_birth_date, R.id.radio_button_male, R.id.input_phone_number,
             R.id.button_update).all { form.findViewById<View>(it).isShown })
+        // and none of registration's own views
+        assertTrue(listOf(R.id.tv_title_page, R.id.tilEmail, R.id.tilPhone, R.id.tilPassword, R.id.tvCharacter, R.id.tv_login,
+            R.id.tvResendVerificationEmail, R.id.btn_register).none { form.findViewById<View>(it).isShown })
         assertEquals("a phone keyboard", InputType.TYPE_CLASS_PHONE, form.findViewById<EditText>(R.id.input_phone_number).inputType and InputType.TYPE_MASK_CLASS)
         // a picked birth date and Update record it with the reader's phone number unchanged
         tap(form, R.id.input_birth_date)
