@@ -141,6 +141,8 @@ class BuyItemTest {
         val pending = Robolectric.buildActivity(CheckoutPendingActivity::class.java, next).setup().get()
         assertTrue(Views.texts(pending.window.decorView).containsAll(listOf(R.string.text_payment_pending,
             R.string.text_status_pending, R.string.text_back_to_home).map(pending::getString)))
+        // its title over its description
+        assertTrue(pending.findViewById<android.view.View>(R.id.tvLabelPendingTitle).top < pending.findViewById<android.view.View>(R.id.tvLabelPendingDescription).top)
     }
 
     @Test

@@ -101,6 +101,8 @@ class ProfileJobsTest {
         }
         val done = open<ChangePasswordSuccessActivity>(awaitNext(screen))
         assertTrue(done.getString(R.string.text_change_password_success_title) in texts(done.window.decorView))
+        // right under its picture, with no empty subtitle over it
+        with(ActivityChangePasswordSuccessBinding.bind(done.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) { assertTrue(!tvSubTitleSuccess.isShown && tvTitleSuccess.top == ivSuccess.bottom) }
         // Back to sign-in ends the session and opens the sign-in screen.
         ActivityChangePasswordSuccessBinding.bind(done.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).btnBackToLogin.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(done).nextStartedActivity?.component?.className)

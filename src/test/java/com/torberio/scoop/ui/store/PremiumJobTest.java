@@ -49,6 +49,7 @@ public class PremiumJobTest extends WithBackend {
         // under their title
         assertEquals(main.getString(com.torberio.scoop.R.string.text_premium_package),
                 ((TextView) root.findViewById(com.torberio.scoop.R.id.tv_packages)).getText().toString());
+        assertTrue(root.findViewById(com.torberio.scoop.R.id.tv_packages).getTop() < root.findViewById(com.torberio.scoop.R.id.rv_packages).getTop());
         ((RecyclerView) root.findViewById(com.torberio.scoop.R.id.rv_packages)).getChildAt(0).performClick();
         // the tap plays its press animation first, then opens the package
         ProgramStart.until(5, () -> shadowOf(main).peekNextStartedActivity() != null);
