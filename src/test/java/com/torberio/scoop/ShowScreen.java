@@ -39,6 +39,11 @@ public class ShowScreen {
         ProgramStart.start();
         if (ProgramStart.refused != null) System.out.println("START " + ProgramStart.refused);
         Context context = ApplicationProvider.getApplicationContext();
+        // What a phone gives every screen: a network, the player service that their base binds; animations off, as
+        // its developer setting does, so that an endless one leaves the looper idle.
+        ProgramStart.device(context);
+        ProgramStart.playerService(context);
+        ProgramStart.animationsOff();
         String screen = System.getProperty("screen", "");
         Intent intent = screen.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
