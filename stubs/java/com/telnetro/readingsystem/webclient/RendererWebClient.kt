@@ -153,7 +153,8 @@ class RendererWebClient(private val view: TelnetroReadingSystemView) : TelnetroR
     private fun references(engine: ReadingSystemEngineImpl, publicationId: Int, locator: SimpleLocatorData, options: FetchNavigationItemReferencesOptions): WebClientFetchNavigationItemReferencesResultData? {
         val pack = engine.resourceRegistry.packages[publicationId] ?: return null
         val path = locator.selectors.firstOrNull()?.substringBefore('#') ?: return null
-        val index = engine.resourceRegistry.publications[publicationId]?.spine?.indexOfFirst { it.locator.sourceUrl == pack.packageUrl.removeSuffix(pack.packagePath) + path } ?: -1
+        val document = inDocument(engine, locator).sourceUrl
+        val index = engine.resourceRegistry.publications[publicationId]?.spine?.indexOfFirst { it.locator.sourceUrl == document } ?: -1
         fun flat(items: List<WebClientReaderPublicationNavigationItemData>): List<WebClientReaderPublicationNavigationItemData> = items.flatMap { listOf(it) + flat(it.children) }
         val inRange = pack.navigation.navigationCollections.filter { options.collectionTypes?.contains(it.type) ?: true }.flatMap { collection ->
             flat(collection.children).filter { it.locator?.selectors?.firstOrNull()?.substringBefore('#') == path }
