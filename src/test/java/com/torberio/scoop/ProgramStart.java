@@ -162,8 +162,16 @@ public final class ProgramStart {
      */
     public static void playerService(Context app) {
         AudioBookPlayerService player = Robolectric.buildService(AudioBookPlayerService.class).create().get();
-        shadowOf((Application) app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, AudioBookPlayerService.class), player.onBind(new Intent()));
+        bind(app, AudioBookPlayerService.class, player.onBind(new Intent()));
+    }
+
+    /**
+     * Hands [binder] to the binds of [service] alone, as Android does. Set for every bind, a service's binder also
+     * reached the file downloader's bind, which then sent its downloads to it for the rest of the JVM.
+     */
+    public static void bind(Context app, Class<?> service, IBinder binder) {
+        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, service), new ComponentName(app, service), binder);
     }
 
     /** The file downloader's service, which runs in a process of its own for as long as the JVM does. */
@@ -174,8 +182,7 @@ public final class ProgramStart {
         if (downloads == null) {
             downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
         }
-        shadowOf((Application) app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads);
+        bind(app, FileDownloadService.SeparateProcessService.class, downloads);
     }
 
     /** Animations off, as the device's developer setting does: an endless one would keep the idle main looper busy. */

@@ -1,7 +1,6 @@
 package com.torberio.scoop.ui.audio
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.media.session.MediaSession
 import android.os.Looper
@@ -75,8 +74,7 @@ class MediaButtonTest {
             val app = backend.context as Application
             val service = Robolectric.buildService(AudioBookPlayerService::class.java).create()
             val player = service.get()
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                ComponentName(app, AudioBookPlayerService::class.java), player.onBind(Intent()))
+            ProgramStart.bind(app, AudioBookPlayerService::class.java, player.onBind(Intent()))
 
             // The player service ends with the test, so its playback thread doesn't run on into the next one.
             try {
