@@ -147,8 +147,12 @@ public final class ProgramStart {
         }
     }
 
-    /** What a phone has and Robolectric lacks until set: a device id and a network with internet. */
+    /**
+     * What a phone has and Robolectric lacks until set: a device id, a network with internet, and touch mode, which a
+     * finger keeps; out of it, a screen focuses its first link, as for a keyboard, and a page scrolls to it.
+     */
     public static void device(Context context) {
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

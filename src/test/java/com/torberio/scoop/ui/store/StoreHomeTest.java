@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** MainActivity opens on the store tab, which loads its sections from the backend stand-in. */
@@ -172,9 +170,6 @@ public class StoreHomeTest extends WithBackend {
     @Test
     public void pullingThePageDownStartsItsRefresh() {
         ProgramStart.device(backend.getContext());
-        // A finger uses the page: touch mode, as a phone starts in. Out of it, the page focuses a link as a keyboard
-        // would and scrolls to it, which turns the pull off.
-        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         awaitShown(root, () -> texts(root).contains("Kota Tanpa Hujan"));
