@@ -70,6 +70,7 @@ public final class ProgramStart {
         freshOlderSingletons();
         Application app = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getApplication();
         RuntimeEnvironment.setApplicationSupplier(() -> app);
+        downloadService(app);
         return (BaseApp) app;
     }
 
@@ -181,8 +182,12 @@ public final class ProgramStart {
     /** The file downloader's service, which runs in a process of its own for as long as the JVM does. */
     private static IBinder downloads;
 
-    /** The file downloader's service: Android creates it from the manifest; here it is created once and handed to that bind. */
-    public static void downloadService(Context app) {
+    /**
+     * The file downloader's service, which a phone has from the manifest whenever the program binds it: here it is
+     * created once and handed to that bind. A bind that nothing was set up for gets no binder, and the downloader
+     * throws on it.
+     */
+    private static void downloadService(Context app) {
         if (downloads == null) {
             downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
         }

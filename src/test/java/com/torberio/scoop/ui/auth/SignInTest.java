@@ -83,7 +83,6 @@ public class SignInTest {
      */
     @Test
     public void aFirstSignInLastsThroughTheStoreTabAndAnItemPage() {
-        ProgramStart.downloadService(backend.getContext());
         signIn("reader@example.com", "secret123");
         await(login::isFinishing);
         View store = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();

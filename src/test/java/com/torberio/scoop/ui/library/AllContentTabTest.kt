@@ -120,7 +120,6 @@ class AllContentTabTest {
 
     @Test
     fun anOwnedItemIsDownloadedMarkedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         assertTrue(row(main, item, R.id.iv_download).findViewById<View>(R.id.iv_download).isShown)
@@ -148,7 +147,6 @@ class AllContentTabTest {
     /** The main screen's download snackbar names the item that downloads and tells how its download goes, until it is done. */
     @Test
     fun anOwnedItemsDownloadShowsInTheSnackbar() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         row(main, item, R.id.iv_download).performClick()
@@ -180,7 +178,6 @@ class AllContentTabTest {
 
     @Test
     fun anItemTappedInTheTabIsDownloadedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         // Its Share offers the share sheet, whose Copy link puts the item's link on the clipboard.
@@ -204,7 +201,6 @@ class AllContentTabTest {
     /** A downloaded item's menu deletes its download: its file goes and the tab shows it as not downloaded. */
     @Test
     fun aDownloadedItemsMenuDeletesItsDownload() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
@@ -245,7 +241,6 @@ class AllContentTabTest {
     /** A book's place recorded at the backend comes with its download: its reader opens with it as the last place. */
     @Test
     fun aDownloadedBookOpensWithThePlaceRecordedAtTheBackend() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         // The place is sent as the app's reading sync sends it (read on another device) and answered back.
         val user = UserRepositoryImpl(LocalUserPreferenceDataSource(backend.userPreferences.dataStore),
             UserRemoteDataSource(ServiceModule.provideUserService(backend.retrofit)))
@@ -265,7 +260,6 @@ class AllContentTabTest {
     /** Back from the reader, the tab asks the status of the item that was read again, and shows it downloaded. */
     @Test
     fun leavingTheReaderAsksTheReadItemsStatusAgain() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         idleUntil(seen = { texts(main) }) { "Kota Tanpa Hujan" in texts(main) }
         row(main, "Kota Tanpa Hujan", R.id.iv_more).performClick()
@@ -307,7 +301,6 @@ class AllContentTabTest {
     /** A downloaded item whose zip key can't be made offers customer service, which opens its chat. */
     @Test
     fun theUnpackErrorsContactButtonOpensTheSupportChat() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = allContent(backend)
         val item = showAllNewspaper(main)
         // One part of the zip key is gone from the device's store (the store outlives the test: it is put back).

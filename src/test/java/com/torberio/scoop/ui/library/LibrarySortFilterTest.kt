@@ -76,7 +76,6 @@ class LibrarySortFilterTest {
     /** Back from the reader that the Show all list opened, the list asks the read item's status again. */
     @Test
     fun leavingTheReaderFromTheShowAllListAsksItsStatusAgain() = StubBackend { ProgramStart.start() }.use { backend ->
-        ProgramStart.downloadService(backend.context)
         val main = showAll(backend, 2)
         idleUntil(seen = { Views.texts(main.window.decorView) }) { Views.find(main.window.decorView, "Harian Nusantara 10 Juni 2024") != null }
         var row: View = Views.find(main.window.decorView, "Harian Nusantara 10 Juni 2024")!!

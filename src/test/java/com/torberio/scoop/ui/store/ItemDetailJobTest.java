@@ -123,7 +123,6 @@ public class ItemDetailJobTest extends WithBackend {
     @Test
     public void aPreviewDownloadShowsItsDialogWhoseCancelAsksBeforeLeaving() throws Exception {
         ProgramStart.device(backend.getContext());
-        ProgramStart.downloadService(backend.getContext());
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
         DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,

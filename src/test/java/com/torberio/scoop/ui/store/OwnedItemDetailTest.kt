@@ -54,7 +54,6 @@ class OwnedItemDetailTest {
     @Test
     fun anOwnedItemIsDownloadedAndOpensInItsReader() = StubBackend { ProgramStart.start() }.use { backend ->
         ProgramStart.device(backend.context)
-        ProgramStart.downloadService(backend.context)
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
             DetailProductActivity.newInstance(backend.context, "harian-nusantara-10-juni-2024")).setup().get()
@@ -216,7 +215,6 @@ class OwnedItemDetailTest {
     @Test
     fun aPreviewIsDownloadedAndOpensInTheReader() = StubBackend { ProgramStart.start() }.use { backend ->
         ProgramStart.device(backend.context)
-        ProgramStart.downloadService(backend.context)
         runBlocking { backend.signIn("reader@example.com", "secret123") }
         val detail = Robolectric.buildActivity(DetailProductActivity::class.java,
             DetailProductActivity.newInstance(backend.context, "tekno-ed-juni-2024")).setup().get()
