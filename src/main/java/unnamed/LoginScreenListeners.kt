@@ -97,9 +97,13 @@ class DebouncedEmailWatcher(
     }
 }
 
-/** Scrolls the sign-in form to its end, where the sign-in button is. */
+/**
+ * Scrolls the sign-in form to its end, where the sign-in button is. The focused field's scroll to its
+ * caret, which the same keystroke starts, is replaced first: left running, it would carry the form back.
+ */
 class ScrollRunnable(private val binding: ActivityLoginBinding, private val kind: Int) : Runnable {
     override fun run() {
+        binding.nestedScrollLayout.smoothScrollBy(0, 0)
         binding.nestedScrollLayout.fullScroll(View.FOCUS_DOWN)
     }
 }

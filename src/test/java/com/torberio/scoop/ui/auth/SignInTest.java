@@ -11,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torberio.scoop.ProgramStart;
@@ -24,6 +29,8 @@ import com.torberio.scoop.presentation.detailProduct.DetailProductActivity;
 import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.ui.store.Views;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,15 +116,30 @@ public class SignInTest {
                 ((TextInputLayout) login.findViewById(ViewIds.tilPassword)).getDefaultHintTextColor().getDefaultColor());
     }
 
-    /** On a short screen, typing the password scrolls the form to its end, where the sign-in button is. */
+    /**
+     * On a short screen, each key typed into the password field scrolls the form to its end, where the sign-in
+     * button is, and the field's own scroll to its caret doesn't carry the form back.
+     */
     @Test
     @Config(qualifiers = "h160dp")
     public void typingThePasswordBringsTheSignInButtonIntoView() {
-        login.findViewById(ViewIds.nestedScrollLayout).scrollTo(0, 0);
-        type(login, ViewIds.tiePassword, "secret123");
+        NestedScrollView form = login.findViewById(ViewIds.nestedScrollLayout);
+        form.scrollTo(0, 0);
+        View password = login.findViewById(ViewIds.tiePassword);
+        password.requestFocus();
+        InputConnection keyboard = password.onCreateInputConnection(new EditorInfo());
         View button = login.findViewById(ViewIds.btnLogin);
         Rect seen = new Rect();
-        await(() -> button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight());
+        for (String key : new String[] {"s", "e", "c"}) {
+            keyboard.commitText(key, 1);
+            // Robolectric draws no frame: as a phone draws one every 16 ms, each moves a running scroll on
+            for (int frame = 0; frame < 20; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                form.computeScroll();
+            }
+            assertTrue("after " + key + " the form stood at " + form.getScrollY(),
+                    button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight());
+        }
     }
 
     private void signIn(String email, String password) {
