@@ -116,6 +116,7 @@ public class FolioActivity extends FolioBaseActivity
     private DirectionalViewpager mFolioPageViewPager;
     private Toolbar mToolbar;
     private boolean mIsActionBarVisible;
+    private final Handler mToolbarHandler = new Handler();
 
 
     private TextView tvWaterMarkPosition1;
@@ -499,6 +500,9 @@ public class FolioActivity extends FolioBaseActivity
     }
 
     private void saveBookState() {
+        if (mFolioPageViewPager == null) {
+            return;
+        }
         // Stores the current pager item and the last scroll position reported by a page fragment.
         AppUtil.saveBookState(this, mBook, mFolioPageViewPager.getCurrentItem(), mWebViewScrollPosition);
     }
@@ -613,7 +617,8 @@ public class FolioActivity extends FolioBaseActivity
                     }
                 });
 
-        Handler handler = new Handler();
+        mToolbarHandler.removeCallbacksAndMessages(null);
+        Handler handler = mToolbarHandler;
         // The toolbar hides itself 10 s after being shown, but only if it is still visible then.
         handler.postDelayed(new Runnable() {
             @Override
