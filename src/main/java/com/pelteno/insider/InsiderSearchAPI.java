@@ -53,6 +53,7 @@ public class InsiderSearchAPI {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     private static String buildUrl(Context appContext, String searchQuery, String locale, String currency) {
