@@ -3,7 +3,7 @@ package com.pelteno.insider;
 import android.app.job.JobParameters;
 
 /**
- * Finishes the job only when the session send reports onFinish. Start, error and cancel leave the
+ * Finishes the job when the session send reports onFinish, onError or onCancel. Start leaves the
  * job unfinished.
  */
 class JobFinishCallback implements SessionListener {
@@ -26,9 +26,11 @@ class JobFinishCallback implements SessionListener {
 
     @Override
     public void onError() {
+        SessionPayloadJobService.finishJobForService(service, params);
     }
 
     @Override
     public void onCancel() {
+        SessionPayloadJobService.finishJobForService(service, params);
     }
 }
