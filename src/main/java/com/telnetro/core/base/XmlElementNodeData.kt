@@ -29,7 +29,7 @@ public class XmlElementNodeData (
             // depth follows the input.
             val childNodes = childNodesNode.map { child ->
                 val value = child as? ObjectNode ?: JsonParserError.fail("JsonParser: Expected an object when parsing NodeData. Actual: $child")
-                val subTypeValue = value["nodeType"].asText()
+                val subTypeValue = (value["nodeType"] ?: JsonParserError.fail("JsonParser: Property missing when parsing NodeData: 'nodeType'")).asText()
                 // "1" marks an XML element, "3" a text node
                 when (subTypeValue) {
                     "1" -> XmlElementNodeData.parse(value)
