@@ -97,6 +97,7 @@ sealed class AnnotationLayerIncomingNotification(
             generator.writeFieldName("viewAnnotationId")
             generator.writeNumber(viewAnnotationId)
             generator.writeFieldName("clickEvent")
+            generator.writeStartObject()
             clickEvent.serialize(generator)
             generator.writeEndObject()
         }
@@ -159,6 +160,7 @@ sealed class AnnotationLayerIncomingNotification(
             generator.writeFieldName("viewAnnotationId")
             generator.writeNumber(viewAnnotationId)
             generator.writeFieldName("contextMenuEvent")
+            generator.writeStartObject()
             contextMenuEvent.serialize(generator)
             generator.writeEndObject()
         }
