@@ -175,7 +175,7 @@ internal sealed class ContentPositionTimelineOutgoingRequest(
                         // repeated in FetchTimelinePositions, FetchTimelineRange and
                         // IntersectsLocator, so a new WebClientLocation subtype needs a branch in
                         // all four.
-                        location = when (val discriminatorValue = locationNode.get("type").asText()) {
+                        location = when (val discriminatorValue = locationNode.get("type")?.asText()) {
                             "LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
                             "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
                             else -> {
@@ -240,7 +240,7 @@ internal sealed class ContentPositionTimelineOutgoingRequest(
                     // one by one. An empty array gives an empty list.
                     locations = locationsNode.map {
                         if (it is ObjectNode) {
-                        when (val discriminatorValue = it.get("type").asText()) {
+                        when (val discriminatorValue = it.get("type")?.asText()) {
                                 "LOCATOR" -> WebClientLocation.Locator.parse(it)
                                 "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(it)
                                 else -> {
@@ -296,7 +296,7 @@ internal sealed class ContentPositionTimelineOutgoingRequest(
                     if (locationNode is ObjectNode) {
                         // Same accepted subtypes and failure paths as FetchTimelinePosition.parse.
                         // Keep the two in step.
-                        location = when (val discriminatorValue = locationNode.get("type").asText()) {
+                        location = when (val discriminatorValue = locationNode.get("type")?.asText()) {
                             "LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
                             "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
                             else -> {
@@ -351,7 +351,7 @@ internal sealed class ContentPositionTimelineOutgoingRequest(
                     if (locationNode is ObjectNode) {
                         // Same accepted subtypes and failure paths as FetchTimelinePosition.parse.
                         // Keep the two in step.
-                        location = when (val discriminatorValue = locationNode.get("type").asText()) {
+                        location = when (val discriminatorValue = locationNode.get("type")?.asText()) {
                             "LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
                             "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
                             else -> {
