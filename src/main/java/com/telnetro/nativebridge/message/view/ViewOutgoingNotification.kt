@@ -539,7 +539,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                         // The "type" field of the configuration object picks which
                         // RendererConfiguration subclass parses it. The whole node, type field
                         // included, is handed to that subclass parser.
-                        val prop1 = prop0.get("type").asText() ?: run {
+                        val prop1 = prop0.get("type")?.asText() ?: run {
                             throwIOFailure("JsonParser: Unknown subtype value when parsing RendererConfiguration: 'null'")
                             return null
                         }
@@ -560,7 +560,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                         val prop2 = node.get("mediaQueryRule")
                         // A missing mediaQueryRule key yields null. This matches serialize, which
                         // leaves the key out when the rule is null.
-                        val mediaQueryRule = if (prop2 != null) { prop2.asText() } else { null }
+                        val mediaQueryRule = if (prop2 != null && !prop2.isNull()) { prop2.asText() } else { null }
                         return AddRenderer(configuration!!, mediaQueryRule)
                     }
                     else {
@@ -674,7 +674,7 @@ sealed class ViewOutgoingNotification : NativeBridgeMessage {
                     if (prop0 is ObjectNode) {
                         // Same discriminator as in AddRenderer: the "type" field selects the
                         // subclass parser, which receives the whole configuration node.
-                        val prop1 = prop0.get("type").asText() ?: run {
+                        val prop1 = prop0.get("type")?.asText() ?: run {
                             throwIOFailure("JsonParser: Unknown subtype value when parsing RendererConfiguration: 'null'")
                             return null
                         }
