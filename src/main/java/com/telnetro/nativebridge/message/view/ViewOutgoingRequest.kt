@@ -185,7 +185,7 @@ internal sealed class ViewOutgoingRequest(type: String) : NativeBridgeMessage(ty
                         // The "type" property picks the WebClientLocation subtype. Only "LOCATOR"
                         // and "NAVIGATION_ITEM" are accepted; any other text, including a
                         // different letter case, is reported as an unknown subtype.
-                        val locationSubType = locationNode.get("type").asText()
+                        val locationSubType = locationNode.get("type")?.asText() ?: run { throwIOFailure("JsonParser: Property missing when parsing WebClientLocation: 'type'"); return null }
                         location = when (locationSubType) {
                             "LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
                             "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -335,7 +335,7 @@ internal sealed class ViewOutgoingRequest(type: String) : NativeBridgeMessage(ty
                     if (locationNode is ObjectNode) {
                         // Same subtype dispatch as FetchPositionFromLocator. Both lists must
                         // change together if a WebClientLocation subtype is added.
-                        val locationSubType = locationNode.get("type").asText()
+                        val locationSubType = locationNode.get("type")?.asText() ?: run { throwIOFailure("JsonParser: Property missing when parsing WebClientLocation: 'type'"); return null }
                         location = when (locationSubType) {
                             "LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
                             "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
