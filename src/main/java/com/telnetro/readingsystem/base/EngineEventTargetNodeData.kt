@@ -24,7 +24,7 @@ public open class EngineEventTargetNodeData public constructor(
                 when {
                     it.isNull -> null
                     it is ObjectNode -> {
-                        val subtypeString = it.get("nodeType").asText()
+                        val subtypeString = it.get("nodeType")?.asText() ?: EngineEventTargetNodeType.UNKNOWN.value.toString()
 
                         // The parent's numeric nodeType is compared as text, so 101 matches
                         // SYNC_MEDIA_XML_ELEMENT's "101". Codes with no match fail.
