@@ -73,7 +73,8 @@ public class KeyboardEngineEventData(
               if (it !is com.fasterxml.jackson.databind.node.ObjectNode) return throwIOFailure("JsonParser: Expected an object when parsing EngineEventTargetData. Actual: ${it}")
               // The concrete target class is chosen by the nested objectType. An unrecognised
               // value throws instead of parsing as the base type.
-              when (val subtype = it.get("objectType").asText()) {
+              when (val subtype = it.get("objectType")?.asText()
+                ?: return throwIOFailure("JsonParser: Property missing when parsing EngineEventTargetData: 'objectType'")) {
                 "ENGINE_EVENT_TARGET" -> EngineEventTargetData.parse(it)
                 "SYNC_MEDIA_SEGMENT_TARGET" -> SyncMediaSegmentTargetData.parse(it)
                 else -> return throwIOFailure("JsonParser: Unknown subtype value when parsing EngineEventTargetData: \'${subtype}\'")
