@@ -313,7 +313,10 @@ open class MouseEngineEventData(
                 }
 
                 // The subtype is chosen by the target's own objectType
-                val targetDataObjectType = targetNode.get("objectType").asText()
+                val targetDataObjectType = targetNode.get("objectType")?.asText() ?: run {
+                    throwIOFailure("JsonParser: Property missing when parsing EngineEventTargetData: 'objectType'")
+                    return null
+                }
                 // Each known objectType picks its parser, and both results are used as the target.
                 // An unrecognised value fails instead of falling back to the base type.
                 when (targetDataObjectType) {
