@@ -144,7 +144,7 @@ public class PointerEngineEventData(
                                                                                             // accepted. Any other string, including the "null"
                                                                                             // that asText gives for a JSON null, is reported as
                                                                                             // an unknown subtype.
-                                                                                            val subTypeProperty = targetNode["objectType"].asText()
+                                                                                            val subTypeProperty = targetNode["objectType"]?.asText()
                                                                                             when (subTypeProperty) {
                                                                                                 "ENGINE_EVENT_TARGET" -> EngineEventTargetData.Companion.parse(
                                                                                                     targetNode
