@@ -69,7 +69,7 @@ public class PublicationMediaElementEngineEventData(
                                     // The subtype is picked from the target's own objectType text,
                                     // with the same two accepted values as in
                                     // PointerEngineEventData.
-                                    val subTypeProperty = targetNode["objectType"].asText()
+                                    val subTypeProperty = targetNode["objectType"]?.asText()
                                     when (subTypeProperty) {
                                         "ENGINE_EVENT_TARGET" -> EngineEventTargetData.Companion.parse(targetNode)!!
                                         "SYNC_MEDIA_SEGMENT_TARGET" -> SyncMediaSegmentTargetData.Companion.parse(
