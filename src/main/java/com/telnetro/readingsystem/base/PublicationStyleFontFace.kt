@@ -70,11 +70,11 @@ public data class PublicationStyleFontFace(
       val fontStretchNode: JsonNode? = node.get("fontStretch")
       // A missing key yields null through the safe call. No missing-property failure is raised for
       // the optional fields.
-      val fontStretch: String? = fontStretchNode?.asText()
+      val fontStretch: String? = fontStretchNode?.takeIf { !it.isNull }?.asText()
       val fontStyleNode: JsonNode? = node.get("fontStyle")
-      val fontStyle: String? = fontStyleNode?.asText()
+      val fontStyle: String? = fontStyleNode?.takeIf { !it.isNull }?.asText()
       val fontWeightNode: JsonNode? = node.get("fontWeight")
-      val fontWeight: String? = fontWeightNode?.asText()
+      val fontWeight: String? = fontWeightNode?.takeIf { !it.isNull }?.asText()
       val mediaTypeNode: JsonNode? = node.get("mediaType")
 
       val mediaType: MediaType
@@ -87,9 +87,9 @@ public data class PublicationStyleFontFace(
       }
 
       val srcNode: JsonNode? = node.get("src")
-      val src: String? = srcNode?.asText()
+      val src: String? = srcNode?.takeIf { !it.isNull }?.asText()
       val srcUrlNode: JsonNode? = node.get("srcUrl")
-      val srcUrl: String? = srcUrlNode?.asText()
+      val srcUrl: String? = srcUrlNode?.takeIf { !it.isNull }?.asText()
       return PublicationStyleFontFace(
         Objects.requireNonNull(family),
         fontStretch,
