@@ -97,7 +97,7 @@ public data class ReaderViewOptions(
         }
         // The "type" field picks the subclass. The wire name CALCULATED_FROM_PUBLICATION_CONTENT
         // maps to CalculatedFromPublication, so the two names must be kept in step by hand.
-        when(val subType = contentDisplayAreaOptionsValue["type"].asText()) {
+        when(val subType = contentDisplayAreaOptionsValue["type"]?.asText()) {
           "CALCULATED_FROM_PUBLICATION_CONTENT" -> {
             ContentDisplayAreaOptions.CalculatedFromPublication.parse(contentDisplayAreaOptionsValue)
           }
