@@ -26,7 +26,7 @@ data class ReadingSessionOptions(
     companion object {
         fun parse(node: ObjectNode): ReadingSessionOptions? {
             val publicationTokenNode = node.get("publicationToken")
-            val publicationTokenResult = publicationTokenNode?.asText()
+            val publicationTokenResult = publicationTokenNode?.takeUnless { it.isNull }?.asText()
             val userTokenNode = node.get("userToken")
             // Only a missing key is rejected. Jackson's asText on an explicit JSON null gives the
             // text "null".
