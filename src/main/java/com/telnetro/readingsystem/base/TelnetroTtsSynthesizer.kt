@@ -28,9 +28,9 @@ class TelnetroTtsSynthesizer(textToSpeech: TextToSpeech) : TtsSynthesizer, Utter
     private var activeUtteranceId: String? = null
     private var utteranceCounter: Int = 0
     private var utteranceCharProgress = 0
+    private var utteranceCharProgressAtSpeak = 0
     private var configurationListener: TelnetroTtsSynthesizerConfigurationListener? = null
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     fun setTelnetroTtsSynthesizerConfigurationListener(listener: TelnetroTtsSynthesizerConfigurationListener?) {
         this.configurationListener = listener
@@ -71,6 +71,7 @@ class TelnetroTtsSynthesizer(textToSpeech: TextToSpeech) : TtsSynthesizer, Utter
         // Index into this section's text where speech resumes. charOffset is non-zero only on the
         // first section of an utterance.
         val startIdx = utteranceCharProgress + section.charOffset
+        utteranceCharProgressAtSpeak = utteranceCharProgress
 
         // Starting past the end leaves nothing to say, so the section is ended through onDone
         // below.
@@ -258,14 +259,14 @@ class TelnetroTtsSynthesizer(textToSpeech: TextToSpeech) : TtsSynthesizer, Utter
                 val currentSection = utteranceQueue.peek()
                 var io = 0
                 if (currentSection != null) {
-                    // The reported offset adds this section's start in the whole text and the
-                    // utterance's charOffset to the engine's section-relative start.
+                    // The reported offset adds this section's start in the whole text, the
+                    // section's charOffset and the progress at speak time to the engine's start.
                     val sectionStart = maxSpeechInputLength * currentSection.sectionOrderInFullData
-                    io = sectionStart + currentSection.originTtsUtteranceData.charOffset + start
+                    io = sectionStart + currentSection.charOffset + utteranceCharProgressAtSpeak + start
                 }
                 callbacks?.onUtteranceBoundary(originUtteranceId, io, end - start)
                 // Used by speakNext to skip already spoken text after a pause.
-                utteranceCharProgress += start
+                utteranceCharProgress = utteranceCharProgressAtSpeak + start
             }
         }
     }
