@@ -49,7 +49,10 @@ data class VisibleContentRectData (
             val nodeDataJson = node.get("nodeData")
             val nodeData = if (nodeDataJson != null) {
                 if (nodeDataJson is ObjectNode) {
-                    val subType = nodeDataJson.get("nodeType").asText()
+                    val subType = nodeDataJson.get("nodeType")?.asText() ?: run {
+                        throwIOFailure("JsonParser: Property missing when parsing EngineEventTargetNodeData: 'nodeType'")
+                        return null
+                    }
                     // nodeType is compared as text, so both the number 1 and the string "1" select
                     // EngineEventTargetXmlElementNodeData. Any other value fails the parse.
                     when (subType) {
