@@ -41,7 +41,7 @@ public data class EpubDocumentSectioningOptions(
                 }
                 // "type" picks the subtype. Only "SELECTOR" is recognised, and any other value is
                 // reported through throwIOFailure.
-                val natureAlgorithm = jnAlgorithm["type"].asText()
+                val natureAlgorithm = jnAlgorithm["type"]?.asText()
                 @Suppress("UnnecessaryVariable")
                 when (natureAlgorithm) {
                     "SELECTOR" -> EpubDocumentSectioningAlgorithm.Selector.parse(jnAlgorithm)
