@@ -310,7 +310,7 @@ data class EpubReaderPublicationOptions(
 
                 // Only "CHARACTERS" and "FILE_SIZE" are accepted, and the match is case-sensitive.
                 // Any other text, including an empty string, reaches the failure branch below.
-                val type = pageCountEstimationAlgorithmJsonElement["type"].asText()
+                val type = pageCountEstimationAlgorithmJsonElement["type"]?.asText()
                 when (type) {
                     "CHARACTERS" -> EpubPageCountEstimationAlgorithm.Character.parse(pageCountEstimationAlgorithmJsonElement)!!
                     "FILE_SIZE" -> EpubPageCountEstimationAlgorithm.FileSize.parse(pageCountEstimationAlgorithmJsonElement)!!
