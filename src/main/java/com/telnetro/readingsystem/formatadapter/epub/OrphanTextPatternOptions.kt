@@ -30,7 +30,7 @@ data class OrphanTextPatternOptions(
         ErrorReporter.report("JsonParser: Expected an object when parsing OrphanTextPatternOptionsRule. Actual: $subNode")
         return null
       }
-        OrphanTextPatternOptionsRule.parse(subNode)
+        OrphanTextPatternOptionsRule.parse(subNode) ?: return null
       } ?: run {
         ErrorReporter.report("JsonParser: Property missing when parsing OrphanTextPatternOptions: 'rules'")
         return null
