@@ -314,7 +314,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             if (savedInstanceState != null && savedInstanceState.containsKey("FileName")) {
                 mFileName = savedInstanceState.getString("FileName")
                 filePath = savedInstanceState.getString("filePath")
-                edition_id = savedInstanceState.getString("edition_id", "0").toLong()
+                edition_id = savedInstanceState.getLong("edition_id", 0L)
             }
         }
         if (core == null) {
@@ -331,10 +331,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
                         val cr = contentResolver
                         val `is` = cr.openInputStream(uri)
                         if (`is` != null) {
-                            val len = `is`.available()
-                            buffer = ByteArray(len)
-                            `is`.read(buffer, 0, len)
-                            `is`.close()
+                            buffer = `is`.use { it.readBytes() }
                         }
                     } catch (e: OutOfMemoryError) {
                         Log.e(TAG, "Out of memory during buffer reading")
@@ -637,14 +634,16 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         super.onPause()
         if (mSearchTask != null) mSearchTask!!.stop()
 
-        val index = getIndexByPage(mDocView.displayedViewIndex)
-        prefs.edit().putInt("page" + mFileName, index).apply()
+        if (::mDocView.isInitialized) {
+            val index = getIndexByPage(mDocView.displayedViewIndex)
+            prefs.edit().putInt("page" + mFileName, index).apply()
+        }
         saveDataPageViewForLog()
     }
 
     override fun onDestroy() {
         releaseThumbPageAdapterTextView()
-        mDocView.applyToChildren(ReleaseBitmapsViewMapper())
+        if (::mDocView.isInitialized) mDocView.applyToChildren(ReleaseBitmapsViewMapper())
         core?.onDestroy()
 
         mAlertTask?.cancel(true)
@@ -1132,6 +1131,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
      */
     internal fun checkDatabase(index: Int) {
         var listPage: MutableList<Int> = ArrayList()
+        val listEditionId = mFileName?.toLong() ?: edition_id
         bMarkHandler = BookmarkHandler()
         mFileName?.let {
             val lstDB = LibraryItemManager().showBookmarkList(it.toLong())
@@ -1139,12 +1139,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
         }
 
         if (listPage.contains(-1))
-            bMarkHandler?.deleteBookmarkFromDB(landscape, edition_id, -1)
+            bMarkHandler?.deleteBookmarkFromDB(landscape, listEditionId, -1)
 
         val lastPage = core
         lastPage?.apply {
             if (listPage.contains(countPages()))
-                bMarkHandler?.deleteBookmarkFromDB(landscape, edition_id, countPages())
+                bMarkHandler?.deleteBookmarkFromDB(landscape, listEditionId, countPages())
         }
 
         setBookMarkAsset(listPage, index)

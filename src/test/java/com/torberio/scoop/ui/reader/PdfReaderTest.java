@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The PDF reader from the program's start: a downloaded edition opens, turns pages, keeps bookmarks and finds words. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,21 @@ public class PdfReaderTest {
             assertEquals(1, result.pageNumber);
             assertTrue(result.searchBoxes.length > 0);
             assertEquals(1, pagesOf(activity).getDisplayedViewIndex());
+        }
+    }
+
+    @Test
+    public void aFileThatCannotOpenIsDismissedAndLeftWithoutACrash() throws Exception {
+        try (StubBackend backend = new StubBackend(ProgramStart::start)) {
+            File pdf = new File(new File(backend.getContext().getFilesDir(), "302"), "magazine.pdf");
+            pdf.getParentFile().mkdirs();
+            Files.write(pdf.toPath(), "not a pdf".getBytes());
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf)).setClass(backend.getContext(), MuPDFActivity.class);
+            ActivityController<MuPDFActivity> screen = Robolectric.buildActivity(MuPDFActivity.class, intent).setup();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(Duration.ofMillis(500));
+            assertTrue(screen.get().isFinishing());
+            screen.pause().stop().destroy();
         }
     }
 
