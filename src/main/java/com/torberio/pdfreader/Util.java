@@ -118,7 +118,7 @@ public class Util {
     }
 
     public static String removeSlashQuote(String input) {
-        return input.replaceAll("\\\"", "\"");
+        return input.replaceAll("\\\\\"", "\"");
     }
 
     public static String replaceBreakPointNewLine(String input) {
@@ -147,8 +147,8 @@ public class Util {
      */
     public static String httpResponseHelper(HttpResponse response) {
         String result = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = null;
             inputStream = response.getEntity().getContent();
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder builder = new StringBuilder();
@@ -156,11 +156,18 @@ public class Util {
             while ((line = reader.readLine()) != null) {
                 builder.append(line + "\n");
             }
-            inputStream.close();
             result = builder.toString();
         }
         catch (Exception e) {
             log("error get response" + e.getMessage());
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return result;
     }
@@ -211,7 +218,7 @@ public class Util {
     }
 
     public static void removeFilter(EditText editText) {
-        editText.setFilters(null);
+        editText.setFilters(new InputFilter[0]);
     }
 
     public static void customLog(Exception e, String source, Boolean flag) {
@@ -302,15 +309,17 @@ public class Util {
     public synchronized static boolean getNetworkConnectedStatus(Context context){
         try {
             ConnectivityManager connec = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Types 0 and 1 are mobile and Wi-Fi, and CONNECTING counts as connected. If either
-            // type returns null, the resulting exception is caught and false is returned.
-            if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                    connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                    connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            // Types 0 and 1 are mobile and Wi-Fi, and CONNECTING counts as connected. A type
+            // that returns null is skipped.
+            NetworkInfo mobile = connec.getNetworkInfo(0);
+            NetworkInfo wifi = connec.getNetworkInfo(1);
+            if ((mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED ||
+                    mobile.getState() == NetworkInfo.State.CONNECTING)) ||
+                    (wifi != null && (wifi.getState() == NetworkInfo.State.CONNECTING ||
+                    wifi.getState() == NetworkInfo.State.CONNECTED))) {
                 return true;
-            } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                    connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+            } else if ((mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED) ||
+                    (wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED)) {
                 return false;
             }
             return false;
@@ -351,8 +360,9 @@ public class Util {
 
     public static HashMap<String, String> getDeviceInfo() {
         HashMap<String,String> repo =new HashMap<String, String>();
+        Process process = null;
         try {
-            Process process = new ProcessBuilder().command("/system/bin/cat", "/proc/meminfo").start();
+            process = new ProcessBuilder().command("/system/bin/cat", "/proc/meminfo").start();
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             String line = null;
@@ -363,6 +373,10 @@ public class Util {
             }
             reader.close();
         } catch(Exception ex) {
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return repo;
