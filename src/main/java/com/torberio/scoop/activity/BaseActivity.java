@@ -172,7 +172,7 @@ public class BaseActivity extends AudioBookPlayerActivity {
             // inflated before it goes into a new dialog.
             removeChildView();
             if (dialog != null) {
-                dialog = new Dialog(this);
+                dialog.dismiss();
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -220,7 +220,7 @@ public class BaseActivity extends AudioBookPlayerActivity {
         removeChildView();
 
         if (dialog != null) {
-            dialog = new Dialog(this);
+            dialog.dismiss();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
