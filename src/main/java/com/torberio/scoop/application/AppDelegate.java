@@ -131,7 +131,7 @@ public class AppDelegate extends Application {
     }
 
     public boolean isAppIsInBackground() {
-        return AppExtensionsKt.isAppOpened(this);
+        return !AppExtensionsKt.isAppOpened(this);
     }
 
     @Override
