@@ -41,11 +41,15 @@ suspend fun <T> requestApiAsync(request: () -> Deferred<T>): ResponseApi<T> {
     } catch (e: HttpException) {
         // With a bare Deferred<T>, non-2xx codes arrive as HttpException, and the error body is
         // parsed the same way as in requestApi.
-        return ResponseApi.Error(e.code(), Gson()
-            .fromJson(
-                e.response()?.errorBody()?.string().orEmpty(),
-                ApiFailureMessage::class.java
-            ))
+        return try {
+            ResponseApi.Error(e.code(), Gson()
+                .fromJson(
+                    e.response()?.errorBody()?.string().orEmpty(),
+                    ApiFailureMessage::class.java
+                ))
+        } catch (t: Exception) {
+            ResponseApi.Exceptions(t)
+        }
     } catch (t: Exception) {
         return ResponseApi.Exceptions(t)
     }
@@ -158,13 +162,16 @@ fun EditText.formatWhitespace(text: (String) -> Unit) {
                 s.delete(s.lastIndex, s.length)
             }
             var count = 0
-            s?.forEach { c ->
-                count += 1
-                // Every fifth character that is not a space gets a space put before it, so "12345"
+            while (s != null && count < s.length) {
+                // Every fifth position holds a space and spaces elsewhere are removed, so "12345"
                 // becomes "1234 5", giving groups of four.
-                if (count % 5 == 0 && c.toString() != " ") {
-                    s.insert(s.lastIndex, " ")
+                if ((count + 1) % 5 == 0 && s[count] != ' ') {
+                    s.insert(count, " ")
+                } else if ((count + 1) % 5 != 0 && s[count] == ' ') {
+                    s.delete(count, count + 1)
+                    continue
                 }
+                count += 1
             }
             text.invoke(s.toString())
         }
