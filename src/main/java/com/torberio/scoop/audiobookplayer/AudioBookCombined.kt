@@ -92,6 +92,7 @@ class AudioBookCombined(context: Context, workerParameters: WorkerParameters) :
         // "rw" creates the file but not its parent folders. A missing folder throws, and doWork
         // returns failure.
         RandomAccessFile(file, "rw").use { outFile ->
+            outFile.setLength(0)
             val buf = ByteArray(1024 * 32)
             // Parts are appended in the order the manager lists them. That order is the playback
             // order of the result.
