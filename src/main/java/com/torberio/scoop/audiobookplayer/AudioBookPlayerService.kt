@@ -419,23 +419,24 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
     }
 
     private fun playChapter(chapter: Int): Boolean {
-        synchronized(this) {
-            audioBookItem?.let { audioItem ->
-                if (audioItem.downloadStatus == Status.DownloadStatus.COMPLETED.ordinal) {
-                    // currentChapter is set before the data source is opened, so savePosition and
-                    // notifications report the new chapter even if opening fails.
+        audioBookItem?.let { audioItem ->
+            if (audioItem.downloadStatus == Status.DownloadStatus.COMPLETED.ordinal) {
+                val path = generateCombineFiles(chapter)
+                // currentChapter is set before the data source is opened, so savePosition and
+                // notifications report the new chapter even if opening fails.
+                val result = synchronized(this) {
                     this.currentChapter = chapter
-                    val result = setDataSource(generateCombineFiles(chapter))
-                    // The following chapter is preloaded only when the current one opened.
-                    if (result) {
-                        prepareNextImpl()
-                    }
-                    notifyChange("com.torberio.scoop.STATE_CHANGED")
-                    return result
+                    setDataSource(path)
                 }
+                // The following chapter is preloaded only when the current one opened.
+                if (result) {
+                    prepareNextImpl()
+                }
+                notifyChange("com.torberio.scoop.STATE_CHANGED")
+                return result
             }
-            return false
         }
+        return false
     }
 
     private fun playNextChapter() {
@@ -621,17 +622,17 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
     }
 
     private fun prepareNextImpl(): Boolean {
-        synchronized(this) {
-            return try {
-                // generateCombineFiles returns null on failure, and that null is passed on to
-                // setNextDataSource.
-                val nextPath = this.generateCombineFiles(getNextChapter())
+        return try {
+            // generateCombineFiles returns null on failure, and that null is passed on to
+            // setNextDataSource.
+            val nextPath = this.generateCombineFiles(getNextChapter())
+            synchronized(this) {
                 audioBookPlayback?.setNextDataSource(nextPath)
-                true
-            } catch (e: Exception) {
-                e.printStackTrace()
-                false
             }
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
         }
     }
 
@@ -844,7 +845,7 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
             PlaybackStateCompat.Builder()
                 .setActions(MEDIA_SESSION_ACTIONS)
                 .setState(if (isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED,
-                    currentChapter.toLong(), playbackSpeed)
+                    progressMillis.toLong(), playbackSpeed)
                 .build()
         )
     }
@@ -894,6 +895,11 @@ class AudioBookPlayerService : Service(), AudioBookPlayback.PlaybackCallbacks {
         releaseResource()
         wakeLock?.release()
         sendBroadcast(Intent("com.torberio.scoop.SERVICE_DESTROYED"))
+    }
+
+    override fun onDestroy() {
+        releaseResource()
+        super.onDestroy()
     }
 
     companion object {

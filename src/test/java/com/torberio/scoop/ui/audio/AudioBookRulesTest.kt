@@ -2,6 +2,7 @@ package com.torberio.scoop.ui.audio
 
 import android.os.Handler
 import android.os.Looper
+import android.support.v4.media.session.MediaSessionCompat
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.audiobookplayer.AudioBookPlayerService
 import com.torberio.scoop.data.StubBackend
@@ -58,6 +59,19 @@ class AudioBookRulesTest {
         assertEquals(1, player.currentChapter)
         // Each piece loses its 253-byte header; the first is the WAV, then the pieces by their index.
         assertArrayEquals(AudioBooks.wav(30_000) + "BBCC".toByteArray(), AudioBooks.joined(ITEM, 1).readBytes())
+    }
+
+    @Test
+    fun theMediaSessionIsToldThePlaceInTheChapter() = withPlayer { player ->
+        AudioBooks.downloaded(ITEM, "Hikayat Malam", listOf("Bab Satu", "Bab Dua"), 30_000)
+        player.setAudioBookItemId(ITEM)
+        AudioBooks.until { player.isPlaying && player.currentChapter == 1 }
+        shadowOf(ReflectionHelpers.getField<Handler>(player, "playbackHandler").looper).idle()
+        player.seek(12_000)
+        AudioBooks.until { player.progressMillis >= 12_000 }
+        player.pause()
+        val position = ReflectionHelpers.getField<MediaSessionCompat>(player, "mediaSession").controller.playbackState.position
+        assertTrue(position.toString(), position in 12_000L until 13_000L)
     }
 
     private fun withPlayer(test: (AudioBookPlayerService) -> Unit) {
