@@ -190,6 +190,8 @@ public class AnimatedLayout extends DialogLayout implements Animation.AnimationL
                     mMainLayout.startAnimation(createFadeInAnimation());
                 } else if (mAnimationType == ANIMATION_TYPE_SLIDE_FROM_BOTTOM) {
                     mMainLayout.startAnimation(createBottomToTopAnimation());
+                } else {
+                    mMainLayout.setVisibility(View.GONE);
                 }
 
             }
