@@ -419,12 +419,18 @@ public class DatabasePersistentData {
 		}
 			
 		String sqlQuery = "SELECT * FROM " + getTableName(table) + " WHERE " + where;
-		Cursor cursor = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
+		Cursor cursor = null;
+		boolean result;
+		try {
+			cursor = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
 	
-		boolean result = cursor.getCount() > 0;
+			result = cursor.getCount() > 0;
 			
-		cursor.close();
-		dbHelper.close();
+		} finally {
+			if (cursor != null)
+				cursor.close();
+			dbHelper.close();
+		}
 		return result;
 	}
 	
@@ -467,35 +473,39 @@ public class DatabasePersistentData {
 			
 			sqlQuery = rawQuery.toString();
 			
-			Cursor c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
-			if (c != null) {
-				if (c.moveToFirst()) {
-					do {
-						JSONObject joData = new JSONObject();
-						
-						Iterator<String> iterField = fields.iterator();
-						while (iterField.hasNext()) {
-							String field = iterField.next();
-							// strip the "table." prefix to get the cursor column name
-							try {
-								for (int i = 0; i < modules.size(); i++) {
-									field = field.replace(modules.get(i) + ".", "");
-								}
-							} catch (Exception e) {
-								e.printStackTrace();
-								throw e;
-							}
+			Cursor c = null;
+			try {
+				c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
+				if (c != null) {
+					if (c.moveToFirst()) {
+						do {
+							JSONObject joData = new JSONObject();
 							
-							String value = c.getString(c.getColumnIndex(field));
-							joData.put(field, value);
-						}
-						jaResponse.put(joData);
-					} while (c.moveToNext());
+							Iterator<String> iterField = fields.iterator();
+							while (iterField.hasNext()) {
+								String field = iterField.next();
+								// strip the "table." prefix to get the cursor column name
+								try {
+									for (int i = 0; i < modules.size(); i++) {
+										field = field.replace(modules.get(i) + ".", "");
+									}
+								} catch (Exception e) {
+									e.printStackTrace();
+									throw e;
+								}
+								
+								String value = c.getString(c.getColumnIndex(field));
+								joData.put(field, value);
+							}
+							jaResponse.put(joData);
+						} while (c.moveToNext());
+					}
 				}
-				c.close();
+			} finally {
+				if (c != null)
+					c.close();
+				dbHelper.close();
 			}
-			
-			dbHelper.close();
 			
 			JSONObject joResponse = new JSONObject();
 			try {
@@ -556,9 +566,10 @@ public class DatabasePersistentData {
 			if (modules.size() > 1) {
 				rawQuery.append(" ON ");
 				for (int i = 0; i < modules.size(); i++) {
+					if (i > 1)
+						rawQuery.append(" AND ");
 					if (i > 0)
-						rawQuery.append(" = ");
-					rawQuery.append(modules.get(i) + "._id");
+						rawQuery.append(modules.get(0) + "._id = " + modules.get(i) + "._id");
 				}				
 			}
 			rawQuery.append(where);
@@ -568,35 +579,39 @@ public class DatabasePersistentData {
 			
 			sqlQuery = rawQuery.toString();
 			
-			Cursor c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
-			if (c != null) {
-				if (c.moveToFirst()) {
-					do {
-						JSONObject joData = new JSONObject();
-						
-						Iterator<String> iterField = fields.iterator();
-						while (iterField.hasNext()) {
-							String field = iterField.next();
-							// strip the "table." prefix to get the cursor column name
-							try {
-								for (int i = 0; i < modules.size(); i++) {
-									field = field.replace(modules.get(i) + ".", "");
-								}
-							} catch (Exception e) {
-								e.printStackTrace();
-								throw e;
-							}
+			Cursor c = null;
+			try {
+				c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
+				if (c != null) {
+					if (c.moveToFirst()) {
+						do {
+							JSONObject joData = new JSONObject();
 							
-							String value = c.getString(c.getColumnIndex(field));
-							joData.put(field, value);
-						}
-						jaResponse.put(joData);
-					} while (c.moveToNext());
+							Iterator<String> iterField = fields.iterator();
+							while (iterField.hasNext()) {
+								String field = iterField.next();
+								// strip the "table." prefix to get the cursor column name
+								try {
+									for (int i = 0; i < modules.size(); i++) {
+										field = field.replace(modules.get(i) + ".", "");
+									}
+								} catch (Exception e) {
+									e.printStackTrace();
+									throw e;
+								}
+								
+								String value = c.getString(c.getColumnIndex(field));
+								joData.put(field, value);
+							}
+							jaResponse.put(joData);
+						} while (c.moveToNext());
+					}
 				}
-				c.close();
+			} finally {
+				if (c != null)
+					c.close();
+				dbHelper.close();
 			}
-			
-			dbHelper.close();
 			
 			JSONObject joResponse = new JSONObject();
 			try {
@@ -634,38 +649,42 @@ public class DatabasePersistentData {
 			throw e;
 		}
 
-		Cursor c = dbHelper.getReadableDatabase().query(getTableName(table), new String[] {"*"}, where, null, null, null, orderBy);
-		if (c != null) {
-			if (c.moveToFirst()) {
-				ArrayList<String> fieldNames = getFieldNames(table);
-				do {
-					JSONObject joData = new JSONObject();
-					
-					Iterator<String> iterField = fieldNames.iterator();
-					while (iterField.hasNext()) {
-						String field = iterField.next();
-						String value = c.getString(c.getColumnIndex(field));
+		Cursor c = null;
+		try {
+			c = dbHelper.getReadableDatabase().query(getTableName(table), new String[] {"*"}, where, null, null, null, orderBy);
+			if (c != null) {
+				if (c.moveToFirst()) {
+					ArrayList<String> fieldNames = getFieldNames(table);
+					do {
+						JSONObject joData = new JSONObject();
 						
-						try {
-							if (field.equals("is_latest")) {
-								joData.put(field, value.equals("1"));
-							} else if (field.equals("display_offers")) {
-								JSONArray jaValue = new JSONArray(value);
-								joData.put(field, jaValue);
-							} else {
-								joData.put(field, value);
+						Iterator<String> iterField = fieldNames.iterator();
+						while (iterField.hasNext()) {
+							String field = iterField.next();
+							String value = c.getString(c.getColumnIndex(field));
+							
+							try {
+								if (field.equals("is_latest")) {
+									joData.put(field, "1".equals(value));
+								} else if (field.equals("display_offers")) {
+									JSONArray jaValue = new JSONArray(value);
+									joData.put(field, jaValue);
+								} else {
+									joData.put(field, value);
+								}
+							} catch (JSONException e) {
+								throw e;
 							}
-						} catch (JSONException e) {
-							throw e;
 						}
-					}
-					jaResponse.put(joData);
-				} while (c.moveToNext());
+						jaResponse.put(joData);
+					} while (c.moveToNext());
+				}
 			}
-			c.close();
+		} finally {
+			if (c != null)
+				c.close();
+			dbHelper.close();
 		}
-		
-		dbHelper.close();
 		
 		JSONObject joDataResponse = new JSONObject();
 		JSONObject joResponse = new JSONObject();
@@ -729,26 +748,30 @@ public class DatabasePersistentData {
 			
 			sqlQuery = rawQuery.toString();
 			
-			Cursor c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
-			if (c != null) {
-				if (c.moveToFirst()) {
-					do {
-						JSONObject joData = new JSONObject();
-						
-						Iterator<String> iterField = columns.iterator();
-						while (iterField.hasNext()) {
-							String field = iterField.next();
+			Cursor c = null;
+			try {
+				c = dbHelper.getReadableDatabase().rawQuery(sqlQuery, null);
+				if (c != null) {
+					if (c.moveToFirst()) {
+						do {
+							JSONObject joData = new JSONObject();
 							
-							String value = c.getString(c.getColumnIndex(field));
-							joData.put(field, value);
-						}
-						jaResponse.put(joData);
-					} while (c.moveToNext());
+							Iterator<String> iterField = columns.iterator();
+							while (iterField.hasNext()) {
+								String field = iterField.next();
+								
+								String value = c.getString(c.getColumnIndex(field));
+								joData.put(field, value);
+							}
+							jaResponse.put(joData);
+						} while (c.moveToNext());
+					}
 				}
-				c.close();
+			} finally {
+				if (c != null)
+					c.close();
+				dbHelper.close();
 			}
-			
-			dbHelper.close();
 			
 			JSONObject joResponse = new JSONObject();
 			try {
@@ -800,11 +823,13 @@ public class DatabasePersistentData {
 		}
 
 		dbHelper.getWritableDatabase().beginTransaction();
-		dbHelper.getWritableDatabase().update(getTableName(table), values, where, null);
-		dbHelper.getWritableDatabase().setTransactionSuccessful();
-		dbHelper.getWritableDatabase().endTransaction();
-
-		dbHelper.close();
+		try {
+			dbHelper.getWritableDatabase().update(getTableName(table), values, where, null);
+			dbHelper.getWritableDatabase().setTransactionSuccessful();
+		} finally {
+			dbHelper.getWritableDatabase().endTransaction();
+			dbHelper.close();
+		}
 	}
 	
 	public static synchronized int deleteData(Context context, PersistentTable table, String where) throws Exception {
@@ -935,7 +960,13 @@ public class DatabasePersistentData {
 		// one multi-row VALUES list; text values are quoted with doubled single quotes
 		joInsertData.append(" VALUES ");
 		for (int i = 0; i < joData.length(); i++) {
-			JSONObject joRow = joData.getJSONObject(i);
+			JSONObject joRow;
+			try {
+				joRow = joData.getJSONObject(i);
+			} catch (JSONException e1) {
+				dbHelper.close();
+				throw e1;
+			}
 			
 			joInsertData.append("(");
 			for (int x = 0; x < mArrFields.size(); x++) {
@@ -951,6 +982,8 @@ public class DatabasePersistentData {
 					
 					if (obj instanceof Integer || obj instanceof Double || obj instanceof Long) {
 						joInsertData.append(value.replace("'", "'"));
+					} else if (strKey.equals("is_latest") && obj instanceof Boolean) {
+						joInsertData.append(((Boolean) obj) ? "1" : "0");
 					} else {
 						joInsertData.append("'");
 						joInsertData.append(value.replace("'", "''"));
@@ -970,10 +1003,12 @@ public class DatabasePersistentData {
 		}
 		joInsertData.append(";");
 		dbHelper.getWritableDatabase().beginTransaction();
-		dbHelper.getWritableDatabase().execSQL(joInsertData.toString());
-		dbHelper.getWritableDatabase().setTransactionSuccessful();
-		dbHelper.getWritableDatabase().endTransaction();
-		
-		dbHelper.close();
+		try {
+			dbHelper.getWritableDatabase().execSQL(joInsertData.toString());
+			dbHelper.getWritableDatabase().setTransactionSuccessful();
+		} finally {
+			dbHelper.getWritableDatabase().endTransaction();
+			dbHelper.close();
+		}
 	}
 }
