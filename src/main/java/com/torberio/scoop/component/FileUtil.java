@@ -37,7 +37,7 @@ public class FileUtil {
 			if (assets.length == 0) {
 				copyFile(path, activity);
 			} else {
-				String fullPath = "/data/data/"+ activity.getPackageName() + "/" + path;
+				String fullPath = AppDelegate.context.getFilesDir().getAbsolutePath() + "/" + path;
 				File dir = new File(fullPath);
 				if (!dir.exists())
 					dir.mkdir();
@@ -57,8 +57,8 @@ public class FileUtil {
 		String newFileName = null;
 		try {
 			in = assetManager.open(filename);
-			// The asset name is appended with no separator between it and the files directory.
-			newFileName = AppDelegate.context.getFilesDir().getAbsolutePath()+ filename;
+			// The asset name is appended to the files directory with a separator between them.
+			newFileName = AppDelegate.context.getFilesDir().getAbsolutePath()+ "/" + filename;
 			out = new FileOutputStream(newFileName);
 			byte[] buffer = new byte[1024];
 			int read;
@@ -71,7 +71,18 @@ public class FileUtil {
 			out.close();
 			out = null;
 		} catch (Exception e) {
-
+			Logging.setLog(Logging.LOGTYPE.error,"","copy file",e);
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	
@@ -225,9 +236,9 @@ public class FileUtil {
 	        					boolean isRequiredFile=false;
 	        					for(String ext:extension)
 	        					{
-	        						// This is a substring test on the whole absolute path, not a
-	        						// suffix test. "pdf" also matches a folder named "pdf".
-	        						if(extractedFile.getAbsolutePath().contains(ext))
+	        						// This is a suffix test on the absolute path, so a folder
+	        						// named "pdf" does not match "pdf".
+	        						if(extractedFile.getAbsolutePath().endsWith(ext))
 	        						{
 	        							isRequiredFile=true;
 	        						}	        						
