@@ -105,6 +105,7 @@ public class GAAnalyticsUtil {
 	{
 		String strKeyCode = EDITION_CODE;
 		String strKeyName = EDITION_NAME;
+		if (strEventType != null) strEventType = strEventType.intern();
 		
 		if(strEventType == "Magazine Deleted"){
 			strKeyCode = EDITION_ID;
@@ -200,6 +201,7 @@ public class GAAnalyticsUtil {
 	{
 		String strKeyCode = EDITION_ID;
 		String strKeyName = EDITION_NAME;
+		if (strEventType != null) strEventType = strEventType.intern();
 
 		if(strEventType == "Download Success"){
 			strKeyCode = EDITION_ID;
