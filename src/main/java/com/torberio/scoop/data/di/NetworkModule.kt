@@ -2,6 +2,8 @@ package com.torberio.scoop.data.di
 
 import android.content.Context
 
+import com.torberio.scoop.data.di.qualifier.QOkHttpClientEbooksGramedia
+import com.torberio.scoop.data.di.qualifier.retrofit.QRetrofitEbooksGramedia
 import com.torberio.scoop.data.retrofit.interceptor.AnalyticsInterceptor
 import com.torberio.scoop.data.retrofit.interceptor.AuthAuthenticator
 import com.torberio.scoop.data.retrofit.interceptor.NetworkConnectionInterceptor
@@ -78,6 +80,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @QOkHttpClientEbooksGramedia
     fun providesAnalyticsOkHttpClient(
         analyticsInterceptor: AnalyticsInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -109,7 +112,8 @@ object NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideEbooksGramedia(baseUrl: String, okHttpClient: OkHttpClient): Retrofit {
+    @QRetrofitEbooksGramedia
+    fun provideEbooksGramedia(baseUrl: String, @QOkHttpClientEbooksGramedia okHttpClient: OkHttpClient): Retrofit {
         return Retrofit
             .Builder()
             .baseUrl(baseUrl)

@@ -2,6 +2,7 @@ package com.torberio.scoop.data.di
 
 import com.torberio.scoop.core.analytics.TrackingServiceOld
 import com.torberio.scoop.core.analytics.TrackingServiceOldImpl
+import com.torberio.scoop.data.di.qualifier.retrofit.QRetrofitEbooksGramedia
 import com.torberio.scoop.data.remote.services.AnalyticsService
 import com.torberio.scoop.data.remote.services.AuthenticationService
 import com.torberio.scoop.data.remote.services.NetworkService
@@ -24,9 +25,9 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**
- * Creates the Retrofit service interfaces. Every one comes from the same injected Retrofit, so
- * they share its base URL, HTTP client and converters. A service that needs different settings
- * needs its own qualified Retrofit, or the two would clash as duplicate bindings.
+ * Creates the Retrofit service interfaces. All but AnalyticsService come from the same injected
+ * Retrofit, so they share its base URL, HTTP client and converters. AnalyticsService takes the
+ * qualified Retrofit that is built on the analytics HTTP client.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -43,7 +44,7 @@ internal object ServiceModule {
 
     @Provides
     @Singleton
-    fun provideAnalyticsService(retrofit: Retrofit): AnalyticsService = retrofit.create(AnalyticsService::class.java)
+    fun provideAnalyticsService(@QRetrofitEbooksGramedia retrofit: Retrofit): AnalyticsService = retrofit.create(AnalyticsService::class.java)
 
     @Provides
     @Singleton
