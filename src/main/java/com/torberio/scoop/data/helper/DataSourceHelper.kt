@@ -10,6 +10,7 @@ import com.torberio.scoop.core.models.TimeoutException
 import com.torberio.scoop.data.model.NetworkResponse
 import com.torberio.scoop.data.model.NetworkResponseResults
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -61,6 +62,8 @@ object DataSourceHelper {
             ApiResponse.Failure(NoInternetConnection("UnknownHostException"))
         } catch (error: IOException) {
             ApiResponse.Failure(NoInternetConnection("IOException Network Error"))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             ApiResponse.Failure(error)
         }
@@ -100,6 +103,8 @@ object DataSourceHelper {
             ApiResponse.Failure(NoInternetConnection("UnknownHostException"))
         } catch (error: IOException) {
             ApiResponse.Failure(NoInternetConnection("IOException Network Error"))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             ApiResponse.Failure(error)
         }
@@ -135,6 +140,8 @@ object DataSourceHelper {
             ApiResponse.Failure(NoInternetConnection("UnknownHostException"))
         } catch (error: IOException) {
             ApiResponse.Failure(NoInternetConnection("IOException Network Error"))
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             ApiResponse.Failure(error)
         }
