@@ -81,6 +81,8 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         }
         stmt.bindLong(8, value.getUserId());
         stmt.bindLong(9, value.getBookmarkId());
+        final int _tmpIsOnsite = value.isOnsite() ? 1 : 0;
+        stmt.bindLong(10, _tmpIsOnsite);
       }
 
       @Override
@@ -88,7 +90,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         // A bookmarkId of 0 is written as NULL through nullif, so entities that were never saved
         // do not all claim id 0. A nonzero id that meets an existing row on a unique key replaces
         // that row under OR REPLACE.
-        return "INSERT OR REPLACE INTO `bookmark` (`itemId`,`sourceUrl`,`selectors`,`page`,`tocPosition`,`content`,`createdAt`,`userId`,`bookmarkId`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `bookmark` (`itemId`,`sourceUrl`,`selectors`,`page`,`tocPosition`,`content`,`createdAt`,`userId`,`bookmarkId`,`isOnsite`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0),?)";
       }
     };
     this.__preparedStmtOfDeleteBookmarkSingle = new SharedSQLiteStatement(__db) {
