@@ -7,24 +7,26 @@ import timber.log.Timber
 
 /**
  * Each migration runs in one transaction. Without setTransactionSuccessful, endTransaction rolls
- * back every statement. SQL errors are logged and not rethrown, so migrate still returns normally.
+ * back every statement. SQL errors are logged and rethrown, so the failed migration is reported.
  */
 val MIGRATION_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
         try {
             db.beginTransaction()
-            // Removes duplicates first. Rows whose date is not among the per-group MAX(date)
-            // values for (userId, sourceUrl, selectors) are deleted, so the unique index below can
+            // Removes duplicates first. For each (userId, sourceUrl, selectors) only the row with
+            // the latest date (highest rowid on ties) is kept, so the unique index below can
             // be built.
-            db.execSQL("DELETE FROM highlightAndNote WHERE date NOT IN (SELECT MAX(date) FROM highlightAndNote GROUP BY userId, sourceUrl, selectors)")
+            db.execSQL("DELETE FROM highlightAndNote WHERE EXISTS (SELECT 1 FROM highlightAndNote h2 WHERE h2.userId IS highlightAndNote.userId AND h2.sourceUrl IS highlightAndNote.sourceUrl AND h2.selectors IS highlightAndNote.selectors AND (h2.date > highlightAndNote.date OR (h2.date IS highlightAndNote.date AND h2.rowid > highlightAndNote.rowid)))")
             // Must run after the delete, because building a unique index over duplicate keys
             // fails.
             db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS highlightSelectorIndex ON highlightAndNote(userId, sourceUrl, selectors)")
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -44,8 +46,10 @@ val MIGRATION_4_5: Migration = object : Migration(4, 5) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -65,8 +69,10 @@ val MIGRATION_5_6: Migration = object : Migration(5, 6) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -82,8 +88,10 @@ val MIGRATION_6_7: Migration = object : Migration(6, 7) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -101,8 +109,10 @@ val MIGRATION_7_8: Migration = object : Migration(7, 8) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -120,8 +130,10 @@ val MIGRATION_8_9: Migration = object : Migration(8, 9) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -136,8 +148,10 @@ val MIGRATION_9_10: Migration = object : Migration(9, 10) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -154,8 +168,10 @@ val MIGRATION_10_11: Migration = object : Migration(10, 11) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -171,8 +187,10 @@ val MIGRATION_11_12: Migration = object : Migration(11, 12) {
             db.setTransactionSuccessful()
         } catch (e: SQLiteConstraintException) {
             Timber.e(e)
+            throw e
         } catch (e: android.database.SQLException) {
             Timber.e(e)
+            throw e
         } finally {
             db.endTransaction()
         }
