@@ -3,6 +3,7 @@ package com.torberio.scoop.data.remote.model.filter;
 import com.torberio.scoop.data.remote.model.wrapper.GlobalModel;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class FilterResult implements Serializable {
 
@@ -31,7 +32,15 @@ public class FilterResult implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof FilterResult)) {
+            return false;
+        }
         FilterResult another = (FilterResult) obj;
         return this.category.id == another.category.id && this.language.id == another.language.id && this.price.id == another.price.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{category.id, language.id, price.id});
     }
 }
