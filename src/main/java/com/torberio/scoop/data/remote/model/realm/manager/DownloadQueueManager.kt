@@ -94,11 +94,12 @@ class DownloadQueueManager{
      * this method will delete the current queue that send through parameter
      */
     fun deleteQueue(queue: DownloadQueque) {
+        val id = queue.id
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransactionAsync{
-                // Expects a managed object. Copies from getCurrentQueue and getNextQueue are
-                // detached.
-                queue.deleteFromRealm()
+            realm.executeTransactionAsync{ r ->
+                // The row is looked up by id inside the transaction, so managed objects and
+                // detached copies from getCurrentQueue and getNextQueue both work.
+                r.where(DownloadQueque::class.java).equalTo("id", id).findFirst()?.deleteFromRealm()
             }
         }
     }
