@@ -8,7 +8,7 @@ class RequestOwnedItemManager {
 
     fun getTotalItemCount(): Int {
         Realm.getDefaultInstance().use { realm ->
-            realm.copyFromRealm(realm.where(RequestOwnedItem::class.java).findFirst() ?: RequestOwnedItem()).let {
+            (realm.where(RequestOwnedItem::class.java).findFirst()?.let { realm.copyFromRealm(it) }).let {
                 // A null totalItemCount is reported as 0.
                 return it?.totalItemCount ?: 0
             }
@@ -26,8 +26,8 @@ class RequestOwnedItemManager {
 
     fun getETagByOffset(offset: Int): String {
         Realm.getDefaultInstance().use { realm ->
-            (realm.where(RequestOwnedItem::class.java).equalTo("offset", offset).findFirst() ?: RequestOwnedItem()).let {
-                return realm.copyFromRealm(it).eTag
+            (realm.where(RequestOwnedItem::class.java).equalTo("offset", offset).findFirst()?.let { realm.copyFromRealm(it) } ?: RequestOwnedItem()).let {
+                return it.eTag
             }
         }
     }
