@@ -50,7 +50,7 @@ open class ItemDetailRequest(var apiService: ApiService) : Callback<Detail> {
                 val gson = Gson()
                 // The error body can be read only once.
                 val apiFailureMessage = gson.fromJson(it.errorBody()?.string(), ApiFailureMessage::class.java)
-                val message = apiFailureMessage.userMessage
+                val message = apiFailureMessage?.userMessage ?: ""
 
 
                 itemDetailListener?.onFailedWithCode(response.code(), message)
