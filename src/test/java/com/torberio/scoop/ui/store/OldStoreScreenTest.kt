@@ -131,4 +131,19 @@ class OldStoreScreenTest {
             assertFalse(listOf(R.id.layout_progress, R.id.view_pager_promo, R.id.rv_store_front).any { store.findViewById<View>(it).isShown })
         }
     }
+
+    @Test
+    fun aStoreWhoseRowsFailWithAnHtmlPageSaysSo() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            backend.server.createContext("/scoopcor/api/v1/layouts") {
+                val page = "<html><body>502 Bad Gateway</body></html>".toByteArray()
+                it.responseHeaders.add("Content-Type", "text/html")
+                it.sendResponseHeaders(502, page.size.toLong())
+                it.responseBody.use { body -> body.write(page) }
+            }
+            val store = OlderStore.signedIn(backend)
+            val root = store.window.decorView
+            awaitShown(root) { texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)) }
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.torberio.scoop.data.remote.network.ApiService
 import com.torberio.scoop.model.util.ApiFailureMessage
 import com.torberio.scoop.services.BaseService
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -31,7 +32,11 @@ open class StoreRequest @Inject constructor(private val apiService: ApiService) 
         } else {
             val errorBody: String = response.errorBody()?.string() ?: ""
             val apiFailureMessage: ApiFailureMessage = if (errorBody.isNotBlank()) {
-                Gson().fromJson(errorBody, ApiFailureMessage::class.java)
+                try {
+                    Gson().fromJson(errorBody, ApiFailureMessage::class.java)
+                } catch (e: JsonParseException) {
+                    ApiFailureMessage()
+                }
             } else {
                 ApiFailureMessage()
             }
