@@ -33,7 +33,15 @@ public class SortResult implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof SortResult)) {
+            return false;
+        }
         SortResult tester = (SortResult) obj;
         return result.id == tester.result.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) result.id;
     }
 }
