@@ -10,6 +10,8 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+
 class ChangePasswordRepositoryImpl @Inject constructor(
     private val networkService: NetworkService,
     private val gson: Gson
@@ -25,12 +27,13 @@ class ChangePasswordRepositoryImpl @Inject constructor(
                 // server's message and the HTTP status code reach the caller.
                 val errorResponse =
                     gson.fromJson(response.errorBody()?.string(), ErrorMessageAndStatusResponse::class.java)
-                ResultState.Error(errorResponse.message, response.code())
+                ResultState.Error(errorResponse?.message ?: response.message(), response.code())
             }
         } catch (t: Throwable) {
             // Only NoInternetException maps to NetworkError. Any other throwable, including a JSON
             // parse failure, becomes Error with its message.
             when (t) {
+                is CancellationException -> throw t
                 is NoInternetException -> ResultState.NetworkError
                 else -> ResultState.Error(t.message.toString())
             }
