@@ -51,8 +51,8 @@ class LoginRepositoryImpl @Inject constructor(
                 )
                 emit(
                     LoginState.Error(
-                        errorResponse.errorMessage ?: "",
-                        errorResponse.maxDevice ?: 2,
+                        errorResponse?.errorMessage ?: "",
+                        errorResponse?.maxDevice ?: 2,
                     )
                 )
             }
@@ -135,8 +135,8 @@ class LoginRepositoryImpl @Inject constructor(
                     // apart. days defaults to 1 when the error body has no data.
                     emit(
                         LoginState.Error(
-                            errorResponse.meta?.message ?: "",
-                            errorResponse.data?.days ?: 1,
+                            errorResponse?.meta?.message ?: "",
+                            errorResponse?.data?.days ?: 1,
                             response.code()
                         )
                     )
