@@ -32,16 +32,18 @@ class UserProfileRepositoryImpl @Inject constructor(
                 } else {
                     // The error body can be read only once. Its JSON supplies the message paired
                     // with the HTTP code.
-                    val errorResponse =
-                        Gson().fromJson(response.errorBody()?.string(), ErrorDataAndMessageResponse::class.java)
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    val errorBody = response.errorBody()?.string()
+                    val errorResponse = runCatching {
+                        Gson().fromJson(errorBody, ErrorDataAndMessageResponse::class.java)
+                    }.getOrNull()
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 // NoInternetException maps to NetworkError so callers can single out offline
-                // cases. Any other failure becomes Error with an empty message.
+                // cases. Any other failure becomes Error with the exception's message.
                 when (e) {
                     is NoInternetException -> emit(ResultState.NetworkError)
-                    else -> emit(ResultState.Error(""))
+                    else -> emit(ResultState.Error(e.message ?: ""))
                 }
             }
         }.flowOn(Dispatchers.IO)
