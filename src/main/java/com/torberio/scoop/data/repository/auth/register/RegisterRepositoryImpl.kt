@@ -14,6 +14,7 @@ import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -43,7 +44,7 @@ class RegisterRepositoryImpl @Inject constructor(
                 val responseMessage = gson.fromJson(
                     response.errorBody()?.string(),
                     ErrorMessageAndStatusResponse::class.java
-                ).message
+                )?.message ?: response.message()
                 ResultState.Error(
                     responseMessage,
                     response.code()
@@ -53,6 +54,7 @@ class RegisterRepositoryImpl @Inject constructor(
             // A missing connection maps to NetworkError, a timeout to a fixed message with no
             // code, and anything else to the exception's own message.
             when (exception) {
+                is CancellationException -> throw exception
                 is NoInternetException -> ResultState.NetworkError
                 is SocketTimeoutException -> ResultState.Error(
                     "Request Timeout"
@@ -70,10 +72,10 @@ class RegisterRepositoryImpl @Inject constructor(
         // Emits exactly one ResultState, then completes; flowOn runs the request on the IO
         // dispatcher.
         return flow {
-            try {
+            emit(try {
                 val response = networkService.resendVerificationEmail(body)
                 if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
+                    ResultState.Success(response)
                 } else {
                     // Unlike userRegister, this parses the error with a new Gson instance rather
                     // than the injected one.
@@ -82,28 +84,23 @@ class RegisterRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(
-                        ResultState.Error(
-                            errorResponse.message,
-                            response.code()
-                        )
+                    ResultState.Error(
+                        errorResponse?.message ?: response.message(),
+                        response.code()
                     )
                 }
             } catch (exception: Throwable) {
                 when(exception) {
-                    is NoInternetException -> emit(ResultState.NetworkError)
-                    is SocketTimeoutException -> emit(
-                        ResultState.Error(
-                            "Request Timeout"
-                        )
+                    is CancellationException -> throw exception
+                    is NoInternetException -> ResultState.NetworkError
+                    is SocketTimeoutException -> ResultState.Error(
+                        "Request Timeout"
                     )
-                    else -> emit(
-                        ResultState.Error(
-                            exception.message.toString()
-                        )
+                    else -> ResultState.Error(
+                        exception.message.toString()
                     )
                 }
-            }
+            })
         }.flowOn(Dispatchers.IO)
     }
 
