@@ -54,7 +54,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                     )
                     // The HTTP status code is passed only on this branch, so an Error that carries
                     // a code always came from a server response.
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 // NoInternetException becomes NetworkError with no message. Any other throwable
@@ -80,7 +80,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException)
@@ -158,7 +158,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException)
@@ -185,7 +185,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException)
@@ -208,7 +208,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException)
@@ -243,7 +243,7 @@ class DetailProductRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(responseError.message, response.code()))
+                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException)
