@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retry
@@ -34,7 +35,7 @@ class DownloadRepositoryImpl @Inject constructor(
                     response.errorBody()?.string(),
                     ErrorMessageAndStatusResponse::class.java
                 )
-                emit(ResultState.Error(error.message, response.code()))
+                emit(ResultState.Error(error?.message ?: response.message(), response.code()))
             }
         }catch (e: Throwable){
             when(e){
@@ -51,8 +52,8 @@ class DownloadRepositoryImpl @Inject constructor(
         try {
             val response = networkService.getDownloadMeta(itemId)
             if (response.isSuccessful){
-                // A missing body or data throws here, and the catch below turns it into an Error
-                // with that exception's message.
+                // A missing body or data throws here; the request is retried, and then catch turns
+                // the failure into an Error with that exception's message.
                 emit(ResultState.Success(checkNotNull(response.body()).data!!.key))
             }else{
                 val error = gson.fromJson(
@@ -64,8 +65,8 @@ class DownloadRepositoryImpl @Inject constructor(
         }catch (e: Throwable){
             when(e){
                 is NoInternetException -> emit(ResultState.NetworkError)
-                else -> emit(ResultState.Error(e.message.toString()))
+                else -> throw e
             }
         }
-    }.retry(3).flowOn(Dispatchers.IO)
+    }.retry(3).catch { e -> emit(ResultState.Error(e.message.toString())) }.flowOn(Dispatchers.IO)
 }
