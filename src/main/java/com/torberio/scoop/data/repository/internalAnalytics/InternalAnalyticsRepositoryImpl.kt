@@ -51,17 +51,19 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                 )
             } else {
                 // handle error
-                val responseBody =
+                val responseBody = runCatching {
                     Gson().fromJson(
                         response.errorBody()?.string(),
                         ErrorDeveloperMessage::class.java
                     )
+                }.getOrNull()
                 // For a non-2xx reply the error body is parsed as ErrorDeveloperMessage. Only its
-                // userMessage and the HTTP status code reach the caller. errorBody().string()
+                // userMessage (or the HTTP reason phrase when it cannot be parsed) and the HTTP
+                // status code reach the caller. errorBody().string()
                 // consumes the body, so it can be read only once.
                 emit(
                     ResultState.Error(
-                        responseBody.userMessage,
+                        responseBody?.userMessage ?: response.message(),
                         response.code()
                     )
                 )
@@ -112,7 +114,7 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                     )
                 emit(
                     ResultState.Error(
-                        responseBody.userMessage,
+                        responseBody?.userMessage ?: response.message(),
                         response.code()
                     )
                 )
@@ -159,7 +161,7 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
                     )
                 emit(
                     ResultState.Error(
-                        responseBody.userMessage,
+                        responseBody?.userMessage ?: response.message(),
                         response.code()
                     )
                 )
