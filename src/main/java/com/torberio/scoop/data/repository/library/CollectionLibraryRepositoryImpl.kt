@@ -21,6 +21,7 @@ import com.google.gson.Gson
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -118,6 +119,7 @@ class CollectionLibraryRepositoryImpl @Inject constructor(
                              // while parsing the error body also becomes an Error carrying that
                              // exception's message.
                              when(error) {
+                                  is CancellationException -> throw error
                                   is NoInternetException -> {
                                                             ResultState
                                                                 .NetworkError
