@@ -50,8 +50,10 @@ class ShowAllOfferPagingSource @JvmOverloads @Inject constructor(
 
             // At a smart pin, its recommendations are the catalogue that place offers.
             if (sectionType == DiscoverSectionType.SmartPinRecommendation && locationId != null && smartPinService != null) {
-                val onsite = smartPinService.searchOnsiteCatalog(OnsiteCatalogSearchRequest(locationId, limit = 24,
-                    orderBy = sortParam.order.orderBy, page = currentPage, sortBy = sortParam.sort.sortBy)).body()?.data
+                val onsiteResponse = smartPinService.searchOnsiteCatalog(OnsiteCatalogSearchRequest(locationId, limit = 24,
+                    orderBy = sortParam.order.orderBy, page = currentPage, sortBy = sortParam.sort.sortBy))
+                if (!onsiteResponse.isSuccessful) return LoadResult.Error(HttpException(onsiteResponse))
+                val onsite = onsiteResponse.body()?.data
                 val totalPages = onsite?.meta?.totalPages ?: 0
                 return LoadResult.Page(onsite?.results.orEmpty(), null, if (currentPage >= totalPages) null else currentPage + 1)
             }
