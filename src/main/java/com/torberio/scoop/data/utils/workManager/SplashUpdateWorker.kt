@@ -11,6 +11,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,9 +46,13 @@ class SplashUpdateWorker @AssistedInject constructor(
         // 15000 ms is 15 seconds for the connect and for each read.
         connection.connectTimeout = 15000
         connection.readTimeout = 15000
-        // decodeStream returns null for data it cannot decode; compress then throws, which doWork
-        // reports as failure.
-        val bitmap = BitmapFactory.decodeStream(connection.getInputStream())
+        // decodeStream returns null for data it cannot decode; that throws before the file is
+        // opened, which doWork reports as failure.
+        val bitmap = try {
+            connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+        } finally {
+            (connection as? HttpURLConnection)?.disconnect()
+        } ?: error("Could not decode splash image")
         // Overwrites any previous splash file; the quality value 100 has no effect on lossless
         // PNG.
         FileOutputStream(file).use { stream ->
