@@ -73,7 +73,7 @@ public final class ActiviitySuccessSendEmailBinding implements ViewBinding {
   }
 
   /**
-   * Returns null, after reporting, if any of the four ids is missing. Lookups stop at the first
+   * Throws NullPointerException, after reporting, if any of the four ids is missing. Lookups stop at the first
    * miss, so only that id is reported.
    */
   public static ActiviitySuccessSendEmailBinding bind(@NonNull View rootView) {
@@ -110,6 +110,6 @@ public final class ActiviitySuccessSendEmailBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
