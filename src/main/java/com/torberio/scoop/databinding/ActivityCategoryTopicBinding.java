@@ -75,7 +75,8 @@ public final class ActivityCategoryTopicBinding implements ViewBinding {
   }
 
   /**
-   * Returns null after reporting if iv_back, loadingView, recyclerview or tv_title_page is absent.
+   * Throws NullPointerException after reporting if iv_back, loadingView, recyclerview or
+   * tv_title_page is absent.
    * Checks stop at the first missing one.
    */
   public static ActivityCategoryTopicBinding bind(@NonNull View rootView) {
@@ -113,6 +114,6 @@ public final class ActivityCategoryTopicBinding implements ViewBinding {
     // The id that failed is still held in id, so the message names exactly that view.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
