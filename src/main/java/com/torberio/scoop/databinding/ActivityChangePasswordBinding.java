@@ -261,8 +261,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     // resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // A missing view gives null instead of an exception, so both inflate methods can return null
-    // too, and callers must check.
-    return null;
+    // A missing view throws instead of giving null, so neither inflate method returns null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
