@@ -184,10 +184,9 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
           tvTextAgree, tvTitle, tvTitlePage);
     }
     // Turns the failing id into its resource name so the message names the missing view. A layout
-    // missing any required view yields null here instead of a binding, so callers must handle
-    // null.
+    // missing any required view throws here instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
