@@ -109,7 +109,7 @@ public final class ActivityMainBinding implements ViewBinding {
         // Resources.NotFoundException is thrown here if the ID is unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // A missing view gives null, not an exception, so callers must check the result.
-        return null;
+        // A missing view throws, so callers never receive null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
