@@ -173,7 +173,7 @@ public final class ActivityNewsLetterBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // Callers get null, not an exception, when any required view is absent.
-        return null;
+        // Callers get an exception, not null, when any required view is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
