@@ -212,7 +212,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         // the ID is unknown.
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // Missing views end in null plus one log line, so callers must check before use.
-        return null;
+        // Missing views end in one log line and a NullPointerException naming the ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
