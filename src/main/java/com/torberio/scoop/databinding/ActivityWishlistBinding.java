@@ -134,10 +134,10 @@ public final class ActivityWishlistBinding implements ViewBinding {
       return new ActivityWishlistBinding((CoordinatorLayout) rootView, appBar, rvWishlist,
           swipeRefresh, toolbar, binding_viewEmptyTransaction, binding_viewLoading);
     }
-    // Reached only when a lookup failed. It logs the resource name and returns null, so callers of
-    // bind and inflate must check the result for null.
+    // Reached only when a lookup failed. It logs the resource name and throws, so callers of
+    // bind and inflate never receive null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
