@@ -144,10 +144,10 @@ public final class BottomSheetDownloadBinding implements ViewBinding {
       return new BottomSheetDownloadBinding((LinearLayout) rootView, containerProgress, ivClose,
           progressDownload, tvBookTitle, tvDownload, tvProgressDownload, view);
     }
-    // Only reached after a failed lookup. It logs the resource name and returns null, so a caller
-    // must handle a null binding.
+    // Only reached after a failed lookup. It logs the resource name and throws, so the failure
+    // surfaces at bind time.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
