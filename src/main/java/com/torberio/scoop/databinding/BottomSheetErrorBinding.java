@@ -94,10 +94,9 @@ public final class BottomSheetErrorBinding implements ViewBinding {
       return new BottomSheetErrorBinding((ConstraintLayout) rootView, tvErrorDescription,
           tvErrorTitle, view);
     }
-    // Logs the missing resource name and returns null, so callers of bind and inflate must check
-    // for null.
+    // Logs the missing resource name and throws, so bind and inflate never return null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
