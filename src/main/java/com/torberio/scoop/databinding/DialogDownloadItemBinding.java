@@ -79,7 +79,7 @@ public final class DialogDownloadItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogDownloadItemBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
@@ -129,8 +129,7 @@ public final class DialogDownloadItemBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Returns null rather than a partial binding. Callers of bind and of both inflate overloads
-    // must handle it.
-    return null;
+    // Throws rather than returning a partial binding, for bind and both inflate overloads.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
