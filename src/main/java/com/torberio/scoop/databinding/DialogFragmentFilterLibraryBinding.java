@@ -270,6 +270,6 @@ public final class DialogFragmentFilterLibraryBinding implements ViewBinding {
     // NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
