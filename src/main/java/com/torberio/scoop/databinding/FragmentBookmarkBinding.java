@@ -111,9 +111,9 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       return new FragmentBookmarkBinding((ConstraintLayout) rootView, ivNotFound, llEmptyBookmark,
           parentCoordinatorLayout, rvBookmark, tvTitleNotFound);
     }
-    // Reports only the first view found absent, in lookup order; the caller gets null.
+    // Reports only the first view found absent, in lookup order; the caller gets an exception.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
