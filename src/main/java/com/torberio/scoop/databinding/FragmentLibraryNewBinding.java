@@ -191,8 +191,7 @@ public final class FragmentLibraryNewBinding implements ViewBinding {
       }
 
       id = ViewIds.group_layout_require_login;
-      // A Group is looked up like an ordinary view, so a missing Group also makes bind return
-      // null.
+      // A Group is looked up like an ordinary view, so a missing Group also makes bind throw.
       Group groupLayoutRequireLogin = ViewBindings.findChildViewById(rootView, id);
       if (groupLayoutRequireLogin == null) {
         break missingId;
@@ -275,8 +274,7 @@ public final class FragmentLibraryNewBinding implements ViewBinding {
     // Resources.NotFoundException if the ID has no resource.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // Any missing view ends in null rather than an exception, so callers must null-check the
-    // binding.
-    return null;
+    // Any missing view ends in an exception that names it, rather than a null binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
