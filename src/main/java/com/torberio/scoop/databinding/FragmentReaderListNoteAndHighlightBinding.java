@@ -132,6 +132,6 @@ public final class FragmentReaderListNoteAndHighlightBinding implements ViewBind
     // resources.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
