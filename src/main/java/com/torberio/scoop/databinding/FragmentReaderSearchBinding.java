@@ -143,6 +143,6 @@ public final class FragmentReaderSearchBinding implements ViewBinding {
     // is absent.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
