@@ -248,6 +248,6 @@ public final class FragmentRequestContentBinding implements ViewBinding {
     // log message with that exception.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
