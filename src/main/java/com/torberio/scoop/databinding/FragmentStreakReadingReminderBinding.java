@@ -149,8 +149,8 @@ public final class FragmentStreakReadingReminderBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // When a required view is absent, the resource name is logged and null is returned instead of
-    // a binding.
-    return null;
+    // When a required view is absent, the resource name is logged and a NullPointerException is
+    // thrown instead of returning a binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
