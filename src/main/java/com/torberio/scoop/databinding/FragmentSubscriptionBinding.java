@@ -109,7 +109,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // When any of the four views is absent, its resource name is logged and null is returned.
-    return null;
+    // When any of the four views is absent, its resource name is logged and thrown in a
+    // NullPointerException.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
