@@ -82,9 +82,9 @@ public final class ItemIconCategoryBinding implements ViewBinding {
       // Throws ClassCastException if the layout's root is not a CardView.
       return new ItemIconCategoryBinding((CardView) rootView, ivCategoryIcon, tvCategoryTitle);
     }
-    // Logs the missing view's resource name and returns null to the caller.
+    // Logs the missing view's resource name and throws naming that view.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
