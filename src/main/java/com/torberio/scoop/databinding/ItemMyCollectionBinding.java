@@ -127,9 +127,9 @@ public final class ItemMyCollectionBinding implements ViewBinding {
       return new ItemMyCollectionBinding((ConstraintLayout) rootView, ivMore, thumbnail1, thumbnail2,
           thumbnail3, tvCountCollection, tvTitleCollection);
     }
-    // id still holds the failing lookup's ID here. bind returns null after logging it.
+    // id still holds the failing lookup's ID here. bind throws after logging it.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
