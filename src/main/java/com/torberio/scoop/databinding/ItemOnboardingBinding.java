@@ -92,9 +92,9 @@ public final class ItemOnboardingBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ItemOnboardingBinding((ConstraintLayout) rootView, ivImage, tvSubtitle, tvTitle);
     }
-    // Runs only after a break. It logs the missing view's name and yields null.
+    // Runs only after a break. It logs the missing view's name and throws.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
