@@ -108,6 +108,6 @@ public final class ItemProfileMenuBinding implements ViewBinding {
     // getResourceName gives the package:type/name form of the failed id for the report.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
