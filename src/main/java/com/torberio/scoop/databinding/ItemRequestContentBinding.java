@@ -103,6 +103,6 @@ public final class ItemRequestContentBinding implements ViewBinding {
     // The report names the id that was set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
