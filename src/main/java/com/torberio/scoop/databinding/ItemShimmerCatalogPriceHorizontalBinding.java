@@ -118,6 +118,6 @@ public final class ItemShimmerCatalogPriceHorizontalBinding implements ViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
