@@ -426,6 +426,6 @@ public final class NewFragmentProfileBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
     // Reached only after a required view was missing. No binding is built in that case.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
