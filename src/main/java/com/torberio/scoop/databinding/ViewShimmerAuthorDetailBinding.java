@@ -174,7 +174,8 @@ public final class ViewShimmerAuthorDetailBinding implements ViewBinding {
           shimmerTvLabelAbout1, shimmerTvLabelAbout2, shimmerTvLabelAbout3, shimmerTvLabelAbout4);
     }
     // id names the lookup that failed. getResourceName throws if the id has no resource entry.
-    Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+    Logger5.report(message);
+    throw new NullPointerException(message);
   }
 }
