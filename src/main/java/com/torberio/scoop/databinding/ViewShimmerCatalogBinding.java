@@ -82,6 +82,6 @@ public final class ViewShimmerCatalogBinding implements ViewBinding {
     }
     // id is the child that was not found.
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }
