@@ -197,10 +197,10 @@ public final class ViewShimmerItemCatalogBinding implements ViewBinding {
           shimmerProgressItem, shimmerProgressItem1, shimmerTvAuthor, shimmerTvBookAuthor1,
           shimmerTvBookName1, shimmerTvCatalogName);
     }
-    // getResourceName throws if id has no resource entry. After logging, null is returned in place
-    // of a binding.
+    // getResourceName throws if id has no resource entry. After logging, a NullPointerException is
+    // thrown in place of a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
