@@ -130,6 +130,6 @@ public final class ViewWheelDatePickerBinding implements ViewBinding {
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
