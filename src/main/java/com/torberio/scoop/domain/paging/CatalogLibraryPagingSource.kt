@@ -53,11 +53,11 @@ class CatalogLibraryPagingSource(
                 // items in one request.
                 val isContinueReading = sectionType?.type == CatalogType.ContinueReadingSection
                 // Continue reading requests all local items plus one regular page
-                PAGE_SIZE = if (isContinueReading) localItems.size + 24 else PAGE_SIZE
+                val pageSize = if (isContinueReading) localItems.size + 24 else PAGE_SIZE
                 val response = ownedRepository.getCatalogLibraryCollection(
                     CatalogLibraryRequestParam(
                         page = currentPage,
-                        limit = PAGE_SIZE,
+                        limit = pageSize,
                         itemType = filterType.itemType.type,
                         query = filterType.searchQuery,
                         sort = filterType.filterParams?.sortType?.keyParams,
