@@ -129,9 +129,9 @@ object CatalogMapper {
         defaultValue = "",
       )
       val maxPage = localItemsIds[it.itemId]?.maxPage.orZero()
-      // This uses the remote lastReadPage against the local maxPage, not the merged
-      // progressReading; with no local copy the result is 0.
-      val ratioPage = calculatePercentageProgress(it.lastReadPage, localItemsIds[it.itemId]?.maxPage)
+      // This uses the merged progressReading against the local maxPage; with no local copy the
+      // result is 0.
+      val ratioPage = calculatePercentageProgress(progressReading, localItemsIds[it.itemId]?.maxPage)
       val categories = it.categoriesSlug
       val createdAt = localItemsIds[it.itemId]?.createdDownloadedAt.orEmpty()
       ItemCollectionUiModel(
@@ -211,12 +211,12 @@ object CatalogMapper {
       val metaFileType = remoteLocal[it.itemId]?.contentType?.let { type ->
         MetaFileType.getType(type)
       } ?: it.metaFileType
-      // With no remote entry this is false; the local isComicOrManga is not kept.
+      // With no remote entry, the local isComicOrManga is kept.
       val isComicOrManga =
         remoteLocal[it.itemId]?.categoriesName?.let { category ->
           val isIt = category.determineIsComicOrManga()
           isIt
-        }.orFalse()
+        } ?: it.isComicOrManga
       val filePath = it.filePath
       val metaKey = it.metaKey
       val lastReadLocal = it.lastReadTime
@@ -286,8 +286,8 @@ object CatalogMapper {
     remoteValue: T,
     defaultValue: T,
   ): T {
-    // An empty time on one side is replaced by the other side's time, so both parse equal and the
-    // remote value wins; ties also go to remote. If both are empty, parsing "" throws.
+    // An empty local time is replaced by the remote time, so the remote value wins; an empty remote
+    // time lets the local value win. Other ties go to remote. If both are empty, parsing "" throws.
     return try {
       // The pattern has no fraction or zone, so a value such as "2020-01-01T10:00:00.123Z" fails
       // to parse.
@@ -304,7 +304,7 @@ object CatalogMapper {
         },
         formatDate,
       )
-      if (formatLocalApi.isAfter(formatRemoteApi)) {
+      if (lastReadTimeRemote.isEmpty() || formatLocalApi.isAfter(formatRemoteApi)) {
         localValue
       } else {
         remoteValue

@@ -53,6 +53,12 @@ class LibraryRulesTest {
     }
 
     @Test
+    fun anItemTheBackendHasNoReadingTimeForKeepsTheDevicesProgress() {
+        val shown = page(LibraryFilterParams(sortType = LibrarySortType.TITLE)).single { it.itemId == 2 }
+        assertEquals(3 to 30, shown.progressReading to shown.percentageProgress)
+    }
+
+    @Test
     fun unknownSheetChoicesFallBack() {
         assertEquals(LibrarySortType.TITLE, LibrarySortType.getType(99))
         assertEquals(StatusDownloadType.ALREADY_DOWNLOADED, StatusDownloadType.getType(99))
