@@ -96,14 +96,13 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
         val continueReadingLocalItems = CatalogMapper.mapLocalItemsLibraries(
             localItems = localItems
         ).filter { it.progressReading > 0 }
-        // take(10) runs before the sort, so the sort only reorders the first ten items in
-        // aggregation order; it does not pick the ten latest by lastReadTime.
+        // The sort runs before take(10), so the ten items with the latest lastReadTime are kept.
         val aggregate =
             CatalogMapper.aggregationByLocalData(
                 remoteItems = parentOwned?.continueReading
                     ?: emptyList(),  //This always from api response
                 localContinueRead = continueReadingLocalItems
-            ).take(10).sortedByDescending { it.lastReadTime }
+            ).sortedByDescending { it.lastReadTime }.take(10)
         if (aggregate.isNotEmpty()) {
             val (active, inactive) = aggregate.partition { it.isActive }
             result.add(
