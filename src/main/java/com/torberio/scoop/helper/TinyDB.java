@@ -178,7 +178,7 @@ public class TinyDB {
         String value = getString(key);
         try {
             return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0.0;
         }
     }
@@ -252,6 +252,7 @@ public class TinyDB {
             for (int i = 0; i < stringList.size(); i++) {
                 if (stringList.get(i).equals(value)) {
                     stringList.remove(i);
+                    i--;
                 }
             }
             putList(key, stringList);
@@ -473,6 +474,7 @@ public class TinyDB {
             for (int i = 0; i < stringList.size(); i++) {
                 if (stringList.get(i) == value) {
                     stringList.remove(i);
+                    i--;
                 }
             }
             putListInt(key, stringList, context);
