@@ -1,5 +1,7 @@
 package com.torberio.scoop.implementation
 
+import com.torberio.scoop.R
+import com.torberio.scoop.application.AppDelegate
 import com.torberio.scoop.cor.ApiCallbackHandler
 import com.torberio.scoop.data.remote.model.payment.OrderLine
 import com.torberio.scoop.data.remote.model.payment.PurchaseResponse
@@ -36,6 +38,7 @@ class ConfirmImpl(private val view: ConfirmView, private val service: CORService
             }
 
             override fun onFailure(call: Call<*>?, throwable: Throwable) {
+                view.onRedeemFailed(AppDelegate.getContext().getString(R.string.scoop_dialog_no_connection))
             }
 
         })
