@@ -273,12 +273,8 @@ class AudioBookDownloadManager(
         val chapter = task?.tag as Int
         sendAnalyticsDownload(chapter, "failed")
         updateAudioBookItemDownloadStatus(chapter, Status.DownloadStatus.ERROR)
-        // A task still in use must be reused before it can start again. After an error the same
-        // stored task is restarted with the same tag.
-        if (downloadTask?.isUsing == true) {
-            downloadTask?.reuse()
-        }
-        downloadTask?.start()
+        // After an error the download is reported as failed instead of being restarted.
+        setLibraryItemOnDownloadCanceled(chapter)
     }
 
     override fun warn(task: BaseDownloadTask?) {
@@ -370,6 +366,7 @@ class AudioBookDownloadManager(
 
     inner class ExtractFileAsync(val filePath: String?, val chapter: Int) :
         AsyncTask<String, String, String>() {
+        private var extractFailed = false
 
         override fun doInBackground(vararg params: String?): String? {
             extractZipFile()
@@ -381,6 +378,14 @@ class AudioBookDownloadManager(
          */
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
+            if (extractFailed) {
+                updateAudioBookItemDownloadStatus(
+                    chapter,
+                    com.torberio.scoop.constant.Status.DownloadStatus.ERROR
+                )
+                setLibraryItemOnDownloadCanceled(chapter)
+                return
+            }
             updateAudioBookItemDownloadStatus(
                 chapter,
                 com.torberio.scoop.constant.Status.DownloadStatus.COMPLETED, object : RealmListener {
@@ -435,7 +440,7 @@ class AudioBookDownloadManager(
                     )
                 }
                 // The zip is deleted only when extraction reports success. Otherwise it stays on
-                // disk.
+                // disk and the chapter is marked failed.
                 if (FileUtil.extractZipFile(
                         zipFile,
                         filePath.removeSuffix(".zip"),
@@ -443,8 +448,11 @@ class AudioBookDownloadManager(
                     )
                 ) {
                     FileUtil.deleteFile(file)
+                } else {
+                    extractFailed = true
                 }
             } catch (e: ZipException) {
+                extractFailed = true
                 e.printStackTrace()
             }
         }
