@@ -67,7 +67,7 @@ public class ClientManager {
         String clientLowestVersion = clientPreferencesObjectForKey("ClientLowestVersion");
         String clientLatestVersion = clientPreferencesObjectForKey("ClientLatestVersion");
         String osVersion = String.valueOf(Build.VERSION.SDK_INT);
-        String appVersion = "6.5.2".split("\\s+")[0];
+        String appVersion = currentAppVersion();
         if (clientLowestOSSDKVersion != null && clientLowestVersion != null && clientLatestVersion != null) {
             if (MigrationManager.compareVersion(osVersion, clientLowestOSSDKVersion) == MigrationManager.OrderedType.orderedAscending) {
                 if (MigrationManager.compareVersion(appVersion, clientLowestVersion) == MigrationManager.OrderedType.orderedAscending) {
@@ -256,7 +256,7 @@ public class ClientManager {
         String clientLowestOSSDKVersion = clientPreferencesObjectForKey("ClientLowestOSVersion");
         String clientLowestVersion = clientPreferencesObjectForKey("ClientLowestVersion");
         String clientLatestVersion = clientPreferencesObjectForKey("ClientLatestVersion");
-        String appVersion = "6.5.2".split("\\s+")[0];
+        String appVersion = currentAppVersion();
 
         if (clientLowestOSSDKVersion != null && clientLowestVersion != null && clientLatestVersion != null) {
             if (MigrationManager.compareVersion(appVersion, clientLatestVersion) == MigrationManager.OrderedType.orderedAscending) {
@@ -264,6 +264,14 @@ public class ClientManager {
                     showAlertOptionalUpdate();
                 }
             }
+        }
+    }
+
+    private String currentAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName.split("\\s+")[0];
+        } catch (Exception e) {
+            return "6.5.2";
         }
     }
 
