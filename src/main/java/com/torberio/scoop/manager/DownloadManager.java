@@ -151,6 +151,7 @@ public class DownloadManager extends FileDownloadListener {
             FileDownloader.getImpl().addServiceConnectListener(new FileDownloadConnectListener() {
                 @Override
                 public void connected() {
+                    FileDownloader.getImpl().removeServiceConnectListener(this);
                     startTask();
                 }
 
@@ -236,7 +237,8 @@ public class DownloadManager extends FileDownloadListener {
 
     @Override
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        updateItemStatusToDb(0, DownloadStatus.PAUSE, new RealmListener() {
+        final float percentageProgress = ((float) soFarBytes / totalBytes) * 100;
+        updateItemStatusToDb((int) percentageProgress, DownloadStatus.PAUSE, new RealmListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) {
@@ -255,9 +257,8 @@ public class DownloadManager extends FileDownloadListener {
 
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
-        // Only the stored status changes here; no listener callback is made, so the repository
-        // keeps this manager registered.
-        updateItemStatusToDb(0, DownloadStatus.ERROR, null);
+        // Stops the foreground notification, records ERROR and reports the failure to the listener.
+        cancelDownloadItem();
     }
 
     @Override
