@@ -24,6 +24,7 @@ public final class DownloadProgressRepository implements DownloaderListener {
      */
     private final Map<String, DownloadManager> downloads;
     private final Map<String, List<DownloaderListener>> notificationCallbacks;
+    private final Map<String, Boolean> audioBookKeys = new HashMap<>();
 
     private DownloadProgressRepository() {
         isAudioBook = false;
@@ -49,9 +50,10 @@ public final class DownloadProgressRepository implements DownloaderListener {
     public DownloadManager getOrCreateDownloadManager(Detail detail) {
         String key = String.valueOf(detail.getId());
 
-        // One shared flag, overwritten on every call, so it reflects the last detail passed in,
-        // not each key.
+        // The type is also kept per key, so each download's completion is logged with its own
+        // item's type.
         isAudioBook = Integer.parseInt(detail.getContentType()) == 5;
+        audioBookKeys.put(key, isAudioBook);
 
         // An existing manager is returned unchanged even if the detail passed now differs.
         if (!downloads.containsKey(key)) {
@@ -100,27 +102,28 @@ public final class DownloadProgressRepository implements DownloaderListener {
 
     @Override
     public void onDownloadComplete(String key, boolean isSuccess) {
-        // Cleanup, analytics and logging happen only when listeners were attached for this key.
+        // Cleanup, analytics and logging happen whether or not listeners were attached for this key.
         if (notificationCallbacks.containsKey(key)) {
             List<DownloaderListener> listeners = notificationCallbacks.get(key);
             for (DownloaderListener listener : listeners) {
                 listener.onDownloadComplete(key, isSuccess);
             }
+        }
 
-            // Entries are removed after every listener has been told, so a later request creates a
-            // new manager.
-            downloads.remove(key);
-            notificationCallbacks.remove(key);
-            new FirebaseAnalyticsManager().sendDownloadStatus(isSuccess);
-            try {
-                if (isAudioBook) {
-                    LogManager.getInstance().logDownload(Integer.parseInt(key), isSuccess ? "success" : "fail", 1);
-                } else {
-                    LogManager.getInstance().logDownload(Integer.parseInt(key), isSuccess ? "success" : "fail");
-                }
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
+        // Entries are removed after every listener has been told, so a later request creates a
+        // new manager.
+        downloads.remove(key);
+        notificationCallbacks.remove(key);
+        boolean audioBook = Boolean.TRUE.equals(audioBookKeys.remove(key));
+        new FirebaseAnalyticsManager().sendDownloadStatus(isSuccess);
+        try {
+            if (audioBook) {
+                LogManager.getInstance().logDownload(Integer.parseInt(key), isSuccess ? "success" : "fail", 1);
+            } else {
+                LogManager.getInstance().logDownload(Integer.parseInt(key), isSuccess ? "success" : "fail");
             }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
