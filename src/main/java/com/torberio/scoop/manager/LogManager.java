@@ -48,7 +48,7 @@ public class LogManager extends BaseManager {
     private Context context;
     private static LogManager ourInstance;
 
-    private Thread thread;
+    private volatile Thread thread;
     private Runnable runnable;
 
     private boolean isStopped;
@@ -66,18 +66,17 @@ public class LogManager extends BaseManager {
     }
 
     /**
-     * Resets both flags on every call. A thread is created only when none is held, so the call
-     * made from inside the loop after its sleep only re-arms the flags and the same thread keeps
+     * Clears the stop flag on every call. A thread is created only when none is held, so the call
+     * made from inside the loop after its sleep only re-arms the flag and the same thread keeps
      * running.
      */
-    public void startDispatcher() {
+    public synchronized void startDispatcher() {
         isStopped = false;
-        isRequesting = false;
 
         runnable = new Runnable() {
             @Override
             public void run() {
-                while (!isStopped) {
+                while (!isStopped && Thread.currentThread() == thread) {
                     dispatchLogs();
                 }
             }
@@ -93,7 +92,7 @@ public class LogManager extends BaseManager {
      * Clearing the thread lets the next saveLog start a fresh dispatcher. isStopped ends the loop
      * at its next check, and the interrupt wakes a dispatcher that is sleeping.
      */
-    public void stopDispatcher() {
+    public synchronized void stopDispatcher() {
         if (thread != null && thread.isAlive()) {
             thread.interrupt();
             thread = null;
