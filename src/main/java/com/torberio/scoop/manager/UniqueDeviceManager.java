@@ -71,9 +71,10 @@ public class UniqueDeviceManager extends BaseManager {
 
     public static String getIMEI() {
         String imei = "";
-        // Without READ_PHONE_STATE this returns "".
+        // Without READ_PHONE_STATE, or on Android 10 and later, this returns "".
         int permissionCheck = ContextCompat.checkSelfPermission(context, READ_PHONE_STATE);
-        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             imei = telephonyManager.getDeviceId();
         }
