@@ -37,6 +37,7 @@ class ActiveSubscriptionActivity :
   }
   private var subscriptionDialog: MaterialDialog? = null
   private var loadingDialog: MaterialDialog? = null
+  private var lastRequestedOffset = -1
 
   /**
    * Lazy because it looks up root_container, which exists only after setContentView in onCreate.
@@ -128,8 +129,12 @@ class ActiveSubscriptionActivity :
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           if (dy > 0) {
             // Scrolling down asks for more using the number of items already loaded as the offset.
-            // This fires on each downward scroll event.
-            viewModel.requestActiveSubscription(activeSubscriptionAdapter.itemCount)
+            // Each offset is requested only once until the list is refreshed.
+            val offset = activeSubscriptionAdapter.itemCount
+            if (offset != lastRequestedOffset) {
+              lastRequestedOffset = offset
+              viewModel.requestActiveSubscription(offset)
+            }
           }
         }
       })
@@ -163,6 +168,7 @@ class ActiveSubscriptionActivity :
   override fun onRefresh() {
     // Cleared first because addItems appends. Without this a refresh would duplicate the list.
     activeSubscriptionAdapter.clearItems()
+    lastRequestedOffset = 0
     viewModel.requestActiveSubscription()
   }
 
@@ -188,7 +194,7 @@ class ActiveSubscriptionActivity :
     subscriptions.observe(this@ActiveSubscriptionActivity, Observer {
       noConnectionView.hideView()
       findViewById<LinearLayout>(R.id.layout_not_subscribed)?.visibility =
-        if (it?.isEmpty() == true) View.VISIBLE else View.GONE
+        if (it?.isEmpty() == true && activeSubscriptionAdapter.itemCount == 0) View.VISIBLE else View.GONE
       activeSubscriptionAdapter.addItems(it?.toMutableList() ?: mutableListOf())
     })
 
