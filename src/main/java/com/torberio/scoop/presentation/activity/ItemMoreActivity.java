@@ -193,8 +193,9 @@ public class ItemMoreActivity extends BaseActivity implements ItemMoreView, NoCo
             adapter.notifyItemRemoved(adapter.getItemCount());
         }
 
+        int insertStart = adapter.getItemCount();
         adapter.getItem().addAll(detail.getDetailItems());
-        adapter.notifyItemInserted(offset);
+        adapter.notifyItemRangeInserted(insertStart, adapter.getItemCount() - insertStart);
 
         // An empty result hides the grid and shows the no-items text.
         rvMore.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
@@ -208,6 +209,7 @@ public class ItemMoreActivity extends BaseActivity implements ItemMoreView, NoCo
         // Next page starts after the loaded items. Offset is taken before the loader row is added,
         // so 30 loaded gives offset 30.
         offset = adapter.getItemCount();
+        final int loaderPosition = offset;
         // No loader row on an empty list.
         if (adapter.getItemCount() > 0) {
             adapter.getItem().add(null);
@@ -218,7 +220,9 @@ public class ItemMoreActivity extends BaseActivity implements ItemMoreView, NoCo
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyItemInserted(adapter.getItemCount());
+                if (loaderPosition > 0) {
+                    adapter.notifyItemInserted(loaderPosition);
+                }
                 if (!isRequesting) {
                     isRequesting = true;
 
