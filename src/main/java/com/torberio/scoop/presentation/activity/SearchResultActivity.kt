@@ -197,10 +197,13 @@ class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.
         totalItem = detailItem.metaData?.resultset?.count ?: 0
         //Check whether progress item is exist or not
         if (searchResultAdapter.item.contains(null)) {
+            val progressPosition = searchResultAdapter.item.indexOf(null)
             searchResultAdapter.item.remove(null)
+            searchResultAdapter.notifyItemRemoved(progressPosition)
         }
+        val insertStart = searchResultAdapter.itemCount
         searchResultAdapter.item.addAll(detailItem.detailItems)
-        searchResultAdapter.notifyItemInserted(offset)
+        searchResultAdapter.notifyItemRangeInserted(insertStart, detailItem.detailItems.size)
         isRequesting = false
         isLoadItem = false
     }
@@ -218,7 +221,8 @@ class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.
         offset = searchResultAdapter.itemCount
         // On an empty list no progress row is added, so the full-screen progress bar is the only
         // loading indicator.
-        if (searchResultAdapter.itemCount > 0) {
+        val progressPosition = searchResultAdapter.itemCount
+        if (progressPosition > 0) {
             searchResultAdapter.item.add(null)
         }
 
@@ -226,7 +230,9 @@ class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.
         // and RecyclerView rejects adapter change notifications while it is scrolling or computing
         // a layout.
         Handler().post {
-            searchResultAdapter.notifyItemInserted(searchResultAdapter.itemCount)
+            if (progressPosition > 0) {
+                searchResultAdapter.notifyItemInserted(progressPosition)
+            }
             // If a request is already in flight, the progress row is still shown but no second
             // request for the same offset is sent.
             if (isRequesting) {
