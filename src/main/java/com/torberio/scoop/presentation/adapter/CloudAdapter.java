@@ -149,19 +149,19 @@ public class CloudAdapter extends RecyclerView.Adapter {
             dpr.attachListener(downloadId, new DownloaderListener() {
                 @Override
                 public void onDownloadStart(String identifier) {
-                    // position is the bind-time index captured by the closure. Each callback just
+                    // The row is looked up by download id at callback time. Each callback just
                     // redraws that row, and setItemLabel then rereads the status from the store.
-                    notifyItemChanged(position);
+                    notifyDownloadRow(downloadId);
                 }
 
                 @Override
                 public void onDownloadProgress(String identifier, int progress, Status.DownloadStatus status) {
-                    notifyItemChanged(position);
+                    notifyDownloadRow(downloadId);
                 }
 
                 @Override
                 public void onDownloadComplete(String identifier, boolean isFileComplete) {
-                    notifyItemChanged(position);
+                    notifyDownloadRow(downloadId);
                     // Dropping the id on completion lets a later download of the same item get a
                     // fresh listener.
                     arrayList.remove(identifier);
@@ -169,10 +169,19 @@ public class CloudAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onDownloadPause(String identifier) {
-                    notifyItemChanged(position);
+                    notifyDownloadRow(downloadId);
                 }
             });
             arrayList.add(downloadId);
+        }
+    }
+
+    private void notifyDownloadRow(String downloadId) {
+        for (int i = 0; i < cloudItems.size(); i++) {
+            CloudItem item = cloudItems.get(i);
+            if (item != null && downloadId.equals(String.valueOf(item.realmGet$itemId()))) {
+                notifyItemChanged(i);
+            }
         }
     }
 
@@ -198,7 +207,7 @@ public class CloudAdapter extends RecyclerView.Adapter {
     }
 
     public void addAllData(List<CloudItem> items) {
-        int startPosition = cloudItems.size() + 1;
+        int startPosition = cloudItems.size();
         cloudItems.addAll(items);
         notifyItemRangeInserted(startPosition, items.size());
     }
