@@ -103,10 +103,12 @@ class AddCreditCardActivity : BaseActivity() {
             })
 
             isValidPhoneNumber.observe(this@AddCreditCardActivity, {
-                // Only an explicit false sets the phone error; true or null leaves any earlier
-                // error in place.
+                // Only an explicit false sets the phone error; true or null clears any earlier
+                // error.
                 if (it == false) {
                     findViewById<TextInputLayout>(R.id.input_layout_phone_number)?.error = getString(R.string.scoop_register_phone_number_length_invalid)
+                } else {
+                    findViewById<TextInputLayout>(R.id.input_layout_phone_number)?.error = null
                 }
             })
 
