@@ -58,6 +58,7 @@ class AddCreditCardViewModel @Inject constructor(
         isFormComplete.addSource(cardNumber) { isFormComplete.value = validateForm() }
         isFormComplete.addSource(cardExpiryMonth) { isFormComplete.value = validateForm() }
         isFormComplete.addSource(cardExpiryYear) { isFormComplete.value = validateForm() }
+        isFormComplete.addSource(cardCVV) { isFormComplete.value = validateForm() }
         isFormComplete.addSource(firstName) { isFormComplete.value = validateForm() }
         isFormComplete.addSource(lastName) { isFormComplete.value = validateForm() }
         isFormComplete.addSource(email) { isFormComplete.value = validateForm() }
