@@ -182,7 +182,8 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
 
     /**
      * When hidden, the height is 0 and the panel collapses. When shown, the height is the
-     * mini-player height and the full player view stays GONE until the panel slides.
+     * mini-player height and, unless the panel is expanded, the full player view stays GONE until
+     * the panel slides.
      */
     fun hideBottomMiniPlayer(hide: Boolean) {
         val heightMiniPlayer = getResources().getDimensionPixelSize(R.dimen.height_bottom_mini_player)
@@ -200,7 +201,7 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
         }
         val fragment = getSupportFragmentManager().findFragmentById(R.id.playerFragmentContainer)
         val view: View? = if (fragment != null) fragment.getView() else null
-        view?.setVisibility(View.GONE)
+        if (panelState != PanelState.EXPANDED) view?.setVisibility(View.GONE)
     }
 
     private fun setUpMiniPlayer() {
