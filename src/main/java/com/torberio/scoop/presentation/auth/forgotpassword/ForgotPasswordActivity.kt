@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.ActivityForgotPasswordBinding
 import com.torberio.scoop.presentation.auth.AuthViewModel
@@ -13,10 +14,8 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.ColorRes
 import unnamed.DrawableResources
@@ -64,9 +63,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                 val emailTypingJob = Ref.ObjectRef<Job?>()
                 val emailStatusText = Ref.ObjectRef<String>()
                 emailStatusText.element = emptyString()
-                // SupervisorJob keeps one failed check from cancelling the scope for later
-                // keystrokes.
-                val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+                // The activity's lifecycle scope ends with it, and its SupervisorJob keeps one failed
+                // check from cancelling the scope for later keystrokes.
+                val scope = lifecycleScope
                 editText.addTextChangedListener(
                     EmailDebounceWatcher(
                         emailTypingJob,
