@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.databinding.ActivityResetPasswordBinding
 import com.torberio.scoop.presentation.login.LoginActivity
@@ -14,10 +15,8 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ColorResIds
@@ -104,11 +103,11 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
             finish()
         }
 
-        // Each password field gets its own watcher that debounces input by 500 ms on a main-thread scope.
+        // Each password field gets its own watcher that debounces input by 500 ms on the activity's lifecycle scope.
         val newPasswordText = ObjectRef<String>()
         newPasswordText.element = CommonUtils.emptyString()
         val newPasswordJob = ObjectRef<Job>()
-        val newPasswordScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        val newPasswordScope = lifecycleScope
         binding!!.tieNewPassword.addTextChangedListener(
             DebouncedTextWatcher3(newPasswordJob, newPasswordText, newPasswordScope, 500L, this)
         )
@@ -116,7 +115,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         val confirmPasswordText = ObjectRef<String>()
         confirmPasswordText.element = CommonUtils.emptyString()
         val confirmPasswordJob = ObjectRef<Job>()
-        val confirmPasswordScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        val confirmPasswordScope = lifecycleScope
         binding!!.tieConfirmPassword.addTextChangedListener(
             ConfirmPasswordWatcher(confirmPasswordJob, confirmPasswordText, confirmPasswordScope, 500L, this)
         )
