@@ -80,6 +80,20 @@ class ResetFromLinkTest {
         assertTrue(backend.userPreferences.getIsLogin())
     }
 
+    /** A confirmation cleared after both fields were valid turns Save off again. */
+    @Test
+    fun clearingTheConfirmationTurnsSaveOff() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+            Intent(backend.context, ResetPasswordActivity::class.java).putExtra("token", "t")).setup().get()
+        Screens.type(reset, ViewIds.tieNewPassword, "Baru#2024x")
+        Screens.type(reset, ViewIds.tieConfirmPassword, "Baru#2024x")
+        Screens.await { reset.findViewById<View>(ViewIds.btn_save).isEnabled }
+        Screens.type(reset, ViewIds.tieConfirmPassword, "")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(reset.findViewById<View>(ViewIds.btn_save).isEnabled)
+    }
+
     /** On a short screen, a typed confirmation scrolls the form down to its Save button. */
     @Test
     @Config(qualifiers = "h160dp")

@@ -62,14 +62,15 @@ class ResetPasswordViewModel @Inject constructor(
     fun updateSubmitEnabled() {
         val isPasswordEntered        = password.value.isNotEmpty()
         val isConfirmPasswordEntered = confirmPassword.value.isNotEmpty()
-        // While either field is empty, the submit flag keeps its previous value instead of being
-        // reset.
+        // While either field is empty, the submit flag is reset to disabled.
         if (isPasswordEntered && isConfirmPasswordEntered) {
             mutableState.update {
                 it.copy(
                     submitButtonEnable = !it.newPasswordHasError && !it.confirmPasswordHasError,
                 )
             }
+        } else {
+            mutableState.update { it.copy(submitButtonEnable = false) }
         }
 
     }
