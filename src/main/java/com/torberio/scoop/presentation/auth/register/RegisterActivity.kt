@@ -14,6 +14,8 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.torberio.scoop.core.UserAuthException
 import com.torberio.scoop.databinding.ActivityRegisterBinding
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
@@ -27,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import unnamed.ApiResult
 import unnamed.UserAuthErrorType
 import unnamed.ColorRes
@@ -75,6 +78,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
         // SupervisorJob lets one failed child coroutine fail without cancelling the scope's other
         // children.
         val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) coroutineScope.cancel()
+        })
 
         binding.tieEmail.addTextChangedListener(
             RegisterTextWatcher(
