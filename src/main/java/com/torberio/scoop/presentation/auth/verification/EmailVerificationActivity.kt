@@ -78,17 +78,18 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                 binding.btnSend.setTextColor(getColor(R.color.dark_slate))
             }
         }
-        // Each emitted state resets the button label and chance text; an inactive state also ends
-        // loading and unblocks back.
+        // Each emitted state ends loading, unblocks back, and resets the button label and chance
+        // text.
         val cooldownStateObserver = Observer<EmailVerificationViewModel.CooldownState> { state ->
             val formattedChance = state.chance
             if (state.isActive) {
+                setSendButtonLoading(false)
                 binding.btnSend.text =
                     this@EmailVerificationActivity.getString(R.string.email_send_countdown)
             } else {
                 setSendButtonLoading(false)
                 binding.btnSend.text = this@EmailVerificationActivity.getString(R.string.send_link)
-                if (state.chance == "0/3") {
+                if (state.chance == "(0/3)") {
                     binding.tvChance.apply {
                         background =
                             AppCompatResources.getDrawable(
@@ -96,14 +97,15 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                                 R.drawable.bg_mesh_reverse_gradient
                             )
                     }
+                } else {
+                    binding.tvChance.setBackgroundColor(getColor(R.color.crimson_red))
                 }
-                binding.tvChance.setBackgroundColor(getColor(R.color.crimson_red))
             }
 
             binding.tvChance.text =
                 getString(R.string.chance_count, formattedChance)
 
-            binding.tvChance.visibility = if (state.chance == "0/3") {
+            binding.tvChance.visibility = if (state.chance == "(0/3)") {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
