@@ -7,6 +7,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import kotlin.Pair as Entry
 import unnamed.SmartPinRegistrar
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 
+@HiltViewModel
 class EmailVerificationViewModel @Inject constructor(
     private val repository: SmartPinRegistrar,
     private val userPreferences: UserPreferences,
