@@ -46,6 +46,7 @@ class CategoryIconViewModel @Inject constructor(private val categoryIconReposito
                     }
                     is ResultState.NetworkError -> {
                         _networkError.value = true
+                        _stateLoading.value = LoaderState.HideLoading
                     }
                 }
             }
