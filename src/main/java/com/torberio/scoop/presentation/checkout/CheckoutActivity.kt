@@ -162,7 +162,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             binding.tvPercentageDiscount.text = mapDiscountPercentage(priceIdr, discountPriceIdr)
             binding.tvPriceDiscount.setVisible()
             binding.tvPercentageDiscount.setVisible()
-            binding.tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPriceDiscount.paintFlags = binding.tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // For example, a price of 50000 with a discounted price of 35000 shows a discount of
             // 15000.
             val valueDiscount = priceIdr - discountPriceIdr
