@@ -52,10 +52,10 @@ class CreditCardViewModel @Inject constructor(
                     tokens.value = data?.tokens ?: emptyList()
                 }
                 is ResponseApi.Error -> {
-
+                    errorMessage.value = response.apiFailureMessage.userMessage
                 }
                 is ResponseApi.Exceptions -> {
-
+                    errorMessageRes.value = R.string.scoop_dialog_no_connection
                 }
             }
         }
