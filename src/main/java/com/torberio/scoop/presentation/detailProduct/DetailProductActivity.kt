@@ -238,6 +238,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
     private val offersAdapter by lazy { DetailOfferAdapter() }
     private val recommendationAdapter by lazy { NumberedCatalogAdapter(numbered = false, numberVisible = false) }
     private val previewAdapter by lazy { ImagePreviewAdapter() }
+    private var previewPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     private val readerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -676,7 +677,7 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                 tvPercentageDiscount.text = offer.discountPercentage
                 tvPriceDiscount.setVisible()
                 tvPercentageDiscount.setVisible()
-                tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvPriceDiscount.setGone()
                 tvPercentageDiscount.setGone()
@@ -820,11 +821,12 @@ class DetailProductActivity : Hilt_DetailProductActivity() {
                         // The first dot starts active, matching the pager's initial page.
                         dots[i].setDotDrawable(i == 0)
                     }
-                    viewPagerPreview.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    previewPageCallback?.let { viewPagerPreview.unregisterOnPageChangeCallback(it) }
+                    previewPageCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             updateDotIndicator(position, dots)
                         }
-                    })
+                    }.also { viewPagerPreview.registerOnPageChangeCallback(it) }
                 }
             }
 
