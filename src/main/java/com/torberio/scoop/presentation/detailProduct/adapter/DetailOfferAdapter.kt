@@ -92,7 +92,11 @@ class DetailOfferAdapter :
      * Matches by offerId, so an equal offer from a fresh response still selects the right row.
      */
     fun setSelectedOffer(offer: OfferPackageUiModel) {
+        val previousPosition = checkedItemPosition
         checkedItemPosition = offersPackages.indexOfFirst { it.offerId == offer.offerId }
+        if (previousPosition != RecyclerView.NO_POSITION && previousPosition != checkedItemPosition) {
+            notifyItemChanged(previousPosition)
+        }
         notifyItemChanged(checkedItemPosition)
     }
 
