@@ -21,7 +21,7 @@ internal class DetailProductCollector(
                 val body = value.data?.body()
                 val response = body?.data?.results
                 when {
-                    response != null && body?.status == "success" -> {
+                    !response.isNullOrEmpty() && body?.status == "success" -> {
                         // Only the first result is used as the product shown.
                         val result = response.first()
                         // Set first, because the wishlist, ownership and analytics calls below
