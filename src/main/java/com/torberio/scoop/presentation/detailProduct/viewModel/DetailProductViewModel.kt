@@ -361,6 +361,7 @@ class DetailProductViewModel @Inject constructor(
                 getPreviewFileBook()
             }
         } catch (e: Exception) {
+            _loadingState.postValue(LoaderState.HideLoading)
             _error.postValue("Failed to read preview file")
         }
     }
