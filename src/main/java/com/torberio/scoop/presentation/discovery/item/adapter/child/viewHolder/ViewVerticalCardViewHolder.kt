@@ -31,7 +31,7 @@ class ViewVerticalCardViewHolder(
 
                 tvPercentageDiscount.setVisible()
                 tvPriceDiscount.setVisible()
-                tvPriceDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                tvPriceDiscount.setPaintFlags(tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
             } else {
                 tvPercentageDiscount.setInvisible()
                 tvPriceDiscount.setInvisible()
