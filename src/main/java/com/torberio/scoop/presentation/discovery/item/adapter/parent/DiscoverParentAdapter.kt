@@ -62,6 +62,7 @@ class DiscoverParentAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         val currentPosition = holder.bindingAdapterPosition
+        if (currentPosition == RecyclerView.NO_POSITION) return
         val currentItem = getItem(currentPosition)
         if (
             currentPosition == itemCount - 1 &&
