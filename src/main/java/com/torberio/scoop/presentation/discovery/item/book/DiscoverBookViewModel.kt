@@ -151,7 +151,7 @@ class DiscoverBookViewModel @Inject constructor(
                     // will always get 6 first items
                     loadedSections.add(data.copy(items = data.items.take(6)))
                 }
-                else -> {
+                categoryIndex in 0 until loadedSections.size -> {
                     loadedSections[categoryIndex] = data.copy(items = data.items.take(6))
                 }
             }
