@@ -166,7 +166,9 @@ public class FilterActivity extends BaseActivity implements FilterView, NoConnec
 
     @Override
     public void onFilteringDone() {
-        new FirebaseAnalyticsManager().sendSelectedFilter(filterResult.category.name, filterResult.language.name, filterResult.price.name);
+        if (filterResult != null) {
+            new FirebaseAnalyticsManager().sendSelectedFilter(filterResult.category.name, filterResult.language.name, filterResult.price.name);
+        }
 
         Intent intent = new Intent();
         intent.putExtra("pref.filter.result", filterResult);
