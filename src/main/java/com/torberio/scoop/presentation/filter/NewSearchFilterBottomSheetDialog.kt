@@ -349,6 +349,7 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                             }
                         )
                     )
+                    updateResetButtonVisibility()
                 }
 
                 // Runs before the price watchers are added, so restoring these texts starts no
@@ -409,12 +410,13 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
                     // clear the chip that was just checked.
                     lastMin = binding.etPriceMin.text.toString()
                     lastMax = binding.etPriceMax.text.toString()
-                    searchFilter.filterBody.copy(
+                    searchFilter = searchFilter.copy(filterBody = searchFilter.filterBody.copy(
                         longPriceIdrMin = lastMin.extractCleanLong(),
                         longPriceIdrMax = lastMax.extractCleanLong(),
                         formattedPriceIdrMin = lastMin,
                         formattedPriceIdrMax = lastMax
-                    )
+                    ))
+                    updateResetButtonVisibility()
                 }
 
                 // With no price options the chip group stays empty and has no listener.
