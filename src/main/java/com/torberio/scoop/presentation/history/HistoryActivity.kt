@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 class HistoryActivity : BaseActivity() {
 
     private val viewModel by lazy { AppDelegate.getAppComponent().historyViewModel }
+    /** Read once: the view model's getter builds a new stream on every read. */
+    private val historyTransaction by lazy { viewModel.historyTransaction }
     /**
      * Built once and reused for every load; it cannot be cancelled by back press or outside touch,
      * so it closes only through the load-state listener.
@@ -181,8 +183,10 @@ class HistoryActivity : BaseActivity() {
             binding.swipeRefresh.isRefreshing = false
         }
         lifecycleScope.launch {
-            viewModel.historyTransaction.observe(this@HistoryActivity) { pagingData ->
-                itemAdapter.submitData(lifecycle, pagingData)
+            if (!historyTransaction.hasObservers()) {
+                historyTransaction.observe(this@HistoryActivity) { pagingData ->
+                    itemAdapter.submitData(lifecycle, pagingData)
+                }
             }
         }
     }
