@@ -236,12 +236,13 @@ public class InspirationActivity extends BaseActivity implements InspirationView
         }
 
         //notify the adapter about the new data
+        int insertStart = adapter.getItemCount();
         adapter.getItem().addAll(response.getDetailItems());
         // The first page refreshes everything; later pages only announce an insertion.
         if (offset == 0) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemRangeInserted(insertStart, adapter.getItemCount() - insertStart);
         }
 
         //set zero result text view if data not found
@@ -260,7 +261,9 @@ public class InspirationActivity extends BaseActivity implements InspirationView
         offset = adapter.getItemCount() - 1;
 
         //set progress bar
-        if (adapter.getItemCount() > 0) {
+        final boolean footerAdded = adapter.getItemCount() > 0;
+        final int footerPosition = adapter.getItemCount();
+        if (footerAdded) {
             adapter.getItem().add(null);
         }
 
@@ -268,7 +271,9 @@ public class InspirationActivity extends BaseActivity implements InspirationView
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyItemInserted(adapter.getItemCount());
+                if (footerAdded) {
+                    adapter.notifyItemInserted(footerPosition);
+                }
                 if (!isRequesting) {
                     isRequesting = true;
                     presenter.requestItems(href, offset, limit);
