@@ -96,4 +96,13 @@ public class IntroductionFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroy() {
+        if (images != null) {
+            images.recycle();
+            images = null;
+        }
+        super.onDestroy();
+    }
 }
