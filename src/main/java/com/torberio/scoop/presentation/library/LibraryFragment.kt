@@ -37,6 +37,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LibraryPagerAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ class LibraryFragment : Hilt_LibraryFragment() {
     private var searchMenu: MenuItem? = null
     private var filterMenu: MenuItem? = null
     private var sortMenu: MenuItem? = null
+    private var searchQueryJob: Job? = null
     internal fun getSearchView() = searchMenu?.actionView as? SearchView
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
@@ -201,12 +203,13 @@ class LibraryFragment : Hilt_LibraryFragment() {
                 }
                 else -> {}
             }
-            // Collects only while the fragment is at least STARTED and pushes the view model's
+            // Collects only while the view is at least STARTED and pushes the view model's
             // query back into the SearchView. distinctUntilChanged stops the echo, since setQuery
             // fires onQueryTextChange, which sends the same text back to the view model. Passing
             // false to setQuery means onQueryTextSubmit does not fire.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            searchQueryJob?.cancel()
+            searchQueryJob = viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.collectionFilterStateFlow
                         .map { it.searchQuery }
                         .distinctUntilChanged()
