@@ -59,9 +59,10 @@ class AllContentAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ParentCollectionUiModel) {
             with(binding) {
-                // If the section type has no title resource, binding stops here. The click
-                // handlers and child list then keep the values from the last bind.
-                tvTitleSection.setText(item.catalogType.titleInt ?: return)
+                // If the section type has no title resource, its plain title is shown and the rest
+                // of the row is still bound.
+                val titleRes = item.catalogType.titleInt
+                if (titleRes != null) tvTitleSection.setText(titleRes) else tvTitleSection.text = item.catalogType.title
                 tvShowAll.setAnimatedSafeOnClickListener {
                     listener?.onShowMoreContentClicked(item.catalogType)
                 }
