@@ -45,10 +45,12 @@ class ItemContentAdapter :
                 oldItem: ItemCollectionUiModel,
                 newItem: ItemCollectionUiModel
             ): Any? {
-                // A filePath change returns a payload so the row refreshes only its download state
-                // without a full rebind. Any other difference returns null, which leads to a full
-                // bind.
-                return if (newItem.filePath != oldItem.filePath)
+                // A change of filePath alone returns a payload so the row refreshes only its
+                // download state without a full rebind. Any other difference returns null, which
+                // leads to a full bind.
+                return if (newItem.filePath != oldItem.filePath &&
+                    newItem == oldItem.copy(filePath = newItem.filePath)
+                )
                     ItemPayload.UpdateItemDownloaded(newItem.isFileAlreadyDownload)
                 else null
             }
