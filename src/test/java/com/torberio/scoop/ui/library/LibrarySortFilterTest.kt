@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -90,6 +93,16 @@ class LibrarySortFilterTest {
         // asked for the item the reader read
         assertEquals(true, status.value!!.peekContent())
         assertNotEquals("Create file failed", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** On a tablet the Show all list starts as a grid of two columns. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun aTabletsShowAllListIsAGridOfTwoColumns() = StubBackend { ProgramStart.start() }.use { backend ->
+        val main = showAll(backend, 2)
+        idleUntil(seen = { Views.texts(main.window.decorView) }) { Views.find(main.window.decorView, "Harian Nusantara 10 Juni 2024") != null }
+        val list = shown(main.window.decorView, R.id.rv_catalog_item) as RecyclerView
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
     }
 
     /** The purchased content's Show all list, on its tab [tab]. */

@@ -75,11 +75,11 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
     }
     private var layoutManager: GridLayoutManager? = null
     /**
-     * Fixed on first access. On a tablet with layoutViewType 2 this gives 2 columns, on a phone
+     * Fixed on first access. On a tablet this gives 2 columns, on a phone
      * always 1. Later layout toggles do not change it.
      */
     private val columnCount by lazy {
-        if (requireActivity().resources.getBoolean(R.bool.is_tablet)) catalogViewModel.layoutViewType.value ?: 1 else 1
+        if (requireActivity().resources.getBoolean(R.bool.is_tablet)) 2 else 1
     }
     private var itemType: ItemType? = null
     private var filtersReset = false
@@ -215,7 +215,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
                     // The footer sits at index itemCount, just past the last paged row. It spans
                     // all columns so it gets a row of its own.
                     if (position == (adapter?.itemCount ?: 0) && footerAdapter.itemCount > 0) {
-                        return columnCount
+                        return layoutManager?.spanCount ?: 1
                     }
                     return 1
                 }
@@ -349,6 +349,7 @@ class CatalogItemLibraryFragment : Hilt_CatalogItemLibraryFragment() {
     private fun showError(e: Throwable) {
         binding?.let { f ->
             if (e is ApiErrorException && e.code == 404) {
+                f.llEmptyState.setVisible()
                 val isSearch = itemViewModel.readingEvent.value.orEmpty().isNotEmpty()
                 if (isSearch) {
                     f.groupFilter.setGone()
