@@ -213,10 +213,10 @@ class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {
     private fun handleShareInstagramStory(uri: Uri) {
         try {
             val intent = Intent("com.instagram.share.ADD_TO_STORY")
-            intent.type = "image/jpeg"
+            intent.type = "image/png"
             // setDataAndType sets both data and MIME type, replacing the type assigned on the line
             // above.
-            intent.setDataAndType(uri, "image/jpeg")
+            intent.setDataAndType(uri, "image/png")
             intent.putExtra("source_application", "com.torberio.scoop")
             // The read grant lets the receiving app open the MediaStore uri this app created.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
