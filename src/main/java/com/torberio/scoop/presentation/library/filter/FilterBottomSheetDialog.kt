@@ -131,6 +131,9 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
 
                 // Move the checked categories to the front of the list, marked as checked
                 val checkedCategoryCheckBox = binding.containerCategory.getSelectedCheckedIds()
+                for (i in categories.indices) {
+                    categories[i] = categories[i].copy(isChecked = false)
+                }
                 // Each checked id is moved to the position it has among the checked ids, so
                 // checked categories lead the list. For example, [A,B,C,D] with C checked becomes
                 // [C,A,B,D].
@@ -181,11 +184,14 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
     }
 
     /**
-     * Checked ids only set flags to true. An empty selection unchecks every category and stores
+     * Checked ids set flags to true and all others to false. An empty selection unchecks every category and stores
      * null rather than an empty list.
      */
     private fun checkFilterCategory(chip: List<Int>) {
         if (chip.isNotEmpty()) {
+            for (i in categories.indices) {
+                categories[i] = categories[i].copy(isChecked = false)
+            }
             chip.forEach {
                 val category = categories.find { cat -> cat.id == it }
                 category?.let { c ->
