@@ -200,6 +200,9 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
                 // Save moves every checkbox-selected category to the front of the list, in
                 // selection order, and marks it checked, so it falls within the first six chips;
                 // e.g. selecting ids 7 then 3 puts 7 at index 0 and 3 at index 1.
+                categories.forEachIndexed { i, category ->
+                    categories[i] = category.copy(isChecked = false)
+                }
                 binding.containerCategory.getSelectedCheckBoxIds().forEachIndexed { index, id ->
                     categories.firstOrNull { it.id == id.toInt() }?.let { category ->
                         categories.removeAt(categories.indexOf(category))
@@ -314,6 +317,9 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
         // With no chip checked, every flag is cleared and categories becomes null rather than an
         // empty list.
         if (checkedIds.isNotEmpty()) {
+            categories.forEachIndexed { i, category ->
+                categories[i] = category.copy(isChecked = false)
+            }
             for (id in checkedIds) {
                 categories.firstOrNull { it.id == id }?.let { category ->
 
