@@ -33,13 +33,13 @@ public data class SyncMediaSegmentData(
                         // "MO_TEXT" is parsed as an EPUB text ref. Any other value goes to
                         // throwIOFailure.
                         when{
-                            it["type"].asText() == "AUDIO" ->                             SyncMediaAudioRef.parse(it)
+                            it["type"]?.asText() == "AUDIO" ->                             SyncMediaAudioRef.parse(it)
 
-                            it["type"].asText() == "MO_TEXT" ->                             EpubSyncMediaTextRef.parse(it)
+                            it["type"]?.asText() == "MO_TEXT" ->                             EpubSyncMediaTextRef.parse(it)
 
-                            it["type"].asText() == "TTS_CONTENT_BLOCK" ->                             SyncMediaTtsContentBlockRef.parse(it)
+                            it["type"]?.asText() == "TTS_CONTENT_BLOCK" ->                             SyncMediaTtsContentBlockRef.parse(it)
 
-                            else -> throwIOFailure("JsonParser: Unknown subtype value when parsing SyncMediaObjectRef: '${it["type"].asText()}'")
+                            else -> throwIOFailure("JsonParser: Unknown subtype value when parsing SyncMediaObjectRef: '${it["type"]?.asText()}'")
                         }
                     } else {
                         failIfWrongType("SyncMediaObjectRef", it);

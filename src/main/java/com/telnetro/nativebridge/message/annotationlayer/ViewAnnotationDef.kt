@@ -38,10 +38,10 @@ data class ViewAnnotationDef(
         viewAnnotationId,
         if (location !is ObjectNode) {
           throwIOFailure("JsonParser: Expected an object when parsing WebClientLocation. Actual: $location")
-        } else when (location["type"].asText()) {
+        } else when (location["type"]?.asText()) {
           "LOCATOR" -> WebClientLocation.Locator.parse(location)
           "NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(location)
-          else -> throwIOFailure("JsonParser: Unknown subtype value when parsing WebClientLocation: '${location["type"].asText()}'")
+          else -> throwIOFailure("JsonParser: Unknown subtype value when parsing WebClientLocation: '${location["type"]?.asText()}'")
         }
       )
     }

@@ -150,7 +150,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                         if (it is ObjectNode) {
                             // An item's "type" must be exactly "success" or "error". Anything else
                             // fails, and the message names the value.
-                            when (val type = (it as ObjectNode).get("type").asText()) {
+                            when (val type = (it as ObjectNode).get("type")?.asText()) {
                                 "success" -> ContentPositionTimelinePositionResult.Success.parse(it)!!
                                 "error" -> ContentPositionTimelinePositionResult.Error.parse(it)!!
                                 else -> throwIOFailure("JsonParser: Unknown subtype value when parsing ContentPositionTimelinePositionResult: '$type'")

@@ -200,7 +200,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 					if (optionsNode is ObjectNode) {
 						// The options object is expected to carry a "unit" string, and the subtype
 						// parser is chosen from it alone.
-						val subtype = optionsNode.get("unit").asText()
+						val subtype = optionsNode.get("unit")?.asText()
 						when(subtype) {
 							"PAGES" -> PdfContentPositionTimelineOptions.Pages.parse(optionsNode)
 							"DOCUMENTS" -> PdfContentPositionTimelineOptions.Documents.parse(optionsNode)
@@ -295,7 +295,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 					if (optionsNode is ObjectNode) {
 						// The subtype parser is chosen from "unit" alone. The EPUB timeline
 						// accepts four units here, while the PDF timeline accepts two.
-						val subtype = optionsNode.get("unit").asText()
+						val subtype = optionsNode.get("unit")?.asText()
 						// An unknown unit is not treated as absent options. It rejects the whole
 						// request, even though options itself is optional.
 						when(subtype) {
@@ -411,7 +411,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 						// Locations dispatch on "type", not "unit". This two-subtype block is
 						// repeated for every location field in this file, so a new
 						// WebClientLocation subtype needs every copy changed.
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -526,7 +526,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 					if (locationNode is ObjectNode) {
 						// This is the same "type" dispatch as every other location field. The
 						// first location is checked fully before the second is read.
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -547,7 +547,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -613,7 +613,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -634,7 +634,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -700,7 +700,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -721,7 +721,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -787,7 +787,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -808,7 +808,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -874,7 +874,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -895,7 +895,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -955,7 +955,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1014,7 +1014,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1080,7 +1080,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1101,7 +1101,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val otherLocationNode = node.get("otherLocation")
 				val otherLocation = if (otherLocationNode != null) {
 					if (otherLocationNode is ObjectNode) {
-						val subtype = otherLocationNode.get("type").asText()
+						val subtype = otherLocationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(otherLocationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(otherLocationNode)
@@ -1161,7 +1161,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1225,7 +1225,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1296,7 +1296,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1362,7 +1362,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)
@@ -1427,7 +1427,7 @@ sealed class ReaderPublicationOutgoingRequest constructor(type: String) : Native
 				val locationNode = node.get("location")
 				val location = if (locationNode != null) {
 					if (locationNode is ObjectNode) {
-						val subtype = locationNode.get("type").asText()
+						val subtype = locationNode.get("type")?.asText()
 						when(subtype) {
 							"LOCATOR" -> WebClientLocation.Locator.parse(locationNode)
 							"NAVIGATION_ITEM" -> WebClientLocation.NavigationItem.parse(locationNode)

@@ -134,7 +134,7 @@ sealed class SyncMediaOutgoingRequest(type: String) : NativeBridgeMessage(type) 
                 }
 
                 // The "type" property selects the WebClientLocation subtype
-                val locationType = locationNode.get("type").asText()
+                val locationType = locationNode.get("type")?.asText()
                 // Only "LOCATOR" and "NAVIGATION_ITEM" are accepted. Any other value fails, with
                 // the value quoted in the message.
                 val location: WebClientLocation = if (locationType == "LOCATOR") {
