@@ -232,7 +232,7 @@ public final class ActivityAuthorDetailBinding implements ViewBinding {
   /**
    * Lookups run in the same order as the constructor's parameters and stop at the first null. A
    * layout missing several ids therefore reports only the earliest one. On that path the method
-   * returns null after reporting.
+   * throws NullPointerException after reporting.
    */
   public static ActivityAuthorDetailBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name.
@@ -467,8 +467,8 @@ public final class ActivityAuthorDetailBinding implements ViewBinding {
     // Resources would throw Resources.NotFoundException here instead. The local variable may share
     // the label's name because Java keeps labels in their own namespace.
     String missingId = rootView.getResources().getResourceName(id);
-    // Only the report carries the missing id's name; the caller receives nothing but null.
+    // The report and the exception carry the missing id's name; the caller gets no binding.
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

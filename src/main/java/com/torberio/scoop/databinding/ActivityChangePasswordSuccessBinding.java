@@ -105,7 +105,7 @@ public final class ActivityChangePasswordSuccessBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // A missing view gives null here and from inflate, not an exception.
-    return null;
+    // A missing view throws here and from inflate, rather than giving null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

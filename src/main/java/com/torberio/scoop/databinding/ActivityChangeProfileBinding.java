@@ -289,8 +289,7 @@ public final class ActivityChangeProfileBinding implements ViewBinding {
     // no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // A missing view gives null from bind and from both inflate methods instead of an exception,
-    // so callers must check.
-    return null;
+    // A missing view throws from bind and from both inflate methods instead of giving null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

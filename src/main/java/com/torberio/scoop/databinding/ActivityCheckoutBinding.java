@@ -407,6 +407,6 @@ public final class ActivityCheckoutBinding implements ViewBinding {
     // throws Resources.NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -165,6 +165,6 @@ public final class ActivityCheckoutSuccessBinding implements ViewBinding {
     // id holds the first lookup that returned null, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -180,6 +180,6 @@ public final class ActivityCheckoutValidationBinding implements ViewBinding {
     // Resources.NotFoundException for an unknown id.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

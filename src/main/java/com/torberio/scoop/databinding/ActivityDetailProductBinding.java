@@ -738,9 +738,9 @@ public final class ActivityDetailProductBinding implements ViewBinding {
     // package:type/entry form, and it throws Resources.NotFoundException if the id is not a
     // resource.
     String missingId = rootView.getResources().getResourceName(id);
-    // The missing view is reported through ErrorReporter rather than thrown from here, so the
-    // outcome for the caller depends on that reporter.
+    // The missing view is reported through ErrorReporter and then thrown from here, so the
+    // caller never receives null.
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,8 @@ import unnamed.ViewIds;
 
 /**
  * Keeps direct references to the views of activity_email_verification so callers skip repeated
- * lookups. Every field is non-null in any instance, because bind returns null rather than building
- * a partial binding.
+ * lookups. Every field is non-null in any instance, because bind throws rather than building a
+ * partial binding.
  */
 public final class ActivityEmailVerificationBinding implements ViewBinding {
   private final RelativeLayout rootView;
@@ -78,7 +78,7 @@ public final class ActivityEmailVerificationBinding implements ViewBinding {
   public static ActivityEmailVerificationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds2.activity_email_verification, parent, false);
-    // Attachment happens before bind, so the view stays in parent even when bind returns null.
+    // Attachment happens before bind, so the view stays in parent even when bind throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,8 +86,8 @@ public final class ActivityEmailVerificationBinding implements ViewBinding {
   }
 
   /**
-   * Returns null when a required view is missing, and callers must check for it. Views are checked
-   * in this order, and only the first missing id is logged.
+   * Throws NullPointerException when a required view is missing. Views are checked in this order,
+   * and only the first missing id is logged.
    */
   public static ActivityEmailVerificationBinding bind(View rootView) {
     // Leaves the block with the id of the first required view that is missing.
@@ -153,6 +153,6 @@ public final class ActivityEmailVerificationBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

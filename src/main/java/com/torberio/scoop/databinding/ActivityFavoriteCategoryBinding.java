@@ -69,7 +69,7 @@ public final class ActivityFavoriteCategoryBinding implements ViewBinding {
   public static ActivityFavoriteCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds2.activity_favorite_category, parent, false);
-    // The view is added before binding, so it remains in parent even if bind then returns null.
+    // The view is added before binding, so it remains in parent even if bind then throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ActivityFavoriteCategoryBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing when any view is absent. A view found with the right id but
+   * Throws NullPointerException when any view is absent. A view found with the right id but
    * the wrong class throws ClassCastException at its cast.
    */
   public static ActivityFavoriteCategoryBinding bind(View rootView) {
@@ -126,6 +126,6 @@ public final class ActivityFavoriteCategoryBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,7 +22,7 @@ import unnamed.Logger5;
 import unnamed.ViewIds;
 
 /**
- * Binds the nine views of activity_forgot_password. Because bind returns null on any gap, an
+ * Binds the nine views of activity_forgot_password. Because bind throws on any gap, an
  * instance always holds every reference.
  */
 public final class ActivityForgotPasswordBinding implements ViewBinding {
@@ -98,7 +98,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   }
 
   /**
-   * Null means a required view was not found, so callers must handle it. Lookups run top to
+   * Throws NullPointerException when a required view was not found. Lookups run top to
    * bottom, and the log names only the first absent id, resolved through the root's resources.
    */
   public static ActivityForgotPasswordBinding bind(View rootView) {
@@ -180,6 +180,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,7 +24,7 @@ import unnamed.ViewIds;
 /**
  * Binds all twelve views of activity_history_transaction. The empty-state, loading, shimmer and
  * list views are all required, so each must exist in every variant of the layout even if it is
- * usually hidden. If one is missing, bind returns null.
+ * usually hidden. If one is missing, bind throws.
  */
 public final class ActivityHistoryTransactionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -94,7 +94,7 @@ public final class ActivityHistoryTransactionBinding implements ViewBinding {
   public static ActivityHistoryTransactionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds2.activity_history_transaction, parent, false);
-    // The root joins parent before bind runs. A null result from bind therefore still leaves the
+    // The root joins parent before bind runs. A bind that throws therefore still leaves the
     // view in the hierarchy.
     if (attachToParent) {
       parent.addView(root);
@@ -103,7 +103,7 @@ public final class ActivityHistoryTransactionBinding implements ViewBinding {
   }
 
   /**
-   * Returns null rather than throwing when a view is missing. Only the first missing id, in the
+   * Throws NullPointerException when a view is missing. Only the first missing id, in the
    * order below, reaches the log, so fixing it may reveal the next.
    */
   public static ActivityHistoryTransactionBinding bind(View rootView) {
@@ -191,6 +191,6 @@ public final class ActivityHistoryTransactionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -96,7 +96,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public static ActivityLoginBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds2.activity_login, parent, false);
-    // This happens before binding, so the view stays attached even if bind fails and returns null.
+    // This happens before binding, so the view stays attached even if bind fails and throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +104,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   }
 
   /**
-   * Returns null when any required view is missing, and callers must check before use. Checks stop
+   * Throws NullPointerException when any required view is missing. Checks stop
    * at the first absent id, which is turned into a resource name for the log.
    */
   public static ActivityLoginBinding bind(View rootView) {
@@ -148,7 +148,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       // Both the edit fields and their TextInputLayout wrappers are required. Removing either one
-      // from the layout makes bind return null.
+      // from the layout makes bind throw.
       id = ViewIds.tiePassword;
       TextInputEditText tiePassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiePassword == null) {
@@ -198,6 +198,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

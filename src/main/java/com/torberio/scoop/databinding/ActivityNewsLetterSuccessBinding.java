@@ -105,8 +105,8 @@ public final class ActivityNewsLetterSuccessBinding implements ViewBinding {
         // Turns the failing ID into its resource name for the log line.
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // If every view is present the result is a binding. Any missing view means null, which
-        // callers must handle.
-        return null;
+        // If every view is present the result is a binding. Any missing view throws a
+        // NullPointerException instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

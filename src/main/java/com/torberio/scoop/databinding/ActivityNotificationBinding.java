@@ -120,7 +120,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // The failure is only logged. The caller receives null and must check for it.
-        return null;
+        // The failure is logged and thrown, so the caller never receives null.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

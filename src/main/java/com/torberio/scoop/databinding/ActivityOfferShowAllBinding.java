@@ -219,7 +219,7 @@ public final class ActivityOfferShowAllBinding implements ViewBinding {
         // know.
         String missingId = rootView.getResources().getResourceName(id);
         Logger5.i("Missing required view with ID: ".concat(missingId));
-        // A missing view produces null and a log line, never a partial binding.
-        return null;
+        // A missing view produces a log line and an exception, never a partial binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -109,14 +109,14 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static ActivityOtpVerificationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater cannot build layout params for the root, so layout_* attributes
     // on the root element are ignored.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityOtpVerificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
@@ -127,12 +127,12 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    // If bind fails after addView, the inflated view stays attached to the parent while null is
-    // returned.
+    // If bind fails after addView, the inflated view stays attached to the parent while bind
+    // throws.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityOtpVerificationBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
@@ -240,8 +240,7 @@ public final class ActivityOtpVerificationBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Failure returns null rather than throwing, so every caller of bind or inflate must check for
-    // null.
-    return null;
+    // Failure throws rather than returning null, so no caller of bind or inflate receives null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -175,12 +175,12 @@ public final class ActivityPremiumPackageBinding implements ViewBinding {
    * With no parent, the inflater cannot build layout params for the root, so layout_* attributes
    * on the root element are ignored.
    */
-  @Nullable
+  @NonNull
   public static ActivityPremiumPackageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPremiumPackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the inflated layout itself. The parent is still
@@ -190,11 +190,11 @@ public final class ActivityPremiumPackageBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    // If bind fails after addView, the inflated view stays attached while null is returned.
+    // If bind fails after addView, the inflated view stays attached while bind throws.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPremiumPackageBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
@@ -371,7 +371,7 @@ public final class ActivityPremiumPackageBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Callers receive null rather than an exception and must check for it.
-    return null;
+    // Callers receive an exception rather than null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

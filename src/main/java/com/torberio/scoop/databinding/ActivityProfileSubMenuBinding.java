@@ -71,7 +71,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static ActivityProfileSubMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -79,7 +79,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
   /**
    * attachToParent as true with a null parent throws a NullPointerException at addView.
    */
-  @Nullable
+  @NonNull
   public static ActivityProfileSubMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so root is the layout itself. The parent is still passed so the
@@ -91,7 +91,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityProfileSubMenuBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
@@ -149,7 +149,7 @@ public final class ActivityProfileSubMenuBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Null signals a missing view, so callers must check the result.
-    return null;
+    // An exception, not null, signals a missing view.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -55,7 +55,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPromoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -63,7 +63,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
   /**
    * attachToParent as true with a null parent throws a NullPointerException at addView.
    */
-  @Nullable
+  @NonNull
   public static ActivityPromoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so the returned root is the layout itself. Passing the
@@ -75,7 +75,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPromoDetailBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
@@ -112,7 +112,7 @@ public final class ActivityPromoDetailBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Null means a required view was missing. Callers must handle it.
-    return null;
+    // The exception means a required view was missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

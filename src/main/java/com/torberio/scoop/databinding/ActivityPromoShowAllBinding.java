@@ -49,7 +49,7 @@ public final class ActivityPromoShowAllBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPromoShowAllBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -57,7 +57,7 @@ public final class ActivityPromoShowAllBinding implements ViewBinding {
   /**
    * attachToParent as true with a null parent throws a NullPointerException at addView.
    */
-  @Nullable
+  @NonNull
   public static ActivityPromoShowAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so the returned root is the layout itself. The parent still
@@ -69,7 +69,7 @@ public final class ActivityPromoShowAllBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static ActivityPromoShowAllBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure path can name the missing view.
     int id;
@@ -99,7 +99,7 @@ public final class ActivityPromoShowAllBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Null means a required view was missing. Callers must handle it.
-    return null;
+    // The exception means a required view was missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -302,8 +302,8 @@ public final class ActivityReaderBinding implements ViewBinding {
     // Converts the numeric id into its resource name for a readable message.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns normally; the caller then gets null instead of a
-    // binding.
-    return null;
+    // Reached only if Errors.fail returns normally; the caller then gets this exception
+    // instead of a binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -273,7 +273,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Converts the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns; the caller then receives null.
-    return null;
+    // Reached only if Errors.fail returns; the caller then receives this exception.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -242,7 +242,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // Resolves the failing id to its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns normally; callers then get null instead of a binding.
-    return null;
+    // Reached only if Errors.fail returns normally; callers then get this exception instead.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

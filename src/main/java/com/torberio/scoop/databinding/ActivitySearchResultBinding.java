@@ -239,8 +239,8 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing when any required view is absent, so callers must check the
-   * result. rootView must be a FrameLayout, or the cast fails with ClassCastException.
+   * Throws NullPointerException when any required view is absent. rootView must be a FrameLayout,
+   * or the cast fails with ClassCastException.
    */
   public static ActivitySearchResultBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
@@ -471,7 +471,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // It throws Resources.NotFoundException if the id is not in these resources.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // Reached only when a lookup failed. The caller gets null rather than a partly filled binding.
-    return null;
+    // Reached only when a lookup failed. The caller gets an exception, not a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -54,7 +54,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   }
 
   /**
-   * Returns null rather than throwing if iv_splash is absent. A root that is not a RelativeLayout
+   * Throws NullPointerException if iv_splash is absent. A root that is not a RelativeLayout
    * throws ClassCastException.
    */
   public static ActivitySplashBinding bind(@NonNull View rootView) {
@@ -71,6 +71,6 @@ public final class ActivitySplashBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -65,8 +65,8 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
   }
 
   /**
-   * Returns null when tabLayout, toolbar or viewPager is missing. They are checked in that order,
-   * so the first absent one is named.
+   * Throws NullPointerException when tabLayout, toolbar or viewPager is missing. They are checked
+   * in that order, so the first absent one is named.
    */
   public static ActivitySubscriptionBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id kept for the error message.
@@ -96,6 +96,6 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

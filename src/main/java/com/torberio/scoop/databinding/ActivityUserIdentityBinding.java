@@ -79,7 +79,7 @@ public final class ActivityUserIdentityBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing if any of the five views is missing. The first absent one in
+   * Throws NullPointerException if any of the five views is missing. The first absent one in
    * lookup order is the one named.
    */
   public static ActivityUserIdentityBinding bind(@NonNull View rootView) {
@@ -122,6 +122,6 @@ public final class ActivityUserIdentityBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -70,7 +70,7 @@ public final class ActivityWebViewProfileBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing if any of the four views is missing. The first absent one in
+   * Throws NullPointerException if any of the four views is missing. The first absent one in
    * lookup order is the one named.
    */
   public static ActivityWebViewProfileBinding bind(@NonNull View rootView) {
@@ -107,6 +107,6 @@ public final class ActivityWebViewProfileBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -131,10 +131,10 @@ public final class BottomSheetErrorDeauthBinding implements ViewBinding {
       return new BottomSheetErrorDeauthBinding((ConstraintLayout) rootView, btnLeftAction,
           btnRightAction, llButtonAction, tvErrorDescription, tvErrorTitle, view);
     }
-    // Reached only after a failed lookup. It logs the resource name of that id and returns null
-    // instead of a binding.
+    // Reached only after a failed lookup. It logs the resource name of that id and throws
+    // instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -94,9 +94,9 @@ public final class BottomSheetErrorNoConnectionBinding implements ViewBinding {
       return new BottomSheetErrorNoConnectionBinding((ConstraintLayout) rootView, imageView,
           tvErrorTitle, view);
     }
-    // Logs the missing resource name and returns null, so callers must check the result.
+    // Logs the missing resource name and throws, so bind and inflate never return null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -107,10 +107,10 @@ public final class BottomSheetErrorWithActionBinding implements ViewBinding {
       return new BottomSheetErrorWithActionBinding((LinearLayout) rootView, btnAction,
           tvErrorDescription, tvErrorTitle, view);
     }
-    // Reached only when a lookup failed. It logs that view's resource name and returns null, so
-    // callers must check for null.
+    // Reached only when a lookup failed. It logs that view's resource name and throws, so
+    // callers never receive null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

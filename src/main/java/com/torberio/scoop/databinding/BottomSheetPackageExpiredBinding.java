@@ -118,10 +118,9 @@ public final class BottomSheetPackageExpiredBinding implements ViewBinding {
       return new BottomSheetPackageExpiredBinding((ConstraintLayout) rootView, btnContinue, ivClose,
           tvExpiredDescription, tvExpiredTitle, view);
     }
-    // Logs the missing resource name and returns null instead of a binding, so callers must handle
-    // null.
+    // Logs the missing resource name and throws instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -188,10 +188,10 @@ public final class BottomSheetReaderHighlightBinding implements ViewBinding {
           rbHighlightColorBlue, rbHighlightColorGreen, rbHighlightColorOrange, rbHighlightColorPurple,
           rbHighlightColorRed, rgHighlightColor, tvLabelTitle, tvSave, view);
     }
-    // Reached only after a failed lookup. It logs that resource name and returns null, so callers
-    // of bind and inflate must check for null.
+    // Reached only after a failed lookup. It logs that resource name and throws, so callers
+    // of bind and inflate never receive null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -101,7 +101,7 @@ public final class BottomSheetSearchSortBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing when a child is missing, so callers must check the result. A
+   * Throws NullPointerException when a child is missing. A
    * root that is not a ConstraintLayout, or a child whose type differs from its cast, fails with
    * ClassCastException.
    */
@@ -178,6 +178,6 @@ public final class BottomSheetSearchSortBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

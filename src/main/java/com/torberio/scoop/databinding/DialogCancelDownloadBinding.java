@@ -76,7 +76,7 @@ public final class DialogCancelDownloadBinding implements ViewBinding {
   }
 
   /**
-   * Returns null when any child is missing, so callers must null-check. The root must be a
+   * Throws NullPointerException when any child is missing. The root must be a
    * ConstraintLayout and each child must match its cast, or ClassCastException is thrown.
    */
   public static DialogCancelDownloadBinding bind(@NonNull View rootView) {
@@ -120,6 +120,6 @@ public final class DialogCancelDownloadBinding implements ViewBinding {
     // break.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -100,7 +100,7 @@ public final class DialogChooseGenderBinding implements ViewBinding {
   }
 
   /**
-   * Returns null on a missing child, so callers must check the result. The root must be a
+   * Throws NullPointerException on a missing child. The root must be a
    * LinearLayout and each cast child must match its type, or ClassCastException is thrown.
    */
   public static DialogChooseGenderBinding bind(@NonNull View rootView) {
@@ -175,6 +175,6 @@ public final class DialogChooseGenderBinding implements ViewBinding {
     // id has no entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

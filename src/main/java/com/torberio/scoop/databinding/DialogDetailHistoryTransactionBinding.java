@@ -250,17 +250,16 @@ public final class DialogDetailHistoryTransactionBinding implements ViewBinding 
     if (attachToParent) {
       parent.addView(root);
     }
-    // Can be null if a required child is missing, because bind reports the problem and returns
-    // null instead of throwing.
+    // Throws if a required child is missing, because bind reports the problem and then throws
+    // instead of returning null.
     return bind(root);
   }
 
   /**
-   * Builds a binding from an already inflated view. Returns null when any of the 39 required
-   * children is absent, after reporting it through ErrorReporter. The caller must handle that
-   * null.
+   * Builds a binding from an already inflated view. Throws NullPointerException when any of
+   * the 39 required children is absent, after reporting it through ErrorReporter.
    */
-  @Nullable
+  @NonNull
   public static DialogDetailHistoryTransactionBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
@@ -522,7 +521,7 @@ public final class DialogDetailHistoryTransactionBinding implements ViewBinding 
     // throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // A partial binding is never returned: either every field is set or the caller gets null.
-    return null;
+    // A partial binding is never returned: either every field is set or bind throws.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -85,7 +85,7 @@ public final class DialogFavoriteCategoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogFavoriteCategoryBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
@@ -134,8 +134,8 @@ public final class DialogFavoriteCategoryBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Null here means nothing was bound; callers, including both inflate overloads, pass it on
+    // Nothing was bound; the exception reaches callers, including both inflate overloads,
     // unchanged.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

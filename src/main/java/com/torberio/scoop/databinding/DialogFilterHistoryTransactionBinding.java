@@ -161,7 +161,7 @@ public final class DialogFilterHistoryTransactionBinding implements ViewBinding 
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // A missing view yields null rather than an exception, so callers must check the result.
-    return null;
+    // A missing view yields an exception rather than null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -174,7 +174,7 @@ public final class DialogFragmentAddCollectionBinding implements ViewBinding {
     // Throws Resources.NotFoundException if id has no entry in the app's resources.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Returns null when a required view is absent, and callers must handle it.
-    return null;
+    // Throws when a required view is absent, so callers never receive null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -151,7 +151,7 @@ public final class DialogFragmentCouponRedemptionBinding implements ViewBinding 
     // getResourceName throws Resources.NotFoundException for an ID without a resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Callers receive null, not an exception, for an incomplete layout.
-    return null;
+    // Callers receive an exception, not null, for an incomplete layout.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -119,7 +119,7 @@ public final class DialogFragmentCreateCollectionBinding implements ViewBinding 
     // Throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // A missing view gives null, and callers must check for it.
-    return null;
+    // A missing view throws instead of giving null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -91,7 +91,7 @@ public final class DialogFragmentEditCollectionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // Returns null on a missing view, so callers must check before use.
-    return null;
+    // Throws on a missing view instead of returning null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -253,9 +253,8 @@ public final class DialogFragmentFilterSearchBinding implements ViewBinding {
   }
 
   /**
-   * Returns null rather than throwing when the inflated layout lacks any expected view, so callers
-   * must check the result. With attachToParent true and a null parent, addView throws a
-   * NullPointerException.
+   * Throws NullPointerException when the inflated layout lacks any expected view. With
+   * attachToParent true and a null parent, addView throws a NullPointerException.
    */
   public static DialogFragmentFilterSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -264,7 +263,7 @@ public final class DialogFragmentFilterSearchBinding implements ViewBinding {
     // is always the layout root and never the parent.
     View root = inflater.inflate(ResourceIds2.dialog_fragment_filter_search, parent, false);
     if (attachToParent) {
-      // This runs before bind. If bind then returns null, the view still stays attached to the
+      // This runs before bind. If bind then throws, the view still stays attached to the
       // parent.
       parent.addView(root);
     }
@@ -566,7 +565,7 @@ public final class DialogFragmentFilterSearchBinding implements ViewBinding {
     // Resources.NotFoundException for an id unknown to the app's resources.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    // A missing view gives null rather than a partly filled binding.
-    return null;
+    // A missing view throws rather than giving a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -72,7 +72,7 @@ public final class DialogFragmentInformationBinding implements ViewBinding {
   }
 
   /**
-   * Inflates against parent only to get layout params, attaches only when asked, and returns null
+   * Inflates against parent only to get layout params, attaches only when asked, and throws
    * if any view is missing. A null parent with attachToParent true throws at addView.
    */
   public static DialogFragmentInformationBinding inflate(@NonNull LayoutInflater inflater,
@@ -141,6 +141,6 @@ public final class DialogFragmentInformationBinding implements ViewBinding {
     // Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

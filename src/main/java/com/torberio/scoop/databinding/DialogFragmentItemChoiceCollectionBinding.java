@@ -136,8 +136,8 @@ public final class DialogFragmentItemChoiceCollectionBinding implements ViewBind
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    // Callers of bind and both inflate methods get null when any view is missing and must check
-    // for it.
-    return null;
+    // Callers of bind and both inflate methods get an exception, not null, when any view is
+    // missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -93,7 +93,7 @@ public final class DialogFragmentItemShareBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Views are checked in field order. Only the first missing id is logged, and the method then
-    // returns null instead of a binding.
+    // throws instead of returning a binding.
     missingId: {
       id = ViewIds.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -145,6 +145,6 @@ public final class DialogFragmentItemShareBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if no resource has this id.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -83,7 +83,7 @@ public final class DialogFragmentNetworkConnectionBinding implements ViewBinding
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    // Callers get null whenever either id is absent from the inflated layout.
-    return null;
+    // Callers get an exception whenever either id is absent from the inflated layout.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

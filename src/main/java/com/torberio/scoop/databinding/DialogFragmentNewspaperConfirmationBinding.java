@@ -166,6 +166,6 @@ public final class DialogFragmentNewspaperConfirmationBinding implements ViewBin
     // Fails with Resources.NotFoundException if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

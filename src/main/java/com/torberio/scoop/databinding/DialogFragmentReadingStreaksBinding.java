@@ -21,7 +21,7 @@ import unnamed.ViewIds;
 
 /**
  * Binding for the reading streaks dialog, with twenty-two required views under a ConstraintLayout
- * root. All of them must exist in the layout, or bind yields nothing.
+ * root. All of them must exist in the layout, or bind throws.
  */
 public final class DialogFragmentReadingStreaksBinding implements ViewBinding {
   @NonNull
@@ -324,9 +324,9 @@ public final class DialogFragmentReadingStreaksBinding implements ViewBinding {
           tvValueBestStreak, view, viewDivider, viewFooter);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry. In that
-    // case nothing is logged and no null is returned.
+    // case nothing is logged and that exception propagates instead.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

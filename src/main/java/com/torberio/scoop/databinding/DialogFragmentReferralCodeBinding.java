@@ -99,7 +99,7 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Seven lookups in field order, and only the first missing id is logged. Callers then get
-    // null.
+    // the exception.
     missingId: {
       id = ViewIds.btn_use;
       AppCompatButton btnUse = ViewBindings.findChildViewById(rootView, id);
@@ -154,6 +154,6 @@ public final class DialogFragmentReferralCodeBinding implements ViewBinding {
     // getResourceName throws if id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

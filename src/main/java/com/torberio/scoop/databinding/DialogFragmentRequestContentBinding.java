@@ -79,14 +79,14 @@ public final class DialogFragmentRequestContentBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentRequestContentBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's own layout_ attributes have nothing to resolve against and
     // are not applied.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentRequestContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the parent only supplies layout params. Attaching is done by
@@ -96,11 +96,11 @@ public final class DialogFragmentRequestContentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    // Returns null when the inflated layout lacks any required view.
+    // bind throws when the inflated layout lacks any required view.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentRequestContentBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -169,6 +169,6 @@ public final class DialogFragmentRequestContentBinding implements ViewBinding {
     // Only reached through a break out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

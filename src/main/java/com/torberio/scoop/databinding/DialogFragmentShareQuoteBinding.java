@@ -89,13 +89,13 @@ public final class DialogFragmentShareQuoteBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentShareQuoteBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentShareQuoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent, if given, only supplies layout params. Because addView is
@@ -104,11 +104,11 @@ public final class DialogFragmentShareQuoteBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    // Null here means the layout is missing a required view.
+    // bind throws if the layout is missing a required view.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogFragmentShareQuoteBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -192,6 +192,6 @@ public final class DialogFragmentShareQuoteBinding implements ViewBinding {
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -55,7 +55,7 @@ public final class DialogImagePreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogImagePreviewBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -72,6 +72,6 @@ public final class DialogImagePreviewBinding implements ViewBinding {
     // Reached only when ivPictureDialog is absent, so this always names that id.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

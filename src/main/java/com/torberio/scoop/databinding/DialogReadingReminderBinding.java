@@ -66,13 +66,13 @@ public final class DialogReadingReminderBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogReadingReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogReadingReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater; addView below handles attachToParent and needs a non-null
@@ -81,11 +81,11 @@ public final class DialogReadingReminderBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    // A null result means a required view is absent from the layout.
+    // bind throws if a required view is absent from the layout.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogReadingReminderBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -143,6 +143,6 @@ public final class DialogReadingReminderBinding implements ViewBinding {
     // never looked up.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -50,12 +50,12 @@ public final class DialogTablePdfEpubBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogTablePdfEpubBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogTablePdfEpubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; addView below attaches, so attachToParent true
@@ -67,7 +67,7 @@ public final class DialogTablePdfEpubBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogTablePdfEpubBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -103,6 +103,6 @@ public final class DialogTablePdfEpubBinding implements ViewBinding {
     // Only the first missing one of the four views is reported.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -47,13 +47,13 @@ public final class DialogTimePickerBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are ignored.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogTimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true with a null parent throws NullPointerException at
@@ -65,7 +65,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogTimePickerBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -94,6 +94,6 @@ public final class DialogTimePickerBinding implements ViewBinding {
     // id holds whichever of the three lookups came back null first.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

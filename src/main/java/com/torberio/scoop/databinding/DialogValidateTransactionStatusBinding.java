@@ -63,12 +63,12 @@ public final class DialogValidateTransactionStatusBinding implements ViewBinding
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogValidateTransactionStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogValidateTransactionStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params. Attaching happens by hand below and needs a
@@ -77,11 +77,11 @@ public final class DialogValidateTransactionStatusBinding implements ViewBinding
     if (attachToParent) {
       parent.addView(root);
     }
-    // Passes on bind's null when a required view is absent.
+    // bind throws when a required view is absent.
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogValidateTransactionStatusBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -125,6 +125,6 @@ public final class DialogValidateTransactionStatusBinding implements ViewBinding
     // Of the five lookups, only the first null one is reported; later ones are never tried.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -58,13 +58,13 @@ public final class DialogWheelDateBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static DialogWheelDateBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @Nullable
+  @NonNull
   public static DialogWheelDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater; addView below does it, so attachToParent true needs a
@@ -76,7 +76,7 @@ public final class DialogWheelDateBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullable
+  @NonNull
   public static DialogWheelDateBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
@@ -120,6 +120,6 @@ public final class DialogWheelDateBinding implements ViewBinding {
     // id still holds the value set before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

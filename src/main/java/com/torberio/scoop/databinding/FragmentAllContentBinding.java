@@ -172,7 +172,7 @@ public final class FragmentAllContentBinding implements ViewBinding {
     // resources makes getResourceName throw Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // Callers get null, not an exception, when a required view is absent.
-    return null;
+    // Callers get an exception, not null, when a required view is absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

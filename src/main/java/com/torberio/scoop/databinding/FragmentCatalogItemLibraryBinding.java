@@ -250,8 +250,7 @@ public final class FragmentCatalogItemLibraryBinding implements ViewBinding {
     // is absent; the log then carries its full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // A missing view yields null rather than a thrown error; a caller that dereferences the result
-    // without a check gets a NullPointerException.
-    return null;
+    // A missing view yields a NullPointerException naming it, rather than a null binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

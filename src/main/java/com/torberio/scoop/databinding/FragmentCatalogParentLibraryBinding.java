@@ -123,6 +123,6 @@ public final class FragmentCatalogParentLibraryBinding implements ViewBinding {
     // getResourceName turns the numeric id into its package:type/entry name for the log.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -91,6 +91,6 @@ public final class FragmentDiscoverItemBinding implements ViewBinding {
     // Only nestedScrollView or recyclerview can reach this point, whichever was absent first.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -136,8 +136,7 @@ public final class FragmentItemPremiumPackageBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // A missing view yields null, not an exception, so callers must check the result before using
-    // it.
-    return null;
+    // A missing view yields an exception, not null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

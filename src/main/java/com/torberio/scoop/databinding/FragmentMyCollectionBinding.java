@@ -161,7 +161,7 @@ public final class FragmentMyCollectionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // Any missing view returns null instead of throwing, so callers must check the result.
-    return null;
+    // Any missing view throws instead of returning null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -211,7 +211,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes are not turned into LayoutParams by
     // LayoutInflater. The caller must supply them when adding the root somewhere.
@@ -222,7 +222,7 @@ public final class FragmentProfileBinding implements ViewBinding {
    * A non-null parent is used both to build the root's LayoutParams and, when attachToParent is
    * true, as the view the root is added to.
    */
-  @Nullable
+  @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached so that the returned view is the layout's own root,
@@ -238,9 +238,9 @@ public final class FragmentProfileBinding implements ViewBinding {
   }
 
   /**
-   * Returns null on the first missing view instead of a partly filled binding.
+   * Throws on the first missing view instead of returning a partly filled binding.
    */
-  @Nullable
+  @NonNull
   public static FragmentProfileBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so the failure message can name the missing view.
     int id;
@@ -494,8 +494,8 @@ public final class FragmentProfileBinding implements ViewBinding {
     // missing view in lookup order. getResourceName throws if id is not a known resource, so the
     // log line itself can fail.
     Logger5.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // A missing view is reported through the log and a null return rather than an exception. Both
-    // inflate overloads pass this null on, so every caller must check for it.
-    return null;
+    // A missing view is reported through the log and an exception rather than a null return.
+    // Both inflate overloads pass this exception on.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -324,10 +324,10 @@ public final class FragmentReaderConfigurationBinding implements ViewBinding {
 
   /**
    * Looks up each required child under rootView and, on the first one not found, logs it and
-   * returns null. rootView must itself be a LinearLayout because it is cast when the binding is
+   * throws. rootView must itself be a LinearLayout because it is cast when the binding is
    * built, and any other root type throws ClassCastException there.
    */
-  @Nullable
+  @NonNull
   public static FragmentReaderConfigurationBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
@@ -687,8 +687,8 @@ public final class FragmentReaderConfigurationBinding implements ViewBinding {
     // Resources.NotFoundException if the id has no entry in these resources.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // A null result means the layout and this class disagree about which ids exist, so the caller
-    // must check it before touching any field.
-    return null;
+    // Reaching here means the layout and this class disagree about which ids exist, so no binding
+    // is returned.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -501,8 +501,8 @@ public final class FragmentStoreBinding implements ViewBinding {
     // after it were never checked.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.error("Missing required view with ID: ".concat(missingId));
-    // Every missing-view case ends here: the resource name is logged and null is returned, so
-    // callers have to check the result.
-    return null;
+    // Every missing-view case ends here: the resource name is logged and thrown, so
+    // callers never receive null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -100,7 +100,7 @@ public final class FragmentTableOfContentBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Returns null rather than throwing; callers must check.
-    return null;
+    // Throws rather than returning null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -74,7 +74,7 @@ public final class ItemAddCollectionBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Null, not an exception, signals a missing view to callers.
-    return null;
+    // An exception, not null, signals a missing view to callers.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

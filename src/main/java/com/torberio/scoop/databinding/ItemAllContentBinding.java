@@ -99,7 +99,7 @@ public final class ItemAllContentBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Callers must handle null.
-    return null;
+    // Callers get an exception, not null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

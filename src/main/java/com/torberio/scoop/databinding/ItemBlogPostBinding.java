@@ -95,7 +95,7 @@ public final class ItemBlogPostBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // A missing view yields null after logging, so callers must null-check.
-    return null;
+    // A missing view throws after logging, so callers never get null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -76,7 +76,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
         break missingId;
       }
 
-      // The Guideline is required too; removing it from the layout makes bind return null even
+      // The Guideline is required too; removing it from the layout makes bind throw even
       // though it draws nothing.
       id = ViewIds.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class ItemBookmarkBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Callers receive null, not an exception.
-    return null;
+    // Callers receive an exception, not null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

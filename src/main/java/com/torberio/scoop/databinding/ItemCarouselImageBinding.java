@@ -64,7 +64,7 @@ public final class ItemCarouselImageBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Null return must be handled by callers.
-    return null;
+    // Callers get an exception, not a null return.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

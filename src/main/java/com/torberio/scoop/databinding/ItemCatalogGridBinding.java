@@ -155,7 +155,7 @@ public final class ItemCatalogGridBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Null signals failure; callers must check before use.
-    return null;
+    // An exception signals failure; callers never get null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

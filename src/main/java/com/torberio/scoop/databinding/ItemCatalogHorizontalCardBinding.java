@@ -143,7 +143,7 @@ public final class ItemCatalogHorizontalCardBinding implements ViewBinding {
     
     Logger5.log("Missing required view with ID: ".concat(missingId));
     
-    // Callers get null, not an exception.
-    return null;
+    // Callers get an exception, not null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

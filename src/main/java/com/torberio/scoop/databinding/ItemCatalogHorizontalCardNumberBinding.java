@@ -102,8 +102,7 @@ public final class ItemCatalogHorizontalCardNumberBinding implements ViewBinding
   }
 
   /**
-   * Returns null instead of throwing when any of the nine views is missing, so callers must check
-   * the result.
+   * Throws NullPointerException when any of the nine views is missing.
    */
   public static ItemCatalogHorizontalCardNumberBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block as soon as a required view is missing.
@@ -175,6 +174,6 @@ public final class ItemCatalogHorizontalCardNumberBinding implements ViewBinding
     // line.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -105,7 +105,7 @@ public final class ItemCatalogListBinding implements ViewBinding {
   }
 
   /**
-   * Returns null, after logging, if any required view is absent. Callers must handle that null.
+   * Throws NullPointerException, after logging, if any required view is absent.
    */
   public static ItemCatalogListBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block as soon as a required view is missing.
@@ -181,6 +181,6 @@ public final class ItemCatalogListBinding implements ViewBinding {
     // This is reached only by a break, and it resolves id to a readable resource name for the log.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

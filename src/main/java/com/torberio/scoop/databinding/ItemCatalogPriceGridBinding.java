@@ -99,7 +99,7 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing when a view is missing, so the result must be checked.
+   * Throws NullPointerException when a view is missing.
    */
   public static ItemCatalogPriceGridBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block as soon as a required view is missing.
@@ -171,6 +171,6 @@ public final class ItemCatalogPriceGridBinding implements ViewBinding {
     // its name for the log.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -99,7 +99,7 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
   }
 
   /**
-   * Logs and returns null when any required view is missing. Callers must check for null.
+   * Logs and throws NullPointerException when any required view is missing.
    */
   public static ItemCatalogPriceListBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block as soon as a required view is missing.
@@ -168,6 +168,6 @@ public final class ItemCatalogPriceListBinding implements ViewBinding {
     // This runs only after a break, and it converts id to its resource name for the log.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -89,7 +89,7 @@ public final class ItemCatalogVerticalCardBinding implements ViewBinding {
   }
 
   /**
-   * Returns null after logging when a view is missing, so the caller must check the result.
+   * Throws NullPointerException after logging when a view is missing.
    */
   public static ItemCatalogVerticalCardBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block as soon as a required view is missing.
@@ -145,6 +145,6 @@ public final class ItemCatalogVerticalCardBinding implements ViewBinding {
     // This is reached only by a break, and it names the missing id for the log.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.log("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,7 +18,7 @@ import unnamed.ViewIds;
 
 /**
  * Holds typed references to the views of item_content_books_item. Every public field is non-null
- * once an instance exists, because bind returns null instead of constructing with a missing view.
+ * once an instance exists, because bind throws instead of constructing with a missing view.
  */
 public final class ItemContentBooksItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -139,7 +139,7 @@ public final class ItemContentBooksItemBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    // Callers get null, not an exception, when any required view is absent.
-    return null;
+    // Callers get an exception, not null, when any required view is absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -55,8 +55,7 @@ public final class ItemDetailOfferBinding implements ViewBinding {
       // reaching the missing-ID path.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      // This is the only lookup. If it fails, id names this view in the message and bind returns
-      // null.
+      // This is the only lookup. If it fails, id names this view in the message and bind throws.
       id = ViewIds.tvOfferName;
       TextView tvOfferName = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferName == null) {
@@ -67,6 +66,6 @@ public final class ItemDetailOfferBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -56,7 +56,7 @@ public final class ItemDiscoverIconTypeBinding implements ViewBinding {
   public static ItemDiscoverIconTypeBinding bind(View rootView) {
     int id;
     // If either lookup fails, the block is left with id set to that view's ID, and bind reports it
-    // and returns null.
+    // and throws.
     missingId: {
       id = ViewIds.iv_brand;
       ImageView ivBrand = ViewBindings.findChildViewById(rootView, id);
@@ -74,6 +74,6 @@ public final class ItemDiscoverIconTypeBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,7 +18,7 @@ import unnamed.ViewIds;
 
 /**
  * Binding for a discover section with a header row, a shimmer and a child RecyclerView. All five
- * children are required, and bind yields null if any is absent.
+ * children are required, and bind throws if any is absent.
  */
 public final class ItemDiscoverParentSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -109,6 +109,6 @@ public final class ItemDiscoverParentSectionBinding implements ViewBinding {
     // getResourceName turns the numeric ID back into its resource name for the message text.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -73,8 +73,7 @@ public final class ItemHighlightBinding implements ViewBinding {
   }
 
   /**
-   * Returns null after reporting the first missing ID instead of throwing, so callers must handle
-   * a null binding.
+   * Throws NullPointerException after reporting the first missing ID.
    */
   public static ItemHighlightBinding bind(View rootView) {
     int id;
@@ -123,6 +122,6 @@ public final class ItemHighlightBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

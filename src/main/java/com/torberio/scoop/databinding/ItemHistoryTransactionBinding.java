@@ -194,10 +194,10 @@ public final class ItemHistoryTransactionBinding implements ViewBinding {
           tvDateTime, tvDueTime, tvItemName, tvOrderNumber, tvOthers, tvSourcePayment, tvStatus,
           tvTotalLabel, tvTotalValue, tvValidatePayment);
     }
-    // Converts the numeric ID to its resource name for the log line. The caller then gets null
-    // rather than a binding.
+    // Converts the numeric ID to its resource name for the log line. The caller then gets
+    // an exception rather than a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -80,9 +80,9 @@ public final class ItemOrderHistoryBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a LinearLayout.
       return new ItemOrderHistoryBinding((LinearLayout) rootView, ivItem, tvItem);
     }
-    // Logs the missing ID's resource name, then returns null.
+    // Logs the missing ID's resource name, then throws.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

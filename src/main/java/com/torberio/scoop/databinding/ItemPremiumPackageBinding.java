@@ -67,9 +67,9 @@ public final class ItemPremiumPackageBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a CardView.
       return new ItemPremiumPackageBinding((CardView) rootView, imageView);
     }
-    // Only reached when image_view is missing. Its name is logged and null is returned.
+    // Only reached when image_view is missing. Its name is logged and thrown.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

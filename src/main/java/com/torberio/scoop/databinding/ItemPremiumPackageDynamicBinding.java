@@ -163,10 +163,10 @@ public final class ItemPremiumPackageDynamicBinding implements ViewBinding {
           containerTop, divider1, tvOpenDetail, tvPremiumDescription, tvPremiumPopular, tvPremiumPrice,
           tvPremiumPriceDiscount, tvPremiumTitle);
     }
-    // id still holds the ID of the failed lookup. Its resource name is logged and null is returned
-    // instead of a binding.
+    // id still holds the ID of the failed lookup. Its resource name is logged and thrown
+    // instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -156,6 +156,6 @@ public final class ItemSubscriptionBinding implements ViewBinding {
     // The failed id's name is resolved from the root's resources for the report.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -110,6 +110,6 @@ public final class SnackbarDownloadingBinding implements ViewBinding {
     // Converts the numeric id to its resource name so the report is readable.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

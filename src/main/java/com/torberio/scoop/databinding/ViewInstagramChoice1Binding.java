@@ -145,6 +145,6 @@ public final class ViewInstagramChoice1Binding implements ViewBinding {
     // The missing view is reported by resource name rather than by its raw int id.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -154,6 +154,6 @@ public final class ViewInstagramChoice3Binding implements ViewBinding {
     // id still holds the child that was not found. getResourceName throws
     // Resources.NotFoundException if that id has no resource entry.
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -104,6 +104,6 @@ public final class ViewInstagramStoryBinding implements ViewBinding {
           tvTitle);
     }
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -90,6 +90,6 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
     }
     // id names the progress bar or the text view, whichever lookup failed.
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -71,6 +71,6 @@ public final class ViewShareStreaksStoryBinding implements ViewBinding {
       return new ViewShareStreaksStoryBinding((LinearLayout) rootView, tvCountStreaks);
     }
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -155,6 +155,6 @@ public final class ViewShimmerAllContentBinding implements ViewBinding {
     // id holds the failed lookup. getResourceName throws Resources.NotFoundException for an id
     // with no resource entry.
     Logger5.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -376,6 +376,7 @@ public final class ViewShimmerDetailProductBinding implements ViewBinding {
     NullChecks.throwNullPointer("Missing required view with ID: "
               .concat(rootView.getResources().getResourceName(id)));
     // Reached only if the call above returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: "
+              .concat(rootView.getResources().getResourceName(id)));
   }
 }

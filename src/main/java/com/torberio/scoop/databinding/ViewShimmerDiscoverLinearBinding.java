@@ -90,6 +90,7 @@ public final class ViewShimmerDiscoverLinearBinding implements ViewBinding {
     }
     NullChecks.throwNullPointer("Missing required view with ID: "
               .concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: "
+              .concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -147,9 +147,9 @@ public final class ViewShimmerItemContentBinding implements ViewBinding {
           viewBookAuthor, viewBookName, viewMore, viewPercentageDiscount, viewPremium, viewPrice,
           viewPriceDiscount);
     }
-    // The id is turned into its resource name just for the log message, and then null is returned.
+    // The id is turned into its resource name just for the log message, and then thrown.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

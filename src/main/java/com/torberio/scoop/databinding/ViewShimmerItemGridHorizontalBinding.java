@@ -137,9 +137,9 @@ public final class ViewShimmerItemGridHorizontalBinding implements ViewBinding {
           viewBadgeDigital, viewCatalog, viewCatalogName, viewFormat, viewPrice,
           viewPriceDiscount);
     }
-    // On any missing child, the resource name is logged and null is returned.
+    // On any missing child, the resource name is logged and thrown.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -200,9 +200,9 @@ public final class ViewShimmerItemHistoryTransactionBinding implements ViewBindi
           shimmerTvTotalLabel, shimmerTvTotalValue, shimmerTvValidatePayment);
     }
     // getResourceName throws for an id with no resource entry. Otherwise the name is logged and
-    // null is returned instead of a binding.
+    // thrown instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -104,9 +104,9 @@ public final class ViewShimmerItemMyCollectionBinding implements ViewBinding {
       return new ViewShimmerItemMyCollectionBinding((ConstraintLayout) rootView, ivMore, thumbnail3,
           tvCountCollection, tvTitleCollection);
     }
-    // The resource name serves only the log line, and then null is returned.
+    // The resource name serves only the log line, and then thrown.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.i("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -233,7 +233,7 @@ public final class ViewShimmerRequestContentBinding implements ViewBinding {
     // getResourceName turns it into a readable package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // After the report the caller receives null instead of a binding.
-    return null;
+    // After the report the caller receives an exception instead of a binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -162,7 +162,7 @@ public final class ViewShimmerUserProfileBinding implements ViewBinding {
     // id is the last one assigned, which is the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     Logger5.report("Missing required view with ID: ".concat(missingId));
-    // The caller receives null after the report.
-    return null;
+    // The caller receives an exception after the report.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
