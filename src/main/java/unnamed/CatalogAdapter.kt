@@ -66,8 +66,7 @@ class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder>() 
             if (data.hasDiscount) {
                 tvPriceDiscount.text = data.discountPriceIdr
                 tvPercentageDiscount.text = data.discountPercentage
-                // Assigning the flag replaces any other paint flags on this view.
-                tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvPriceDiscount.setVisible()
                 tvPercentageDiscount.setVisible()
             }

@@ -71,7 +71,7 @@ class CatalogCardBinder(
                         PriceFormatter.mapDiscountPercentage(catalogPrice, catalogDiscount)
                     // Strike-through marks the old price. When there is no discount, the views are
                     // only hidden, so their text and flags stay as they were.
-                    verticalBinding.tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    verticalBinding.tvPriceDiscount.paintFlags = verticalBinding.tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     verticalBinding.tvPriceDiscount.setVisible()
                     verticalBinding.tvPercentageDiscount.setVisible()
                 } else {
@@ -124,7 +124,7 @@ class CatalogCardBinder(
                         PriceFormatter.mapCatalogDiscountPrice(catalogPrice, catalogDiscount)
                     horizontalBinding.tvPercentageDiscount.text =
                         PriceFormatter.mapDiscountPercentage(catalogPrice, catalogDiscount)
-                    horizontalBinding.tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    horizontalBinding.tvPriceDiscount.paintFlags = horizontalBinding.tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     horizontalBinding.tvPriceDiscount.setVisible()
                     horizontalBinding.tvPercentageDiscount.setVisible()
                 } else {

@@ -64,7 +64,7 @@ class CatalogPriceAdapter(
                             tvPriceDiscount.setVisible()
                             // The discount price is drawn struck through next to the current
                             // price.
-                            tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         } else {
                             tvPercentageDiscount.setInvisible()
                             tvPriceDiscount.setInvisible()
@@ -103,7 +103,7 @@ class CatalogPriceAdapter(
                             tvPriceDiscount.text = item.discountPriceIdr
                             tvPercentageDiscount.setVisible()
                             tvPriceDiscount.setVisible()
-                            tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         } else {
                             tvPercentageDiscount.setInvisible()
                             tvPriceDiscount.setInvisible()

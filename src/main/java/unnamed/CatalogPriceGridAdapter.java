@@ -81,9 +81,8 @@ public final class CatalogPriceGridAdapter extends PagingDataAdapter<DetailProdu
                 binding.tvPercentageDiscount.setText(
                         CatalogPriceFormatter.mapDiscountPercentage(principalPrice, discountPrice)
                 );
-                // 16 is Paint.STRIKE_THRU_FLAG. setPaintFlags replaces the whole flag set rather
-                // than adding this one flag.
-                binding.tvPriceDiscount.setPaintFlags(16);
+                // 16 is Paint.STRIKE_THRU_FLAG.
+                binding.tvPriceDiscount.setPaintFlags(binding.tvPriceDiscount.getPaintFlags() | 16);
                 ViewExtensionKt.setVisible(binding.tvPriceDiscount);
                 ViewExtensionKt.setVisible(binding.tvPercentageDiscount);
             } else {

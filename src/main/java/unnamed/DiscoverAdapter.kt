@@ -90,7 +90,7 @@ class DiscoverAdapter : ListAdapter<DiscoverItem, RecyclerView.ViewHolder>(compa
                     binding.tvPriceDiscount.text = item.discountPriceIdr
                     setVisible(binding.tvPercentageDiscount)
                     setVisible(binding.tvPriceDiscount)
-                    binding.tvPriceDiscount.paintFlags = 16
+                    binding.tvPriceDiscount.paintFlags = binding.tvPriceDiscount.paintFlags or 16
                 } else {
                     setInvisible(tvPercentageDiscount)
                     setInvisible(binding.tvPriceDiscount)

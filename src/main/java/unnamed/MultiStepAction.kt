@@ -182,7 +182,7 @@ class MultiStepAction(
                 binding.tvPriceDiscount.text = mapCatalogDiscountPrice(price, discountPrice)
                 binding.tvPercentageDiscount.text = mapDiscountPercentage(price, discountPrice)
                 // Strikes through the original price.
-                binding.tvPriceDiscount.paintFlags = 16
+                binding.tvPriceDiscount.paintFlags = binding.tvPriceDiscount.paintFlags or 16
                 binding.tvPriceDiscount.setVisible()
                 binding.tvPercentageDiscount.setVisible()
             } else {

@@ -101,9 +101,7 @@ class NumberedCatalogAdapter(
                         tvPriceDiscount.text = mapCatalogDiscountPrice(price, discountPrice)
                         tvPercentageDiscount.text = mapDiscountPercentage(price, discountPrice)
 
-                        // This assignment replaces all other paint flags on the view with
-                        // strike-through alone.
-                        tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvPriceDiscount.setVisible()
                         tvPercentageDiscount.setVisible()
                     } else {
@@ -191,7 +189,7 @@ class NumberedCatalogAdapter(
                         tvPriceDiscount.text = mapCatalogDiscountPrice(price, discountPrice)
                         tvPercentageDiscount.text = mapDiscountPercentage(price, discountPrice)
 
-                        tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvPriceDiscount.setVisible()
                         tvPercentageDiscount.setVisible()
                     } else {

@@ -241,8 +241,7 @@ class SinglePremiumActivity : Hilt_SinglePremiumActivity() {
                 tvPriceDiscount.setVisible()
                 tvPercentageDiscount.setVisible()
 
-                // Assigning replaces any other paint flags on this view with strike-through alone.
-                tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvPriceDiscount.setGone()
                 tvPercentageDiscount.setGone()

@@ -335,8 +335,7 @@ class PremiumPackageActivity : Hilt_PremiumPackageActivity() {
         // Load discount if enabled
             tvPriceDiscount.text = pkg.discountPrice
             tvPercentageDiscount.text = pkg.discountPercentage
-            // Assigning replaces every existing paint flag with strike-through alone.
-            tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             groupPrice.setVisible()
         } else {
             tvTotalPrice.setVisible()

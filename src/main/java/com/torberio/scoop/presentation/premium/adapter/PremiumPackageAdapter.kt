@@ -54,9 +54,7 @@ class PremiumPackageAdapter(private val viewModel: PremiumViewModel) :
             if (hasDiscount(packagePrice, packageDiscountPrice)) {
                 binding.tvPremiumPriceDiscount.text =
                     mapCatalogDiscountPrice(packagePrice, packageDiscountPrice)
-                // Assigning paintFlags replaces every existing flag with strike-through alone
-                // rather than adding to them.
-                binding.tvPremiumPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvPremiumPriceDiscount.paintFlags = binding.tvPremiumPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvPremiumPriceDiscount.setVisible()
             } else {
                 // Hiding it in the else branch matters because a recycled holder may still show

@@ -65,9 +65,7 @@ class CatalogPriceAdapter: RecyclerView.Adapter<CatalogPriceAdapter.HomeItemLayo
                 if (hasDiscount) {
                     tvPriceDiscount.text = mapCatalogDiscountPrice(priceIDR, discountPriceIDR)
                     tvPercentageDiscount.text = mapDiscountPercentage(priceIDR, discountPriceIDR)
-                    // This assignment replaces every paint flag on the view with only the
-                    // strike-through flag.
-                    tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPriceDiscount.setVisible()
                     tvPercentageDiscount.setVisible()
                 } else {

@@ -103,7 +103,7 @@ class SearchResultPagerAdapter(
                     tvPriceDiscount.setVisible()
                     // The strike-through is set only here. The no-discount branch hides both
                     // discount views and does not reset their paint flags.
-                    tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     tvPercentageDiscount.setInvisible()
                     tvPriceDiscount.setInvisible()
@@ -142,7 +142,7 @@ class SearchResultPagerAdapter(
                     tvPercentageDiscount.setVisible()
 
                     tvPriceDiscount.setVisible()
-                    tvPriceDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     tvPercentageDiscount.setInvisible()
                     tvPriceDiscount.setInvisible()
