@@ -277,13 +277,17 @@ public class FragmentCloud extends BaseFragmentCollection implements CloudView {
             this.offset = offset;
             // A null entry stands for the full-width progress row. This check keeps it to a single
             // entry.
-            if (!adapter.getData().contains(null)) {
+            final int footerPosition = adapter.getItemCount();
+            final boolean footerAdded = !adapter.getData().contains(null);
+            if (footerAdded) {
                 adapter.addData(null);
             }
             // The notify and request are posted because RecyclerView does not allow adapter
             // changes from inside a scroll callback.
             new Handler().post(() -> {
-                adapter.notifyItemInserted(adapter.getItemCount());
+                if (footerAdded) {
+                    adapter.notifyItemInserted(footerPosition);
+                }
                 if (!isRequesting) {
                     isRequesting = true;
                     presenter.requestOwnedItem(offset, limit);

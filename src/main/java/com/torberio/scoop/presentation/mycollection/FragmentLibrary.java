@@ -152,8 +152,9 @@ public class FragmentLibrary extends BaseFragmentCollection implements LibraryVi
             adapter.notifyDataSetChanged();
         }
         else {
+            int insertStart = adapter.getItemCount();
             adapter.getItem().addAll(items);
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemRangeInserted(insertStart, adapter.getItemCount() - insertStart);
         }
         isLoadItem = false;
     }
@@ -171,7 +172,7 @@ public class FragmentLibrary extends BaseFragmentCollection implements LibraryVi
                 public void run() {
                     // This is posted so that the adapter is not changed inside the scroll
                     // callback.
-                    adapter.notifyItemInserted(adapter.getItemCount());
+                    adapter.notifyItemInserted(offset);
                     presenter.syncLibrary(offset, limit);
                 }
             });

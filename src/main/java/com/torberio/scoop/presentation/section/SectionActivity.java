@@ -294,8 +294,9 @@ public class SectionActivity extends BaseActivity implements SectionView, TabLay
             adapter.notifyItemRemoved(adapter.getItemCount());
         }
 
+        int insertStart = adapter.getItemCount();
         adapter.getItem().addAll(detailItem.getDetailItems());
-        adapter.notifyItemInserted(adapter.getItemCount());
+        adapter.notifyItemRangeInserted(insertStart, adapter.getItemCount() - insertStart);
         isRequesting = false;
     }
 
@@ -412,7 +413,8 @@ public class SectionActivity extends BaseActivity implements SectionView, TabLay
         // offset is 20 and the list then holds 21.
         final int offsetPosition = adapter.getItemCount();
         // At most one placeholder is kept.
-        if (!adapter.getItem().contains(null)) {
+        final boolean footerAdded = !adapter.getItem().contains(null);
+        if (footerAdded) {
             adapter.getItem().add(null);
         }
         // RecyclerView rejects adapter changes inside a scroll callback, so the notification is
@@ -420,7 +422,9 @@ public class SectionActivity extends BaseActivity implements SectionView, TabLay
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyItemInserted(adapter.getItemCount());
+                if (footerAdded) {
+                    adapter.notifyItemInserted(offsetPosition);
+                }
                 if (!isRequesting) {
                     isRequesting = true;
                     requestItems(offsetPosition, 1);
