@@ -53,6 +53,8 @@ class PendingTransactionActivity : BaseActivity() {
     private val pendingViewModel: PendingTransactionViewModel by lazy {
         AppDelegate.getAppComponent().pendingTransactionViewModel
     }
+    /** Read once: the view model's getter builds a new stream on every read. */
+    private val pendingTransaction by lazy { pendingViewModel.pendingTransaction }
 
     private val loadingDialog: MaterialDialog by lazy {
         MaterialDialog.Builder(this).cancelable(false)
@@ -93,8 +95,10 @@ class PendingTransactionActivity : BaseActivity() {
         }
         lifecycleScope.launch {
             // Each observed PagingData is handed to the adapter, bound to the activity lifecycle.
-            pendingViewModel.pendingTransaction.observe(this@PendingTransactionActivity) {
-                itemAdapter.submitData(lifecycle, it)
+            if (!pendingTransaction.hasObservers()) {
+                pendingTransaction.observe(this@PendingTransactionActivity) {
+                    itemAdapter.submitData(lifecycle, it)
+                }
             }
         }
     }
