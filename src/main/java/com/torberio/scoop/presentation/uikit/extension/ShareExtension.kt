@@ -100,8 +100,8 @@ fun Fragment.navigateToPlayStoreInstagram() {
 fun Fragment.handleShareInstagramStory(uri: Uri) {
     try {
         val feedIntent = Intent("com.instagram.share.ADD_TO_STORY").apply {
-            type = "image/jpeg"
-            setDataAndType(uri, "image/jpeg")
+            type = "image/png"
+            setDataAndType(uri, "image/png")
             putExtra("source_application", "com.torberio.scoop")
             // Lets Instagram read the FileProvider uri. Assigning flags replaces any flags set
             // earlier.
