@@ -29,9 +29,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.activity.OnBackPressedCallback
 import android.text.InputType
@@ -197,9 +194,8 @@ class LoginActivity : Hilt_LoginActivity() {
             val lastEmail = ValueHolder3<String>()
             lastEmail.value = emptyString()
             val debounceHolder = ValueHolder3<Any?>()
-            // SupervisorJob keeps one failed child from cancelling the whole scope. This scope is
-            // separate from lifecycleScope.
-            val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+            // The lifecycle scope cancels a pending check when the screen is destroyed.
+            val scope = lifecycleScope
             // The e-mail watcher waits 500 ms after the last change
             emailEditText.addTextChangedListener(
                 DebouncedEmailWatcher(debounceHolder, lastEmail, scope, 500L, this@LoginActivity, binding)

@@ -19,10 +19,7 @@ import com.torberio.scoop.presentation.utils.appextensions.hideKeyboard
 import com.torberio.scoop.presentation.utils.appextensions.isValidEmail
 import com.torberio.scoop.presentation.utils.appextensions.showGeneralErrorBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -171,9 +168,9 @@ class ResendEmailVerificationActivity : Hilt_ResendEmailVerificationActivity() {
     private fun setupTextField() {
         var debounceJob: Job? = null
         var lastInput = emptyString()
-        // The Main dispatcher lets the delayed check touch views directly. SupervisorJob keeps one
-        // failed check from cancelling later ones.
-        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        // The lifecycle scope runs the delayed check on the main thread, so it can touch views
+        // directly, and cancels it when the screen is destroyed.
+        val scope = lifecycleScope
         binding.tilEmail.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(

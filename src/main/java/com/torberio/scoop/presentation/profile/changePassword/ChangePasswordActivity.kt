@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.core.UserAuthException
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
 import com.torberio.scoop.presentation.profile.changePassword.viewModel.ChangePasswordViewModel
@@ -16,10 +17,7 @@ import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import unnamed.ChangePasswordEventObserver
 import unnamed.ColorRes
 import unnamed.ConfirmPasswordTextWatcher
@@ -84,15 +82,14 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                     binding.tieOldPassword.text?.toString() ?: ""
                 )
             })
-            // Each field gets its own debounce state and scope
+            // Each field gets its own debounce state
             val oldPasswordText = ValueHolder3<String?>()
-            // Each field has its own holders for its last text and pending job, plus its own
-            // scope. All three are passed to the watcher with a 500 ms delay. SupervisorJob keeps
-            // one failed child from cancelling the other coroutines in its scope.
+            // Each field has its own holders for its last text and pending job. Both are passed
+            // with the activity's lifecycle scope to the watcher, with a 500 ms delay.
             oldPasswordText.value = emptyString()
             val oldPasswordJob = ValueHolder3<Job?>()
             val oldPasswordScope =
-                CoroutineScope(Dispatchers.Main + SupervisorJob())
+                lifecycleScope
             tieOldPassword.addTextChangedListener(
                 PasswordTextWatcher(oldPasswordJob, oldPasswordText, oldPasswordScope, 500L, this@ChangePasswordActivity)
             )
@@ -100,7 +97,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             newPasswordText.value = emptyString()
             val newPasswordJob = ValueHolder3<Job?>()
             val newPasswordScope =
-                CoroutineScope(Dispatchers.Main + SupervisorJob())
+                lifecycleScope
             tieNewPassword.addTextChangedListener(
                 DebouncedTextWatcher2(newPasswordJob, newPasswordText, newPasswordScope, 500L, this@ChangePasswordActivity)
             )
@@ -108,7 +105,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             confirmPasswordText.value = emptyString()
             val confirmPasswordJob = ValueHolder3<Job?>()
             val confirmPasswordScope =
-                CoroutineScope(Dispatchers.Main + SupervisorJob())
+                lifecycleScope
             tieConfirmPassword.addTextChangedListener(
                 ConfirmPasswordTextWatcher(confirmPasswordJob, confirmPasswordText, confirmPasswordScope, 500L, this@ChangePasswordActivity)
             )

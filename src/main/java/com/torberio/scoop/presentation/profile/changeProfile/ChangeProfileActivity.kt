@@ -32,10 +32,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.torberio.scoop.R
@@ -70,7 +68,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
         var debounceJob: Job? = null
         val debounceTime = 500L
         var previousText = emptyString()
-        val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+        val scope = lifecycleScope
         binding.tieFullName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 previousText = s?.toString() ?: emptyString()
