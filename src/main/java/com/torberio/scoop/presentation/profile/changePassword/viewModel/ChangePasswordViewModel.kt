@@ -115,7 +115,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun updateSubmitButtonState() {
-        // While any field is empty, submitButtonEnable keeps its last value.
+        // While any field is empty, submitButtonEnable is reset to disabled.
         if (oldPassword.value.isNotEmpty() && newPassword.value.isNotEmpty() && confirmPassword.value.isNotEmpty()) {
             // `passwordMatchLiveData` is null until checkPasswordMatch has run to completion. Null
             // fails the `== false` test, so the button stays disabled.
@@ -125,6 +125,8 @@ class ChangePasswordViewModel @Inject constructor(
                             && passwordMatchLiveData.value == false
                 )
             }
+        } else {
+            mutableState.update { it.copy(submitButtonEnable = false) }
         }
     }
 
