@@ -25,6 +25,7 @@ import com.torberio.scoop.data.remote.network.ResponseApi
 import com.torberio.scoop.model.util.ApiFailureMessage
 import com.google.gson.Gson
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +51,8 @@ suspend fun <T> requestApiAsync(request: () -> Deferred<T>): ResponseApi<T> {
         } catch (t: Exception) {
             ResponseApi.Exceptions(t)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         return ResponseApi.Exceptions(t)
     }
@@ -75,6 +78,8 @@ suspend fun <T> requestApi(request: () -> Deferred<retrofit2.Response<T>>): Resp
                 )
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         return ResponseApi.Exceptions(t)
     }
