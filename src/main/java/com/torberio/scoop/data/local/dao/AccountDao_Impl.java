@@ -97,7 +97,7 @@ public final class AccountDao_Impl implements AccountDao {
         // be paired with library rows from a later state of the database.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
             // First pass: each distinct user id is collected once, with an empty list for the

@@ -232,7 +232,7 @@ public final class CheckoutPurchaseDao_Impl implements CheckoutPurchaseDao {
       @Override
       @Nullable
       public CheckoutEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Fails fast if the table no longer has a column the entity expects. Otherwise a schema
           // drift would read the wrong index.
@@ -296,7 +296,7 @@ public final class CheckoutPurchaseDao_Impl implements CheckoutPurchaseDao {
       @Override
       @Nullable
       public PurchaseEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
           final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
