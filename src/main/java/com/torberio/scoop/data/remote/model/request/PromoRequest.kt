@@ -5,6 +5,7 @@ import com.torberio.scoop.data.remote.network.ApiService
 import com.torberio.scoop.model.util.ApiFailureMessage
 import com.torberio.scoop.services.BaseService
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +43,11 @@ open class PromoRequest @Inject constructor(private val apiService: ApiService) 
             val gson = Gson()
             // A blank or missing error body skips parsing and yields a default ApiFailureMessage.
             val apiFailureMessage: ApiFailureMessage = if (errorBody.isNotBlank()) {
-                gson.fromJson (errorBody, ApiFailureMessage::class.java)
+                try {
+                    gson.fromJson (errorBody, ApiFailureMessage::class.java)
+                } catch (e: JsonParseException) {
+                    ApiFailureMessage()
+                }
             } else {
                 ApiFailureMessage()
             }
