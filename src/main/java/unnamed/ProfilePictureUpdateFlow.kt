@@ -23,7 +23,7 @@ suspend fun FlowCollector<ResultState<*>>.updateProfilePictureFlow(
                 (response.errorBody())?.string(),
                 ErrorDataAndMessageResponse::class.java
             )
-            emit(ResultState.Error(errorRes.message, response.raw().code))
+            emit(ResultState.Error(errorRes?.message ?: response.message(), response.raw().code))
         }
     } catch (e: Throwable) {
         // A missing connection emits NetworkError; any other failure becomes an Error carrying only

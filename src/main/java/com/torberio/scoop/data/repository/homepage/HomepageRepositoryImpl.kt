@@ -51,7 +51,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -82,7 +82,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -109,7 +109,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -138,7 +138,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -166,7 +166,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -194,7 +194,7 @@ class HomepageRepositoryImpl @Inject constructor(
                     )
                     emit(
                         ResultState.Error(
-                            errorBodyGson.message,
+                            errorBodyGson?.message ?: response.message(),
                             response.code()
                         )
                     )
@@ -241,7 +241,7 @@ class HomepageRepositoryImpl @Inject constructor(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(errorBodyGson.message, response.code()))
+                    emit(ResultState.Error(errorBodyGson?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is IOException) {

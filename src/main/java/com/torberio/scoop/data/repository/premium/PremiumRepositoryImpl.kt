@@ -42,12 +42,12 @@ class PremiumRepositoryImpl @Inject constructor(
                     // This endpoint's error body is parsed as ErrorMessageAndStatusResponse, while
                     // the owned-premium call uses ErrorDataAndMessageResponse, so each parser must
                     // stay with its endpoint.
-                    val errorResponse: ErrorMessageAndStatusResponse =
+                    val errorResponse: ErrorMessageAndStatusResponse? =
                         Gson().fromJson(
                             response.errorBody()?.string(),
                             ErrorMessageAndStatusResponse::class.java
                         )
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 // NoInternetException becomes NetworkError. Any other failure becomes an Error

@@ -54,9 +54,9 @@ class SearchRepositoryImpl @Inject constructor(
                     response.errorBody()?.string(),
                     ErrorMessageAndStatusResponse::class.java
                 )
-                // A missing or non-JSON error body makes this throw, so the catch below reports it
-                // as an Error without the HTTP code.
-                emit(ResultState.Error(message.message, response.code()))
+                // A non-JSON error body makes this throw, so the catch below reports it as an
+                // Error without the HTTP code.
+                emit(ResultState.Error(message?.message ?: response.message(), response.code()))
             }
         } catch (ex: Throwable) {
             when (ex) {

@@ -33,7 +33,7 @@ class ForgotPasswordRepositoryImpl @Inject constructor(
                 } else {
                     val reader = Gson()
                     val errorResponse = reader.fromJson(response.errorBody()?.string(), ErrorMessageAndStatusResponse::class.java)
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (t: Throwable) {
                 // Any IOException counts as a network failure here, so timeouts and dropped

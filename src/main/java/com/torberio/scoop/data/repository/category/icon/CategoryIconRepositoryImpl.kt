@@ -41,7 +41,7 @@ class CategoryIconRepositoryImpl @Inject constructor(
                         )
                     emit(
                         ResultState.Error(
-                            errorResponse.message,
+                            errorResponse?.message ?: response.message(),
                             response.code()
                         )
                     )

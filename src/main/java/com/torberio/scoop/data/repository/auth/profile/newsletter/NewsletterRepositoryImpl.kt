@@ -35,7 +35,7 @@ class NewsletterRepositoryImpl @Inject constructor(
                     // with the HTTP status code.
                     val errorResponse =
                         Gson().fromJson(response.errorBody()?.string(), ErrorMessageAndStatusResponse::class.java)
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 // Offline failures become NetworkError. Other failures carry the exception

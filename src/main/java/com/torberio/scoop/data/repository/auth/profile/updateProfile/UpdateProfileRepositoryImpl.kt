@@ -45,14 +45,14 @@ class UpdateProfileRepositoryImpl @Inject constructor(private val networkService
                     emit(ResultState.Success(response))
                 } else {
                     // This endpoint's error body is parsed as ErrorMessageAndStatusResponse. If
-                    // the body is missing or not JSON, the failure lands in the catch below as an
-                    // Error without an HTTP code.
+                    // the body is not JSON, the failure lands in the catch below as an Error
+                    // without an HTTP code.
                     val gson = Gson()
                     val errorResponse = gson.fromJson(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java
                     )
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 // Checked first, so lost connectivity becomes NetworkError instead of a generic
@@ -84,7 +84,7 @@ class UpdateProfileRepositoryImpl @Inject constructor(private val networkService
                         response.errorBody()?.string(),
                         ErrorDataAndMessageResponse::class.java
                     )
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException) {
@@ -114,7 +114,7 @@ class UpdateProfileRepositoryImpl @Inject constructor(private val networkService
                         response.errorBody()?.string(),
                         ErrorDataAndMessageResponse::class.java
                     )
-                    emit(ResultState.Error(errorResponse.message, response.code()))
+                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
                 }
             } catch (e: Throwable) {
                 if (e is NoInternetException) {
