@@ -284,7 +284,8 @@ class AudioBookDownloadManager(
     override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         val chapter = task?.tag as Int
         updateAudioBookItemDownloadStatus(chapter, Status.DownloadStatus.PAUSE)
-        updateLibraryItemStatusFirstChapter(chapter, 0, Status.DownloadStatus.PAUSE,
+        val percentageProgress = ((soFarBytes.toFloat() / totalBytes) * 100).toInt()
+        updateLibraryItemStatusFirstChapter(chapter, percentageProgress, Status.DownloadStatus.PAUSE,
             object : RealmListener {
                 override fun onSuccess() {
                     downloadListener?.let {
