@@ -618,9 +618,8 @@ public class FolioActivity extends FolioBaseActivity
                 });
 
         mToolbarHandler.removeCallbacksAndMessages(null);
-        Handler handler = mToolbarHandler;
         // The toolbar hides itself 10 s after being shown, but only if it is still visible then.
-        handler.postDelayed(new Runnable() {
+        mToolbarHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {

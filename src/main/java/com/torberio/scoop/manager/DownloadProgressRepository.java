@@ -16,7 +16,6 @@ import java.util.Map;
 public final class DownloadProgressRepository implements DownloaderListener {
     private static DownloadProgressRepository instance;
 
-    private boolean isAudioBook;
     private int chapter;
 
     /**
@@ -24,13 +23,13 @@ public final class DownloadProgressRepository implements DownloaderListener {
      */
     private final Map<String, DownloadManager> downloads;
     private final Map<String, List<DownloaderListener>> notificationCallbacks;
-    private final Map<String, Boolean> audioBookKeys = new HashMap<>();
+    private final Map<String, Boolean> audioBookKeys;
 
     private DownloadProgressRepository() {
-        isAudioBook = false;
         chapter = -1;
         downloads = new HashMap<>();
         notificationCallbacks = new HashMap<>();
+        audioBookKeys = new HashMap<>();
     }
 
     /**
@@ -50,10 +49,9 @@ public final class DownloadProgressRepository implements DownloaderListener {
     public DownloadManager getOrCreateDownloadManager(Detail detail) {
         String key = String.valueOf(detail.getId());
 
-        // The type is also kept per key, so each download's completion is logged with its own
-        // item's type.
-        isAudioBook = Integer.parseInt(detail.getContentType()) == 5;
-        audioBookKeys.put(key, isAudioBook);
+        // The type is kept per key, so each download's completion is logged with its own item's
+        // type.
+        audioBookKeys.put(key, Integer.parseInt(detail.getContentType()) == 5);
 
         // An existing manager is returned unchanged even if the detail passed now differs.
         if (!downloads.containsKey(key)) {

@@ -14,8 +14,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import com.torberio.scoop.core.UserAuthException
 import com.torberio.scoop.databinding.ActivityRegisterBinding
 import com.torberio.scoop.domain.model.smartpin.SmartPinSession
@@ -25,11 +24,7 @@ import com.torberio.scoop.presentation.uikit.extension.showInformationVerticalDi
 import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import unnamed.ApiResult
 import unnamed.UserAuthErrorType
 import unnamed.ColorRes
@@ -75,12 +70,9 @@ class RegisterActivity : Hilt_RegisterActivity() {
         val searchText = ValueHolder3<String?>().apply { value = CommonUtils.emptyString() }
         val searchJob = ValueHolder3<Job?>()
 
-        // SupervisorJob lets one failed child coroutine fail without cancelling the scope's other
-        // children.
-        val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) coroutineScope.cancel()
-        })
+        // The lifecycle scope ends with the screen, and its SupervisorJob lets one failed child
+        // coroutine fail without cancelling the scope's other children.
+        val coroutineScope = lifecycleScope
 
         binding.tieEmail.addTextChangedListener(
             RegisterTextWatcher(

@@ -82,12 +82,11 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         // text.
         val cooldownStateObserver = Observer<EmailVerificationViewModel.CooldownState> { state ->
             val formattedChance = state.chance
+            setSendButtonLoading(false)
             if (state.isActive) {
-                setSendButtonLoading(false)
                 binding.btnSend.text =
                     this@EmailVerificationActivity.getString(R.string.email_send_countdown)
             } else {
-                setSendButtonLoading(false)
                 binding.btnSend.text = this@EmailVerificationActivity.getString(R.string.send_link)
                 if (state.chance == "(0/3)") {
                     binding.tvChance.apply {
