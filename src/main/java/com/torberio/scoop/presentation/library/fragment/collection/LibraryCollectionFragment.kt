@@ -81,6 +81,8 @@ class LibraryCollectionFragment : Hilt_LibraryCollectionFragment() {
 
     private var columnCount: Int = 0
 
+    private var loadStateErrorHandler: LoadStateErrorHandler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         columnCount = requireContext().calculateNumberOfGridColumn(155)
@@ -111,6 +113,8 @@ class LibraryCollectionFragment : Hilt_LibraryCollectionFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateErrorHandler?.let { collectionAdapter.removeLoadStateListener(it) }
+        loadStateErrorHandler = null
         _binding = null
     }
 
@@ -158,7 +162,9 @@ class LibraryCollectionFragment : Hilt_LibraryCollectionFragment() {
             )
         }
         gridLayoutManager.spanSizeLookup = CollectionSpanSizeLookup(adapter, this)
-        collectionAdapter.addLoadStateListener(LoadStateErrorHandler(binding, this))
+        val handler = LoadStateErrorHandler(binding, this)
+        loadStateErrorHandler = handler
+        collectionAdapter.addLoadStateListener(handler)
     }
 
     private fun initObserver() {
