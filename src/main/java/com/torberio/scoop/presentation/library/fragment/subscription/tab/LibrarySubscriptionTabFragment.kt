@@ -130,8 +130,8 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops the submitData of an older PagingData when a newer one
                 // arrives. The flow is requested again each time the fragment returns to STARTED.
                 viewModel.getItemSubscriptionCatalog(slugArgs).collectLatest {
@@ -258,8 +258,8 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
         // Same reason as in addLoadStateAdapter: the collector keeps this view's binding instead
         // of reading the nullable _binding.
         val b = binding
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 subscriptionAdapter.loadStateFlow.collectLatest { states ->
                     if (states.refresh is LoadState.NotLoading) {
 
@@ -288,8 +288,8 @@ class LibrarySubscriptionTabFragment : Hilt_LibrarySubscriptionTabFragment() {
     }
 
     private fun scrollToTopWhenChanged() =
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 subscriptionAdapter.loadStateFlow
                     .distinctUntilChangedBy {
                         it.refresh
