@@ -85,6 +85,7 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
 
             tvEmptyContent.text = getString(StringResources.no_collection_yet)
             tvEmptyDesc.text = getString(StringResources.no_collection_yet_desc)
+            val emptyContentIcon = ivEmptyContent.drawable
             btnEmptyState.setAnimatedOnClickListener {
                 showCreateCollectionView("", null, false)
             }
@@ -116,6 +117,10 @@ class MyCollectionFragment : Hilt_MyCollectionFragment() {
                     // Exactly one of the empty state and the list is visible after a successful
                     // load.
                     if (collections.isEmpty()) {
+                        ivEmptyContent.setImageDrawable(emptyContentIcon)
+                        tvEmptyContent.text = getString(StringResources.no_collection_yet)
+                        tvEmptyDesc.text = getString(StringResources.no_collection_yet_desc)
+                        btnEmptyState.setVisible()
                         llEmptyState.setVisible()
                         rvMyCollection.setGone()
                     } else {
