@@ -103,6 +103,7 @@ class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClic
                     // The list is cleared and reloaded after a successful link, so it shows the
                     // new linked state.
                     linkedAccountAdapter.clearPartners()
+                    linkedAccountAdapter.notifyDataSetChanged()
                     linkedAccountViewModel.getLinkedAccount()
                 }
                 else -> {}
