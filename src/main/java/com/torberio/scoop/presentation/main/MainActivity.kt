@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -88,6 +90,10 @@ class MainActivity : Hilt_MainActivity() {
         val connectivityManager = getSystemService(ConnectivityManager::class.java)
         isConnected = connectivityManager?.activeNetwork != null
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            // Kept as the last value seen; the callback is registered again with the next onCreate.
+            if (event == Lifecycle.Event.ON_DESTROY) connectivityManager?.unregisterNetworkCallback(networkCallback)
+        })
 
         if (savedInstanceState == null) {
             selectMenu(intent)
@@ -100,14 +106,6 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         selectMenu(intent)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // Kept as the last value seen; the callback is registered again with the next onCreate.
-        if (isFinishing) {
-            getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
-        }
     }
 
     /**
