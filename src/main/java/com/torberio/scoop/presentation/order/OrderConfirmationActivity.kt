@@ -36,6 +36,7 @@ class OrderConfirmationActivity : BaseActivity(), ConfirmView {
   private val discountAdapter by lazy { DiscountAdapter() }
   private var purchaseResponse: PurchaseResponse? = null
   private var lastStatus = NO_STATUS
+  private var restoreDiscountCode: (() -> Unit)? = null
 
   private val redeemSuccessMessage: Spannable
     get() = SpannableString("Redeem success").apply {
@@ -201,7 +202,11 @@ class OrderConfirmationActivity : BaseActivity(), ConfirmView {
   private fun redeem(promoCode: String) {
     val orderLines = purchaseResponse?.orderLines.orEmpty()
     // Only the first order line carries the promo code; with no order lines nothing is set.
-    orderLines.firstOrNull()?.discountCode = promoCode
+    orderLines.firstOrNull()?.let { line ->
+      val previousCode = line.discountCode
+      restoreDiscountCode = { line.discountCode = previousCode }
+      line.discountCode = promoCode
+    }
     // Missing extras fall back to 0 for the token and 2 for the checkout page.
     presenter.redeemPromoCode(
       intent?.getIntExtra("cc_token_id", 0) ?: 0,
@@ -238,6 +243,8 @@ class OrderConfirmationActivity : BaseActivity(), ConfirmView {
   }
 
   override fun onRedeemFailed(message: String) {
+    restoreDiscountCode?.invoke()
+    restoreDiscountCode = null
     firebaseAnalyticsManager.sendCouponDetail(
       false,
       findViewById<TextInputEditText>(R.id.input_promo_code)?.text.toString(),
