@@ -15,6 +15,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.torberio.scoop.R
 import com.torberio.scoop.databinding.ActivityOtpVerificationBinding
 import com.torberio.scoop.domain.config.EnvConfig
@@ -82,6 +84,9 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity() {
         currentAttempt = intent.getIntExtra("currentAttempt", 1)
         maxAttempt = intent.getIntExtra("maxAttempt", 3)
         resendTimer.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) resendTimer.cancel()
+        })
 
         binding.apply {
             tvCodeWillSend.text =
