@@ -100,25 +100,25 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
         binding!!.let { binding ->
             adapter?.addLoadStateListener { loadState ->
                 // Show a progress bar, show empty list status or handle errors
-                if (loadState.refresh is LoadState.Loading || loadState.append is LoadState.Loading) {
+                if (loadState.refresh is LoadState.Loading) {
                     // Initial load of data (first page)
                     binding.shimmerCatalog.setVisible()
                     binding.rvPremiums.setGone()
                 } else {
                     binding.shimmerCatalog.setGone()
 
-                    // Hide the list while the next page is loading
-                    val isLoading = loadState.source.append is LoadState.Loading
-                    // This branch runs only when neither the combined refresh nor append is
-                    // Loading.
+                    // Hide the list while the source is reloading its first page
+                    val isLoading = loadState.source.refresh is LoadState.Loading
+                    // This branch runs only when the combined refresh is not Loading.
                     binding.rvPremiums.isVisible = !isLoading
 
                     // The first error found wins, checked in this order: source append, source
-                    // prepend, combined append, combined prepend.
+                    // prepend, combined append, combined prepend, combined refresh.
                     val errorState = loadState.source.append as? LoadState.Error
                         ?: loadState.source.prepend as? LoadState.Error
                         ?: loadState.append as? LoadState.Error
                         ?: loadState.prepend as? LoadState.Error
+                        ?: loadState.refresh as? LoadState.Error
 
                     if (errorState != null) {
                         binding.showEmptyState(
@@ -148,9 +148,9 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
             }
         }
 
-        // This collector is tied to the fragment's lifecycle, not the view's, so it reaches the
-        // view only through binding?. It must not hit a view that onDestroyView has released.
-        lifecycleScope.launch {
+        // This collector is tied to the view's lifecycle, so it stops when onDestroyView releases
+        // the view and starts again with the next one. It reaches the view only through binding?.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.premiumPackages.collectLatest { pagingData ->
                 adapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 binding?.rvPremiums?.setVisible()
@@ -158,7 +158,7 @@ class ItemPremiumPackageFragment: Hilt_ItemPremiumPackageFragment() {
         }
 
         // Each search query is passed to this fragment's view model, which drives premiumPackages.
-        launchRepeatOnResumed {
+        viewLifecycleOwner.launchRepeatOnResumed {
             searchItemViewModel.searchSubject.collectLatest { query ->
                 viewModel.setSearchQuery(query)
             }
