@@ -301,7 +301,7 @@ class ProfileActivity : BaseActivity(), ProfileView {
                 // closes the dialog first, then sends the text. The listener is set again on every
                 // input change.
                 dialogInput.inputEditText!!.setOnEditorActionListener { _, i, _ ->
-                    if (i == EditorInfo.IME_ACTION_DONE) {
+                    if (i == EditorInfo.IME_ACTION_DONE && !dialogInput.getInputEditText()?.text.isNullOrEmpty()) {
                         dialogInput.cancel()
                         updateParentalControl(dialogInput.getInputEditText()?.text.toString())
                         true
