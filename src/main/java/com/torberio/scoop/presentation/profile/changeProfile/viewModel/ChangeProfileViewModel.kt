@@ -81,20 +81,30 @@ class ChangeProfileViewModel @Inject constructor(
      * is the code as text; one that doesn't parse is sent as 0.
      */
     fun updateUserProfile(fullName: String, phoneNumber: String, gender: String, birthDate: String, imageFile: File?) {
-        imageFile?.let { file ->
-            uploadImageProfile(
-                MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+        viewModelScope.launch(ioDispatcher) {
+            imageFile?.let { file ->
+                var uploaded = false
+                repository.uploadImageProfile(
+                    MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+                ).collect { result ->
+                    when (result) {
+                        is ResultState.Success -> uploaded = true
+                        is ResultState.Error -> _errorMessage.postValue(result.error)
+                        is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
+                    }
+                }
+                if (!uploaded) return@launch
+            }
+            updateProfile(
+                userPreferences.getUserId(),
+                UpdateProfileBody(
+                    birthdate = birthDate,
+                    firstName = fullName,
+                    gender = gender.toIntOrNull() ?: 0,
+                    phoneNumber = phoneNumber
+                )
             )
         }
-        updateProfile(
-            userPreferences.getUserId(),
-            UpdateProfileBody(
-                birthdate = birthDate,
-                firstName = fullName,
-                gender = gender.toIntOrNull() ?: 0,
-                phoneNumber = phoneNumber
-            )
-        )
     }
 
     /**
@@ -158,6 +168,7 @@ class ChangeProfileViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             repository.deleteAccount(body).collect { result ->
                 if (result is ResultState.Error) _errorMessage.postValue(result.error)
+                if (result is ResultState.NetworkError) _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
                 if (result is ResultState.Success) navigationEvents.postValue(Event(Unit))
             }
         }
