@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.profile.historyTransaction.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -17,11 +18,15 @@ class HistoryTransactionTabViewPagerAdapter(
     }
 
     /**
-     * Returns the instance stored in the list. The list order fixes each tab's position, and its
+     * Returns a new instance of the fragment class stored in the list, with a copy of its
+     * arguments. The list order fixes each tab's position, and its
      * size fixes the tab count.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 
 
