@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.torberio.scoop.R
 import com.torberio.scoop.data.utils.preferences.UserPreferences
@@ -50,6 +51,11 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
      * The transactionType variable represents the type of transaction history to retrieve from the HistoryTransactionViewModel
      */
     private var transactionType: String? = null
+
+    /**
+     * The load-state listener added for the current view, removed when the view is destroyed.
+     */
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * The user preferences, injected by Hilt.
@@ -102,6 +108,8 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { historyAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         // Dropped so the destroyed view is not held. Accessing binding after this throws.
         _binding = null
     }
@@ -212,11 +220,11 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
      * at least started and submits them to the adapter.
      * @param transactionType The type of the transactions to retrieve.
      */
-    private fun getTransaction(transactionType: String) = lifecycleScope.launch {
+    private fun getTransaction(transactionType: String) = viewLifecycleOwner.lifecycleScope.launch {
         // Collection stops when the fragment drops below STARTED and restarts on return, asking
         // the ViewModel for a fresh flow each time. collectLatest drops a pending submitData as
         // soon as newer PagingData arrives.
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.getHistoryTransaction(requireContext(), transactionType).collectLatest {
                 historyAdapter.submitData(it)
             }
@@ -224,7 +232,7 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
     }
 
     private fun addLoadStateAdapter() = with(binding) {
-        historyAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // viewLoading is also toggled by loadingState, so whichever source changes last
             // decides its visibility. Prepend loading does not show it here.
             if (it.refresh is LoadState.Loading || it.append is LoadState.Loading) {
@@ -249,10 +257,12 @@ class HistoryTransactionFragment : Hilt_HistoryTransactionFragment() {
                 }
             }
         }
+        loadStateListener = listener
+        historyAdapter.addLoadStateListener(listener)
     }
 
     private fun addOnEmptyData() = with(binding) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Visibility is only recalculated once a refresh has finished. While refreshing, the
             // previous list or empty view stays as it was.
             historyAdapter.loadStateFlow.collectLatest { loadStates ->
