@@ -59,6 +59,7 @@ class NewsLetterViewModel @Inject constructor(
                 is ResultState.Success -> {
                     val response = result.data?.body()
                     if (response?.status == "success") {
+                        _success.value = true
                         _message.value = response.status
                     } else {
                         _error.value = true
