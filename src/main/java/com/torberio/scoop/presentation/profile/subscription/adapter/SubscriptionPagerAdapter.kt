@@ -45,6 +45,8 @@ class SubscriptionPagerAdapter : PagingDataAdapter<OwnedPremiumActiveResponse, S
 
         fun bind(data: OwnedPremiumActiveResponse) {
             binding.apply {
+                root.setOnClickListener(null)
+                root.isClickable = false
                 when (data.buffetStatus) {
                     ACTIVE -> {
                         containerOrderStatus.setCardBackgroundColor(
