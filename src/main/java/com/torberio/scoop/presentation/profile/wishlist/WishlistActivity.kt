@@ -109,6 +109,7 @@ class WishlistActivity : Hilt_WishlistActivity() {
                     }
 
                 }
+                if (refresh !is LoadState.Loading) binding.value.swipeRefresh.isRefreshing = false
                 if (refresh is LoadState.NotLoading) with(binding.value) {
                     rvWishlist.isVisible = adapter.value.itemCount > 0
                     viewEmptyTransaction.root.isVisible = adapter.value.itemCount < 1
