@@ -43,6 +43,8 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
      * recomputed on each read because columnCount is a getter.
      */
     private val limit: Int get() = this.columnCount * 10
+    // The page most recently appended, so a page re-delivered to a new view is not added again.
+    private var lastPromoItems: Any? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The observer is tied to the view lifecycle, so it only fires while the view exists and
@@ -80,7 +82,7 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
         // A promo without a payload shows the empty state, and no item request is made.
         if (promo?.payload.isNullOrBlank()) {
             (requireView().findViewById<View?>(R.id.layoutEmptyPromo))?.visibility = View.VISIBLE
-        } else {
+        } else if (itemAdapter.itemCount == 0) {
             viewModel.requestPromoItems(offset = 0, limit = limit, payload = promo?.payload?.toInt() ?: 0)
         }
     }
@@ -89,6 +91,8 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
         viewModel.promoItems.observe(viewLifecycleOwner) { promoItems ->
             requireView().findViewById<ProgressBar?>(R.id.progressBar)?.visibility = View.GONE
             requireView().findViewById<RecyclerView?>(R.id.rvPromoItems)?.visibility = View.VISIBLE
+            if (promoItems === lastPromoItems) return@observe
+            lastPromoItems = promoItems
             // Each page is appended to the adapter rather than replacing it. A null list counts as
             // empty.
             itemAdapter.addItems(promoItems ?: emptyList())
