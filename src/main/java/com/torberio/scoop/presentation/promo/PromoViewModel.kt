@@ -13,8 +13,10 @@ import com.torberio.scoop.util.GridItemUtil
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
@@ -53,11 +55,13 @@ class PromoViewModel @Inject constructor(
         GlobalScope.launch {
             when (val response = promoRepository.requestPromoItemsAsync(payload, offset, limit)) {
                 is ResponseApi.Success -> {
-                    isLoading = false
                     totalItem = ((response.data as? Response<*>)?.body() as? DetailItem)?.metaData?.resultset?.count ?: 0
-                    // The coroutine runs off the main thread, so the value is posted rather than
-                    // set.
-                    promoItems.postValue(((response.data as? Response<*>)?.body() as? DetailItem)?.detailItems ?: emptyList())
+                    // The coroutine runs off the main thread, so the value is set on the main thread
+                    // and loading is cleared only after the items have been delivered.
+                    withContext(Dispatchers.Main) {
+                        promoItems.value = ((response.data as? Response<*>)?.body() as? DetailItem)?.detailItems ?: emptyList()
+                        isLoading = false
+                    }
                 }
                 is ResponseApi.Error -> isLoading = false
                 is ResponseApi.Exceptions -> isLoading = false
