@@ -480,7 +480,7 @@ class ReaderConfigurationFragment : Hilt_ReaderConfigurationFragment() {
             ivFontDecrease, ivFontIncrease, ivSpacingIncrease,
             ivSpacingDecrease, ivBrightnessDecrease, ivBrightnessIncrease
         ).forEach {
-            it.setImageTintList(currentBackgroundColor)
+            it.setImageTintList(tintColor)
         }
 
         listOf(
