@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.launch
 import com.telnetro.core.publication.base.PublicationType
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
@@ -103,8 +104,12 @@ class ReaderFootnoteFragment(
             val uri = Uri.fromFile(File(it))
             val contentResolver = requireActivity().contentResolver
             val source =
-                contentResolver.openFileDescriptor(uri, "r")?.let { uri ->
-                    FileChannelRandomAccessDataSource(uri)
+                try {
+                    contentResolver.openFileDescriptor(uri, "r")?.let { uri ->
+                        FileChannelRandomAccessDataSource(uri)
+                    }
+                } catch (e: FileNotFoundException) {
+                    null
                 }
 
             fun onLoadError() {
