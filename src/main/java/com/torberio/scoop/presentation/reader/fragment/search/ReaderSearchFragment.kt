@@ -32,10 +32,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.telnetro.readingsystem.base.SearchResultItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.hideSystemUI
@@ -155,6 +152,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
     }
 
     fun searchOnTextChange(newValue: String) {
+        this@ReaderSearchFragment.searchJob?.cancel()
         with(coreViewModel) {
             searchQuery.value = newValue
             if (newValue.isBlank()) {
@@ -171,7 +169,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
                 val searchIterator = readerSearchQuery.execute(readerPublication.spine)
                 // Results are pulled one at a time and appended as they arrive. A null from
                 // requestNext ends the loop.
-                lifecycleScope.launch {
+                this@ReaderSearchFragment.searchJob = lifecycleScope.launch {
                     while (true) {
                         val searchResultItem =
                             (searchIterator.next() as? TelnetroResult.Success)?.data ?: break
@@ -214,7 +212,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
             var textHolder = ""
             var jobHolder: Job? = null
             // Main dispatcher keeps searchOnTextChange and its view updates on the UI thread.
-            val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+            val coroutineScope = viewLifecycleOwner.lifecycleScope
 
             // Debounces typing: only the last text entered within the delay is searched
             addTextChangedListener(object : TextWatcher {
@@ -276,6 +274,8 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
     }
 
     private val searchResults = mutableListOf<SearchResultItem>()
+
+    private var searchJob: Job? = null
 
     /** Appends a hit as it arrives from the search and shows it in the list. */
     private fun addSearchResult(item: SearchResultItem) {
