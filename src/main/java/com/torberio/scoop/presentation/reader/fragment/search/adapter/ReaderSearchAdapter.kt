@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.reader.fragment.search.adapter
 
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +70,7 @@ class ReaderSearchAdapter(
                 // The whole quoted string is parsed as HTML, and only the matched text is wrapped
                 // in bold.
                 this.tvSearch.text = HtmlCompat.fromHtml(
-                    "\"${data.textBefore} <b>${data.matchingText}</b> ${data.textAfter}\"",
+                    "\"${TextUtils.htmlEncode(data.textBefore)} <b>${TextUtils.htmlEncode(data.matchingText)}</b> ${TextUtils.htmlEncode(data.textAfter)}\"",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 // Rows are striped by position: even rows (0, 2, …) are white and odd rows (1, 3,
@@ -106,10 +107,13 @@ class ReaderSearchAdapter(
                 collectionTypes = listOf(NavigationCollectionType.TOC),
                 greedy = true
             )
-        // A failed lookup does nothing, so the view keeps whatever text and visibility it already
-        // had.
+        // The view is cleared before the lookup, so a failed lookup leaves it hidden.
+        tvTocView.tag = simpleLocatorData
+        tvTocView.visibility = View.GONE
+        tvTocView.text = emptyString()
         publication.getContentLocation(simpleLocatorData)
             .fetchNavigationItemReferences(options, onSuccess = { result ->
+                if (tvTocView.tag != simpleLocatorData) return@fetchNavigationItemReferences
                 val references = (result as? TelnetroResult.Success)?.data ?: return@fetchNavigationItemReferences
                 var activeTOC: String? =
                     if (references.itemsInRange.isNotEmpty()) {
