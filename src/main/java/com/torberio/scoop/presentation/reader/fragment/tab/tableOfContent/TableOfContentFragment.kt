@@ -124,6 +124,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
                     args.getParcelableArray("args_navigation_item", NavigationItem::class.java)
                 } else {
                     args.getParcelableArray("args_navigation_item")
+                        ?.filterIsInstance<NavigationItem>()?.toTypedArray()
                 }) as Array<NavigationItem>?
             } catch (e: Exception) {
                 null
@@ -192,7 +193,8 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
             val navItems = navigationItems
             if (navItems != null) {
                 val data = navItems.toList()
-                tocAdapter?.setData(data) ?: updateEmptyState()
+                tocAdapter?.setData(data)
+                updateEmptyState()
             } else {
                 // An EPUB with no navigation items shows the empty message.
                 updateEmptyState()
