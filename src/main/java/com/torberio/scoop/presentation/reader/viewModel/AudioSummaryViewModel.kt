@@ -153,6 +153,7 @@ class AudioSummaryViewModel @Inject constructor(
             bundleOf(EXTRA_DURATION_MS to millis)
         )
         startCountdown(if (millis > 0) SystemClock.elapsedRealtime() + millis else 0L)
+        _error.value = millis.coerceAtLeast(0L) / 60_000L
     }
 
     /** [endTime] is on the elapsedRealtime clock; 0 or less only clears the published time. */
