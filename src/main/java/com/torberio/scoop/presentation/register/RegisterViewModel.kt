@@ -147,10 +147,10 @@ class RegisterViewModel @Inject constructor(
             lastName = ""
         }
 
-        // Plus signs are stripped before toLong, so leading zeros drop and any other non-digit
-        // makes toLong throw NumberFormatException. For example, "+62" and "0812345" give
+        // Only digits are kept before toLongOrNull, so leading zeros drop and spaces, dashes or
+        // parentheses are ignored. For example, "+62" and "0812345" give
         // "+62812345".
-        val phone_number = "${countryCode.value ?: ""}${phone.value?.replace("+", "")?.toLong()}"
+        val phone_number = "${countryCode.value ?: ""}${phone.value?.filter { it.isDigit() }?.toLongOrNull() ?: ""}"
         val profile = Profile(dateOfBirth.value ?: "", gender.value?.id.toString())
         val email = email.value ?: ""
         val password = password.value ?: ""
