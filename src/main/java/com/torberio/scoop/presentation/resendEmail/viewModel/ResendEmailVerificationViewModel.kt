@@ -70,7 +70,7 @@ class ResendEmailVerificationViewModel @Inject constructor(
                                 ErrorMessageAndStatusResponse::class.java,
                             )
 
-                            _error.value = message.message
+                            if (message != null) _error.value = message.message
                             _loadState.value = LoaderState.HideLoading
 
                         }
