@@ -187,6 +187,15 @@ public class SearchJobTest extends WithBackend {
     }
 
     @Test
+    public void aFirstSearchMadeOfflineShowsTheOfflineView() {
+        AppCompatActivity search = searchScreen();
+        View root = search.getWindow().getDecorView();
+        shadowOf(backend.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((SearchView) root.findViewById(ViewIds.search_collection)).setQuery("budi", false);
+        awaitShown(root, () -> root.findViewById(ViewIds.viewNoInternet).isShown());
+    }
+
+    @Test
     public void aFilterAppliedOfflineShowsTheOfflineViewAndItsRetryLoadsOnline() {
         AppCompatActivity search = searchScreen();
         View root = search.getWindow().getDecorView();

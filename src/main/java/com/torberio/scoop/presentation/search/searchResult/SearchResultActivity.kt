@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -37,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import com.torberio.scoop.data.manager.analytics.FirebaseAnalyticsManager
 import unnamed.FooterLoadStateAdapter
@@ -384,8 +383,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 }
             }
         }
-        // Each request's fetch flow is launched in lifecycleScope. It is not cancelled when the
-        // screen stops or when a newer request arrives.
+        // Each request's fetch flow is collected here. It is cancelled when the screen stops or
+        // when a newer request arrives.
         launchRepeatOnStarted {
             viewModel.filterRequest.collectLatest {
                 it?.let { result ->
@@ -394,7 +393,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         result.filterDetail,
                         result.filterBody,
                         result.filterType
-                    ).launchIn(lifecycleScope)
+                    ).collect()
                 }
             }
         }
@@ -429,11 +428,10 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     }
                     isFilterChanged = false
                 }
-                // A failed search with nothing loaded shows the empty state; with items loaded, an
-                // offline error shows the offline view, whose retry button loads again and hides it.
+                // A failed search shows the empty state; an offline error shows the offline view,
+                // whose retry button loads again and hides it.
                 loadState.source.refresh is LoadState.Error ->
-                    if ((loadState.source.refresh as LoadState.Error).error is NoInternetConnection &&
-                        (pagingAdapter?.itemCount ?: 0) > 0
+                    if ((loadState.source.refresh as LoadState.Error).error is NoInternetConnection
                     ) {
                         binding.viewNoInternet.root.setVisible()
                         binding.rvCatalog.setGone()
