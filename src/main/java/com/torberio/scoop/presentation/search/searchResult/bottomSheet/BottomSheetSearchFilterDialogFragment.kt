@@ -299,8 +299,8 @@ class BottomSheetSearchFilterDialogFragment @Inject constructor() :
      * Fractions are rounded to whole units before formatting.
      */
     private fun AggregationData.priceRange(): String {
-        val from = currencyFromString("", this.from?.roundToInt().toString())
-        val to = currencyFromString("", this.to?.roundToInt().toString())
+        val from = this.from?.let { currencyFromString("", it.roundToInt().toString()) } ?: ""
+        val to = this.to?.let { currencyFromString("", it.roundToInt().toString()) } ?: ""
         return "$from - $to"
     }
 }
