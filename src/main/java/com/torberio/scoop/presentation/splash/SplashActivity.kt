@@ -24,6 +24,7 @@ class SplashActivity : Hilt_SplashActivity() {
         private const val DELAY_MILLIS: Long = 1500
     }
     private var binding: ActivitySplashBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     //Firebase
     @Inject
@@ -73,7 +74,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The splash stays up for DELAY_MILLIS (1.5 s), then replaces the task with either the
         // main screen or onboarding.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (isFinishedOnboarding) {
                 DeepLinkHandler.navigateWithBackStack(
                     targetActivity = MainActivity::class.java,
@@ -95,6 +96,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Drops the view binding so the destroyed activity's views are not kept.
         binding = null
