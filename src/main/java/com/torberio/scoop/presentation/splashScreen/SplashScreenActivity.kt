@@ -43,6 +43,11 @@ class SplashScreenActivity : BaseActivity(), ActivityCompat.OnRequestPermissions
         sendAnalyticScreen("Splash Screen Page")
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(mPendingLauncherRunnable)
+        super.onDestroy()
+    }
+
     private fun prepareMainActivity() {
         // This runs only while the stored flag is false, so the main application is prepared once
         // and later launches skip straight to syncing.
