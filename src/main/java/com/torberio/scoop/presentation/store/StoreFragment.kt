@@ -104,6 +104,8 @@ class StoreFragment : Hilt_StoreFragment() {
     private var sectionHelper: CollectionItemController? = null
     internal var continueReadingAdapter: ContinueReadingAdapter? = null
     private var coachMarkTour: SpotlightAnimator? = null
+    private val appBarOffsetListener =
+        AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
 
     internal val collectionItemViewModel: CollectionItemViewModel by activityViewModels()
     internal val configViewModel: ConfigViewModel by viewModels()
@@ -359,7 +361,7 @@ class StoreFragment : Hilt_StoreFragment() {
     override fun onResume() {
         super.onResume()
         _binding?.appbar?.addOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
+            appBarOffsetListener
         )
         firebaseAnalyticsManager.sendAnalyticsScreen(
             screenName = "Store Home",
@@ -376,7 +378,7 @@ class StoreFragment : Hilt_StoreFragment() {
     override fun onPause() {
         super.onPause()
         _binding?.appbar?.removeOnOffsetChangedListener(
-            AppBarLayout.OnOffsetChangedListener { _, offset -> updateSwipeRefresh(offset) }
+            appBarOffsetListener
         )
         // The download observers are removed while paused and attached again in onResume.
         sectionHelper?.removeObservers()
