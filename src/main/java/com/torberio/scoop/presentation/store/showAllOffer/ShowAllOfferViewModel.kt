@@ -13,6 +13,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.coroutineScope
+import androidx.paging.cachedIn
 import kotlinx.coroutines.launch
 import unnamed.OfferRepository
 
@@ -57,8 +59,11 @@ class ShowAllOfferViewModel @Inject constructor(
             // collectLatest drops the previous offer stream when the sort changes, so only the
             // newest sort feeds pagingFlow.
             sortOption.collectLatest { sort ->
-                repository.getOffers(sectionType.value, itemType.value, sort, locationInfo, recommendationId)
-                    .collectLatest { pagingFlow.value = it }
+                coroutineScope {
+                    repository.getOffers(sectionType.value, itemType.value, sort, locationInfo, recommendationId)
+                        .cachedIn(this)
+                        .collectLatest { pagingFlow.value = it }
+                }
             }
         }
     }
