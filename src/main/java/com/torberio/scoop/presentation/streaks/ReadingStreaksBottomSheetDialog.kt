@@ -52,6 +52,8 @@ class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
 
     private val dailyStreaksAdapter: StreaksAdapter by lazy { StreaksAdapter() }
 
+    private var mainTitle: CharSequence? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Has to run in onCreate, before onCreateDialog builds the dialog, or the style is not
@@ -102,6 +104,7 @@ class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
         when (viewState) {
             is MainState -> with(binding) {
                 groupMainStreaks.setVisible()
+                tvTitle.text = mainTitle
                 groupDefinitions.setGone()
                 groupShareStreaks.setGone()
             }
@@ -125,6 +128,7 @@ class ReadingStreaksBottomSheetDialog : Hilt_ReadingStreaksBottomSheetDialog() {
     }
 
     private fun setupView() {
+        mainTitle = binding.tvTitle.text
         // This layout is never attached to the sheet. It exists only to be drawn into the bitmap
         // shared to a story.
         val shareStoryLayout = ViewShareStreaksStoryBinding.inflate(LayoutInflater.from(requireContext()))
