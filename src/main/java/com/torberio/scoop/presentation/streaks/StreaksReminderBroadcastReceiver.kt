@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.torberio.scoop.R
 import java.util.Calendar
@@ -66,7 +67,9 @@ class StreaksReminderBroadcastReceiver : BroadcastReceiver() {
                 }.timeInMillis
                 ReminderAlarms.scheduleReminder(context, nextTriggerTime)
             }
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            Log.w("StreaksReminder", "Could not schedule the next streaks reminder", e)
+        }
     }
     companion object {
         const val STREAK_NOTIFICATION_ID = 999
