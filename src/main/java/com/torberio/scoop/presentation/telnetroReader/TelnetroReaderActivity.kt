@@ -540,9 +540,14 @@ class TelnetroReaderActivity : BaseActivity(){
      * @param contentResolver The resolver used to read the publication.
      */
     private fun onDocumentOpened(uri: Uri, contentResolver: ContentResolver) {
-        // The file is opened read-only. If the descriptor is null, an error message is shown and
+        // The file is opened read-only. If it cannot be opened, an error message is shown and
         // nothing loads.
-        val fileChannelDataSource = contentResolver.openFileDescriptor(uri, "r")?.let {
+        val fileDescriptor = try {
+            contentResolver.openFileDescriptor(uri, "r")
+        } catch (e: FileNotFoundException) {
+            null
+        }
+        val fileChannelDataSource = fileDescriptor?.let {
             FileChannelRandomAccessDataSource(it)
         }
         fileChannelDataSource?.let {
@@ -557,7 +562,10 @@ class TelnetroReaderActivity : BaseActivity(){
                 when (publicationType) {
                     PublicationType.EPUB -> loadEpubPublication(readingSessionOptions, it)
                     PublicationType.PDF -> loadPdfPublication(readingSessionOptions, it)
-                    else -> this@TelnetroReaderActivity.showMessage("Error Load Publication", binding.root)
+                    else -> {
+                        fileDescriptor?.close()
+                        this@TelnetroReaderActivity.showMessage("Error Load Publication", binding.root)
+                    }
                 }
             }
         } ?: this@TelnetroReaderActivity.showMessage("Error Load Publication", binding.root)
@@ -936,25 +944,26 @@ class TelnetroReaderActivity : BaseActivity(){
     private val navigationIntentEventListener = object : OnNavigationIntentEventListener {
         @Throws(FileNotFoundException::class)
         override fun onNavigationIntent(navigationIntentEvent: NavigationIntentEngineEventData) {
-            // Each attribute of the tapped node is checked on its own. One tap can therefore run
-            // more than one branch, for example once per attribute that falls through to the last
-            // case.
+            // The attributes of the tapped node are checked together, so one tap runs exactly one
+            // branch.
             val nodeData = navigationIntentEvent.relatedEvent?.target?.nodeData
-            nodeData?.attributes?.forEach {
-                when{
-                    (it.value == "noteref") -> {
-                        showBottomSheetFootnote(navigationIntentEvent.locator, navigationIntentEvent.sourceReaderDocumentIndexInSpine)
-                        saveBookState()
-                    }
+            val attributes = nodeData?.attributes
+            if (attributes.isNullOrEmpty()) return
+            when{
+                attributes.any { it.value == "noteref" } -> {
+                    showBottomSheetFootnote(navigationIntentEvent.locator, navigationIntentEvent.sourceReaderDocumentIndexInSpine)
+                    saveBookState()
+                }
+                attributes.any {
                     it.value.contains("#footnote")
                             || it.value.contains("http://www.idpf.org/2007/ops")
-                            || it.value.contains("_idFootnoteLink _idGenColorInherit") -> {
-                        Log.i(TAG, "Footnote but cannot navigate")
-                    }
-                    else -> {
-                        lifecycleScope.launch {
-                            navigationIntentFootnote(navigationIntentEvent)
-                        }
+                            || it.value.contains("_idFootnoteLink _idGenColorInherit")
+                } -> {
+                    Log.i(TAG, "Footnote but cannot navigate")
+                }
+                else -> {
+                    lifecycleScope.launch {
+                        navigationIntentFootnote(navigationIntentEvent)
                     }
                 }
             }
@@ -1194,6 +1203,7 @@ class TelnetroReaderActivity : BaseActivity(){
 
     private fun setupFootnoteViewModel(dialogBinding: BottomSheetReaderFootNoteBinding) {
         footnoteViewModel.footNoteReadingSystemEngine = dialogBinding.footnoteReaderView.readingSystemEngine
+        footnoteViewModel.error.removeObservers(this)
         footnoteViewModel.error.observe(this) { message ->
             this.showMessage(message, dialogBinding.root)
         }

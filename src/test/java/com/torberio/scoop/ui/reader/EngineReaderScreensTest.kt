@@ -103,6 +103,16 @@ class EngineReaderScreensTest {
         ProgramStart.until(10, { next.readerView.readingPosition }) { next.readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
     }
 
+    /** A downloaded PDF whose file is gone shows the reader's load error. */
+    @Test
+    fun aPdfWhoseFileIsGoneShowsTheLoadError() = inLibrary { backend, folder ->
+        javaClass.getResourceAsStream("/reader/sample.pdf")!!.use { File(folder, "magazine.pdf").writeBytes(it.readBytes()) }
+        val intent = rowIntent(backend, folder, 1)
+        File(folder, "magazine.pdf").delete()
+        val reader = Robolectric.buildActivity(TelnetroReaderActivity::class.java, intent).setup().get()
+        awaitShown(reader.window.decorView) { "Error Load Publication" in texts(reader.window.decorView) }
+    }
+
     /** A downloaded PDF's contents entry opens the reader again on the same edition. */
     @Test
     fun aPdfsContentsEntryOpensTheReaderAgainAndItsBackArrowClosesIt() = inLibrary { backend, folder ->
