@@ -20,17 +20,25 @@ suspend fun TelnetroReaderActivity.syncMediaInitialisation(publication: EpubRead
 
         val syncMediaTimeline = createSyncMediaTimelineResult.data
 
-        // The slider, page label and page arrows are made visible only when a timeline was
-        // created.
-        binding.readingPositionSlider.visibility = View.VISIBLE
-        binding.tvPage.visibility = View.VISIBLE
-        binding.ivNextPage.visibility = View.VISIBLE
-        binding.ivPreviousPage.visibility = View.VISIBLE
-
         // We successfully created the sync media timeline, let's create the sync media player
         syncMediaPlayer = readingSystemEngine.createSyncMediaPlayer(syncMediaTimeline).getOrNull()?.apply {
             addOnSyncMediaPlayerEventListener(onSyncMediaPlayerEventListener)
         }
+
+        if (syncMediaPlayer == null) {
+            this@syncMediaInitialisation.showMessage(
+                "Error creating sync media player",
+                binding.root
+            )
+            return
+        }
+
+        // The slider, page label and page arrows are made visible only when a timeline and a
+        // player were created.
+        binding.readingPositionSlider.visibility = View.VISIBLE
+        binding.tvPage.visibility = View.VISIBLE
+        binding.ivNextPage.visibility = View.VISIBLE
+        binding.ivPreviousPage.visibility = View.VISIBLE
 
         // Attach the sync media player to the reader view to have it control the text highlighting
         readerView.setSyncMediaPlayer(syncMediaPlayer)
