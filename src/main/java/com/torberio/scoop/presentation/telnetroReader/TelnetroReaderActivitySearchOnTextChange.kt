@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.telnetroReader
 
+import android.util.Log
 import com.torberio.scoop.databinding.BottomSheetReaderSearchBinding
 import com.torberio.scoop.presentation.telnetroReader.search.ReaderSearchAdapter
 import com.telnetro.core.io.TelnetroResult
@@ -43,6 +44,7 @@ suspend fun TelnetroReaderActivity.searchTextResults(
             showEmptyPageSearch(bottomSheetBinding, true)
             removeSearchValue(searchAdapter)
             val exception = takeSearchTextResult.exception
+            Log.e("ReaderSearch", "Search batch could not be fetched", exception)
         }
     }
 }
