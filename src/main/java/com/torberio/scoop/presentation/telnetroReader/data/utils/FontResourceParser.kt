@@ -40,7 +40,7 @@ class FontResourceParser(private val context: Context) {
             val inputStream = context.assets.open(fontPath)
             // NO_WRAP keeps the base64 on one line; the default flags would insert a line break
             // every 76 characters.
-            val data = Base64.encodeToString(inputStream.readBytes(), Base64.NO_WRAP)
+            val data = Base64.encodeToString(inputStream.use { it.readBytes() }, Base64.NO_WRAP)
 
             // The media type is checked only after the whole file has been read and encoded.
             face = when (fontResource.mediaType) {
