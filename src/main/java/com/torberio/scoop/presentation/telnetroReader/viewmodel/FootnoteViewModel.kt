@@ -3,6 +3,7 @@ package com.torberio.scoop.presentation.telnetroReader.viewmodel
 import android.app.Application
 import android.content.ContentResolver
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -31,6 +32,7 @@ import java.io.FileNotFoundException
 class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
     private var publicationLocatorUrl: String? = null
     private var ignoreAspectRatio = false
+    private var openedFileDescriptor: ParcelFileDescriptor? = null
     private lateinit var locatorData: SimpleLocatorData
 
     private val _error = MutableLiveData<String>()
@@ -67,10 +69,8 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
 
 
     /**
-     * openFileDescriptor throws FileNotFoundException when the uri cannot be opened; a null
-     * descriptor is handled separately below.
+     * A uri that cannot be opened gets the same error toast as a null descriptor.
      */
-    @Throws(FileNotFoundException::class)
     fun onDocumentOpenedForFootnote(
         uri: Uri,
         contentResolver: ContentResolver,
@@ -78,12 +78,18 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
         indexSpine: Int?
     ) {
         // 1. Open the FileDescriptor.
-        val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")
+        val parcelFileDescriptor = try {
+            contentResolver.openFileDescriptor(uri, "r")
+        } catch (e: FileNotFoundException) {
+            null
+        }
         // Nothing is loaded in this case; the user only sees the error toast.
         if (parcelFileDescriptor == null) {
             onPublicationLoadError()
             return
         }
+
+        openedFileDescriptor = parcelFileDescriptor
 
         // 2. Wrap the descriptor in a FileChannel based random access data source.
         val randomAccessDataSource =
@@ -181,6 +187,8 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     internal fun onPublicationLoadError() {
+        openedFileDescriptor?.close()
+        openedFileDescriptor = null
         Toast.makeText(
             app.applicationContext,
             "Error load publication",
@@ -196,6 +204,15 @@ class FootnoteViewModel(private val app: Application) : AndroidViewModel(app) {
             footNoteReadingSystemEngine.unloadPublication(publ)
         }
 
+    }
+
+    override fun onCleared() {
+        if (::footNoteReadingSystemEngine.isInitialized) {
+            cleanUp()
+        }
+        openedFileDescriptor?.close()
+        openedFileDescriptor = null
+        super.onCleared()
     }
 
 }
