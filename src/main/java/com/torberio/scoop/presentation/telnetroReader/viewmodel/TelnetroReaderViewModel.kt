@@ -437,9 +437,11 @@ class TelnetroReaderViewModel(
                     @Suppress("DEPRECATION") WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
                 )
             }
-            // Undoes the FLAG_NOT_FOCUSABLE set above once the bars are hidden, so the dialog can
-            // take touch and key input again.
-            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            // Undoes the FLAG_NOT_FOCUSABLE set above once the window is attached and shown, so the
+            // dialog can take touch and key input again.
+            window.decorView.post {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+            }
         }
     }
 
