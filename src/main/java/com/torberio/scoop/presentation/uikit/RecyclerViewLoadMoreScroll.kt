@@ -20,7 +20,7 @@ class RecyclerViewLoadMoreScroll(private val layoutManager: RecyclerView.LayoutM
     private lateinit var mOnLoadMoreListener: RecyclerViewOnLoadMoreListener
 
     init {
-        if (layoutManager is LinearLayoutManager) {
+        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
             isReverseLayout = layoutManager.reverseLayout
         } else if (layoutManager is GridLayoutManager) {
             isReverseLayout = layoutManager.reverseLayout
@@ -41,8 +41,10 @@ class RecyclerViewLoadMoreScroll(private val layoutManager: RecyclerView.LayoutM
             // Returns one last-visible position per span; the largest is used.
             val lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null)!!
             lastVisibleItem = getLastVisibleItem(lastVisibleItemPositions)
+            firstVisibleItem = layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: 0
         } else if (layoutManager is GridLayoutManager) {
             lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+            firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
             lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
