@@ -128,7 +128,16 @@ fun ImageView.loadImageAsBitmap(
                 onBitmapReady?.invoke(resource)
             }
 
+            override fun onLoadStarted(placeholder: android.graphics.drawable.Drawable?) {
+                this@loadImageAsBitmap.setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                this@loadImageAsBitmap.setImageDrawable(errorDrawable)
+            }
+
             override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+                this@loadImageAsBitmap.setImageDrawable(placeholder)
             }
         })
 }
