@@ -18,7 +18,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import unnamed.Analytics as AnalyticsTracker
@@ -188,7 +187,7 @@ fun decryptEpub(fileSource: String, itemId: Int, key: String, context: Context):
 
 private fun readEncryptedPage(path: String, key: String?): String? {
     return try {
-        val fis = FileInputStream(path)
+        FileInputStream(path).use { fis ->
         var view = ByteArray(fis.available())
 
         if (!key.isNullOrEmpty() &&
@@ -200,6 +199,7 @@ private fun readEncryptedPage(path: String, key: String?): String? {
         fis.read(view)
         fis.close()
         view.toString(Charsets.UTF_8)
+        }
     } catch (e: IOException) {
         Timber.d("Failed to read encrypted page: $e")
         null
@@ -258,6 +258,7 @@ private fun decryptToByte(data: ByteArray, length: Int, info: String): ByteArray
         outStream.close()
     } catch (e: Exception) {
         Timber.d("Failed to decrypt byte exception: ${e.message}")
+        throw IOException(e)
     } finally {
         try {
             cipherIs.close()
@@ -266,7 +267,7 @@ private fun decryptToByte(data: ByteArray, length: Int, info: String): ByteArray
             Timber.d("Failed to decrypt byte exception: ${e.message}")
         }
     }
-    // Throws if decryption failed above, since result was never assigned
+    // Reached only when decryption succeeded above, so result is assigned
     return result
 }
 
@@ -303,7 +304,7 @@ fun newGenerateEpubKey(
     result: (String) -> Unit,
     exception: (Throwable) -> Unit
 ) {
-    scope.launch(Dispatchers.IO + SupervisorJob()) {
+    scope.launch(Dispatchers.IO) {
         try {
             val k1Deferred = async { runCatching { resolveSalt(salt1) } }
             val k2Deferred = async { runCatching { resolveSalt(salt2) } }
@@ -343,7 +344,7 @@ fun newGeneratePdfKey(
     result: (String) -> Unit,
     exception: (Throwable) -> Unit
 ) {
-    scope.launch(Dispatchers.IO + SupervisorJob()) {
+    scope.launch(Dispatchers.IO) {
         try {
             val saltEditionDeferred = async { runCatching { loadPdfPart(r1) } }
             val salt1Deferred = async { runCatching { loadPdfPart(pdfSalt) } }
@@ -394,7 +395,7 @@ fun newGenerateZipKey(
     result: (String) -> Unit,
     exception: (Throwable) -> Unit
 ) {
-    scope.launch(Dispatchers.IO + SupervisorJob()) {
+    scope.launch(Dispatchers.IO) {
         try {
             val saltEditionDeferred = async { runCatching { loadZipPart(r1) } }
             val salt1Deferred = async { runCatching { loadZipPart(zipSalt) } }
