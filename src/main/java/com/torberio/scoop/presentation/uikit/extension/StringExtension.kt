@@ -92,7 +92,7 @@ fun getProductUrl(itemTypes: String?, slug: String?, brandSlug: String?): String
         ItemType.NEWSPAPER.type -> {
             // Strips the brand prefix from the item slug. Slug "tempo-edisi-12" with brandSlug
             // "tempo" gives "edisi-12", so the URL ends in /tempo/edisi-12.
-            val itemNameSlug = slug?.replace("$brandSlug-", "")
+            val itemNameSlug = slug?.removePrefix("$brandSlug-")
             // Anything in this branch other than "magazine" is treated as a newspaper and gets the
             // "koran" path.
             val itemType = if (itemTypes?.lowercase() == "magazine") {
