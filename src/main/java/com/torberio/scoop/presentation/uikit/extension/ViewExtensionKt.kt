@@ -551,9 +551,10 @@ fun View.setVisibleOrInvisible(metCondition: Boolean) {
 }
 
 fun View.setVisibleWithFade(duration: Long = 200L) {
-    if (visibility == View.VISIBLE) return
-    alpha = 0f
-    visibility = View.VISIBLE
+    if (visibility != View.VISIBLE) {
+        alpha = 0f
+        visibility = View.VISIBLE
+    }
     // animate() returns the view's single shared animator. Clearing the listener stops a pending
     // setGoneWithFade listener from hiding the view when this fade-in ends.
     animate().alpha(1f).setDuration(duration).setListener(null)
