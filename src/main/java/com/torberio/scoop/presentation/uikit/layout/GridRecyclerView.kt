@@ -33,15 +33,13 @@ class GridRecyclerView @JvmOverloads constructor(
             animationParams.count = count
             animationParams.index = index
             animationParams.columnsCount = columns
-            // Integer division: for count 7 and columns 3 this gives 2 rows and drops the partial
+            // Rounded up: for count 7 and columns 3 this gives 3 rows, keeping the partial
             // row.
-            animationParams.rowsCount = count / columns
-            // Positions are counted from the last item backwards
-            val invertedIndex = count - 1 - index
+            animationParams.rowsCount = (count + columns - 1) / columns
             // Example with count 6 and columns 3: index 0 becomes column 0, row 0, and index 5
             // becomes column 2, row 1, the same as the on-screen grid.
-            animationParams.column = columns - 1 - (invertedIndex % columns)
-            animationParams.row = animationParams.rowsCount - 1 - (invertedIndex / columns)
+            animationParams.column = index % columns
+            animationParams.row = index / columns
         } else {
             super.attachLayoutAnimationParameters(child, params, index, count)
         }
