@@ -120,7 +120,7 @@ class WheelDatePicker @JvmOverloads constructor(
 
     private fun updateDays() {
         // getActualMaximum accounts for leap years. February 2024 gives 29.
-        val cal = Calendar.getInstance(); cal.set(Calendar.YEAR, selectedYear); cal.set(Calendar.MONTH, selectedMonth - 1); val m = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val cal = Calendar.getInstance(); cal.set(Calendar.DAY_OF_MONTH, 1); cal.set(Calendar.YEAR, selectedYear); cal.set(Calendar.MONTH, selectedMonth - 1); val m = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         // The day wheel is rebuilt only when the month length changes.
         if (days.size != m) {
             days = (1..m).map { it.toString() }.toList()
