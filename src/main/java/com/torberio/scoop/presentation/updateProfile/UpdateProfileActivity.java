@@ -179,6 +179,8 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         // value re-evaluates the update button.
         inputFullName.addTextChangedListener(this);
         inputBirthDate.addTextChangedListener(this);
+        radioButtonMale.setOnCheckedChangeListener(this);
+        radioButtonFemale.setOnCheckedChangeListener(this);
         btnUpdate.setText(R.string.scoop_update_profile_confirm);
         // The button starts disabled and is enabled only through checkUserInformation.
         btnUpdate.setEnabled(false);
@@ -322,6 +324,10 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (b)
+            genderSelected = compoundButton == radioButtonMale
+                    ? new Gender(1, getString(R.string.scoop_profile_gender_male))
+                    : new Gender(2, getString(R.string.scoop_profile_gender_female));
         checkUserInformation();
     }
 
