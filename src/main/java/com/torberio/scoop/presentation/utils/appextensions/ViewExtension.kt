@@ -147,8 +147,12 @@ fun ChipGroup.addChipChildren(id: Int, label: String) {
     this.addView(filterChipDrawable)
 }
 
+private val autoScrollHandler = android.os.Handler(android.os.Looper.getMainLooper())
+
 fun ViewPager2.autoScroll(interval: Long = 5000L) = try {
-    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    val handler = autoScrollHandler
+    // Ticks are keyed by the pager, so a loop left by an earlier call for it is dropped here.
+    handler.removeCallbacksAndMessages(this@autoScroll)
     // Shared with the page callback so manual swipes continue from the selected page
     var scrollPosition = 0
     val update = object: Runnable {
@@ -161,7 +165,7 @@ fun ViewPager2.autoScroll(interval: Long = 5000L) = try {
             }
             // Reschedules on every tick, even with a null or empty adapter, so scrolling starts on
             // its own once items arrive.
-            handler.postDelayed(this, interval)
+            handler.postAtTime(this, this@autoScroll, android.os.SystemClock.uptimeMillis() + interval)
         }
     }
 
@@ -173,8 +177,19 @@ fun ViewPager2.autoScroll(interval: Long = 5000L) = try {
         }
     })
 
+    this@autoScroll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            handler.removeCallbacksAndMessages(v)
+            handler.postAtTime(update, v, android.os.SystemClock.uptimeMillis())
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacksAndMessages(v)
+        }
+    })
+
     // First tick runs at once; later ones follow every interval milliseconds.
-    handler.post(update)
+    handler.postAtTime(update, this@autoScroll, android.os.SystemClock.uptimeMillis())
 } catch (e: Exception) {
     Timber.tag("autoScroll").d(e)
 }
@@ -272,8 +287,8 @@ fun EditText.afterTextChangedDebounce(delayMillis: Long, input: (String) -> Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             editable?.toString()?.let { text ->
-                job?.cancel()
                 if (lastInput == text) return
+                job?.cancel()
                 lastInput = text
                 job = uiScope.launch {
                     delay(delayMillis)
@@ -305,11 +320,11 @@ fun BottomSheetBehavior<View>.toggleVisibility(onDismiss: (() -> Unit)? = null) 
 }
 
 fun View.setVisibleWithFade() {
-    // Returning early keeps a visible view from flashing to alpha 0 and fading in again.
-    if (this.visibility == View.VISIBLE) return
-
-    this.alpha = 0f
-    this.visibility = View.VISIBLE
+    // Only a hidden view is reset to alpha 0, so a visible view does not flash before fading in.
+    if (this.visibility != View.VISIBLE) {
+        this.alpha = 0f
+        this.visibility = View.VISIBLE
+    }
     this.animate()
         .alpha(1f)
         .setDuration(200L)
