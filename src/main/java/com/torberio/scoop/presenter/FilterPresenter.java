@@ -45,6 +45,10 @@ public class FilterPresenter {
      * Makes sure only the first failure among the parallel requests shows the error view.
      */
     private boolean isErrorShowed;
+    /**
+     * Incremented on each call to requestFilters; replies belonging to an earlier call are ignored.
+     */
+    private int requestGeneration;
 
     private CORService service;
     private List<FilterParent> parents = new ArrayList<>();
@@ -67,6 +71,7 @@ public class FilterPresenter {
         filterCount = hidePriceFilter ? 2 : 3;
         // Reset per request so a new attempt can show its own error again.
         isErrorShowed = false;
+        requestGeneration++;
 
         // reset data
         parents.clear();
@@ -87,6 +92,7 @@ public class FilterPresenter {
      * one with an empty first argument.
      */
     private void requestCategories(int sectionType){
+        final int generation = requestGeneration;
         ApiCallbackHandler<CategoryList> callback = new ApiCallbackHandler<CategoryList>() {
             @Override public void onPreExecute() {}
 
@@ -100,6 +106,7 @@ public class FilterPresenter {
 
                 // Replies can arrive in any order; the list is shown only once the last expected
                 // group is added, then sorted by id.
+                if(generation != requestGeneration) return;
                 parents.add(categoryParent);
                 if(parents.size() == filterCount){
                     view.hideLoadingViews();
@@ -130,6 +137,7 @@ public class FilterPresenter {
     }
 
     private void requestLanguages(){
+        final int generation = requestGeneration;
         ApiCallbackHandler<LanguageResponse> callback = new ApiCallbackHandler<LanguageResponse>() {
             @Override public void onPreExecute() {}
 
@@ -140,6 +148,7 @@ public class FilterPresenter {
                         AppDelegate.getContext().getString(R.string.filter_language),
                         R.drawable.ic_copy,
                         setupLanguages(data.languages));
+                if(generation != requestGeneration) return;
                 parents.add(languageParent);
                 // Same completion check as for categories; whichever group arrives last triggers
                 // the display.
