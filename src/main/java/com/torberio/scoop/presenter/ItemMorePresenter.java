@@ -58,8 +58,12 @@ public class ItemMorePresenter {
                 }
                 // 204 No Content
                 if(code == 204){
-                    String message = AppDelegate.getContext().getString(R.string.scoop_dialog_no_connection);
-                    view.showNoConnectionView(R.drawable.ic_no_network,message);
+                    if(offset == 0){
+                        String message = AppDelegate.getContext().getString(R.string.scoop_dialog_no_connection);
+                        view.showNoConnectionView(R.drawable.ic_no_network,message);
+                    }else{
+                        view.removeProgressBarItemViews();
+                    }
                 }else {
                         view.onRequestItemMoreFinish(data);
                 }
