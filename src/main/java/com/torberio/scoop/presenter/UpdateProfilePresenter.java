@@ -92,7 +92,7 @@ public class UpdateProfilePresenter {
         String[] splitFullname = fullname.split(" ");
         String lastName = "";
         if (splitFullname.length > 1) {
-            fullname = fullname.replace(String.format(" %s", splitFullname[splitFullname.length -1]), "");
+            fullname = fullname.substring(0, fullname.lastIndexOf(String.format(" %s", splitFullname[splitFullname.length -1])));
             lastName = splitFullname[splitFullname.length -1];
         }
 
