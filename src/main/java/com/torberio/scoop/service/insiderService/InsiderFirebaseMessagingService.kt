@@ -240,10 +240,14 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
       val url = URL(src)
       // instrument wraps the connection so Firebase Performance records the request.
       val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-      connection.doInput = true
-      connection.connect()
-      val input: InputStream = connection.inputStream
-      BitmapFactory.decodeStream(input)
+      try {
+        connection.doInput = true
+        connection.connect()
+        val input: InputStream = connection.inputStream
+        input.use { BitmapFactory.decodeStream(it) }
+      } finally {
+        connection.disconnect()
+      }
     } catch (e: IOException) {
       e.printStackTrace()
       null
