@@ -82,7 +82,8 @@ public class AnalyticService extends BaseService {
                         if (statusCode != AFHTTPStatusCode.OK.getValue()
                                 && statusCode != AFHTTPStatusCode.Created.getValue()) {
                             // isSuccessful covers all 2xx codes, but only 200 and 201 continue.
-                            // Any other 2xx, such as 204, ends with no callback.
+                            // Any other 2xx, such as 204, is reported through the failure callback.
+                            callback.onResponseFailure(statusCode, new ApiFailureMessage(response));
                             return;
                         }
 
