@@ -121,6 +121,7 @@ public class CORService extends BaseService {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(call, e);
                     }
                 } else {
                     callback.onResponseFailure(responseCode, generateApiFailureMessage(response.errorBody()));
@@ -162,6 +163,7 @@ public class CORService extends BaseService {
                         callbackHandler.onResponseSuccess(responseCode, responseData);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callbackHandler.onFailure(call, e);
                     }
                 } else {
                     callbackHandler.onResponseFailure(responseCode, generateApiFailureMessage(response.errorBody()));
@@ -1329,6 +1331,7 @@ public class CORService extends BaseService {
                         callbackHandler.onResponseSuccess(responseCode, responseData);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callbackHandler.onFailure(call, e);
                     }
                 } else {
                     callbackHandler.onResponseFailure(responseCode, generateApiFailureMessage(response.errorBody()));
