@@ -54,13 +54,14 @@ public class ResponseHandlerWrapper implements ResponseAPI {
                 /* Parse Object */
                 String responseRaw = response.body().string();
                 Gson gson = new Gson();
-                // clazz must match the JSON shape. A read or parse error is printed and no
-                // callback fires.
+                // clazz must match the JSON shape. A read or parse error is printed and
+                // reported as a failure with a null message.
                 Object object = gson.fromJson(responseRaw, this.getClazz());
 
                 this.getCallback().onResponseSuccess(statusCode, object);
             } catch (Exception e) {
                 e.printStackTrace();
+                this.getCallback().onResponseFailure(statusCode, null);
             }
         } else {
             try {
