@@ -29,6 +29,7 @@ public class ResponseHandlerWrapperCreated extends ResponseHandlerWrapper {
     int statusCode = response.code();
 
     if (response.isSuccessful()) {
+      Object object;
       try {
         /* Check Server Respond */
         if (statusCode != AFHTTPStatusCode.Created.getValue())
@@ -37,13 +38,19 @@ public class ResponseHandlerWrapperCreated extends ResponseHandlerWrapper {
         /* Parse Object */
         String responseRaw = response.body().string();
         Gson gson = new Gson();
-        // clazz must match the JSON shape. A read or parse error is printed and no callback fires.
-        Object object = gson.fromJson(responseRaw, this.getClazz());
-
-        this.getCallback().onResponseSuccess(statusCode, object);
+        // clazz must match the JSON shape. A read or parse error is printed and reported as a failure.
+        object = gson.fromJson(responseRaw, this.getClazz());
       } catch (Exception e) {
         e.printStackTrace();
+
+        ApiFailureMessage objectFromJSON = new ApiFailureMessage();
+        objectFromJSON.userMessage = "Fail parse response";
+
+        this.getCallback().onResponseFailure(statusCode, objectFromJSON);
+        return;
       }
+
+      this.getCallback().onResponseSuccess(statusCode, object);
     } else {
       try {
         String errorMessage = response.errorBody().string();
