@@ -21,7 +21,7 @@ public class DescriptionHelper {
 
     public String getPublisher(Detail detail) {
         GlobalModel vendor = detail.getVendor();
-        return vendor.name == null ? "" : vendor.name;
+        return vendor == null || vendor.name == null ? "" : vendor.name;
     }
 
     public String getLanguage(Detail detail) {
