@@ -80,8 +80,7 @@ public class EncryptAES256 {
 	 */
 	public static String decryptText(String cipherText, String initVector, String secretKey)
 	{
-		// If decryption throws, this stays empty and substring(32) below throws
-		// StringIndexOutOfBoundsException.
+		// This is replaced by the cipher output; if decryption throws, the error is rethrown.
 		byte[] decrypted = "".getBytes();
 		byte[] byteSecretKey = hexStringToByteArray(secretKey);
 		byte[] byteInitVector = hexStringToByteArray(initVector);
@@ -98,27 +97,27 @@ public class EncryptAES256 {
 		}
 		catch (NoSuchAlgorithmException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 		catch (NoSuchPaddingException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 		catch (InvalidKeyException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 		catch (InvalidAlgorithmParameterException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 		catch (IllegalBlockSizeException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 		catch (BadPaddingException e)
 		{
-			e.printStackTrace();
+			throw new IllegalArgumentException("Decryption failed", e);
 		}
 
 		String ivTokenID = new String(decrypted);
