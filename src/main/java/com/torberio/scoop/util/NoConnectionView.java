@@ -84,10 +84,10 @@ public class NoConnectionView implements View.OnClickListener {
         // Zero counts as unset, so left and right padding get the 32 dp default and an explicit 0
         // cannot be kept.
         if(paddingLeft == 0) {
-        	paddingLeft = ViewUtil.dpToPx(32);
+        	paddingLeft = 32;
         }
         if(paddingRight == 0) {
-        	paddingRight = ViewUtil.dpToPx(32);
+        	paddingRight = 32;
         }
         
         LinearLayout errorContainerLayout = (LinearLayout) messageView.findViewById(R.id.container_error_message);
