@@ -61,7 +61,11 @@ class AccessTokenManager @Inject constructor(
       mutex.withLock {
         // Under the lock, only the first caller starts a refresh, and later callers share the
         // stored Deferred.
-        refreshDeferred ?: async { userPreferences.refreshSession() }.also { refreshDeferred = it }
+        refreshDeferred ?: async { userPreferences.refreshSession() }.also { deferred ->
+          refreshDeferred = deferred
+          // Once it completes, the next caller starts a fresh refresh.
+          deferred.invokeOnCompletion { if (refreshDeferred === deferred) refreshDeferred = null }
+        }
       }.await()
     }
   }
