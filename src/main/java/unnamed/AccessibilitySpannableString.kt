@@ -28,7 +28,7 @@ fun AnnotatedText.toAccessibilitySpannableString(
     spanStyles?.fastForEach { (item: FullState, start, end) ->
         val spanStyle = item.copy(fontFamily = null)
         val brush = spanStyle.foreground
-        val fontFamily = spanStyle.fontFamily
+        val fontFamily = item.fontFamily
         val baselineShift = spanStyle.textGeometry
         val textDecoration = spanStyle.textDecoration
         val fontStyle = spanStyle.fontStyle
