@@ -24,7 +24,7 @@ class AnalyticsAppOpenFlow(
 
             // Gson returns null for a null or empty body string.
             val developerErrorMessage = Gson().fromJson(response.body?.string(), ErrorDeveloperMessage::class.java)
-            collector.emit(ResultState.Error(developerErrorMessage.userMessage, response.status.statusCode))
+            collector.emit(ResultState.Error(developerErrorMessage?.userMessage.orEmpty(), response.status.statusCode))
         } catch (throwable: Throwable) {
             // Failures, parse errors included, are emitted as results instead of thrown; no
             // internet maps to CancelledResult.
