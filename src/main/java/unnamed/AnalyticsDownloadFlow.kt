@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<ResultState<AnalyticsDownloadResponse?>>.anal
         } else {
             val errorMessage =
                 Gson().fromJson(response.errorBody()?.string(), ErrorDeveloperMessage::class.java)
-            emit(ResultState.Error(errorMessage.userMessage, response.raw().code))
+            emit(ResultState.Error(errorMessage?.userMessage ?: response.message(), response.raw().code))
         }
     } catch (e: Throwable) {
         // Every failure ends as an emitted state, and nothing is rethrown.
