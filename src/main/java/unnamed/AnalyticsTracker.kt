@@ -35,28 +35,30 @@ class AnalyticsTracker @Inject constructor(
     }
 
     private fun generateAppOpen(): AnalyticsAppOpen {
+        val timestamp = LocalDateTime.now().toString()
         return AnalyticsAppOpen(
             DeviceInfo.getDeviceIds(context),
             Build.MODEL,
             2,
             "203.0.113.7",
-            LocalDateTime.now().toString(),
+            timestamp,
             userSession.getUserId().toString(),
-            hashDeviceTime(DeviceInfo.getDeviceIds(context), LocalDateTime.now().toString())
+            hashDeviceTime(DeviceInfo.getDeviceIds(context), timestamp)
         )
     }
 
     private fun generateDownload(itemId: Int, itemType: String): AnalyticsDownload {
+        val timestamp = LocalDateTime.now().toString()
         return AnalyticsDownload(
             DeviceInfo.getDeviceIds(context),
             Build.MODEL,
             2,
             "203.0.113.7",
-            LocalDateTime.now().toString(),
+            timestamp,
             userSession.getUserId().toString(),
             itemId,
             itemType,
-            hashDeviceTime(DeviceInfo.getDeviceIds(context), LocalDateTime.now().toString())
+            hashDeviceTime(DeviceInfo.getDeviceIds(context), timestamp)
         )
     }
 
@@ -68,12 +70,13 @@ class AnalyticsTracker @Inject constructor(
         readingTime: String,
         pages: List<Int>
     ): AnalyticsReading {
+        val timestamp = LocalDateTime.now().toString()
         return AnalyticsReading(
             DeviceInfo.getDeviceIds(context),
             Build.MODEL,
             2,
             "203.0.113.7",
-            LocalDateTime.now().toString(),
+            timestamp,
             userSession.getUserId().toString(),
             itemId,
             itemType,
@@ -81,7 +84,7 @@ class AnalyticsTracker @Inject constructor(
             endPage,
             readingTime,
             pages,
-            hashDeviceTime(DeviceInfo.getDeviceIds(context), LocalDateTime.now().toString())
+            hashDeviceTime(DeviceInfo.getDeviceIds(context), timestamp)
         )
     }
 
