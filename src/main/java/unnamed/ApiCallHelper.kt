@@ -542,8 +542,8 @@ object ApiCallHelper {
             val errorResponse = Gson()
                 .fromJson(raw, AuthErrorResponseV2::class.java)
 
-            errorResponse.error?.code?.let { status = it }
-            errorResponse.error?.message?.let { message = it }
+            errorResponse?.error?.code?.let { status = it }
+            errorResponse?.error?.message?.let { message = it }
 
             val exception = toException(
                 code = status,
@@ -557,8 +557,8 @@ object ApiCallHelper {
             val errorResponse = Gson()
                 .fromJson(raw, AuthErrorResponse::class.java)
 
-            errorResponse.meta?.code?.let { status = it }
-            errorResponse.meta?.message?.let { message = it }
+            errorResponse?.meta?.code?.let { status = it }
+            errorResponse?.meta?.message?.let { message = it }
 
             val exception = toException(
                 code = status,
@@ -567,7 +567,7 @@ object ApiCallHelper {
 
             return ApiResult.ApiError(
                 exception = exception,
-                maxDevice = errorResponse.maxDevice.orZero()
+                maxDevice = errorResponse?.maxDevice.orZero()
             )
         }
     }

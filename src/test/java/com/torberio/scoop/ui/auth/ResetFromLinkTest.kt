@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.presentation.auth.forgotpassword.ForgotPasswordActivity as MailResetActivity
 import com.torberio.scoop.presentation.auth.forgotpassword.ResetPasswordActivity
 import com.torberio.scoop.presentation.deeplink.DeeplinkActivity
 import com.torberio.scoop.presentation.email.EmailSentSuccessActivity
@@ -16,6 +17,7 @@ import com.torberio.scoop.presentation.login.LoginActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Test
@@ -105,5 +107,19 @@ class ResetFromLinkTest {
         val save = reset.findViewById<View>(ViewIds.btn_save)
         val seen = Rect()
         Screens.await { save.getGlobalVisibleRect(seen) && seen.height() == save.height }
+    }
+
+    /** A reset mail that the server refuses with an empty answer is told as the server's trouble. */
+    @Test
+    fun aResetMailRefusedWithAnEmptyAnswerIsToldAsServerTrouble() = StubBackend { ProgramStart.start() }.use { backend ->
+        ProgramStart.device(backend.context)
+        backend.server.createContext("/user/forgot-password") { it.sendResponseHeaders(500, -1); it.close() }
+        val forgot = Robolectric.buildActivity(MailResetActivity::class.java, Intent(backend.context, MailResetActivity::class.java))
+            .setup().get()
+        Screens.type(forgot, ViewIds.tieEmail, "reader@example.com")
+        forgot.findViewById<View>(ViewIds.btnSend).performClick()
+        Screens.await { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ViewIds.tv_toast_message).text.toString()
+        assertTrue(toast, toast.startsWith("Gangguan Server"))
     }
 }
