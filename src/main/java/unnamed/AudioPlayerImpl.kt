@@ -196,6 +196,7 @@ class AudioPlayerImpl(
         // afterwards.
         val seekTimeTarget = approximateElapsedTimeMs
         busy = true
+        try {
 
         // Cleared first because first { it } returns at once on a value that is already true. The
         // wait below then ends only on a true emitted after this prepare request.
@@ -217,7 +218,9 @@ class AudioPlayerImpl(
         playbackController.bufferingFlow.first { it }
 
         playbackController.audioPlayerDelegate.seekToApproximateTimeMs(seekTimeTarget)
-        busy = false
+        } finally {
+            busy = false
+        }
     }
 
     override fun removeOnMediaPlayerEventListener(onMediaPlayerEventListener: OnMediaPlayerEventListener) {
