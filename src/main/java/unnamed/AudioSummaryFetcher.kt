@@ -3,6 +3,7 @@ package unnamed
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorMessageAndStatusResponse
 import com.google.gson.Gson
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 internal class AudioSummaryFetcher(private val repository: HomepageRepositoryImpl) {
 
     fun fetch(): Flow<ResultState<*>> = flow {
-        try {
+        val result: ResultState<*> = try {
             // Always asks for page 1 with a limit of 24 items.
             val savedParams = hashMapOf<String, String>().apply {
                 set("page", 1.toString())
@@ -20,7 +21,7 @@ internal class AudioSummaryFetcher(private val repository: HomepageRepositoryImp
             }
             val response = repository.service.getAudioSummaryBooks(savedParams)
             if (response.raw.isSuccessful) {
-                emit(ResultState.Success(response))
+                ResultState.Success(response)
             } else {
                 // An unsuccessful response body is parsed as ErrorMessageAndStatusResponse, and
                 // its message is emitted together with the HTTP status code.
@@ -28,16 +29,18 @@ internal class AudioSummaryFetcher(private val repository: HomepageRepositoryImp
                     response.body?.string(),
                     ErrorMessageAndStatusResponse::class.java
                 )
-                emit(ResultState.Error(err.message, response.raw.statusCode))
+                ResultState.Error(err?.message.orEmpty(), response.raw.statusCode)
             }
         } catch (e: Throwable) {
-            // Network IOExceptions emit CancelledResult. Any other throwable becomes an Error
-            // carrying its message, which is the text "null" when the message is absent.
+            // Network IOExceptions emit CancelledResult. Any other throwable except cancellation
+            // becomes an Error carrying its message, which is the text "null" when the message is absent.
+            if (e is CancellationException) throw e
             if (e is IOException) {
-                emit(CancelledResult)
+                CancelledResult
             } else {
-                emit(ResultState.Error(e.message.toString()))
+                ResultState.Error(e.message.toString())
             }
         }
+        emit(result)
     }
 }
