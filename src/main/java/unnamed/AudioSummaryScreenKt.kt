@@ -136,11 +136,13 @@ fun AudioSummaryScreen(
     }
 
     // Runs when both uri and controller are present, again on every later resume, and when either
-    // key changes. Each run sets the item and prepares it anew. The launched job is not cancelled
-    // on pause.
+    // key changes. A run sets the item and prepares it only when the controller does not already
+    // hold that uri. The launched job is not cancelled on pause.
     LifecycleResumeEffect(uri, mediaController) {
         val controller = mediaController
-        if (uri != null && controller != null) {
+        if (uri != null && controller != null &&
+            controller.currentMediaItem?.localConfiguration?.uri != uri
+        ) {
             scope.launch {
                 controller.setMediaItem(MediaItem.fromUri(uri))
                 controller.prepare()
