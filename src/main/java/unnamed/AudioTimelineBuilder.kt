@@ -59,8 +59,8 @@ class AudioTimelineBuilder(
             }
 
             // This is identity, not equality: the document must be the very instance in the spine.
-            // An indexInSpine outside spineItemList throws instead of returning an Error.
-            if (audioDocument !== spineItemList[audioDocument.indexInSpine]) {
+            // An indexInSpine outside spineItemList returns an Error as well.
+            if (audioDocument !== spineItemList.getOrNull(audioDocument.indexInSpine)) {
                 return TelnetroResult.Error(
                     TelnetroAudioPlayerException.IncorrectSpineDocument(
                         "The list of WpAudioDocument must be part of the publication spine."
