@@ -411,9 +411,9 @@ class AudiobookPublication(
     val existingNavigation = nav21
     // Cached navigation is returned without starting a job.
     existingNavigation?.let { return TelnetroResult.Success(it) }
-    // A call that finds a job already running awaits it instead of fetching again; a failed result
-    // stays here, so later calls get the same error.
-    nav22?.let { return it.await() }
+    // A call that finds a job already running awaits it instead of fetching again; a finished job
+    // that failed is replaced, so later calls fetch again.
+    nav22?.takeUnless { it.isCompleted }?.let { return it.await() }
     // Runs in its own scope on Dispatchers.Default, so it is not cancelled with the caller.
     val asyncJob = CoroutineScope(Dispatchers.Default).async {
       val fetchResult = fetchPublicationNavigation(navigationSource, backingResourceProvider)
