@@ -34,6 +34,7 @@ internal class CachedImageRenderer {
                     "attempting to draw the result into another destination"
         }
 
+        size = IntSize(mCachedImage!!.width, mCachedImage!!.height)
         // The destination size defaults to the source size, so the image is drawn unscaled at the
         // origin.
         drawScope.drawImage(
