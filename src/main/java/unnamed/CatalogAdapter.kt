@@ -11,6 +11,7 @@ import com.torberio.scoop.domain.model.catalog.CatalogItemUiModel
 import com.torberio.scoop.domain.model.metaitem.MetaFileType.Companion.toPublicationType
 import com.torberio.scoop.presentation.uikit.extension.dpToPx
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct2
+import com.torberio.scoop.presentation.uikit.extension.setInvisible
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 
 /**
@@ -69,6 +70,9 @@ class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder>() 
                 tvPriceDiscount.paintFlags = tvPriceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvPriceDiscount.setVisible()
                 tvPercentageDiscount.setVisible()
+            } else {
+                tvPriceDiscount.setInvisible()
+                tvPercentageDiscount.setInvisible()
             }
             // The listener is read at tap time, so it can be set after binding. While it is null,
             // taps do nothing.
