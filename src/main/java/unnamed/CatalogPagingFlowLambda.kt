@@ -2,9 +2,6 @@
 
 package unnamed
 
-import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn
-
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogSectionType
 import com.torberio.scoop.domain.model.collection.uimodel.type.CollectionFilterType
 import com.torberio.scoop.presentation.library.catalog.CatalogLibraryViewModel
@@ -36,13 +33,13 @@ class CatalogPagingFlowLambda(
             0 -> {
                 result.getOrThrow()
                 val owner = collector!!
-                // A null filter throws here. cachedIn ties the paged data to viewModelScope, so it
-                // is kept while the view model lives and later collectors reuse it.
+                // A null filter throws here. The paged data is not cached per filter: the view model
+                // caches the combined flow once in viewModelScope, so no old filter's flow lingers.
                 val flow = viewModel.getCatalogLibraryUseCase(
                     sectionType = sectionType,
                     filterType = filterValue!!,
                     partnerIds = { viewModel.partnerIds }
-                ).cachedIn(scope = viewModel.viewModelScope)
+                )
                 // Set before starting emitAll, so a resume after suspension goes to branch 1.
                 label = 1
                 // This lambda is the completion, so a suspended emitAll resumes it with label 1
