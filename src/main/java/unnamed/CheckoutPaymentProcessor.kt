@@ -3,6 +3,7 @@ package unnamed
 import com.torberio.scoop.data.remote.requestBody.payment.processPayment.CheckoutPlatformProcessPaymentBody
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorMessageAndStatusResponse
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -39,7 +40,8 @@ class CheckoutPaymentProcessor(private val settings: CoroutineScopeHolder, priva
         ResultState.Success(data!!)
     } catch (c: Throwable) {
         // A lost connection gives CancelledResult rather than an Error.
-        if (c is NoInternetException) CancelledResult
+        if (c is CancellationException) throw c
+        else if (c is NoInternetException) CancelledResult
         else ResultState.Error(c.message.toString())
     }
 
