@@ -19,8 +19,8 @@ class CollectContinuation14(
     var invokeSuspend: Any? = null
     var tempInt: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        invokeSuspend = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        invokeSuspend = result.value
         // The sign bit flags a resumption, so collect resumes where it suspended.
         tempInt = tempInt or Int.MIN_VALUE
         return mappedFlow.collect(null, this)
