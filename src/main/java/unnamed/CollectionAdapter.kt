@@ -22,9 +22,9 @@ class CollectionAdapter(var listener: CollectionListener) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position).apply {
             with(holder.binding) {
-                // sections without a title are left unbound
-                catalogType.titleInt?.let { titleRes ->
-                    tvTitleSection.setText(titleRes)
+                // sections without a title resource show their plain title and are bound in full
+                catalogType.titleInt.let { titleRes ->
+                    if (titleRes != null) tvTitleSection.setText(titleRes) else tvTitleSection.text = catalogType.title
                     // this@apply is the bound ParentCollectionUiModel, not the binding, so clicks
                     // report the whole section.
                     tvShowAll.setAnimatedSafeOnClickListener { holder.listener.onShowAllItemsClicked(this@apply) }
