@@ -99,6 +99,7 @@ class CollectionAdapter2 : ListAdapter<UserCollectionUiModel, RecyclerView.ViewH
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UserCollectionUiModel) {
             binding.tvTitle.text = item.collectionName
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = item.isChecked
 
             // The check state lives on the item itself, so the next bind restores it.
