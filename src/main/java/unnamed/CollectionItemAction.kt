@@ -28,8 +28,8 @@ class CollectionItemAction(
             itemViewModel.saveItemUseCase.saveItemReading(
                 inLibrary = itemCollection.itemsCount > 0,
                 system = ebookMetadata.extractFeature { fileType },
-                isMyStory = false,
-                reserving = ebookMetadata.extractFeature { isMyStory },
+                isMyStory = ebookMetadata.extractFeature { isMyStory },
+                reserving = false,
                 id = ebookMetadata.id,
                 filePath = filePath,
                 thumbnailUrl = ebookMetadata.extractFeature { imageUrl }.orEmpty(),
