@@ -4,7 +4,6 @@ import com.torberio.scoop.domain.model.collection.uimodel.ItemCollectionUiModel
 import com.torberio.scoop.presentation.library.item.CollectionItemViewModel
 import com.torberio.scoop.presentation.uikit.extension.Event
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 class CollectionItemLoader(
     private val viewModel: CollectionItemViewModel,
@@ -15,11 +14,9 @@ class CollectionItemLoader(
      */
     suspend fun load() {
         // Takes only the first emitted preference value, then stops collecting.
-        val askForAdultContent = runBlocking {
-            (viewModel.userRepository as UserRepositoryImpl).preferences
-                .askForAdultContent()
-                .first()
-        }
+        val askForAdultContent = (viewModel.userRepository as UserRepositoryImpl).preferences
+            .askForAdultContent()
+            .first()
 
         // Adult items need confirmation only when the preference asks for it; otherwise the
         // library status decides the action.
@@ -27,10 +24,8 @@ class CollectionItemLoader(
             viewModel.statusEvent.postValue(
                 Event(CollectionItemAction2.RequireAdultConfirmation(item))
             )
-            runBlocking {
-                (viewModel.userRepository as UserRepositoryImpl).preferences
-                    .setAskForAdultContent(true)
-            }
+            (viewModel.userRepository as UserRepositoryImpl).preferences
+                .setAskForAdultContent(true)
             // Returning here means no library status is collected until confirmation.
             return
         }
