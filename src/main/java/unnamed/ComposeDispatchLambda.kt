@@ -226,7 +226,7 @@ class ComposeDispatchLambda(
                             if (current.status is ScanningStatus) {
                                 // Only a state that is still scanning is replaced. A failure set
                                 // in the meantime is kept.
-                                SmartPinScannerState(ScanningStatus(scannedCode = null))
+                                SmartPinScannerState((current.status as ScanningStatus).copy(scannedCode = null))
                             } else {
                                 current
                             }
