@@ -138,7 +138,7 @@ object ContinueReadingMapper {
                     ?: model.itemType,
                 metaFileType = collection?.contentType?.let { MetaFileType.getType(it) }
                     ?: model.metaFileType,
-                isComicOrManga = collection?.categoriesName?.hasMangaCategory().orFalse(),
+                isComicOrManga = collection?.categoriesName?.hasMangaCategory() ?: model.isComicOrManga,
                 progressReading = getSelectorByLastReadTime(
                     serverDate = model.lastReadTime,
                     localDate = collection?.lastReadTime ?: "",
@@ -163,9 +163,9 @@ object ContinueReadingMapper {
                 lastReadTime = model.lastReadTime,
                 categoriesSlug = collection?.categoriesSlug.orEmpty().ifEmpty { model.categoriesSlug },
                 createdDownloadedAt = model.createdDownloadedAt,
-                isAdultContent = collection?.isAdultContent.orFalse(),
+                isAdultContent = collection?.isAdultContent ?: model.isAdultContent,
                 filePath = model.filePath,
-                audioSummary = ItemCollectionUiModel.AudioSummary(collection?.audioSummary?.available.orFalse())
+                audioSummary = collection?.audioSummary?.let { ItemCollectionUiModel.AudioSummary(it.available) } ?: model.audioSummary
             )
         }.sortedWith(SortComparator())
     }
