@@ -25,7 +25,7 @@ value class CornerRadius(val packedValue: Long) {
             val unsignedMask = packedValue and 0x7FFFFFFF_7FFFFFFF
             val isNumeric = unsignedMask.inv() and (unsignedMask - 0x00000001_00000001) and
                     (0x80000000.toLong() shl 32 or 0x80000000.toLong())
-            return isNumeric != 0L
+            return unsignedMask == 0L
         }
 
     operator fun component1(): Float = x
