@@ -1,6 +1,7 @@
 package unnamed
 
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -89,14 +90,18 @@ fun toFormattedDate(dateString: String, pattern: String = READABLE_DATE): String
 
 fun toReadableDateTime(dateString: String): String? {
     return try {
-        // Fractional input must end in a literal Z; other offsets fail and give null.
+        // Fractional input is read as an ISO instant, so a fraction of any length is kept exact.
         val iso = if (dateString.contains(".")) {
             "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
         } else {
             FORMAT_DATE_TIME
         }
         val isoInputFormat = SimpleDateFormat(iso, Locale.US).apply {timeZone = TimeZone.getTimeZone("UTC")}
-        val date = isoInputFormat.parse(dateString) ?: return null
+        val date = if (dateString.contains(".")) {
+            Date.from(Instant.parse(dateString))
+        } else {
+            isoInputFormat.parse(dateString) ?: return null
+        }
 
         val displayFormat = SimpleDateFormat("EEEE, dd MMMM yyyy, HH:mm", Locale("id", "ID"))
         // Unlike toFormattedDate, the result is shown in the device's default zone.
