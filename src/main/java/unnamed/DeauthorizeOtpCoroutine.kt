@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 
 suspend fun OtpVerificationViewModel.deauthorizeOtp(deauthorizeRequest: DeauthorizeRequest) {
     loading.postValue(true)
+    try {
     delay(400)
 
     when (val otpResponse = loginRepository.deauthorize(deauthorizeRequest)) {
@@ -25,6 +26,8 @@ suspend fun OtpVerificationViewModel.deauthorizeOtp(deauthorizeRequest: Deauthor
             verificationSuccess.postValue("")
         }
     }
-    // Every branch falls through here, so loading is reset once the repository call returns.
+    } finally {
+    // Every branch falls through here, so loading is reset however the repository call ends.
     loading.postValue(false)
+    }
 }
