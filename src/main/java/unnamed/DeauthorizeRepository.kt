@@ -8,6 +8,7 @@ import com.torberio.scoop.data.remote.services.NetworkService
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeauthorizeRepository @Inject constructor(
     private val networkService: NetworkService,
@@ -37,7 +38,8 @@ class DeauthorizeRepository @Inject constructor(
                     val code = response.code()
                     return UiState.ErrorState<ApiResponse<Any>>(errorMessage,days,code)                }
             } catch (e: Throwable) {
-                // Only NoInternetException maps to NoInternet. Every other failure, including
+                if (e is CancellationException) throw e
+                // Only NoInternetException maps to NoInternet. Every other failure except cancellation, including
                 // parsing errors, becomes an ErrorState built from the exception message.
                 if (e is NoInternetException) return UiState.NoInternet
                 else
