@@ -177,6 +177,8 @@ class DiscoverAdapter : ListAdapter<DiscoverItem, RecyclerView.ViewHolder>(compa
             if (imageResId != null) {
                 val intValue = imageResId.toInt()
                 binding.ivCategory.setImageResource(intValue)
+            } else {
+                binding.ivCategory.setImageDrawable(null)
             }
             val clCategory = binding.clCategory
             val context = binding.root.context
