@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Objects;
+
 import com.torberio.scoop.databinding.ItemDiscoverCategoryBinding;
 
 public final class DiscoverCategoryViewHolder extends RecyclerView.ViewHolder {
@@ -13,8 +15,7 @@ public final class DiscoverCategoryViewHolder extends RecyclerView.ViewHolder {
     public DiscoverCategoryViewHolder(ItemDiscoverCategoryBinding itemDiscoverCategoryBinding, SuspendBlock suspendBlock) {
         // A null binding fails here before super runs. Its root view becomes the itemView, and
         // clickListener is only stored.
-        itemDiscoverCategoryBinding.getClass();
-        super(itemDiscoverCategoryBinding.getRoot());
+        super(Objects.requireNonNull(itemDiscoverCategoryBinding).getRoot());
         this.binding = itemDiscoverCategoryBinding;
         this.clickListener = suspendBlock;
     }
