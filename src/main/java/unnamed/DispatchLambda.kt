@@ -108,7 +108,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 when (query.bindingTypes[slot]) {
                     1 -> statement.bindNull(slot)
                     2 -> statement.bindLong(slot, query.longBindings[slot])
-                    3 -> statement.bindDouble(query.doubleBindings[slot], slot)
+                    3 -> statement.bindDouble(slot, query.doubleBindings[slot])
                     4 -> {
                         val ivySerializerCollection = query.stringBindings[slot]
                         // A text or blob slot marked as bound but holding null fails with
