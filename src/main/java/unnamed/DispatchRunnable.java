@@ -273,7 +273,8 @@ public final class DispatchRunnable implements Runnable {
 				int defaultCode = RemoteSessionClient.defaultCode;
 				if (sessionClient.connectedControllers.hasCommand(controllerInfo, 50004)) {
 					sessionClient.subscriptions.subscribe(controllerInfo);
-					throw null;
+					settableResult.set(null);
+					return;
 				}
 
 				// Without that command, the result completes with null.
