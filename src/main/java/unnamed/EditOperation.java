@@ -44,8 +44,8 @@ public final class EditOperation {
     public final int hashCode() {
         // Payload is not part of the hash.
         int hash = kind;
-        hash = hash * 31 + start;
-        return hash * 31 + end;
+        hash = hash * 31 + Math.min(start, end);
+        return hash * 31 + Math.max(start, end);
     }
 
     @Override
