@@ -192,7 +192,7 @@ internal class EllipsizedTextLayout(
     fun getLineBaseline(lineIndex: Int): Float {
         // Ascent is negative, so subtracting it moves the baseline below the top of the line.
         return topPadding + (if (lineIndex == lineCount - 1 && lastLineMetrics != null) {
-            getLineTop(lineIndex) - lastLineMetrics.ascent
+            layout.getLineTop(lineIndex).toFloat() - lastLineMetrics.ascent
         } else {
             layout.getLineBaseline(lineIndex).toFloat()
         })
