@@ -12,8 +12,8 @@ class EmitContinuation11(
 ) : ContinuationImpl(completion) {
     var field: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
-        this.field = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.field = result.value
         // Setting the sign bit marks this call as a resume, so emit reuses this object and does
         // not start over.
         this.label = this.label or Int.MIN_VALUE
