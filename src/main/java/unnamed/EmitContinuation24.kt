@@ -18,8 +18,8 @@ class EmitContinuation24(
         var spillD: Any? = null
     var `result1`: Any? = null
     var `label`: Int = 0
-    override fun invokeSuspend(`result`: Any?): Any? {
-        this.`result1` = `result`
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.`result1` = `result`.value
         // The sign bit on label marks this as a resumed call, so emit continues from its saved
         // state.
         this.label = label or Integer.MIN_VALUE
