@@ -39,8 +39,8 @@ object EpubCrypto {
         val inputBytes = ByteArray(length)
         System.arraycopy(outBytes, 0, inputBytes, 0, length)
         val input = ByteArrayInputStream(inputBytes, 0, length)
-        lateinit var cipherInputStream: CipherInputStream
-        lateinit var result: ByteArray
+        var cipherInputStream: CipherInputStream? = null
+        var result = ByteArray(0)
         try {
             val bytes = cipherId.trim { it <= ' ' }
             // A blank cipher id falls back to the built-in key.
@@ -72,7 +72,7 @@ object EpubCrypto {
             Timber.d("Failed to decrypt byte exception: ${e.message}")
         } finally {
             try {
-                cipherInputStream.close()
+                cipherInputStream?.close()
                 input.close()
             } catch (e: Exception) {
                 Timber.d("Failed to decrypt byte exception: ${e.message}")
@@ -120,7 +120,7 @@ object EpubCrypto {
     @JvmStatic
     fun readEncryptedPage(filePath: String, cipherId: String?): String {
         return try {
-            val stream = FileInputStream(filePath)
+            FileInputStream(filePath).use { stream ->
             var byteArray = ByteArray(stream.available())
             if (!cipherId.isNullOrEmpty() && (filePath.contains(".xhtm") || filePath.contains(".htm") || filePath.contains(
                     ".xml"
@@ -131,6 +131,7 @@ object EpubCrypto {
             stream.read(byteArray)
             stream.close()
             String(byteArray, Charset.forName("UTF-8"))
+            }
         } catch (e: IOException) {
             Timber.d("Failed to read encrypted page: $e")
             emptyString()
