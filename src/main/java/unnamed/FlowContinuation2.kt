@@ -11,8 +11,8 @@ class FlowContinuation2(
     var result: Any? = null
     var suspendState: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this as a resumed call, so submitLocation continues from its
         // saved state instead of starting over.
         this.suspendState = suspendState or Integer.MIN_VALUE
