@@ -18,7 +18,7 @@ internal class FlowEmitContinuation(
     var spilledItem: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this call as a resumption, while the lower bits still record which
         // suspension point emit continues from.
         label = label or Int.MIN_VALUE
