@@ -20,7 +20,7 @@ internal class FlowEmitContinuation4(
     var spilledC: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit on label tells emit that this is a resumed call, so it continues from the
         // saved state instead of starting again.
         label = label or Int.MIN_VALUE
