@@ -23,7 +23,7 @@ public class ForwardingExtractorInput implements ExtractorOutput {
 
     @Override
     public final boolean skipOrEnd(int length, boolean allowEndOfInput) {
-        return this.delegate.skipOrEnd(length, true);
+        return this.delegate.skipOrEnd(length, allowEndOfInput);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ForwardingExtractorInput implements ExtractorOutput {
     @Override
     public final boolean readFullyOrEnd(
         byte[] target, int offset, int length, boolean allowEndOfInput) {
-            return this.delegate.readFullyOrEnd(target, 0, length, allowEndOfInput);
+            return this.delegate.readFullyOrEnd(target, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ForwardingExtractorInput implements ExtractorOutput {
 
     @Override
     public final boolean skipFullyOrEnd(int length, boolean allowEndOfInput) {
-        return this.delegate.skipFullyOrEnd(length, true);
+        return this.delegate.skipFullyOrEnd(length, allowEndOfInput);
     }
 
     @Override
