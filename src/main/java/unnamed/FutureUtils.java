@@ -21,8 +21,8 @@ public abstract class FutureUtils {
         timeoutFuture.delegate = listenableFuture;
         com.google.android.gms.internal.play_billing.b timeoutRunnable = new com.google.android.gms.internal.play_billing.b();
         timeoutRunnable.a_4 = timeoutFuture;
-        // the delay is fixed; the timeout argument is not used
-        timeoutFuture.timer = scheduledExecutorService.schedule(timeoutRunnable, 28500L, timeUnit);
+        // the delay is the caller's timeout in the given unit
+        timeoutFuture.timer = scheduledExecutorService.schedule(timeoutRunnable, timeout, timeUnit);
         // The same runnable also runs when the input completes. With the direct executor it runs
         // on the completing thread, with no hand-off.
         listenableFuture.addListener(timeoutRunnable, DirectExecutor.INSTANCE);
