@@ -111,7 +111,7 @@ class HardwareBitmapResolver(
             }
 
             // A view attached to a window without hardware acceleration can't draw hardware bitmaps.
-            val view = (target as ImageViewTarget).view
+            val view = target.view
             // isHardwareAccelerated is false for a view not attached to a window. A detached view
             // is therefore allowed, and only an attached view without acceleration returns false.
             if (!view.isAttachedToWindow || view.isHardwareAccelerated) {
