@@ -17,27 +17,29 @@ class HttpPostRequest(private val url: String, private val endpoint: String?, pr
             connection.setRequestProperty("Telnetro-Endpoint", endpoint)
         }
 
-        // Only connecting is limited to 15 seconds; reading keeps HttpURLConnection's default,
-        // which has no limit.
+        // Connecting and reading are each limited to 15 seconds.
         connection.setConnectTimeout(15000)
+        connection.setReadTimeout(15000)
         connection.doOutput = true
 
-        val input = body.toByteArray(Charsets.UTF_8)
-        connection.outputStream.use { os ->
-            os.write(input, 0, input.size)
-        }
-
         val response = StringBuilder()
-        BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).use { br ->
-            var responseLine: String?
-            while (br.readLine().also { responseLine = it } != null) {
-                // Lines are trimmed and joined without separators, so line breaks and edge
-                // whitespace are lost.
-                response.append(responseLine!!.trim())
+        try {
+            val input = body.toByteArray(Charsets.UTF_8)
+            connection.outputStream.use { os ->
+                os.write(input, 0, input.size)
             }
-        }
 
-        connection.disconnect()
+            BufferedReader(InputStreamReader(connection.inputStream, "utf-8")).use { br ->
+                var responseLine: String?
+                while (br.readLine().also { responseLine = it } != null) {
+                    // Lines are trimmed and joined without separators, so line breaks and edge
+                    // whitespace are lost.
+                    response.append(responseLine!!.trim())
+                }
+            }
+        } finally {
+            connection.disconnect()
+        }
         return response.toString()
     }
 }
