@@ -60,5 +60,7 @@ internal fun transition(
         setDrawable()
         return
     }
+    eventListener.transitionStart(painterResult.request, factory)
     factory.transition()
+    eventListener.transitionEnd(painterResult.request, factory)
 }
