@@ -11,6 +11,6 @@ public abstract class IterableUtils {
         if (it.hasNext()) {
             return it.next();
         }
-        return null;
+        return defaultValue;
     }
 }
