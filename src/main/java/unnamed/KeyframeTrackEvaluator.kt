@@ -55,14 +55,11 @@ internal class KeyframeTrackEvaluator<V : ValueVector>(
     ): V {
         val clampedNanos = clampPlayTime(playTimeNanos / 1000000L)
         val playTimeMillis = clampedNanos.toInt()
-        val easing = easingMap.getValueForKey(playTimeMillis)
-        if (easing != null) return easing.first
 
         return when {
-            // Play times at or beyond either end return the given vectors without building the
+            // Play times at or before the start return the initial velocity without building the
             // spline.
-            playTimeMillis >= duration -> targetValue
-            playTimeMillis <= 0 -> initialValue
+            playTimeMillis <= 0 -> initialVelocity
 
             else -> {
                 prepareKeyframes(initialValue, targetValue, initialVelocity)
