@@ -3,6 +3,7 @@ package unnamed
 import com.torberio.scoop.data.remote.responses.wrapper.ErrorMessageAndStatusResponse
 import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LatestBooksLambda(
@@ -13,10 +14,10 @@ internal class LatestBooksLambda(
      * code, or Cancelled.
      */
     suspend operator fun invoke(collector: FlowCollector<ResultState>) {
-        try {
+        val result: ResultState = try {
             val response = repository.service.getLatestItemsByItemType(ItemType.BOOK.getPathUrl())
             if (response.isSuccessful) {
-                collector.emit(ResultState.Success(response))
+                ResultState.Success(response)
             } else {
                 // If reading or parsing the error body throws, the catch below reports it as a
                 // plain Error with no code.
@@ -25,15 +26,17 @@ internal class LatestBooksLambda(
                         response.errorBody()?.string(),
                         ErrorMessageAndStatusResponse::class.java,
                     )
-                collector.emit(ResultState.Error(errorResponse.message, response.code()))
+                ResultState.Error(errorResponse.message, response.code())
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException from the network call is reported as Cancelled, not as Error.
             if (e is IOException) {
-                collector.emit(ResultState.Cancelled)
+                ResultState.Cancelled
             } else {
-                collector.emit(ResultState.Error(e.message.toString()))
+                ResultState.Error(e.message.toString())
             }
         }
+        collector.emit(result)
     }
 }
