@@ -15,7 +15,7 @@ class LoadContinuation(
     @JvmField var labelFlags: Int = 0
     @JvmField var suspendResult: Any? = null
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         suspendResult = value
         // Setting the top bit makes load resume from the saved state instead of starting a new
         // call. It re-enters with a null first argument.
