@@ -12,7 +12,7 @@ class LoadContinuation3(private val loader: SearchPagingSource, completion: Cont
     var attempt: Int = 0
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so load continues from the saved label.
         this.label = this.label or Integer.MIN_VALUE
