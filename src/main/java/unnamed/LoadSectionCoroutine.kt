@@ -2,6 +2,7 @@ package unnamed
 
 import com.torberio.scoop.domain.model.discovery.DiscoverSection
 import com.torberio.scoop.presentation.discovery.item.book.NewDiscoverBookViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -23,6 +24,8 @@ internal suspend fun loadSection(
             )
             LocationState.ErrorState -> DiscoverItemState.ErrorState(itemId)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         DiscoverItemState.ErrorState(itemId)
     }
