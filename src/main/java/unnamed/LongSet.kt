@@ -156,13 +156,13 @@ internal class LongSet(
                 EMPTY
             }
             // Sharing the same overflow instance means the overflow contents are identical, so
-            // masking only the window bits is enough.
+            // every overflow value is removed and only the masked window bits remain.
             elements.base == base && elements.overflow === overflow -> {
                 LongSet(
                     highBits = highBits and elements.highBits.inv(),
                     lowBits = lowBits and elements.lowBits.inv(),
                     base = base,
-                    overflow = overflow,
+                    overflow = null,
                 )
             }
             else -> {
