@@ -536,7 +536,7 @@ public final class ManifestValidator {
         // A name is derived only when none was given and an entry document exists. Any dir other
         // than "ltr" or "rtl" is looked up as null. A page without a title element leaves the list
         // empty for the fallback below.
-        if (names.isEmpty() && this.source != null) {
+        if (names.isEmpty() && this.source != null && this.source.document != null) {
             Document document = this.source.document;
             Node htmlNode = document.getElementsByTag("html").first();
             String lang = htmlNode != null ? htmlNode.attr("lang") : null;
