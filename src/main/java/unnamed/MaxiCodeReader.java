@@ -153,7 +153,11 @@ public final class MaxiCodeReader implements Reader2 {
                 int number = BitStreamDecoder.readNumber(datawords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
                 // The length read from the symbol sets how many zeros the pattern keeps. For
                 // example, length 5 gives "00000", so 1234 formats as "01234".
-                String pattern = "0000000000".substring(0, BitStreamDecoder.readNumber(datawords, new byte[]{39, 40, 41, 42, 31, 32}));
+                int length = BitStreamDecoder.readNumber(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                if (length > 10) {
+                    throw FormatException.getFormatInstance();
+                }
+                String pattern = "0000000000".substring(0, length);
                 postcode = new DecimalFormat(pattern).format((long) number);
             } else {
                 String[] charsets = BitStreamDecoder.CHARSETS;
