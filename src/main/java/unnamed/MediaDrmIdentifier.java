@@ -16,11 +16,15 @@ public final class MediaDrmIdentifier {
             // Widevine DRM scheme UUID
             UUID widevineUuid = new UUID(-1301668207276963122L, -6645017420763422227L);
             MediaDrm drm = new MediaDrm(widevineUuid);
-            byte[] deviceUniqueId = drm.getPropertyByteArray("deviceUniqueId");
-            if (Build.VERSION.SDK_INT >= 28) {
-                drm.release();
-            } else {
-                drm.release();
+            byte[] deviceUniqueId;
+            try {
+                deviceUniqueId = drm.getPropertyByteArray("deviceUniqueId");
+            } finally {
+                if (Build.VERSION.SDK_INT >= 28) {
+                    drm.release();
+                } else {
+                    drm.release();
+                }
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(deviceUniqueId);
