@@ -290,7 +290,7 @@ internal class MediaSessionController(
                             // leaves the id and the pause flag applied.
                             player.seekStateId = id
                             if (start) { // when the seek starts, pause playback if requested
-                                player.setPaused(false)
+                                player.setPaused(true)
                             }
 
                             var timelinePosition = t.toSegmentPosition(
