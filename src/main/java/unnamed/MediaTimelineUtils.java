@@ -57,12 +57,12 @@ public abstract class MediaTimelineUtils {
 
             for (SyncMediaTimelinePositionData position : sectionStartPositions) {
 
-                if (sectionPositions.isEmpty()) {
+                if (TimelinePositions.compareTimelinePositions(position, endPosition) >= 0) {
+                    ManifestLogger.log("The item (" + position.getSegmentIndex() + ", " + position.getOffsetWithinSegmentMs() + ") is beyond end of the timeline and will be removed.");
+                } else if (sectionPositions.isEmpty()) {
                     sectionPositions.add(position);
                 } else if (Intrinsics.areEqual(CollectionsKt.last(sectionPositions), position)) {
                     ManifestLogger.log("The list of section start positions contains the duplicated item (" + position.getSegmentIndex() + ", " + position.getOffsetWithinSegmentMs() + ") which will be removed.");
-                } else if (TimelinePositions.compareTimelinePositions(position, endPosition) >= 0) {
-                    ManifestLogger.log("The item (" + position.getSegmentIndex() + ", " + position.getOffsetWithinSegmentMs() + ") is beyond end of the timeline and will be removed.");
                 } else {
                     sectionPositions.add(position);
                 }
