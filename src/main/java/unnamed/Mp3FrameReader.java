@@ -143,7 +143,7 @@ public final class Mp3FrameReader implements NalUnitConsumer {
                                 MpegHeader frameHeader = this.header;
                                 if (!frameHeader.parseHeader(header)) {
                                     this.frameBytesWritten = 0;
-                                    this.state = 1;
+                                    this.state = 0;
                                 } else {
                                     this.frameSize = frameHeader.frameSize;
                                     // The format is published once, from the first valid header.
