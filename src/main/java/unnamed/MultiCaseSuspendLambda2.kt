@@ -247,9 +247,9 @@ class MultiCaseSuspendLambda2(
             val requestBody = argument as RequestBody
             try {
                 if (!NetworkUtils.isConnected(viewModel.application)) {
-                    // When offline, the request is skipped and still reported as a success.
+                    // When offline, the request is skipped and reported as a failure.
                     viewModel.status.setValue(LoadingState2.Idle)
-                    viewModel.success.setValue(true)
+                    viewModel.success.setValue(false)
                 } else {
                     viewModel.repository
                         .newsLetterSubscribe(requestBody)
@@ -272,9 +272,9 @@ class MultiCaseSuspendLambda2(
                         }
                 }
             } catch (e: IOException) {
-                // An I/O failure is also reported as a success, matching the offline branch.
+                // An I/O failure is also reported as a failure, matching the offline branch.
                 viewModel.status.setValue(LoadingState2.Idle)
-                viewModel.success.setValue(true)
+                viewModel.success.setValue(false)
             } catch (e: Throwable) {
                 // Any other failure only sets the message and leaves the success value untouched.
                 viewModel.status.setValue(LoadingState2.Idle)
