@@ -354,8 +354,12 @@ class MultiLambda2(
                 // The observer is read before entering, so `restore` gets back the observer the
                 // snapshot had on entry.
                 val observer = snapshot?.readObserver()
-                StateSnapshot.restore(snapshot, StateSnapshot.enter(snapshot), observer)
-                strategy.prefetch(scheduler, arg)
+                val entered = StateSnapshot.enter(snapshot)
+                try {
+                    strategy.prefetch(scheduler, arg)
+                } finally {
+                    StateSnapshot.restore(snapshot, entered, observer)
+                }
                 Unit
             }
             7 -> {
@@ -364,8 +368,12 @@ class MultiLambda2(
                 val strategy = scroller.prefetchStrategy
                 val snapshot = StateSnapshot.currentSnapshot()
                 val observer = snapshot?.readObserver()
-                StateSnapshot.restore(snapshot, StateSnapshot.enter(snapshot), observer)
-                strategy.prefetch(scheduler, arg)
+                val entered = StateSnapshot.enter(snapshot)
+                try {
+                    strategy.prefetch(scheduler, arg)
+                } finally {
+                    StateSnapshot.restore(snapshot, entered, observer)
+                }
                 Unit
             }
             8 -> PdfPageSuspendCacheBase.e(target as PdfPageSuspendCacheBase, arg, input as Int)
