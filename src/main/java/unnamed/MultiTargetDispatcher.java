@@ -180,10 +180,10 @@ public final class MultiTargetDispatcher implements LibraryVersionComponent.Vers
                 HmacParametersBuilder parametersBuilder = HmacParameters.builder();
                 parametersBuilder.keySize = format.getKeySize();
                 parametersBuilder.hashType = format.getParams().getHash();
-                parametersBuilder.variant = HmacProtoUtil.fromVariantProto(format.getParams().getVariant());
-                // The tag size is derived from the template's output prefix type, not from the
-                // params.
-                parametersBuilder.tagSize = HmacProtoUtil.tagSizeFromOutputPrefix(keyTemplate.getOutputPrefixType());
+                parametersBuilder.variant = HmacProtoUtil.fromVariantProto(keyTemplate.getOutputPrefixType());
+                // The tag size is taken from the params; the variant comes from the template's
+                // output prefix type.
+                parametersBuilder.tagSize = format.getParams().getTagSize();
                 return parametersBuilder.build();
             }
         } else {
@@ -207,8 +207,8 @@ public final class MultiTargetDispatcher implements LibraryVersionComponent.Vers
                     // them.
                     parametersBuilder.keySize = keyProto.getKeyValue().size();
                     parametersBuilder.hashType = keyProto.getParams().getHash();
-                    parametersBuilder.variant = HmacProtoUtil.fromVariantProto(keyProto.getParams().getVariant());
-                    parametersBuilder.tagSize = HmacProtoUtil.tagSizeFromOutputPrefix(key.outputPrefixType);
+                    parametersBuilder.variant = HmacProtoUtil.fromVariantProto(key.outputPrefixType);
+                    parametersBuilder.tagSize = keyProto.getParams().getTagSize();
                     HmacParameters parameters = parametersBuilder.build();
                     HmacKeyBuilder keyBuilder = HmacKey.builder();
                     keyBuilder.parameters = parameters;
