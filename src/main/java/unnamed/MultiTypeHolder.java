@@ -850,7 +850,7 @@ ApiCallable {
             scheduler.retryDelaySeconds = 1;
             Logger logger = state.logger;
             ComponentState.verifyLogger(logger);
-            logger.warning.log(Logger.safeArg(state.getIdentity().getAppId()), "registerTriggerAsync failed. May try later. App ID, throwable",
+            logger.warning.log("registerTriggerAsync failed. May try later. App ID, throwable", Logger.safeArg(state.getIdentity().getAppId()),
                     Logger.safeArg(throwable.toString()));
             return;
         }
