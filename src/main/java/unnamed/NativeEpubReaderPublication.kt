@@ -19,6 +19,7 @@ import com.telnetro.readingsystem.formatadapter.epub.EpubContentPositionTimeline
 import com.telnetro.readingsystem.formatadapter.epub.EpubReaderPublicationOptions
 import com.telnetro.readingsystem.listener.OnPublicationStorageChangedListener
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -118,6 +119,8 @@ internal class NativeEpubReaderPublication(
 
                 TelnetroResult.Success(bytes)
 
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 TelnetroResult.Error(ex.toTelnetroException())
             }
@@ -143,9 +146,11 @@ internal class NativeEpubReaderPublication(
     ): TelnetroResult<ContentLocation> {
         val data =
             try {
-                // Any throwable from the bridge, not just Exception, is turned into an Error
-                // result.
+                // Any throwable from the bridge but a cancellation, not just Exception, is turned
+                // into an Error result.
                 TelnetroResult.Success(bridge.fetchLocatorFromHref(publicationId, href, baseUrl))
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 TelnetroResult.Error(ex.toTelnetroException())
             }
@@ -188,6 +193,9 @@ internal class NativeEpubReaderPublication(
                     onProgress
                 )
             )
+        } catch (ex: CancellationException) {
+            bridge.callbacks.remove(requestId)
+            throw ex
         } catch (ex: Throwable) {
             TelnetroResult.Error(ex.toTelnetroException())
         }
@@ -256,6 +264,9 @@ internal class NativeEpubReaderPublication(
                     requestId, publicationId, documentIndicesInSpine, configuration, onProgress
                 )
             )
+        } catch (ex: CancellationException) {
+            bridge.callbacks.remove(requestId)
+            throw ex
         } catch (ex: Throwable) {
             TelnetroResult.Error(ex.toTelnetroException())
         }
@@ -342,6 +353,8 @@ internal class NativeEpubReaderPublication(
                         this@NativeEpubReaderPublication.publicationId
                     )
                 )
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 TelnetroResult.Error(ex.toTelnetroException())
             }
