@@ -62,8 +62,8 @@ public final class NestedMutableSnapshot extends SelectInstance2 {
             if (Intrinsics.compare(this.parent.getSnapshotId(), j) < 0) {
                 this.parent.advance();
             }
-            // Adds this id and all previousIds to the parent's invalid set.
-            this.parent.setInvalid(this.parent.getInvalid().set(j).or(this.previousIds));
+            // Removes this id and all previousIds from the parent's invalid set.
+            this.parent.setInvalid(this.parent.getInvalid().clear(j).andNot(this.previousIds));
             this.parent.recordPrevious(j);
             SelectInstance2 pinningTarget = this.parent;
             int i = this.pinnedSnapshot;
