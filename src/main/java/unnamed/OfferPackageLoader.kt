@@ -13,9 +13,8 @@ class OfferPackageLoader(private val viewModel: DetailProductViewModel) {
      * Does nothing while no offer package is loaded.
      */
     suspend fun loadOfferStatus() {
-        // Only null ends the load early. `as` with a nullable target still throws
-        // ClassCastException for any other non-null model type.
-        val detail = viewModel.detailUiModel.value as DetailProductUiModel.OfferPackageUiModel?
+        // Null or any model that is not an offer package ends the load early.
+        val detail = viewModel.detailUiModel.value as? DetailProductUiModel.OfferPackageUiModel
             ?: return
         val data = viewModel.offerValidationUseCase.fetchValidation(detail.offerId)
         viewModel.offerStatus.postValue(data)
