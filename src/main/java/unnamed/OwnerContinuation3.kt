@@ -11,7 +11,7 @@ internal class OwnerContinuation3(continuation: Continuation<Float>?) :
 
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this as a resume, so awaitValue continues from the stored state
         // rather than starting over.
