@@ -40,7 +40,11 @@ class PaddingModifier(
         ) {
             // The offset is by start and top only; end and bottom are the space left after the
             // child.
-            placeable.place(paddingStart.roundToPx(), paddingTop.roundToPx())
+            if (isEnabled) {
+                placeable.placeRelative(paddingStart.roundToPx(), paddingTop.roundToPx())
+            } else {
+                placeable.place(paddingStart.roundToPx(), paddingTop.roundToPx())
+            }
         }
     }
 }
