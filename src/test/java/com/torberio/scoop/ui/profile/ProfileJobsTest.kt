@@ -46,7 +46,11 @@ import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.layout
 import com.torberio.scoop.ui.store.Views.onScreen
 import com.torberio.scoop.ui.store.Views.texts
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -155,6 +159,30 @@ class ProfileJobsTest {
         awaitTrue(shows = { "still open" }) { screen.isFinishing }
         val saved = runBlocking { backend.service.getUserProfile().body()!!.data!!.profile?.birthDate }.orEmpty()
         assertTrue(saved, saved.matches(Regex("\\d{2}-\\d{2}-\\d{4}")) && saved != "01-04-1990")
+    }
+
+    @Test
+    fun aBirthDatePickedWestOfUtcIsTheDayPicked() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val main = profileTab()
+            awaitText(main, "reader@example.com")
+            main.findViewById<View>(ViewIds.tv_edit_profile).performClick()
+            idle(300)
+            val screen = open<ChangeProfileActivity>(main)
+            with(ActivityChangeProfileBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))) {
+                tieBirthDate.performClick()
+                idle(300)
+                // The picker opens on this month's first day; confirming picks it.
+                (screen.supportFragmentManager.findFragmentByTag(ChangeProfileActivity.TITLE_PICTURES) as DialogFragment)
+                    .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+                val firstOfMonth = SimpleDateFormat("01-MM-yyyy", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+                assertEquals(firstOfMonth, tieBirthDate.text.toString())
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

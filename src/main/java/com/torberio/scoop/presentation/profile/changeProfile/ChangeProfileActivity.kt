@@ -30,7 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.util.Date
+import java.util.Calendar
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,6 +58,7 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
     lateinit var preferences: UserPreferences
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraImageUri = savedInstanceState?.getParcelable(KEY_CAMERA_IMAGE_URI)
         setContentView(binding.root)
         binding.tvTitlePage.setAnimatedOnClickListener {
             finish()
@@ -204,6 +206,11 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
         viewModel.loadUserDetails()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_IMAGE_URI, cameraImageUri)
+    }
+
     private fun bindUserDetail(userDetail: ChangeProfileViewModel.UserDetails) {
         // This must be assigned before the setText calls below. The phone watcher calls
         // updateSaveButtonState synchronously and reads userDetail.
@@ -256,11 +263,14 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
             quality -= 5
         } while (length > 1000000 && quality > 5)
         val outputStream = FileOutputStream(compressedFile)
-        outputStream.write(stream.toByteArray())
-        outputStream.flush()
-        outputStream.close()
-        // The bitmap is only recycled after its bytes are written.
-        bitmap.recycle()
+        try {
+            outputStream.write(stream.toByteArray())
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+            // The bitmap is recycled once the write has ended, whether or not it succeeded.
+            bitmap.recycle()
+        }
         return compressedFile
     }
 
@@ -282,7 +292,9 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
                 val dateFormatted =
                     DateFormat.format(
                         "dd-MM-yyyy",
-                        Date(selection)
+                        Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                            timeInMillis = selection
+                        }
                     )
                 binding.tilBirtDay.editText?.setText(
                     dateFormatted
@@ -417,6 +429,8 @@ class ChangeProfileActivity : Hilt_ChangeProfileActivity() {
 
     companion object {
         const val TITLE_PICTURES = "picture"
+
+        private const val KEY_CAMERA_IMAGE_URI = "camera_image_uri"
 
         @JvmStatic
         fun start(context: Context) {
