@@ -285,9 +285,9 @@ object ContinueReadingMapper {
                     if (brandSlug.isEmpty()) {
                         name.getFallbackProductUrl(type)
                     } else {
-                        // This removes every "brandSlug-" occurrence. For example, brandSlug "abc"
+                        // This removes the leading "brandSlug-". For example, brandSlug "abc"
                         // and slug "abc-ed-12" give "ed-12".
-                        val cleanedSlug = slug.replace("$brandSlug-", "")
+                        val cleanedSlug = slug.removePrefix("$brandSlug-")
                         "https://books.shop.example/id/${if (type == ItemType.MAGAZINE) "majalah" else "koran"}/$brandSlug/$cleanedSlug"
                     }
                 }

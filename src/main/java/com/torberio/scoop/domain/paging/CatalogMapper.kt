@@ -359,9 +359,9 @@ object CatalogMapper {
           if (brandSlug.isEmpty()) {
             getProductUrlByItemName(itemName, itemType)
           } else {
-            // This removes every "brandSlug-" occurrence. For example, slug "brand-x-edition-12"
+            // This removes the leading "brandSlug-". For example, slug "brand-x-edition-12"
             // with brandSlug "brand-x" gives "edition-12".
-            val issueSlug = slug.replace("$brandSlug-", "")
+            val issueSlug = slug.removePrefix("$brandSlug-")
             "https://ebooks.catalog.example/id/".plus(
               if (itemType == "magazine") "majalah" else "koran",
             ).plus("/").plus(brandSlug).plus("/").plus(

@@ -453,8 +453,8 @@ class ItemDetailViewModel @Inject constructor(
      */
     fun getShareItemHref(): String = when(_detail.value?.itemType?.name.toString()){
         "Book" -> String.format(Locale.US, "%s/%s/%s", "https://books.example/id", "buku", _detail.value?.slug)
-        "Magazine" -> String.format(Locale.US, "%s/%s/%s/%s", "https://books.example/id", "majalah", _detail.value?.brand?.slug, _detail.value?.slug?.replace("${_detail.value?.brand?.slug}-", ""))
-        "Newspaper" -> String.format(Locale.US, "%s/%s/%s/%s", "https://books.example/id", "koran", _detail.value?.brand?.slug, _detail.value?.slug?.replace("${_detail.value?.brand?.slug}-", ""))
+        "Magazine" -> String.format(Locale.US, "%s/%s/%s/%s", "https://books.example/id", "majalah", _detail.value?.brand?.slug, _detail.value?.slug?.removePrefix("${_detail.value?.brand?.slug}-"))
+        "Newspaper" -> String.format(Locale.US, "%s/%s/%s/%s", "https://books.example/id", "koran", _detail.value?.brand?.slug, _detail.value?.slug?.removePrefix("${_detail.value?.brand?.slug}-"))
         else -> ""
     }
 
