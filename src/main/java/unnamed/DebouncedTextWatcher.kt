@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Text watcher that cancels the pending job on every change and, when the text differs from the
- * last one seen, starts a new job that runs after [delayMillis].
+ * Text watcher that, when the text differs from the last one seen, cancels the pending job and
+ * starts a new one that runs after [delayMillis].
  */
 class DebouncedTextWatcher(
     val job: Ref.ObjectRef<Job?>,
@@ -26,9 +26,9 @@ class DebouncedTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         if (editable != null) {
             val text = editable.toString()
-            // Any pending job is cancelled on every change, before the text is compared.
-            job.element?.cancel()
+            // A pending job is cancelled only when the text differs from the last one seen.
             if (lastText.element != text) {
+                job.element?.cancel()
                 lastText.element = text
                 // The job and last text live in shared refs, so each change sees the state left by
                 // the previous one.

@@ -37,10 +37,10 @@ internal class RegisterTextWatcher(
         if (s != null) {
             val text = s.toString()
             val job = jobRef.value
-            // A pending validation is cancelled on every edit. A new one starts only when the text
+            // A pending validation is cancelled, and a new one started, only when the text
             // differs from the last stored value.
-            job?.cancel()
             if (textRef.value != text) {
+                job?.cancel()
                 textRef.value = text
                 jobRef.value = scope.launch { validateEmailAfterDelay(requestId, textRef, text, activity, binding) }
             }

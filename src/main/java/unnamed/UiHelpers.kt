@@ -75,9 +75,9 @@ fun EditText.afterTextChangedDebounce(delayMs: Long, action: (text: String?) -> 
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             s?.toString()?.let { newText ->
-                pendingJob?.cancel()
-                // Repeating the current text starts no new timer.
+                // Repeating the current text starts no new timer and keeps the pending one.
                 if (text != newText) {
+                    pendingJob?.cancel()
                     text = newText
                     pendingJob = coroutineScope.launch {
                         delay(delayMs)

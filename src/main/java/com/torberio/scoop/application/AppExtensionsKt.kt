@@ -247,11 +247,11 @@ fun EditText.afterTextChangedDebounce(delayMillis: Long, input: (String) -> Unit
         override fun beforeTextChanged(cs: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             editable?.toString()?.let {
-                debounceJob?.cancel()
-                // Only text that differs from the last seen value starts a new delay, and every
-                // change cancels the pending job, so only the latest text reaches input after
-                // delayMillis of quiet.
+                // Only text that differs from the last seen value cancels the pending job and
+                // starts a new delay, so only the latest text reaches input after delayMillis of
+                // quiet.
                 if (lastInput != it) {
+                    debounceJob?.cancel()
                     lastInput = it
                     debounceJob = uiScope.launch {
                         delay(delayMillis)
