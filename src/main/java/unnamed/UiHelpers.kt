@@ -98,11 +98,15 @@ fun EditText.afterTextChangedDebounce(delayMs: Long, action: (text: String?) -> 
     })
 }
 
+private val autoScrollHandler = Handler(Looper.getMainLooper())
+
 /**
  * Returns the Boolean from the first post, or Unit when setup throws.
  */
 fun ViewPager2.autoScroll(interval: Long = 5000): Any? = try {
-    val handlerAutoScroll = Handler(Looper.getMainLooper())
+    val handlerAutoScroll = autoScrollHandler
+    // Ticks are keyed by the pager, so a loop left by an earlier call for it is dropped here.
+    handlerAutoScroll.removeCallbacksAndMessages(this)
     // Shared between the page change callback and the scroll runnable
     var scrollState = ViewPager2.SCROLL_STATE_IDLE
 
@@ -117,7 +121,7 @@ fun ViewPager2.autoScroll(interval: Long = 5000): Any? = try {
                     // Wraps to the first page: with 3 items, page 2 moves to 0.
                     val next = (currentItem + 1) % count
                     setCurrentItem(next, true)
-                    handlerAutoScroll.postDelayed(this, interval)
+                    handlerAutoScroll.postAtTime(this, this@autoScroll, android.os.SystemClock.uptimeMillis() + interval)
                 }
             }
         }
@@ -128,7 +132,17 @@ fun ViewPager2.autoScroll(interval: Long = 5000): Any? = try {
             super.onPageScrollStateChanged(state)
         }
     })
-    handlerAutoScroll.post(autoScrollRunnable)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            handlerAutoScroll.removeCallbacksAndMessages(v)
+            handlerAutoScroll.postAtTime(autoScrollRunnable, v, android.os.SystemClock.uptimeMillis())
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handlerAutoScroll.removeCallbacksAndMessages(v)
+        }
+    })
+    handlerAutoScroll.postAtTime(autoScrollRunnable, this, android.os.SystemClock.uptimeMillis())
 } catch (e: Exception) {
     Timber.tag("autoScroll")
     Timber.e(e)
