@@ -57,33 +57,33 @@ class InternalAnalyticsManager @Inject constructor(
      * mixes the device id with the current timestamp, which includes fractional seconds, so it
      * differs on every call.
      */
-    private fun generateAppOpen() =
+    private fun generateAppOpen(logDate: String = LocalDateTime.now().toString()) =
         AnalyticsAppOpen(
             deviceIdent = context.getDeviceIds(),
             modelName = Build.MODEL,
             modelRelease = 2,
             remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-            logDate = LocalDateTime.now().toString(),
+            logDate = logDate,
             userId = userPreferences.userId.toString(),
             sessionHash = generateSessionName(
                 uid = context.getDeviceIds(),
-                currentDate = LocalDateTime.now().toString()
+                currentDate = logDate
             )
         )
 
-    private fun generateDownload(itemId: Int, downloadStatus: String) =
+    private fun generateDownload(itemId: Int, downloadStatus: String, logDate: String = LocalDateTime.now().toString()) =
         AnalyticsDownload(
             deviceIdent = context.getDeviceIds(),
             modelName = Build.MODEL,
             modelRelease = 2,
             remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-            logDate = LocalDateTime.now().toString(),
+            logDate = logDate,
             userId = userPreferences.userId.toString(),
             magazineIssueId = itemId,
             downloadStatus = downloadStatus,
             sessionHash = generateSessionName(
                 uid = context.getDeviceIds(),
-                currentDate = LocalDateTime.now().toString()
+                currentDate = logDate
             )
         )
 
@@ -93,14 +93,15 @@ class InternalAnalyticsManager @Inject constructor(
         duration: Int,
         maxDuration: Int,
         onlineStatus: String,
-        pageNumbers: List<Int>
+        pageNumbers: List<Int>,
+        logDate: String = LocalDateTime.now().toString()
     ) =
         AnalyticsReading(
             deviceIdent = context.getDeviceIds(),
             modelName = Build.MODEL,
             modelRelease = 2,
             remoteIp = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-            logDate = LocalDateTime.now().toString(),
+            logDate = logDate,
             userId = userPreferences.userId.toString(),
             magazineIssueId = itemId,
             pageOrientation = pageOrientation,
@@ -110,7 +111,7 @@ class InternalAnalyticsManager @Inject constructor(
             pageNumbers = pageNumbers,
             sessionHash = generateSessionName(
                 uid = context.getDeviceIds(),
-                currentDate = LocalDateTime.now().toString()
+                currentDate = logDate
             )
         )
 

@@ -56,26 +56,26 @@ class InternalAnalyticsManager @Inject constructor(
         return (deviceId + dateTime).sha256()
     }
 
-    private fun generateAppOpen() = AnalyticsAppOpen(
+    private fun generateAppOpen(dateTime: String = LocalDateTime.now().toString()) = AnalyticsAppOpen(
         deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
         clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-        dateTime = LocalDateTime.now().toString(),
+        dateTime = dateTime,
         userId = userPreferences.getUserId().toString(),
-        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+        sessionName = generateSessionName(context.getDeviceIds(), dateTime)
     )
 
-    private fun generateDownload(itemId: Int, downloadStatus: String) = AnalyticsDownload(
+    private fun generateDownload(itemId: Int, downloadStatus: String, dateTime: String = LocalDateTime.now().toString()) = AnalyticsDownload(
         deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
         clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-        dateTime = LocalDateTime.now().toString(),
+        dateTime = dateTime,
         userId = userPreferences.getUserId().toString(),
         itemId = itemId,
         downloadStatus = downloadStatus,
-        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+        sessionName = generateSessionName(context.getDeviceIds(), dateTime)
     )
 
     private fun generateReading(
@@ -84,13 +84,14 @@ class InternalAnalyticsManager @Inject constructor(
         duration: Int,
         maxDuration: Int,
         onlineStatus: String,
-        pageNumbers: List<Int>
+        pageNumbers: List<Int>,
+        dateTime: String = LocalDateTime.now().toString()
     ) = AnalyticsReading(
         deviceId = context.getDeviceIds(),
         deviceModel = Build.MODEL,
         clientId = 2,
         ipAddress = runBlocking { DeviceInfoUtils.getPublicIpAsync().await() },
-        dateTime = LocalDateTime.now().toString(),
+        dateTime = dateTime,
         userId = userPreferences.getUserId().toString(),
         itemId = itemId,
         pageOrientation = pageOrientation,
@@ -98,7 +99,7 @@ class InternalAnalyticsManager @Inject constructor(
         maxDuration = maxDuration,
         onlineStatus = onlineStatus,
         pageNumber = pageNumbers,
-        sessionName = generateSessionName(context.getDeviceIds(), LocalDateTime.now().toString())
+        sessionName = generateSessionName(context.getDeviceIds(), dateTime)
     )
 
     /**
