@@ -20,13 +20,13 @@ internal fun subscribeNewsletterFlow(
                 emit(ResultState.Success(response))
             } else {
                 val gson = Gson()
-                // Gson returns null for a null input string, so the dereference below then throws
-                // and the catch emits an Error.
+                // Gson returns null for a null input string; the Error then has an empty message
+                // and keeps the status code.
                 val messageAndStatusResponse = gson.fromJson(
                     response.c?.C(),
                     ErrorMessageAndStatusResponse::class.java
                 )
-                emit(ResultState.Error(messageAndStatusResponse.message, response.a.d))
+                emit(ResultState.Error(messageAndStatusResponse?.message.orEmpty(), response.a.d))
             }
         } catch (e: Throwable) {
             // Lost connectivity is emitted as CancelledResult, with no error message.

@@ -21,7 +21,7 @@ internal fun sendAnalyticsFlow(
                 response.body?.string(),
                 ErrorDeveloperMessage::class.java
             )
-            emit(ResultState.Error(body.userMessage, response.meta.statusCode))
+            emit(ResultState.Error(body?.userMessage.orEmpty(), response.meta.statusCode))
         }
     } catch (e: Throwable) {
         when (e) {
