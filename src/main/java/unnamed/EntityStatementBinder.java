@@ -69,9 +69,7 @@ public final class EntityStatementBinder extends FallbackInserter {
                 if (playbackProgressPercentage == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    // This bindDouble takes the value first and the index second, unlike the other
-                    // bind calls.
-                    sqliteStatement.bindDouble(playbackProgressPercentage.floatValue(), 5);
+                    sqliteStatement.bindDouble(5, playbackProgressPercentage.floatValue());
                 }
                 sqliteStatement.bindLong(6, listening.getUserId());
                 sqliteStatement.bindLong(7, listening.getItemId());

@@ -84,8 +84,7 @@ public final class RoomInserter extends EntityInsertionAdapter {
                 // The status enum is stored as its string form via the DAO helper.
                 statement.bindString(7, CheckoutDaoImpl._access$__CheckoutStatus_enumToString((CheckoutDaoImpl) owner, entity.getCheckoutStatus()));
                 statement.bindString(8, entity.getOfferName());
-                // Here the value comes first and the position second.
-                statement.bindDouble(entity.getFinalPrice(), 9);
+                statement.bindDouble(9, entity.getFinalPrice());
                 return;
             }
             case 2: {
