@@ -78,7 +78,7 @@ object UtilityEpub {
     private fun readPage(path: String, key: String?): String {
         var page = ""
         try {
-            val fis = FileInputStream(path)
+            FileInputStream(path).use { fis ->
             var data = ByteArray(fis.available())
             if (key != null && key.isNotEmpty()) {
                 if (path.contains(".xhtm") || path.contains(".htm") || path.contains(".xml")) {
@@ -89,6 +89,7 @@ object UtilityEpub {
             fis.read(data)
             fis.close()
             page = String(data, Charset.forName("UTF-8"))
+            }
         } catch (ex: IOException) { }
         return page
     }
