@@ -11,11 +11,11 @@ public final class ByteArrayBody extends BodyBase {
    public final int offset;
 
    public ByteArrayBody(MediaType contentType, byte[] bytes, int length, int offset) {
+      super();
       this.contentType = contentType;
       this.length = length;
       this.bytes = bytes;
       this.offset = offset;
-      super();
    }
 
    @Override

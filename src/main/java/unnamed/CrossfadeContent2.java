@@ -11,11 +11,11 @@ public final class CrossfadeContent2 extends LambdaBase implements SuspendBlock 
     public final TriFunction content;
 
     public CrossfadeContent2(AnimatableValue transition, DataSourceFactory contentForState, Object targetState, TriFunction content) {
+        super(2);
         this.transition = transition;
         this.contentForState = contentForState;
         this.targetState = targetState;
         this.content = content;
-        super(2);
     }
 
     public static final float _access$invoke$lambda$1(DerivedStateHolder state) {

@@ -3,8 +3,8 @@ package unnamed;
 public final class HeadTag extends ModifierNode {
     public final int kind;
     public HeadTag(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
     @Override
     public String toString() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
 
+import java.util.Objects;
+
 /**
  * Constraint for work that asks for a metered network.
  */
@@ -9,8 +11,7 @@ public final class MeteredNetworkController extends TrackedConstraint {
    public final int constraintType;
 
    public MeteredNetworkController(TrackerState tracker) {
-      tracker.getClass();
-      super(tracker);
+      super(Objects.requireNonNull(tracker));
       this.constraintType = 7;
    }
 
