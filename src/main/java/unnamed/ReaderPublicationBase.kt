@@ -149,7 +149,7 @@ internal open class ReaderPublicationBase internal constructor(
         // The id is taken before the request, so it exists on every path after validation. It is
         // removed from pageIndex.callbacks on both success and error, and on success it also
         // identifies the returned timeline.
-        val callbackRequestId = ValueHolder.value++
+        val callbackRequestId = synchronized(ValueHolder::class.java) { ValueHolder.value++ }
 
         val result: TelnetroResult<ReaderPublicationIncomingResponse.CreateTtsSyncMediaTimeline> = runCatching {
             // A null highlight layer, or one that is not an AnnotationLayerImpl, sends no layer
