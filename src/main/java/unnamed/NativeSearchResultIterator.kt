@@ -8,6 +8,7 @@ import com.telnetro.readingsystem.base.SearchResultItem
 import com.telnetro.readingsystem.exception.toTelnetroException
 import com.telnetro.readingsystem.search.SearchResultItemIterator
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 
 internal class NativeSearchResultIterator(
@@ -40,6 +41,8 @@ internal class NativeSearchResultIterator(
         return try {
             val result = engine.fetchItem(iteratorHandle)
             TelnetroResult.Success(result)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             TelnetroResult.Error(throwable.toTelnetroException())
         }
@@ -50,6 +53,8 @@ internal class NativeSearchResultIterator(
             // amount goes to the engine unchanged.
             val result = engine.fetchItems(iteratorHandle, amount)
             TelnetroResult.Success(result)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             TelnetroResult.Error(throwable.toTelnetroException())
         }
@@ -63,8 +68,7 @@ internal class NativeSearchResultIterator(
             val batchSize = 500
             // Fetches batches until one comes back empty or short.
             do {
-                // A cancelled caller stops between batches, and the cancellation is returned as an
-                // Error like any other failure.
+                // A cancelled caller stops between batches, and the cancellation is passed on.
                 coroutineContext.ensureActive()
                 val batch = engine.fetchItems(iteratorHandle, batchSize)
                 // Needed when the last full batch used up every item, e.g. exactly 1,000 items.
@@ -74,6 +78,8 @@ internal class NativeSearchResultIterator(
                 allResults.addAll(batch)
             } while (batch.size >= batchSize)
             TelnetroResult.Success(allResults)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             TelnetroResult.Error(throwable.toTelnetroException())
         }
