@@ -20,7 +20,7 @@ class FontResourceParser(private val context: Context) {
             val inputStream = context.assets.open(fontPath)
             // The whole font file is read into memory and embedded as one unbroken Base64 string,
             // with no line breaks.
-            val base64EncodedString = Base64.encodeToString(inputStream.readBytes(), Base64.NO_WRAP)
+            val base64EncodedString = Base64.encodeToString(inputStream.use { it.readBytes() }, Base64.NO_WRAP)
             val fontFaces = if (fontResource.mediaType != null) {
                 listOf(
                     PublicationStyleFontFace(
