@@ -91,16 +91,10 @@ fun toFormattedDate(dateString: String, pattern: String = READABLE_DATE): String
 fun toReadableDateTime(dateString: String): String? {
     return try {
         // Fractional input is read as an ISO instant, so a fraction of any length is kept exact.
-        val iso = if (dateString.contains(".")) {
-            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
-        } else {
-            FORMAT_DATE_TIME
-        }
-        val isoInputFormat = SimpleDateFormat(iso, Locale.US).apply {timeZone = TimeZone.getTimeZone("UTC")}
         val date = if (dateString.contains(".")) {
             Date.from(Instant.parse(dateString))
         } else {
-            isoInputFormat.parse(dateString) ?: return null
+            SimpleDateFormat(FORMAT_DATE_TIME, Locale.US).apply {timeZone = TimeZone.getTimeZone("UTC")}.parse(dateString) ?: return null
         }
 
         val displayFormat = SimpleDateFormat("EEEE, dd MMMM yyyy, HH:mm", Locale("id", "ID"))
