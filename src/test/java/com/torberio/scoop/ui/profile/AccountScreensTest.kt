@@ -226,6 +226,26 @@ class AccountScreensTest {
     }
 
     @Test
+    fun theProfileFormSendsTheTappedGenderAndTheNameSplitAtItsLastWord() {
+        // A reader with no gender, so the form starts on the second one.
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val profile = profile()
+        awaitTrue { profile.findViewById<View>(R.id.container_incomplete_profile).isShown && backend.userPreferences.getPhoneNumber() == "081200000002" }
+        val form = open<UpdateProfileActivity>(tap(profile, R.id.container_incomplete_profile))
+        form.findViewById<EditText>(R.id.input_full_name).setText("Ana Putri Put")
+        tap(form, R.id.radio_button_male)
+        tap(form, R.id.input_birth_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1995, 0, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        tap(form, R.id.button_update)
+        awaitTrue { runBlocking { backend.service.getUserProfile().body()!!.data!! }.profile?.birthDate == "05-01-1995" }
+        val sent = runBlocking { backend.service.getUserProfile().body()!!.data!! }
+        assertEquals(listOf("Ana Putri", "Put", "1"), listOf(sent.firstName, sent.lastName, sent.profile?.gender))
+        // the form's own save of the answer ends before the test does
+        awaitTrue { backend.userPreferences.getBirthdate() == "05-01-1995" }
+    }
+
+    @Test
     fun anEmptySubscriptionListOffersToStartATransaction() {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val screen = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
