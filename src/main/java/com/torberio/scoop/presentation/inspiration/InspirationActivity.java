@@ -263,15 +263,14 @@ public class InspirationActivity extends BaseActivity implements InspirationView
         //set progress bar
         final boolean footerAdded = adapter.getItemCount() > 0;
         final int footerPosition = adapter.getItemCount();
-        if (footerAdded) {
-            adapter.getItem().add(null);
-        }
 
         // Runs on a later message-loop pass. The request starts only if none is already in flight.
+        // The footer is added here with its notice, so no layout in between sees it unannounced.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
                 if (footerAdded) {
+                    adapter.getItem().add(null);
                     adapter.notifyItemInserted(footerPosition);
                 }
                 if (!isRequesting) {
