@@ -129,7 +129,6 @@ object EpubCrypto {
                 byteArray = decryptStream(stream, cipherId)
             }
             stream.read(byteArray)
-            stream.close()
             String(byteArray, Charset.forName("UTF-8"))
             }
         } catch (e: IOException) {

@@ -197,7 +197,6 @@ private fun readEncryptedPage(path: String, key: String?): String? {
         }
 
         fis.read(view)
-        fis.close()
         view.toString(Charsets.UTF_8)
         }
     } catch (e: IOException) {

@@ -83,16 +83,9 @@ class ChangeProfileViewModel @Inject constructor(
     fun updateUserProfile(fullName: String, phoneNumber: String, gender: String, birthDate: String, imageFile: File?) {
         viewModelScope.launch(ioDispatcher) {
             imageFile?.let { file ->
-                var uploaded = false
-                repository.uploadImageProfile(
+                val uploaded = upload(
                     MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
-                ).collect { result ->
-                    when (result) {
-                        is ResultState.Success -> uploaded = true
-                        is ResultState.Error -> _errorMessage.postValue(result.error)
-                        is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
-                    }
-                }
+                )
                 if (!uploaded) return@launch
             }
             updateProfile(
@@ -153,15 +146,20 @@ class ChangeProfileViewModel @Inject constructor(
     }
 
     override fun uploadImageProfile(image: MultipartBody.Part) {
-        viewModelScope.launch(ioDispatcher) {
-            repository.uploadImageProfile(image).collect { result ->
-                when (result) {
-                    is ResultState.Success -> Unit
-                    is ResultState.Error -> _errorMessage.postValue(result.error)
-                    is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
-                }
+        viewModelScope.launch(ioDispatcher) { upload(image) }
+    }
+
+    /** Uploads the picture and posts a failure's message; true when the upload succeeded. */
+    private suspend fun upload(image: MultipartBody.Part): Boolean {
+        var uploaded = false
+        repository.uploadImageProfile(image).collect { result ->
+            when (result) {
+                is ResultState.Success -> uploaded = true
+                is ResultState.Error -> _errorMessage.postValue(result.error)
+                is ResultState.NetworkError -> _errorMessage.postValue(app.getString(com.torberio.scoop.R.string.something_went_wrong))
             }
         }
+        return uploaded
     }
 
     override fun deleteAccount(body: DeleteAccountBody) {

@@ -87,7 +87,6 @@ object UtilityEpub {
             }
 
             fis.read(data)
-            fis.close()
             page = String(data, Charset.forName("UTF-8"))
             }
         } catch (ex: IOException) { }
