@@ -9,6 +9,7 @@ import com.telnetro.readingsystem.base.PageProgressionTimelinePositionData
 import com.telnetro.readingsystem.base.ReaderPublicationNavigationItem
 import com.telnetro.readingsystem.base.TelnetroError
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,8 @@ internal class PageProgressionTimelineImpl(
     private suspend fun <T> result(block: suspend () -> T): TelnetroResult<T> =
         try {
             TelnetroResult.Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
