@@ -72,7 +72,7 @@ class PathParser {
                     do {
 
                         if (argumentsWithArcFlags &&
-                            (i1 == 3 || i1 == 4)
+                            (i1 % 7 == 3 || i1 % 7 == 4)
                         )
                         {
                             // Reading one character per flag makes "11" parse as two flags, 1 and
