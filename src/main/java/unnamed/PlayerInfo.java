@@ -214,7 +214,7 @@ public class PlayerInfo {
             bundle.putParcelableArrayList(FIELD_CUSTOM_LAYOUT, list);
         } else {
             list = ParcelableLists.toBundleArrayList(ListHelper.limitTo(true, mediaButtonPreferences, 9, true), new ItemBundler(version, 5));
-            bundle.putParcelableArrayList(FIELD_PLAYLIST, list);
+            bundle.putParcelableArrayList(FIELD_CUSTOM_LAYOUT, list);
         }
 
         AbstractCollection commandButtons = this.commandButtons;
