@@ -42,10 +42,11 @@ internal class PointerHitTester : HitTester {
     override fun getFlags() = NodeKind<PointerInputModifierNode>(16)
 
     override fun dispatchToNodes(root: Modifier.Node): Boolean {
-        // The nodes' results are not used; this never intercepts
+        // True when any node in the chain asks to intercept out-of-bounds child events
+        var intercepts = false
         root.forEachKind(NodeKind<PointerInputModifierNode>(16)) { node ->
-            node.interceptOutOfBoundsChildEvents()
+            if (node.interceptOutOfBoundsChildEvents()) intercepts = true
         }
-        return false
+        return intercepts
     }
 }
