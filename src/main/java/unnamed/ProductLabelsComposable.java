@@ -66,8 +66,8 @@ public final class ProductLabelsComposable implements SuspendFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(827123470, intValue, -1, "com.torberio.scoop.presentation.library.catalog.CatalogLibraryAdapter.CatalogListViewHolder.bind.<anonymous>.<anonymous> (CatalogLibraryAdapter.kt:135)");
                     }
-                    // This branch passes isAdultContent directly, without orFalse.
-                    ProductLabelsKt.ProductLabels(MetaFileType.Companion.toPublicationType(itemCollectionUiModel.getMetaFileType()), this.adultContent, itemCollectionUiModel.isAdultContent(), null, composerImpl, 0, 8);
+                    // This branch passes isAdultContent through orFalse, like the grid branch.
+                    ProductLabelsKt.ProductLabels(MetaFileType.Companion.toPublicationType(itemCollectionUiModel.getMetaFileType()), this.adultContent, BooleanExtensions.orFalse(itemCollectionUiModel.isAdultContent()), null, composerImpl, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
