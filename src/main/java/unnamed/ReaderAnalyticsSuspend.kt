@@ -31,7 +31,7 @@ private suspend fun ReaderAnalyticsSuspend(state: Int, activity: ReaderActivity)
             activity.trackingService.logEvent("reader_page_view", param)
         }
         else -> {
-            val timeSpentOnPage = System.currentTimeMillis()
+            val timeSpentOnPage = System.currentTimeMillis() - activity.lastResumeTime
             val totalTime = activity.lastResumeTime + timeSpentOnPage
             var params = hashMapOf(
                 "product_name" to activity.productTitle,
