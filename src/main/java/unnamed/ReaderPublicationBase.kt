@@ -168,16 +168,21 @@ internal open class ReaderPublicationBase internal constructor(
             val synthesizerId = this.synthesizerPool.state++
             this.synthesizerPool.synthesizers[synthesizerId] = synthesizer
 
-            val response = pageIndex.createTtsSyncMediaTimeline(
-                callbackRequestId,
-                publicationId,
-                spineIndices,
-                layerId,
-                synthesizerId,
-                configuration.rendererOptions,
-                configuration.contentTransformOptions,
-                onProgress
-            )
+            val response = try {
+                pageIndex.createTtsSyncMediaTimeline(
+                    callbackRequestId,
+                    publicationId,
+                    spineIndices,
+                    layerId,
+                    synthesizerId,
+                    configuration.rendererOptions,
+                    configuration.contentTransformOptions,
+                    onProgress
+                )
+            } catch (t: Throwable) {
+                this.synthesizerPool.synthesizers.remove(synthesizerId)
+                throw t
+            }
 
             // Register the TTS synthesizer callbacks handler
             val forwarder = TtsCallbackForwarder(synthesizerId, this.synthesizerPool)
