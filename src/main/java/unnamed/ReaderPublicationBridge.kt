@@ -24,6 +24,7 @@ import com.telnetro.readingsystem.exception.DecryptionFailException
 import com.telnetro.readingsystem.formatadapter.epub.EpubContentPositionTimelineOptions
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -540,9 +541,9 @@ class ReaderPublicationBridge(
     }
 
     /**
-     * Returns the StorageSetItems reply on success and Unit on any exception, so callers must
-     * check the result type. catch (Exception) also catches CancellationException, so a cancelled
-     * call returns Unit instead of propagating the cancellation.
+     * Returns the StorageSetItems reply on success and Unit on any other exception, so callers
+     * must check the result type. CancellationException is rethrown, so a cancelled call
+     * propagates the cancellation instead of returning Unit.
      */
     suspend fun storageSetItems(
         publicationId: Int,
@@ -561,6 +562,8 @@ class ReaderPublicationBridge(
             ).await()
 
             return resp as ReaderPublicationIncomingResponse.StorageSetItems
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are ignored; the caller gets Unit instead of a response
         }
