@@ -57,13 +57,14 @@ internal class ReaderStorageArea(
     }
 
     override fun removeItem(key: String) {
-        // Only a notification is sent to the host for this area and key.
+        // A notification is sent to the host for this area and key.
         val message = ReaderPublicationOutgoingNotification.StorageRemoveItem(
             this.areaId,
             this.areaType,
             key
         )
         messenger.bridgeInput.sendNotification(message, messenger.channelId)
+        items.remove(key)
     }
 
     override fun clear() {
@@ -74,5 +75,6 @@ internal class ReaderStorageArea(
             null
         )
         messenger.bridgeInput.sendNotification(message, messenger.channelId)
+        items.clear()
     }
 }
