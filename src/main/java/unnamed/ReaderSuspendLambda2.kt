@@ -35,7 +35,7 @@ suspend fun animatePlacement(view: AppearanceView, source: DataSourceFactory, of
             view.onPropertyChanged.invoke()
         }
         val delta = view.placementAnimation.value - offset
-        view.placementAnimation.animateTo(delta, spec, block = PlacementOrDrawLambda(view, delta))
+        view.placementAnimation.animateTo(IntOffset.Zero, spec, block = PlacementOrDrawLambda(view, delta))
     } catch (e: CancellationException) {
         // On cancellation the flags below are left as they were.
         return
