@@ -19,7 +19,7 @@ val readerTopAppBarDarkColors = TopAppBarStyle.Colors(
     containerColor = Color(0xFF303030),
     scrolledContainerColor = Color(0xFFD4D7D9).copy(alpha = 0.25f),
     navigationIconContentColor = Color(0xFFFFFFFF),
-    titleContentColor = Color(0xFF151515),
+    titleContentColor = Color(0xFFFFFFFF),
     actionIconContentColor = Color.White,
     subtitleContentColor = Color.White
 )
