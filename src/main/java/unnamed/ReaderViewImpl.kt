@@ -661,6 +661,7 @@ internal class ReaderViewImpl(
             }
 
             // Disable responsive renderer selection
+            val wasResponsive = responsiveRendererEnabled
             responsiveRendererEnabled = false
 
             // Renderers are compared by id. Listeners receive the old value first, because
@@ -672,6 +673,9 @@ internal class ReaderViewImpl(
                     listener.onActiveRendererChanged(currentRenderer, value)
                 }
                 currentRenderer = value
+            } else if (wasResponsive) {
+                val n = ViewOutgoingNotification.SetActiveRenderer(value?.id)
+                nativeBridge.bridgeInput.sendNotification(n, nativeBridge.channelId)
             }
         }
 
