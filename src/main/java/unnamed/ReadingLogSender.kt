@@ -12,36 +12,37 @@ private class ReadingLogSender(
     private val readingEvents: List<HistoryEventT>?,
 ) {
     suspend fun send() {
-        // Any failure, including a failed cast of userRepository or context, ends in
+        // Any other failure, including a failed cast of userRepository or context, ends in
         // deleteReadingsByUserId instead of reaching the caller.
         try {
             val source = owner.userRepository as ReadingDataSource
             val list = source.getReadings(owner.userSession.currentUserId())
             val application = owner.context.applicationContext as Application
-            // Online: send the stored readings, or the current one if none are stored; offline: store the current one
+            // Online: send the stored readings together with the current one; offline: store the current one
             if (AppStateChecker.isOnline(application)) {
                 try {
-                    if (list.isNotEmpty()) {
-                        // When stored readings exist, the current reading is neither sent nor
-                        // stored in this call.
-                        owner.sendLogsReadingToServer(list)
-                    } else {
-                        owner.sendLogsReadingToServer(
-                            listOf(
-                                owner.generateReading(
-                                    readingType,
-                                    readingKey,
-                                    startOffset,
-                                    endOffset,
-                                    readingSource,
-                                    readingEvents,
-                                )
-                            )
+                    owner.sendLogsReadingToServer(
+                        list + owner.generateReading(
+                            readingType,
+                            readingKey,
+                            startOffset,
+                            endOffset,
+                            readingSource,
+                            readingEvents,
                         )
-                    }
+                    )
                 } catch (e: Throwable) {
-                    // A failed upload ends in deleteReadingsByUserId rather than rethrowing.
-                    owner.deleteReadingsByUserId()
+                    // A failed upload keeps the stored readings and stores the current one.
+                    source.readingDao.saveReadings(
+                        owner.generateReading(
+                            readingType,
+                            readingKey,
+                            startOffset,
+                            endOffset,
+                            readingSource,
+                            readingEvents,
+                        )
+                    )
                 }
             } else {
                 // Offline, only the current reading is saved and nothing is sent.
