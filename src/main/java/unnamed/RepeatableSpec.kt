@@ -113,11 +113,11 @@ class RepeatableSpec<V: AnimationVector> private constructor(
         return playTime
     }
 
-    // Once past the first cycle, the delegate's value at the end of the first cycle is used in
-    // place of the initial velocity (this spec's value at that cycle's end, instead of initialVelocity).
+    // Once past the first cycle, the delegate's velocity at the end of the first cycle is used in
+    // place of the initial velocity (this spec's velocity at that cycle's end, instead of initialVelocity).
     fun computeReverseValue(playTime: Long, startValue: V, startVelocity: V, endValue: V): V {
         val reverseValue = if (playTime + startOffset > cycleDuration) {
-            return delegate.getValueFromNanos(cycleDuration - startOffset, startValue, endValue, startVelocity)
+            return delegate.getVelocityFromNanos(cycleDuration - startOffset, startValue, endValue, startVelocity)
         } else {
            startVelocity
         }
