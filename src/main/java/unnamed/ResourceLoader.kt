@@ -23,26 +23,29 @@ suspend fun loadAll(
     val durationLoader = DurationLoader(provider, context)
     val loadedSegments = mutableListOf<LoadedSegment>()
 
-    for (segmentIndex in mediaSegmentsPlayingToEndOfFile) {
-        // numTries = 1 allows one retry, so each segment gets at most two duration loads.
-        val loadedSegmentResult = loadPage(
-            loader = durationLoader,
-            source = source,
-            pageIndex = segmentIndex,
-            onError = onError,
-            numTries = 1,
-        )
-        // Null means the segment failed on every try and the error was already reported; the
-        // remaining segments still load.
-        if (loadedSegmentResult != null) {
-            loadedSegments.addAll(loadedSegmentResult)
+    try {
+        for (segmentIndex in mediaSegmentsPlayingToEndOfFile) {
+            // numTries = 1 allows one retry, so each segment gets at most two duration loads.
+            val loadedSegmentResult = loadPage(
+                loader = durationLoader,
+                source = source,
+                pageIndex = segmentIndex,
+                onError = onError,
+                numTries = 1,
+            )
+            // Null means the segment failed on every try and the error was already reported; the
+            // remaining segments still load.
+            if (loadedSegmentResult != null) {
+                loadedSegments.addAll(loadedSegmentResult)
+            }
         }
-    }
-    // One loader serves every segment, so its player is cleaned up once, after the loop.
-    durationLoader.player?.let { player ->
-        player.s1()
-        if (!player.f0) {
-            player.release()
+    } finally {
+        // One loader serves every segment, so its player is cleaned up once, after the loop.
+        durationLoader.player?.let { player ->
+            player.s1()
+            if (!player.f0) {
+                player.release()
+            }
         }
     }
     return loadedSegments
