@@ -25,10 +25,10 @@ internal class ResourceRequestHandler(
                     throw BadRequestException("The request does not contain the correct data")
                 }
 
-                // A missing number, as in "bytes=100-", makes toLong throw.
+                // A missing start makes toLong throw. A missing end, as in "bytes=100-", leaves the range open.
                 val rangeData = rangeRequestHeader.removePrefix("bytes=").split("-")
                 val start = rangeData.first().toLong()
-                val end = rangeData.last().toLong() + 1
+                val end = if (rangeData.last().isEmpty()) null else rangeData.last().toLong() + 1
 
                 return ByteRangeRequest(start, end)
             }
