@@ -33,7 +33,7 @@ public final class ResultCreator implements Parcelable.Creator<ParcelResult> {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final ParcelResult[] newArray(int i) {
         return new ParcelResult[i];
     }
 }
