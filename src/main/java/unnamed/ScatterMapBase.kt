@@ -66,7 +66,7 @@ internal sealed class ScatterMapBase {
     }
 
     override fun hashCode(): Int {
-        var hash = capacity * 31 + size
+        var hash = size
 
         val elements = this.elements
         val metadata = this.metadata
