@@ -20,8 +20,8 @@ public abstract class ScriptObject implements ScriptValue, ScriptFunctions {
     @Override
     public final ScriptValue getProperty(String str) {
         HashMap hashMap = this.properties;
-        // A missing key yields UNDEFINED, never null.
-        return hashMap.containsKey(str) ? (ScriptValue) hashMap.get(str) : ScriptValue.UNDEFINED;
+        // A missing key yields undefinedValue, never null.
+        return hashMap.containsKey(str) ? (ScriptValue) hashMap.get(str) : ScriptValue.undefinedValue;
     }
 
     @Override
