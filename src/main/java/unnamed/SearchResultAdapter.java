@@ -3,6 +3,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +91,7 @@ public final class SearchResultAdapter extends RecyclerView.a {
         TextView tvTocPosition = binding.tvTocPosition;
         // getClass() works as a null check on the view before it is passed to the lookup.
         tvTocPosition.getClass();
+        tvTocPosition.setText("");
         _access$getActiveToc(adapter, simpleLocator, tvTocPosition);
         String before = item.getTextBefore();
         String match = item.getMatchingText();
@@ -97,7 +99,9 @@ public final class SearchResultAdapter extends RecyclerView.a {
 
         // Example: "the", "cat" and "sat" give "\"the <b>cat</b> sat\"". It is shown in quotes
         // with cat in bold.
-        String html = "\"" + before + " <b>" + match + "</b> " + after + "\"";
+        String html = "\"" + TextUtils.htmlEncode(String.valueOf(before)) + " <b>"
+                + TextUtils.htmlEncode(String.valueOf(match)) + "</b> "
+                + TextUtils.htmlEncode(String.valueOf(after)) + "\"";
 
         Spanned spanned = HtmlFormatter.fromHtml(html, 0);
 
