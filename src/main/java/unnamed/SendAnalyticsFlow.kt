@@ -5,13 +5,14 @@ import com.torberio.scoop.data.remote.responses.wrapper.ErrorDeveloperMessage
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.google.gson.Gson
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 internal fun sendAnalyticsFlow(
     analyticsRemoteSource: AnalyticsRemoteSource,
     request: AnalyticsReadingBody
 ) = flow<ResultState> {
-    // Any Throwable, including one from reading or parsing the error body, becomes a single
+    // Any Throwable other than cancellation, including one from reading or parsing the error body, becomes a single
     // emitted result rather than a thrown exception.
     try {
         val response = analyticsRemoteSource.service.sendInternalAnalyticsReading(request)
@@ -25,6 +26,8 @@ internal fun sendAnalyticsFlow(
         }
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
+
             is NoInternetException -> {
                 // Having no connection emits CancelledResult instead of an Error.
                 emit(CancelledResult)
