@@ -19,6 +19,10 @@ public final class SessionCommandSender implements Executable {
     }
 
     @Override
+    public final void execute(SessionCallbackStub stub, int i) throws RemoteException {
+        sendCommand(stub, i);
+    }
+
     public final void sendCommand(SessionCallbackStub stub, int i) throws RemoteException {
         int currentMode = mode;
         MediaEntry item = args;
