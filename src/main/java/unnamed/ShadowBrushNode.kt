@@ -19,6 +19,7 @@ internal class ShadowBrushNode(
 
     override fun updateShader(drawScope: GenerifiedDrawScope, size: Long, cornerRadius: Long, mask: Path?) {
 
+        cachedShader = null
         val pBlurRadius = drawScope.toPx(params.radius)
         val pSpread = drawScope.toPx(params.spread)
         val pOffsetX = drawScope.toPx(params.offset.x)
@@ -179,8 +180,8 @@ internal class ShadowBrushNode(
         // update our shader if the shadow uses a brush.
         val mapEntity: Brush = if (specBrush is Brush) {
             var shader = cachedShader
-            // The composite is rebuilt only when the spec brush differs from the cached one;
-            // otherwise it is reused.
+            // The composite is rebuilt when the spec brush differs from the cached one or the
+            // shadow brush was rebuilt; otherwise it is reused.
             if (shader == null || shader.maskBrush != specBrush) {
                 val dstBrush = brush.toShaderBrush()
                 val maskBrush = specBrush.toShaderBrush()
@@ -203,7 +204,7 @@ internal class ShadowBrushNode(
                 cornerRadius = cornerRadius,
                 alpha = alpha,
                 colorFilter = colorFilter,
-                blendMode = params.blendMode,
+                blendMode = blendMode,
             )
         }
     }
