@@ -10,7 +10,7 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -52,9 +52,9 @@ fun SmartPinLandingScreen(
         geoPermissionLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
-    // SideEffect runs after every successful composition, so the location is requested again on
-    // each recomposition, not only on first display.
-    SideEffect {
+    // The location is requested once when the screen enters composition, not on each
+    // recomposition.
+    LaunchedEffect(Unit) {
         smartPinLandingViewModel.getLocation()
     }
 
