@@ -45,6 +45,7 @@ class SmartPinLocationLoader(
                     // not posted.
                     if (viewModel.itemLibraryRepository.loadItemLibrary(viewModel.selectedIndex) != null) {
                         viewModel.syncStatus.postValue(Event(true))
+                        viewModel.downloadDialogHidden.postValue(Event(false))
                         return
                     }
 
