@@ -33,7 +33,7 @@ public final class SmartPinPreviewLimitContent implements TriFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped only when flags & 19 equals 18. For example, flags 2 or 18 skip,
         // while 4 runs.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 // Tracing runs only while a trace is active, and each start is paired with the end
                 // below.
