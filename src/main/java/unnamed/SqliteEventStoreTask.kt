@@ -256,7 +256,7 @@ class SqliteEventStoreTask(
                                         if (reasonNumber != DropReason.SERVER_ERROR.number) {
                                             Logger4.debug(
                                                 "SQLiteEventStore",
-                                                "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                                "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                                 reasonNumber
                                             )
 
