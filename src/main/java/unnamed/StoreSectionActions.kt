@@ -242,7 +242,7 @@ Unit
                         title,
                         DiscoverSectionType.DynamicRecommendation,
                         null,
-                        sectionId = sectionId
+                        recommendationId = id
                     )
                 }
 Unit
