@@ -141,13 +141,16 @@ public abstract class StoreTopPicksHighlightSectionKt {
         if (($changed & 48) == 0) {
             dirty |= composer2.changed(index) ? 32 : 16;
         }
-        // The modifier slot is always ORed in as static (3072), so a different modifier never
-        // triggers execution.
-        int dirtyWithDefaults = (($changed & 384) == 0 ? dirty | (composer2.changedInstance(onClick) ? 256 : 128) : dirty) | 3072;
+        // The modifier slot is compared like the others, so a different modifier triggers
+        // execution.
+        int dirtyWithDefaults = ($changed & 384) == 0 ? dirty | (composer2.changedInstance(onClick) ? 256 : 128) : dirty;
+        if (($changed & 3072) == 0) {
+            dirtyWithDefaults |= composer2.changed(modifier) ? 2048 : 1024;
+        }
         // 1171 holds bit 0 plus the "same" bit of the four slots. Execution is skipped only at
         // exactly 1170.
         if (composer2.shouldExecute(dirtyWithDefaults & 1, (dirtyWithDefaults & 1171) != 1170)) {
-            ModifierCompanion modifier3 = Modifier.Companion;
+            Modifier3 modifier3 = modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-450149487, dirtyWithDefaults, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItem (StoreTopPicksHighlightSection.kt:81)");
             }
@@ -170,8 +173,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
                 composer2.updateRememberedValue(update);
             }
             // (dirty >> 6) & 112 moves the modifier slot (bits 10–12) to the callee's slot 1 (bits
-            // 4–6). Because 3072 is always set, this always yields 48. 6 marks the inflater as
-            // static.
+            // 4–6). 6 marks the inflater as static.
             AndroidViewBinding.AndroidViewBinding(inflater, modifier3, (Function1) update, composer2, ((dirtyWithDefaults >> 6) & 112) | 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
