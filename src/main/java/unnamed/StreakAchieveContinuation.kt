@@ -13,7 +13,7 @@ internal class StreakAchieveContinuation(private val viewModel: ReaderCoreViewMo
      * is reported and a reading reminder may follow.
      */
     suspend fun run() {
-        if (!viewModel.connectionNetworkUtils.isNotConnected()) return
+        if (viewModel.connectionNetworkUtils.isNotConnected()) return
 
         val streaksRepository = viewModel.streaksRepository
 
