@@ -2,10 +2,12 @@ package unnamed;
 
 import com.torberio.scoop.presentation.profile.reminder.StreakReminderViewModel;
 
+import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
+@Module
 public abstract class StreakReminderModule {
     /**
      * Puts true into a map keyed by StreakReminderViewModel. LazyClassKey keys it by class name,
