@@ -55,8 +55,6 @@ class StyleAnimator : StyleScope {
         val node = pendingNode!!
         pendingNode = null
 
-        if (FlagUtils.isNullOrEmpty(animationState)) return
-
         val base = baseStyle ?: return
         val overrides = overrideStyle ?: return
 
@@ -143,7 +141,7 @@ class StyleAnimator : StyleScope {
 
             // The low 50 bits hold primitive properties, the bits above hold object properties
             val relevantObjects = (changedAnimations shr 50).toInt()
-            val relevantPrimitives = changedAnimations and 0x7ffffffffffffL
+            val relevantPrimitives = changedAnimations and 0x3ffffffffffffL
 
             val primitiveMask = StyleFlags.widenPrimitivesSet(
                 relevantPrimitives,
@@ -165,7 +163,7 @@ class StyleAnimator : StyleScope {
             animations.entries.e != 0
         }
 
-        // An empty registry is discarded so later calls return early.
+        // An empty registry is discarded so a later call creates a fresh one.
         if (!hasAnimations) {
             animationState = null
         }
