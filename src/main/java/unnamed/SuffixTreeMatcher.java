@@ -133,9 +133,9 @@ public final class SuffixTreeMatcher {
      * Compares two slices of the sequence.
      *
      * @param offsetA index of the first character of the first slice
-     * @param sizeA   end index (inclusive) of the first slice, clamped to the sequence length
+     * @param sizeA   end index (inclusive) of the first slice, clamped to the last index of the sequence
      * @param offsetB index of the first character of the second slice
-     * @param sizeB   end index of the second slice, clamped to the sequence length
+     * @param sizeB   end index of the second slice, clamped to the last index of the sequence
      * @return `true` if the slices match, `false` otherwise
      */
     public boolean regionMatches(int offsetA, int sizeA, int offsetB, int sizeB) {
@@ -147,8 +147,8 @@ public final class SuffixTreeMatcher {
         int[] sequence = (int[]) this.sequence;
         int seqLength = sequence.length;
 
-        sizeA = Math.min(seqLength, sizeA);
-        sizeB = Math.min(seqLength, sizeB);
+        sizeA = Math.min(seqLength - 1, sizeA);
+        sizeB = Math.min(seqLength - 1, sizeB);
 
         // Both slices must span the same count. For example, 2..4 and 5..7 each cover 3 elements.
         if (sizeA - offsetA != sizeB - offsetB) {
