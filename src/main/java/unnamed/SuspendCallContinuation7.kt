@@ -13,8 +13,8 @@ class `SuspendCallContinuation-7`(
     @JvmField
     var firstArg: kotlin.Any? = null
 
-    override fun invokeSuspend(result: kotlin.Any?): kotlin.Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<kotlin.Any?>): kotlin.Any? {
+        this.result = result.value
         // Setting the sign bit marks this call as a resume, so syncPages continues from its saved
         // state instead of starting over.
         this.stateFlags = this.stateFlags or Int.MIN_VALUE
