@@ -74,9 +74,12 @@ class SwipeDismissTouchListener(
                         else -> 0f
                     }
                     if (translationTo != 0f && !canDismiss()) {
-                        onDismiss()
+                        animateTranslation(0f)
                     } else {
                         animateTranslation(translationTo)
+                        if (translationTo != 0f) {
+                            onDismiss()
+                        }
                     }
                 }
                 return true
