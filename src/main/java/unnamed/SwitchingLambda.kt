@@ -115,17 +115,17 @@ class SwitchingLambda(
                             var stack: MutableNodeVector? = null
                             while (current != null) {
                                 if (current is ConfigurationNode) {
-                                    // A merging node puts a fresh TranslationProperties into
+                                    // A clearing node puts a fresh TranslationProperties into
                                     // holder and replaces any earlier value.
-                                    if (current.isMergingSemantics()) {
+                                    if (current.isClearingSemantics()) {
                                         val properties = TranslationProperties()
                                         holder.value = properties
-                                        properties.isMerging = true
+                                        properties.isClearing = true
                                     }
                                     // This cast needs holder.value to already be a
                                     // TranslationProperties.
-                                    if (current.isClearingSemantics()) {
-                                        (holder.value as TranslationProperties).isClearing = true
+                                    if (current.isMergingSemantics()) {
+                                        (holder.value as TranslationProperties).isMerging = true
                                     }
                                     // Properties go to whatever receiver holder holds at this
                                     // point, so the merging and clearing flags are set first.
