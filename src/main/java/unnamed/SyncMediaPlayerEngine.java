@@ -419,7 +419,7 @@ public final class SyncMediaPlayerEngine implements AudioPlayerDelegate {
         this.playbackRate = clamped;
         android.support.v4.media.session.i mediaController = this.holder.mediaController;
         Bundle bundle = new Bundle();
-        bundle.putDouble("COM_TELNETRO_COMMAND_PARAM_PLAYBACK_RATE", rate);
+        bundle.putDouble("COM_TELNETRO_COMMAND_PARAM_PLAYBACK_RATE", clamped);
         mediaController.a(bundle, "COM_TELNETRO_COMMAND_SET_PLAYBACK_RATE");
     }
 
@@ -435,7 +435,7 @@ public final class SyncMediaPlayerEngine implements AudioPlayerDelegate {
         this.volume = clamped;
         android.support.v4.media.session.i mediaController = this.holder.mediaController;
         Bundle bundle = new Bundle();
-        bundle.putFloat("COM_TELNETRO_COMMAND_PARAM_VOLUME_VALUE", (float) volume);
+        bundle.putFloat("COM_TELNETRO_COMMAND_PARAM_VOLUME_VALUE", (float) clamped);
         mediaController.a(bundle, "COM_TELNETRO_COMMAND_SET_VOLUME_VALUE");
     }
 
