@@ -208,7 +208,7 @@ class TapTimeout(
             // Starts lazily on the first event. It runs undispatched so the block can register its
             // handlers before this event is dispatched below.
             handlerJob = coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                suspendingBlock?.invoke(this@TapTimeout)
+                suspendingBlock?.invoke(this@TapTimeout) ?: with(pointerInputHandler) { this@TapTimeout.invoke() }
             }
         }
         dispatchToHandlers(event, pass)
