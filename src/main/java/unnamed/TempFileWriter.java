@@ -52,7 +52,21 @@ public final class TempFileWriter implements StreamOperation {
             // A transform stream is layered over the raw stream only when transforms exist and
             // wrapping returns non-null.
             if (!request.transforms.isEmpty()) {
-                final TransformStream transformStream = TransformStream.wrap(request.transforms, request.transformArgs, stream);
+                final TransformStream transformStream;
+                try {
+                    transformStream = TransformStream.wrap(request.transforms, request.transformArgs, stream);
+                }
+                catch (Throwable t) {
+                    try {
+                        stream.close();
+                    }
+                    catch (IOException ex2) {}
+                    try {
+                        backend.delete(build);
+                    }
+                    catch (FileNotFoundException ex2) {}
+                    throw t;
+                }
                 if (transformStream != null) {
                     list.add(transformStream);
                 }
