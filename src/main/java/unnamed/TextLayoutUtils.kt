@@ -62,8 +62,8 @@ internal fun canReuse(
         return false
     }
 
-    if (softWrap || overflow == TextOverflow.Clip) {
-        // Max width and max height only matter if soft wrap is on or overflow is clip.
+    if (softWrap || overflow == TextOverflow.Clip || overflow == TextOverflow.Ellipsis) {
+        // Max width and max height only matter if soft wrap is on or overflow is clip or ellipsis.
         if (constraints.maxWidth != cachedConstraints.maxWidth) return false
         if (constraints.maxHeight != cachedConstraints.maxHeight) return false
     }
