@@ -215,7 +215,7 @@ public final class TocParser {
                     if (str != null) {
                         // Runs of two or more whitespace characters become one space, then the
                         // ends are trimmed, so " Part   1 " gives "Part 1".
-                        title = StringUtils.trim(new Regex("\\s{2,}").replaceAll(" ", str)).toString();
+                        title = StringUtils.trim(new Regex("\\s{2,}").replaceAll(str, " ")).toString();
                     } else {
                         title = "";
                     }
