@@ -31,7 +31,7 @@ internal class TransactionHistoryLambda(val owner: TransactionHistoryUiMapper, c
         return when (kind) {
             0 -> {
                 val history = argument as TransactionHistory
-                owner.toUiModel(history)
+                TransactionHistoryUiMapper.`_access$toUiModel`(owner, history)
             }
             else -> {
                 val data = argument as PagingData<TransactionHistory>
