@@ -135,7 +135,7 @@ public final class TransactionHistoryUiMapper {
                 // Seconds are zeroed on both sides, so the comparison is by minute. A due time in
                 // the current minute still counts as not passed.
                 LocalDateTime currentTime = ZonedDateTime.now(zoneOffsetLocal).toLocalDateTime()
-                    .withSecond(0);
+                    .withSecond(0).withNano(0);
                 // A due time that has already passed is shown as empty
                 referralDueTimeFormatted = "";
                 if (currentTime.compareTo(localDueDate.toLocalDateTime().withSecond(0)) <= 0) {
