@@ -4,6 +4,7 @@ import com.torberio.scoop.core.NoInternetConnection
 import com.torberio.scoop.data.remote.requestBody.profile.UpdateProfileBody
 import com.torberio.scoop.data.retrofit.exception.NoInternetException
 import com.torberio.scoop.presentation.profile.changeProfile.viewModel.ChangeProfileViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -26,6 +27,7 @@ class UpdateProfileLambda(
                     .collectLatest(ChangeProfileResultHandler(model))
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             // A NoInternetException maps to the same error as the offline check. Any other failure
             // is rewrapped, keeping only its message.
             if (exception is NoInternetException) {
