@@ -52,12 +52,13 @@ object UriUtils {
         val lastUnencodedSequence = maxOf(0, length - 2)
         var i = 0
         var decodingBufferCursor = 0
+        var decoded = false
         while (true) {
             // From here on no full "%XX" triple can start, so no further escape is looked for. If
-            // nothing was decoded so far, the cursor still equals i.
+            // nothing was decoded so far, decoded is still false.
             if (i >= lastUnencodedSequence) {
                 // End of String or encoded sequence.
-                if (i == decodingBufferCursor) {
+                if (!decoded) {
                     // No escape was decoded, so the input is returned as is and the buffer
                     // contents are ignored.
                     return s
@@ -78,14 +79,24 @@ object UriUtils {
                         // b" and "%C3%A9" becomes one character.
                         decodingBuffer[decodingBufferCursor++] = x.toByte()
                         i += 3
+                        decoded = true
                         continue
                     } catch (e: NumberFormatException) {
                         // Just copy the % (invalid encoding)
                     }
                 }
             }
-            decodingBuffer[decodingBufferCursor++] = s[i].code.toByte()
-            i += 1
+            val c = s[i]
+            if (c.code < 0x80) {
+                decodingBuffer[decodingBufferCursor++] = c.code.toByte()
+                i += 1
+            } else {
+                val end = if (c.isHighSurrogate() && i + 1 < length && s[i + 1].isLowSurrogate()) i + 2 else i + 1
+                val bytes = s.substring(i, end).encodeToByteArray()
+                bytes.copyInto(decodingBuffer, decodingBufferCursor)
+                decodingBufferCursor += bytes.size
+                i = end
+            }
         }
     }
 
@@ -168,10 +179,9 @@ object UriUtils {
                             // Scheme without "//": the path starts right after the colon
                             pathStart = i + 1
                             schemeEnd = i
-                            i = pathStart
                             // The authority becomes empty here: "mailto:x" gives scheme "mailto",
                             // authority "" and path "x".
-                            authorityStart = i
+                            authorityStart = pathStart
                         }
                     }
                 }
@@ -225,10 +235,9 @@ object UriUtils {
         }
 
 
-        // percentDecode writes at most length - 2 bytes for a component, so one buffer sized for
-        // the longest component minus 2 serves all five calls. Each call starts again at index 0.
-        // For example, a longest component "a%20b" (5 chars) gives 3 bytes, which is exactly what
-        // "a b" needs.
+        // percentDecode writes at most 3 bytes per char of a component (UTF-8), so one buffer sized
+        // for three times the longest component serves all five calls. Each call starts again at
+        // index 0.
         val decodingBuffer = ByteArray(
             maxOf(
                 0,
@@ -244,7 +253,7 @@ object UriUtils {
                             )
                         )
                     )
-                ) - 2
+                ) * 3
             )
         )
         return ParsedUri(
