@@ -472,7 +472,7 @@ public class VerticalRun extends WidgetRun {
     public final void applyPosition() {
         final DependencyNode start = this.start;
         if (start.resolved) {
-            this.widget.x = start.value;
+            this.widget.y = start.value;
         }
     }
 
