@@ -34,7 +34,11 @@ public abstract class WpLinkedResourceParser {
                     ParseErrors.report(JsonMessageFormatter.concat("JsonParser: Expected an object when parsing WpLinkedResourceDataInternal. Actual: ", element));
                     return null;
                 }
-                list.add(parse((ObjectNode) element));
+                ManifestResource alternate = parse((ObjectNode) element);
+                if (alternate == null) {
+                    return null;
+                }
+                list.add(alternate);
             }
             alternates = list;
         }
