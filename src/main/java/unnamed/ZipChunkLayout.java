@@ -89,7 +89,7 @@ public final class ZipChunkLayout {
                     headerEntry.offsetInChunk = 0L;
                     // Example: span 25 with a max chunk size of 10 makes chunks of 10, 10 and 5,
                     // and chunkCount becomes 3.
-                    while (((int) span) > 0) {
+                    while (Long.compareUnsigned(span, 0L) > 0) {
                         long chunkSize = UComparisonsKt.minOf_eb3DHEI(span, ULong.constructor_impl(options.getMaxChunkSize()));
                         chunkConfiguration = new ChunkConfiguration(this.configurationIndex++, chunkStart, chunkSize);
                         this.configurations.add(chunkConfiguration);
