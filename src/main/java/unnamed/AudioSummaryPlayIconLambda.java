@@ -20,7 +20,7 @@ public final class AudioSummaryPlayIconLambda implements SuspendFunction2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing needs composing, the group is skipped and the previously emitted icon
         // stays.
-        if (composerImpl.shouldExecute(flags, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, flags)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-442180064, changed, -1, "com.torberio.scoop.presentation.reader.compose.screen.AudioSummaryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AudioSummaryScreen.kt:605)");
             }

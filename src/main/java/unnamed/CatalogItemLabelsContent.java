@@ -37,7 +37,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                 int i1 = iIntValue & 1;
                 ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
                 // Draw the labels only when the changed flags require it, otherwise skip the group
-                if (composerImpl.shouldExecute(i1, z1)) {
+                if (composerImpl.shouldExecute(z1, i1)) {
                     // The end event below is guarded by the same check, so start and end stay
                     // paired while tracing stays on across the call.
                     if (CompositionTracing.isTraceInProgress()) {
@@ -64,7 +64,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                 ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
                 // This matches case 0 except for the trace key and source label, so keep the
                 // labels call identical in all three branches.
-                if (composerImpl.shouldExecute(i1, z1)) {
+                if (composerImpl.shouldExecute(z1, i1)) {
                     if (CompositionTracing.isTraceInProgress()) {
                         CompositionTracing.traceEventStart(1780151589, iIntValue, -1, "com.torberio.scoop.presentation.search.searchResult.adapter.CatalogItemPagingAdapter.ListViewHolder.bind.<anonymous>.<anonymous> (CatalogItemPagingAdapter.kt:96)");
                     }
@@ -85,7 +85,7 @@ public final class CatalogItemLabelsContent implements Callback2 {
                 boolean z1 = (iIntValue & 3) != 2 ? true : z;
                 int i1 = iIntValue & 1;
                 ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
-                if (composerImpl.shouldExecute(i1, z1)) {
+                if (composerImpl.shouldExecute(z1, i1)) {
                     if (CompositionTracing.isTraceInProgress()) {
                         CompositionTracing.traceEventStart(1334564121, iIntValue, -1, "com.torberio.scoop.presentation.detailProduct.adapter.RecommendationAdapter.ViewHolder.bind.<anonymous>.<anonymous> (RecommendationAdapter.kt:65)");
                     }

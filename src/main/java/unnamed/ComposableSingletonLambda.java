@@ -32,7 +32,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
         int forceBit = intValue & 1;
         ComposerInstance composerImpl = (ComposerInstance) composer;
         // Renders when shouldExecute returns true, and otherwise falls to skipToGroupEnd.
-        if (composerImpl.shouldExecute(forceBit, changed)) {
+        if (composerImpl.shouldExecute(changed, forceBit)) {
             if (ComposeTracing.isTraceInProgress()) {
                 // This trace key is not used by any other body in this class.
                 ComposeTracing.traceEventStart(455866325, intValue, -1,
@@ -65,7 +65,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
         boolean changed = (intValue & 0x11) != 16;
         int forceBit = intValue & 1;
         ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(forceBit, changed)) {
+        if (composerImpl.shouldExecute(changed, forceBit)) {
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(312593444, intValue, -1,
                         "com.torberio.scoop.presentation.smartpin.productlist.core.ComposableSingletons$SmartPinProductListEmptyBottomSheetKt.lambda$312593444.<anonymous> (SmartPinProductListEmptyBottomSheet.kt:100)");
@@ -97,7 +97,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
         boolean changed = (intValue & 0x11) != 16;
         int forceBit = intValue & 1;
         ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(forceBit, changed)) {
+        if (composerImpl.shouldExecute(changed, forceBit)) {
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(-1947309064, intValue, -1,
                         "com.torberio.scoop.presentation.smartpin.productlist.core.ComposableSingletons$SmartPinProductListEndSessionBottomSheetKt.lambda$-1947309064.<anonymous> (SmartPinProductListEndSessionBottomSheet.kt:107)");
@@ -152,7 +152,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     // Exactly one path runs here: render the body inside the trace section, or
                     // call skipToGroupEnd. Every case keeps this pairing, so a call that does not
                     // render still reaches skipToGroupEnd.
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         // Each case in this class passes its own trace key; no two keys here are
                         // equal. The check is repeated before traceEventEnd, so keep the start and
                         // end blocks together when moving the body.
@@ -177,7 +177,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1260131259, intValue, -1,
                                     "androidx.compose.material.ComposableSingletons$AppBarKt.lambda$1260131259.<anonymous> (AppBar.kt:164)");
@@ -199,7 +199,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-314732741, intValue, -1,
                                     "com.torberio.scoop.core.ui.compose.component.ComposableSingletons$RadioBottomSheetKt.lambda$-314732741.<anonymous> (RadioBottomSheet.kt:84)");
@@ -224,7 +224,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-799677990, intValue, -1,
                                     "com.torberio.scoop.core.ui.compose.component.ComposableSingletons$RadioBottomSheetKt.lambda$-799677990.<anonymous> (RadioBottomSheet.kt:116)");
@@ -249,7 +249,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1659827564, intValue, -1,
                                     "com.torberio.scoop.presentation.reader.compose.smartpin.ComposableSingletons$ReaderSmartPinOutOfRadiusBottomSheetKt.lambda$-1659827564.<anonymous> (ReaderSmartPinOutOfRadiusBottomSheet.kt:122)");
@@ -285,7 +285,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(195706646, intValue, -1,
                                     "com.torberio.scoop.presentation.reader.compose.smartpin.ComposableSingletons$ReaderSmartPinOutOfRadiusBottomSheetKt.lambda$195706646.<anonymous> (ReaderSmartPinOutOfRadiusBottomSheet.kt:140)");
@@ -313,7 +313,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1023839697, intValue, -1,
                                     "com.torberio.scoop.presentation.reader.compose.smartpin.ComposableSingletons$ReaderSmartPinPreviewLimitReachedBottomSheetKt.lambda$1023839697.<anonymous> (ReaderSmartPinPreviewLimitReachedBottomSheet.kt:143)");
@@ -344,7 +344,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1138923761, intValue, -1,
                                     "com.torberio.scoop.presentation.reader.compose.smartpin.ComposableSingletons$ReaderSmartPinPreviewLimitReachedBottomSheetKt.lambda$-1138923761.<anonymous> (ReaderSmartPinPreviewLimitReachedBottomSheet.kt:161)");
@@ -387,7 +387,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x13) != 18 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(19699665, intValue, -1,
                                     "com.torberio.scoop.core.ui.compose.component.ComposableSingletons$Scaffold2Kt.lambda$19699665.<anonymous> (Scaffold2.kt:87)");
@@ -421,7 +421,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x13) != 18 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1836397928, intValue, -1,
                                     "androidx.compose.material.ComposableSingletons$ScaffoldKt.lambda$-1836397928.<anonymous> (Scaffold.kt:183)");
@@ -452,7 +452,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x13) != 18 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(939725476, intValue, -1,
                                     "androidx.compose.material.ComposableSingletons$ScaffoldKt.lambda$939725476.<anonymous> (Scaffold.kt:309)");
@@ -476,7 +476,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1498061631, intValue, -1,
                                     "com.torberio.scoop.presentation.search.searchResult.compose.ComposableSingletons$SearchResultSmartPinEmptyKt.lambda$1498061631.<anonymous> (SearchResultSmartPinEmpty.kt:87)");
@@ -503,7 +503,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1381457697, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinErrorStateScreenKt.lambda$1381457697.<anonymous> (SmartPinErrorStateScreen.kt:208)");
@@ -528,7 +528,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1155904882, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinErrorStateScreenKt.lambda$1155904882.<anonymous> (SmartPinErrorStateScreen.kt:213)");
@@ -552,7 +552,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1993436823, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinErrorStateScreenKt.lambda$-1993436823.<anonymous> (SmartPinErrorStateScreen.kt:189)");
@@ -576,7 +576,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-112105898, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-112105898.<anonymous> (SmartPinLocationErrorStateScreen.kt:144)");
@@ -600,7 +600,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1740944551, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$1740944551.<anonymous> (SmartPinLocationErrorStateScreen.kt:149)");
@@ -624,7 +624,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-680078121, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-680078121.<anonymous> (SmartPinLocationErrorStateScreen.kt:166)");
@@ -648,7 +648,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1172972328, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$1172972328.<anonymous> (SmartPinLocationErrorStateScreen.kt:171)");
@@ -672,7 +672,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1248050344, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-1248050344.<anonymous> (SmartPinLocationErrorStateScreen.kt:188)");
@@ -696,7 +696,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-753977575, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-753977575.<anonymous> (SmartPinLocationErrorStateScreen.kt:30)");
@@ -720,7 +720,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-999239856, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-999239856.<anonymous> (SmartPinLocationErrorStateScreen.kt:50)");
@@ -744,7 +744,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1567212079, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-1567212079.<anonymous> (SmartPinLocationErrorStateScreen.kt:67)");
@@ -768,7 +768,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(285838370, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$285838370.<anonymous> (SmartPinLocationErrorStateScreen.kt:72)");
@@ -792,7 +792,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-2135184302, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$-2135184302.<anonymous> (SmartPinLocationErrorStateScreen.kt:89)");
@@ -816,7 +816,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(1023838548, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.errorstate.ComposableSingletons$SmartPinLocationErrorStateScreenKt.lambda$1023838548.<anonymous> (SmartPinLocationErrorStateScreen.kt:110)");
@@ -854,7 +854,7 @@ public final class ComposableSingletonLambda implements ComposableFunction3 {
                     boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                     int forceBit = intValue & 1;
                     ComposerInstance composerImpl = (ComposerInstance) composer;
-                    if (composerImpl.shouldExecute(forceBit, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(708322874, intValue, -1,
                                     "com.torberio.scoop.presentation.smartpin.productlist.core.ComposableSingletons$SmartPinProductListEndSessionBottomSheetKt.lambda$708322874.<anonymous> (SmartPinProductListEndSessionBottomSheet.kt:125)");

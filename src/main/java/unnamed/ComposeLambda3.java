@@ -99,7 +99,7 @@ public final class ComposeLambda3 implements TriFunction {
                 boolean z2 = (intValue2 & 19) == 18 ? false : z;
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i2, z2)) {
+                if (composerImpl2.shouldExecute(z2, i2)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1756720317, intValue2, -1,
                                 "com.torberio.scoop.presentation.reader.compose.smartpin.ReaderSmartPinOutOfRadiusBottomSheet.<anonymous> (ReaderSmartPinOutOfRadiusBottomSheet.kt:50)");
@@ -124,7 +124,7 @@ public final class ComposeLambda3 implements TriFunction {
                 boolean z3 = (intValue3 & 17) == 16 ? false : z;
                 int i3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i3, z3)) {
+                if (composerImpl3.shouldExecute(z3, i3)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1559006375, intValue3, -1,
                                 "com.torberio.scoop.presentation.smartpin.productlist.SmartPinProductListScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SmartPinProductListScreen.kt:238)");

@@ -39,7 +39,7 @@ class ComposeLambdaDispatcher(val captured0: Any?, val caseId: Int) : TriFunctio
                 }
                 // The body is skipped only when the force bit 0x1 is clear and the masked flags
                 // read 0x12, which requires the "same" mark 2.
-                if (_c.shouldExecute(_mask and 0x1, (_mask and 0x13) != 0x12)) {
+                if (_c.shouldExecute((_mask and 0x13) != 0x12, _mask and 0x1)) {
                     if (ComposeTrace.isTraceInProgress()) {
                         ComposeTrace.traceEventStart(1105233417, _mask, -1, "com.torberio.scoop.presentation.detailProduct.compose.DetailProductSmartPinDownloadBottomSheet.<anonymous> (DetailProductSmartPinDownloadBottomSheet.kt:35)")
                     }
@@ -110,7 +110,7 @@ class ComposeLambdaDispatcher(val captured0: Any?, val caseId: Int) : TriFunctio
                 if ((changed and 0x6) == 0) {
                     changed = changed or (if (composer.changed(itemScope)) 4 else 2)
                 }
-                if (composer.shouldExecute(changed and 0x1, (changed and 0x13) != 0x12)) {
+                if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
                     if (ComposeTrace.isTraceInProgress()) {
                         ComposeTrace.traceEventStart(1691919627, changed, -1, "androidx.compose.foundation.lazy.LazyListScope.stickyHeader.<anonymous> (LazyDsl.kt:148)")
                     }
@@ -134,7 +134,7 @@ class ComposeLambdaDispatcher(val captured0: Any?, val caseId: Int) : TriFunctio
                 val state = captured0 as LandingValidationState
                 val composer = p2 as ComposerEngine
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 0x1, (changed and 0x11) != 0x10)) {
+                if (composer.shouldExecute((changed and 0x11) != 0x10, changed and 0x1)) {
                     if (ComposeTrace.isTraceInProgress()) {
                         ComposeTrace.traceEventStart(-892874219, changed, -1, "com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingScreen.<anonymous>.<anonymous>.<anonymous> (SmartPinLandingScreen.kt:224)")
                     }

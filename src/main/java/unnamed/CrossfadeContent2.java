@@ -32,7 +32,7 @@ public final class CrossfadeContent2 extends LambdaBase implements SuspendBlock 
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composerArg;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-934471669, changedFlags, -1,
                         "androidx.compose.animation.Crossfade.<anonymous>.<anonymous> (Crossfade.kt:125)");

@@ -42,7 +42,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          ComposerImpl impl = (ComposerImpl)composer;
          // Exactly one of the two paths must run: either the body or skipToGroupEnd. This keeps
          // the composer's group structure in step with what was composed before.
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             // traceEventStart and traceEventEnd are guarded by the same check so that they always
             // pair up.
             if (ComposerKt.isTraceInProgress()) {
@@ -76,7 +76,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1321721249, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreSmartPinBannerKt.lambda$-1321721249.<anonymous> (StoreSmartPinBanner.kt:95)");
             }
@@ -98,7 +98,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-460991809, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreSpotlightContentSectionKt.lambda$-460991809.<anonymous> (StoreSpotlightContentSection.kt:51)");
             }
@@ -120,7 +120,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(607852333, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreSpotlightContentSectionKt.lambda$607852333.<anonymous> (StoreSpotlightContentSection.kt:131)");
             }
@@ -159,7 +159,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(427406833, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreSpotlightContentSectionKt.lambda$427406833.<anonymous> (StoreSpotlightContentSection.kt:130)");
             }
@@ -181,7 +181,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1643501033, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreTopPicksHighlightSectionKt.lambda$-1643501033.<anonymous> (StoreTopPicksHighlightSection.kt:51)");
             }
@@ -203,7 +203,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(672460187, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreTopPicksHighlightSectionKt.lambda$672460187.<anonymous> (StoreTopPicksHighlightSection.kt:135)");
             }
@@ -240,7 +240,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-936973473, changed, -1, "com.torberio.scoop.presentation.store.compose.ComposableSingletons$StoreTopPicksHighlightSectionKt.lambda$-936973473.<anonymous> (StoreTopPicksHighlightSection.kt:134)");
             }
@@ -262,7 +262,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(641200809, changed, -1, "androidx.compose.ui.layout.ComposableSingletons$SubcomposeLayoutKt.lambda$641200809.<anonymous> (SubcomposeLayout.kt:640)");
             }
@@ -283,7 +283,7 @@ public final class IndexedFunction2 implements SuspendFunction2 {
          boolean shouldRun = (changed & 3) != 2;
          int forceFlag = changed & 1;
          ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(forceFlag, shouldRun)) {
+         if (impl.shouldExecute(shouldRun, forceFlag)) {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1759434350, changed, -1, "androidx.compose.ui.platform.ComposableSingletons$Wrapper_androidKt.lambda$-1759434350.<anonymous> (Wrapper.android.kt:101)");
             }

@@ -25,7 +25,7 @@ class LambdaBlock(
                 val changed = arg1 as Int
                 // Bit 0 of changed and whether the low two bits equal 2 decide if this group runs.
                 // When skipped, skipToGroupEnd keeps the composer's groups aligned.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Trace start and end are each guarded by the same flag so they stay paired.
                     if (ComposeTrace.isTraceInProgress()) {
                         ComposeTrace.traceEventStart(-20345758, changed, -1,
@@ -115,7 +115,7 @@ class LambdaBlock(
                 val content = p2 as Function2<Any?, Any?, Any?>
                 val composer = arg0 as ComposerState
                 val changed = arg1 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (ComposeTrace.isTraceInProgress()) {
                         ComposeTrace.traceEventStart(-1723985096, changed, -1,
                             "androidx.compose.ui.platform.WrappedComposition.setContent.<anonymous>.<anonymous> (Wrapper.android.kt:123)")

@@ -62,7 +62,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 }
                 int forceFlag = intValue & 1;
                 ComposerInstance composerInstance = (ComposerInstance) composer4;
-                if (composerInstance.shouldExecute(forceFlag, gridShouldRun)) {
+                if (composerInstance.shouldExecute(gridShouldRun, forceFlag)) {
                     // traceEventStart and traceEventEnd are each guarded by the same check,
                     // keeping the pair balanced.
                     if (CompositionTracing.isTraceInProgress()) {
@@ -92,7 +92,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 }
                 int forceFlag2 = intValue2 & 1;
                 ComposerInstance composerInstance2 = (ComposerInstance) composer5;
-                if (composerInstance2.shouldExecute(forceFlag2, listShouldRun)) {
+                if (composerInstance2.shouldExecute(listShouldRun, forceFlag2)) {
                     if (CompositionTracing.isTraceInProgress()) {
                         CompositionTracing.traceEventStart(-824725566, intValue2, -1, "androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item.<anonymous> (LazyListItemProvider.kt:78)");
                     }

@@ -90,7 +90,7 @@ public abstract class LazyGridKt {
         FlingBehavior flingBehavior2;
         // The body is skipped only when bit 0 is clear and every slot holds its unchanged value
         // (2, 16, 128 and so on in i11; 2 and 16 in i4).
-        if (composerImpl2.shouldExecute(i11 & 1, (i11 & 0x12492493) != 306783378 || (i4 & 0x13) != 18)) {
+        if (composerImpl2.shouldExecute((i11 & 0x12492493) != 306783378 || (i4 & 0x13) != 18, i11 & 1)) {
             composerImpl2.startDefaults();
             // On recomposition with valid defaults the earlier values are kept, and the defaulted
             // fling slot is cleared.

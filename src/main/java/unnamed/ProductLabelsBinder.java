@@ -32,7 +32,7 @@ public final class ProductLabelsBinder implements Function2 {
                 int stability = ((CatalogPriceAdapter.GridLayoutViewHolder) null).stability;
                 GroupComposer groupComposer = (GroupComposer) composer;
                 // draws the labels only when this group has to run
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // traceEventStart is called only when tracing is active, and the same check
                     // guards traceEventEnd, so the start and end calls always come in pairs.
                     if (ComposerKt.isTraceInProgress()) {
@@ -64,7 +64,7 @@ public final class ProductLabelsBinder implements Function2 {
                 GroupComposer groupComposer = (GroupComposer) composer;
                 // (intValue & 3) != 2 is false only when the low two bits are exactly 10. For
                 // example, 2 and 6 give false, while 0, 1 and 3 give true.
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1563289408, intValue, -1, "com.torberio.scoop.presentation.store.adapter.CatalogPriceAdapter.HomeItemLayoutViewHolder.bind.<anonymous>.<anonymous> (CatalogPriceAdapter.kt:151)");
                     }
@@ -81,7 +81,7 @@ public final class ProductLabelsBinder implements Function2 {
             }
             case 2: {
                 GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1803705753, intValue, -1, "com.torberio.scoop.core.ui.compose.component.ProductCardItem.<anonymous>.<anonymous>.<anonymous> (ProductCardItem.kt:56)");
                     }
@@ -98,7 +98,7 @@ public final class ProductLabelsBinder implements Function2 {
             }
             case 3: {
                 GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-73772493, intValue, -1, "com.torberio.scoop.presentation.store.compose.StoreHighlightSectionItem.<anonymous>.<anonymous>.<anonymous> (StoreHighlightSection.kt:294)");
                     }
@@ -115,7 +115,7 @@ public final class ProductLabelsBinder implements Function2 {
             }
             case 4: {
                 GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(430038625, intValue, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItem.<anonymous>.<anonymous>.<anonymous> (StoreSpotlightContentSection.kt:100)");
                     }
@@ -132,7 +132,7 @@ public final class ProductLabelsBinder implements Function2 {
             }
             case 5: {
                 GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-355072315, intValue, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItem.<anonymous>.<anonymous>.<anonymous> (StoreTopPicksHighlightSection.kt:104)");
                     }
@@ -150,7 +150,7 @@ public final class ProductLabelsBinder implements Function2 {
             default: {
                 int stability = ((WishlistPagerAdapter.ViewHolder) null).stability;
                 GroupComposer groupComposer = (GroupComposer) composer;
-                if (groupComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (groupComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1703054006, intValue, -1, "com.torberio.scoop.presentation.profile.wishlist.adapter.WishlistPagerAdapter.ViewHolder.bind.<anonymous>.<anonymous> (WishlistPagerAdapter.kt:57)");
                     }

@@ -37,7 +37,7 @@ public final class ProductLabelsComposable implements SuspendFunction2 {
                 // The body is skipped only when shouldExecute says so. (intValue & 3) != 2 is
                 // false just when the low two bits are exactly 2, e.g. 2 or 6, but true for 0, 1
                 // or 3. Skipped groups keep their earlier output and still return Unit.
-                if (!composerImpl4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl4.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                 } else {
@@ -59,7 +59,7 @@ public final class ProductLabelsComposable implements SuspendFunction2 {
             case 1:
                 int i2 = CatalogAdapter.CatalogListViewHolder.$stable;
                 ComposerImpl composerImpl = (ComposerImpl) composeScope;
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                 } else {
@@ -77,7 +77,7 @@ public final class ProductLabelsComposable implements SuspendFunction2 {
             case 2:
                 int i3 = ContinueReadingAdapter.ViewHolder.$stable;
                 ComposerImpl composerImpl2 = (ComposerImpl) composeScope;
-                if (!composerImpl2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl2.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                 } else {
@@ -95,7 +95,7 @@ public final class ProductLabelsComposable implements SuspendFunction2 {
             default:
                 int i4 = ItemContentAdapter.ItemContentViewHolder.$stable;
                 ComposerImpl composerImpl3 = (ComposerImpl) composeScope;
-                if (!composerImpl3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerImpl3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerImpl3.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                 } else {

@@ -38,7 +38,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
                 // If the low two bits of the changed flags equal 2, the composer may skip the
                 // body. Any other value forces the body to run.
-                if (composerImpl.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // The trace start and end calls must stay paired around the body, and both run
                     // only while tracing is active.
                     if (ComposerKt.isTraceInProgress()) {
@@ -56,7 +56,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 composer = (Composer) p1;
                 iIntValue = ((Number) p2).intValue();
                 ComposerImpl composerImpl1 = (ComposerImpl) composer;
-                if (composerImpl1.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerImpl1.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-106895958, iIntValue, -1, "com.torberio.scoop.core.ui.compose.component.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Scaffold2.kt:253)");
                     }
@@ -74,7 +74,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 composer2 = (Composer) p1;
                 iIntValue = ((Number) p2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerImpl2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2087320170, iIntValue, -1, "com.torberio.scoop.core.ui.compose.component.ScaffoldLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (Scaffold2.kt:254)");
                     }

@@ -7,7 +7,7 @@ public abstract class SmartPinLocationErrorStateScreenKt {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-2143866271);
         int dirty = ((i & 6) == 0 ? i | (((i & 8) == 0 ? composerImpl.changed(errorPayload) : composerImpl.changedInstance(errorPayload)) ? 4 : 2) : i) | ((i & 48) == 0 ? composerImpl.changedInstance(onRetry) ? 32 : 16 : 0) | ((i & 384) == 0 ? composerImpl.changedInstance(onEnableLocation) ? 256 : 128 : 0) | ((i & 3072) == 0 ? composerImpl.changedInstance(onOpenSettings) ? 2048 : 1024 : 0);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2143866271, dirty, -1, "com.torberio.scoop.presentation.smartpin.errorstate.SmartPinLocationErrorStateScreen (SmartPinLocationErrorStateScreen.kt:15)");
             }

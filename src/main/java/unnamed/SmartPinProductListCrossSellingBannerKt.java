@@ -48,7 +48,7 @@ public abstract class SmartPinProductListCrossSellingBannerKt
             }
         }
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if ((i2 & 8) != 0) {
                 resolvedModifier = Modifier.Companion;
             }

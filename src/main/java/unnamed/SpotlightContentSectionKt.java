@@ -40,7 +40,7 @@ public abstract class SpotlightContentSectionKt {
         } else if ((i & 196608) == 0) {
             i3 |= composerImpl.changed(modifier3) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             if ((i2 & 32) != 0) {
                 modifier3 = Modifier.Companion;
             }
@@ -70,7 +70,7 @@ public abstract class SpotlightContentSectionKt {
     public static final void StoreSpotlightContentSectionPreview(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(721118627);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
                 HorizontalGridCatalogCollection.traceEventStart(721118627, i, -1, "com.torberio.scoop.presentation.store.compose.StoreSpotlightContentSectionPreview (StoreSpotlightContentSection.kt:128)");
             }
@@ -102,7 +102,7 @@ public abstract class SpotlightContentSectionKt {
             i2 |= composerImpl.changedInstance(supplier2) ? 32 : 16;
         }
         int i4 = i2 | 384;
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             EmptyModifier emptyModifier = Modifier.Companion;
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
                 HorizontalGridCatalogCollection.traceEventStart(-2096864106, i4, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItem (StoreSpotlightContentSection.kt:79)");
@@ -140,7 +140,7 @@ public abstract class SpotlightContentSectionKt {
     public static final void SpotlightContentItemShimmer(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2021857795);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             if (HorizontalGridCatalogCollection.isTraceInProgress()) {
                 HorizontalGridCatalogCollection.traceEventStart(2021857795, i, -1, "com.torberio.scoop.presentation.store.compose.SpotlightContentItemShimmer (StoreSpotlightContentSection.kt:62)");
             }

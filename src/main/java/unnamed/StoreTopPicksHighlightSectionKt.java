@@ -71,7 +71,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
         // 74899 picks bit 0 and the low "same" bit of all six slots. The body is skipped only when
         // every slot says same or static and bit 0 (forced recomposition) is clear, which gives
         // 74898.
-        if ($composer2.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if ($composer2.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
                 // The default is resolved only on an executing pass. A skipped pass keeps the
                 // argument as received.
@@ -106,7 +106,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
         $composer.startRestartGroup(2147186321);
         // With no parameters, the body runs whenever $changed is non-zero or recomposition is
         // forced.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2147186321, $changed, -1, "com.torberio.scoop.presentation.store.compose.StoreTopPicksHighlightSectionPreview (StoreTopPicksHighlightSection.kt:132)");
             }
@@ -149,7 +149,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
         }
         // 1171 holds bit 0 plus the "same" bit of the four slots. Execution is skipped only at
         // exactly 1170.
-        if (composer2.shouldExecute(dirtyWithDefaults & 1, (dirtyWithDefaults & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirtyWithDefaults & 1171) != 1170, dirtyWithDefaults & 1)) {
             Modifier3 modifier3 = modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-450149487, dirtyWithDefaults, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItem (StoreTopPicksHighlightSection.kt:81)");
@@ -194,7 +194,7 @@ public abstract class StoreTopPicksHighlightSectionKt {
     public static final void TopPicksHighlightItemShimmer(Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-2008319885);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2008319885, $changed, -1, "com.torberio.scoop.presentation.store.compose.TopPicksHighlightItemShimmer (StoreTopPicksHighlightSection.kt:63)");
             }
