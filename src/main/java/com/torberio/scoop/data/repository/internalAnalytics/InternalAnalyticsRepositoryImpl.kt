@@ -18,6 +18,7 @@ import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -168,6 +169,7 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
             }
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is NoInternetException -> {
                     emit(
                         ResultState.NetworkError

@@ -19,6 +19,7 @@ import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.data.utils.state.LogoutState
 import com.google.gson.Gson
 import com.pelteno.insider.Insider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -156,28 +157,32 @@ class LoginRepositoryImpl @Inject constructor(
     override suspend fun verifyOtpDeauthorize(
         request: VerifyOtpRequest
     ) = flow<String> {
-        try {
+        val message = try {
             val response = networkService.verifyOtpDeauthorize(request)
             if (response.isSuccessful) {
                 val body = response.body()
-                emit(body?.meta?.message ?: "")
+                body?.meta?.message ?: ""
             } else {
                 val errorResponse = Gson().fromJson(
                     response.errorBody()?.string(),
                     VerifyOtpResponse::class.java
                 )
-                emit(errorResponse.meta?.message ?: "")
+                errorResponse.meta?.message ?: ""
             }
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> {
+                    throw e
+                }
                 is NoInternetException -> {
-                    emit("internet")
+                    "internet"
                 }
                 else -> {
-                    emit("")
+                    ""
                 }
             }
         }
+        emit(message)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun getAnyPreviewFile(userId: Int): Boolean {
