@@ -162,16 +162,15 @@ class InternalAnalyticsManager @Inject constructor(
             // A single read rather than a collected stream, so this block runs once per call.
             val readings = internalAnalyticsRepository.getReadingsByUserId(userPreferences.userId)
             if (hasInternetConnection) {
-                if (readings.isNotEmpty()) sendLogsReadingToServer(readings) else sendLogsReadingToServer(
-                    listOf(
-                        generateReading(
-                            itemId,
-                            pageOrientation,
-                            duration,
-                            maxDuration,
-                            onlineStatus,
-                            pageNumbers
-                        )
+                // The stored readings go together with the current one.
+                sendLogsReadingToServer(
+                    readings + generateReading(
+                        itemId,
+                        pageOrientation,
+                        duration,
+                        maxDuration,
+                        onlineStatus,
+                        pageNumbers
                     )
                 )
             } else internalAnalyticsRepository.saveReadings(

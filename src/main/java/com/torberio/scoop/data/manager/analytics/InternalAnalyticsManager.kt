@@ -166,24 +166,17 @@ class InternalAnalyticsManager @Inject constructor(
             internalAnalyticsRepository.getReadingsByUserId(userPreferences.getUserId())
                 .let { logs ->
                     if (hasInternetConnection) {
-                        // Same queue rule as app opens: build a fresh event only when nothing is
-                        // queued.
-                        if (logs.isNullOrEmpty()) {
-                            sendLogsReadingToServer(
-                                listOf(
-                                    generateReading(
-                                        itemId,
-                                        pageOrientation,
-                                        duration,
-                                        maxDuration,
-                                        onlineStatus,
-                                        pageNumbers
-                                    )
-                                )
+                        // The queued readings go together with the current one.
+                        sendLogsReadingToServer(
+                            logs.orEmpty() + generateReading(
+                                itemId,
+                                pageOrientation,
+                                duration,
+                                maxDuration,
+                                onlineStatus,
+                                pageNumbers
                             )
-                        } else {
-                            sendLogsReadingToServer(logs)
-                        }
+                        )
                     } else {
                         internalAnalyticsRepository.saveReadings(
                             generateReading(
