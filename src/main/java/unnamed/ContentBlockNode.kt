@@ -10,6 +10,7 @@ import com.telnetro.readingsystem.base.ContentBlockDataBlockType
 import com.telnetro.readingsystem.base.ContentBlockMarkData
 import com.telnetro.readingsystem.base.ContentBlockTree
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 
 class ContentBlockNode(
     override val attributes: List<AttributeData>,
@@ -68,6 +69,8 @@ class ContentBlockNode(
                 end
             )
             TelnetroResult.Success(locator!!)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             TelnetroResult.Error(throwable.toTelnetroException())
         }

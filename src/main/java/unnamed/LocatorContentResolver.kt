@@ -4,6 +4,7 @@ import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.locator.SimpleLocatorData
 import com.telnetro.readingsystem.base.ContentLocationContentResolver
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 
 /**
  * Adapts the bridge's location text fetches to ContentLocationContentResolver, always passing this
@@ -16,11 +17,13 @@ class LocatorContentResolver(
 ) : ContentLocationContentResolver {
 
     /**
-     * Any Throwable from the bridge becomes TelnetroResult.Error, so no exception reaches the
-     * caller.
+     * Any Throwable from the bridge but a cancellation becomes TelnetroResult.Error, so no other
+     * exception reaches the caller.
      */
     override suspend fun fetchTextContent(): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContent(index, locator))
+    } catch (tr: CancellationException) {
+        throw tr
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())
     }
@@ -30,12 +33,16 @@ class LocatorContentResolver(
      */
     override suspend fun fetchTextContentAfter(limit: Int): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContentAfter(index, locator, limit))
+    } catch (tr: CancellationException) {
+        throw tr
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())
     }
 
     override suspend fun fetchTextContentBefore(limit: Int): TelnetroResult<String?> = try {
         TelnetroResult.Success(source.fetchLocationTextContentBefore(index, locator, limit))
+    } catch (tr: CancellationException) {
+        throw tr
     } catch (tr: Throwable) {
         TelnetroResult.Error(tr.toTelnetroException())
     }

@@ -15,6 +15,7 @@ import com.telnetro.readingsystem.exception.toTelnetroException
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -38,12 +39,15 @@ internal class NativeContentPositionTimeline(
         get() = Dispatchers.Main
 
     /**
-     * Each suspending variant catches every Throwable and wraps it with toTelnetroException.
+     * Each suspending variant catches every Throwable but a cancellation, which it passes on, and
+     * wraps it with toTelnetroException.
      * Bridge failures and rejected arguments reach the caller as TelnetroResult.Error instead of
      * as thrown exceptions.
      */
     override suspend fun fetchLocator(index: Int): TelnetroResult<SimpleLocatorData> = try {
         TelnetroResult.Success(bridge.fetchLocator(timelineHandle, index))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -53,6 +57,8 @@ internal class NativeContentPositionTimeline(
      */
     override suspend fun fetchLocatorAsRange(rangeStart: Int, rangeEnd: Int): TelnetroResult<SimpleLocatorData> = try {
         TelnetroResult.Success(bridge.fetchLocatorAsRange(timelineHandle, rangeStart, rangeEnd))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -63,6 +69,8 @@ internal class NativeContentPositionTimeline(
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
         val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.fetchTimelineRange(timelineHandle, location))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -70,6 +78,8 @@ internal class NativeContentPositionTimeline(
     override suspend fun fetchTimelineRange(data: SimpleLocatorData): TelnetroResult<IntegerRange> = try {
         val location = WebClientLocation.Locator(data)
         TelnetroResult.Success(bridge.fetchTimelineRange(timelineHandle, location))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -79,6 +89,8 @@ internal class NativeContentPositionTimeline(
         // The bridge result is converted with toInt() to fit TelnetroResult<Int>. The
         // navigation-item overload passes its result through without conversion.
         TelnetroResult.Success(bridge.fetchTimelinePosition(timelineHandle, location).toInt())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -87,6 +99,8 @@ internal class NativeContentPositionTimeline(
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
         val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.fetchTimelinePosition(timelineHandle, location))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -112,6 +126,8 @@ internal class NativeContentPositionTimeline(
             }
         }
         TelnetroResult.Success(positions)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -135,6 +151,8 @@ internal class NativeContentPositionTimeline(
             }
         }
         TelnetroResult.Success(positions)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -142,6 +160,8 @@ internal class NativeContentPositionTimeline(
     override suspend fun intersectsLocator(data: SimpleLocatorData): TelnetroResult<Boolean> = try {
         val location = WebClientLocation.Locator(data)
         TelnetroResult.Success(bridge.intersectsLocator(timelineHandle, location))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }
@@ -150,6 +170,8 @@ internal class NativeContentPositionTimeline(
         val item = (item as? ReaderNavigationItemImpl) ?: throw InvalidReaderPublicationNavigationItem()
         val location = WebClientLocation.NavigationItem(item.publicationId, item.navigationItemId)
         TelnetroResult.Success(bridge.intersectsLocator(timelineHandle, location))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }

@@ -7,6 +7,7 @@ import com.telnetro.readingsystem.base.ReaderDocument
 import com.telnetro.readingsystem.base.ReaderDocumentData
 import com.telnetro.readingsystem.base.ReaderPublication
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 
 internal class ReaderDocumentImpl(
@@ -54,6 +55,8 @@ internal class ReaderDocumentImpl(
             }
 
             return TelnetroResult.Success(tree)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // Failures come back as an Error result instead of being thrown to the caller.
             return TelnetroResult.Error(t.toTelnetroException())
@@ -68,6 +71,8 @@ internal class ReaderDocumentImpl(
     override suspend fun fetchLocatorForEntireDocument(): TelnetroResult<SimpleLocatorData> {
         try {
             return TelnetroResult.Success(dataSource.fetchLocatorForEntireDocument(readingOrderIndex, documentData.indexInSpine)!!)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             return TelnetroResult.Error(t.toTelnetroException())
         }

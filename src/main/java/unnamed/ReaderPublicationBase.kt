@@ -17,6 +17,7 @@ import com.telnetro.readingsystem.exception.IncorrectNavigationItemPublication
 import com.telnetro.readingsystem.exception.InvalidReaderPublicationException
 import com.telnetro.readingsystem.exception.InvalidReaderPublicationNavigationItem
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -96,6 +97,8 @@ internal open class ReaderPublicationBase internal constructor(
             try {
                 navigationTree = NavigationTree.Companion.fromData(pageIndex.fetchNavigation(publicationId), publicationId)
                 TelnetroResult.Success(navigationTree)
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 TelnetroResult.Error(t.toTelnetroException())
             }

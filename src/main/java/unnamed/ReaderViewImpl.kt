@@ -61,6 +61,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -479,6 +480,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.FocusOnReadingPosition(options)
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -979,6 +982,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.GoTo(location, options)
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1001,6 +1006,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.GoTo(navItem, options)
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1020,6 +1027,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.GoTo(navItem, options)
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1036,6 +1045,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.GoTo(location, options)
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1052,6 +1063,8 @@ internal class ReaderViewImpl(
             // Error.
             val n = nativeBridge.scrollBy(offsetInLength) as ViewIncomingResponse.ScrollBy
             TelnetroResult.Success(n.didScroll)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1140,6 +1153,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.GoToStart()
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1152,6 +1167,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.Next()
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }
@@ -1164,6 +1181,8 @@ internal class ReaderViewImpl(
             val n = ViewOutgoingRequest.Previous()
             nativeBridge.bridgeInput.send(n, nativeBridge.channelId).await()
             TelnetroResult.Success(Unit)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             TelnetroResult.Error(t.toTelnetroException())
         }

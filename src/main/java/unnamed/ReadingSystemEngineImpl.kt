@@ -27,6 +27,7 @@ import com.telnetro.readingsystem.listener.OnLicenseEventListener
 import com.telnetro.readingsystem.search.ReaderDocumentSearch
 import com.telnetro.readingsystem.search.ReaderDocumentSearchQuery
 import com.telnetro.readingsystem.search.ReaderViewSearchAgent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,6 +143,8 @@ class ReadingSystemEngineImpl(
         zipResourceProviderOptions: ZipResourceProviderOptions,
     ): TelnetroResult<ZipResourceProvider> = try {
         TelnetroResult.Success(withContext(Dispatchers.IO) { ZipResourceProvider(dataSource, zipResourceProviderOptions) })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         TelnetroResult.Error(e.toTelnetroException())
     }

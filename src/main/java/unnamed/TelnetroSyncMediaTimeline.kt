@@ -14,6 +14,7 @@ import com.telnetro.readingsystem.exception.TelnetroException
 import com.telnetro.readingsystem.exception.InvalidReaderPublicationNavigationItem
 import com.telnetro.readingsystem.exception.toTelnetroException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -41,6 +42,8 @@ public class TelnetroSyncMediaTimeline(
         try {
             TelnetroResult.Success(bridge.fetchTimelineRange(timelineId, locator)
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             TelnetroResult.Error(exception.toTelnetroException())
         }
@@ -51,6 +54,8 @@ public class TelnetroSyncMediaTimeline(
             TelnetroResult.Success(
                 bridge.fetchTimelinePosition(timelineId, webClientModelLocator)
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             TelnetroResult.Error(exception.toTelnetroException())
         }
@@ -69,6 +74,8 @@ public class TelnetroSyncMediaTimeline(
             TelnetroResult.Success(
                 bridge.fetchTimelinePosition(timelineId, webClientNavigationItem)
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             TelnetroResult.Error(exception.toTelnetroException())
         }
@@ -78,6 +85,8 @@ public class TelnetroSyncMediaTimeline(
             TelnetroResult.Success(
                 bridge.fetchLocator(timelineId, position)
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             TelnetroResult.Error(exception.toTelnetroException())
         }

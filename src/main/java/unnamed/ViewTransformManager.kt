@@ -12,6 +12,7 @@ import com.telnetro.readingsystem.base.TransformRectZoomOptions
 import com.telnetro.readingsystem.exception.TelnetroException
 import com.telnetro.readingsystem.exception.toTelnetroException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -41,6 +42,8 @@ internal class ViewTransformManager(
 			// finished, not just that it was sent.
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
@@ -51,6 +54,8 @@ internal class ViewTransformManager(
 			val request = ViewOutgoingRequest.RemoveActiveTransform(options)
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
@@ -66,6 +71,8 @@ internal class ViewTransformManager(
 			val request = ViewOutgoingRequest.ZoomToClientPosition(clientX, clientY, zoom, options)
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
@@ -79,6 +86,8 @@ internal class ViewTransformManager(
 			val request = ViewOutgoingRequest.ZoomToClientRect(rect, options)
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
@@ -94,6 +103,8 @@ internal class ViewTransformManager(
 			val request = ViewOutgoingRequest.ZoomToPublicationViewportPosition(x, y, zoom, options)
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}
@@ -112,6 +123,8 @@ internal class ViewTransformManager(
 			)
 			bridge.bridgeInput.sendRequest(request, bridge.channelId).await()
 			return TelnetroResult.Success(Unit)
+		} catch (error: CancellationException) {
+			throw error
 		} catch (error: Throwable) {
 			return TelnetroResult.Error(error.toTelnetroException())
 		}

@@ -16,6 +16,7 @@ import com.telnetro.readingsystem.base.WebClientReaderPublicationNavigationItemR
 import com.telnetro.readingsystem.exception.IncorrectNavigationItemPublication
 import com.telnetro.readingsystem.exception.InvalidReaderPublicationNavigationItem
 import com.telnetro.readingsystem.exception.toTelnetroException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,8 @@ internal class WebContentLocation(
 
     private inline fun <T> result(block: () -> T): TelnetroResult<T> = try {
         TelnetroResult.Success(block())
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
         TelnetroResult.Error(t.toTelnetroException())
     }
