@@ -174,8 +174,7 @@ class ReaderCoreViewModel @Inject constructor(
         itemFlow.map { it.animationStyle }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
-     * The initial "WHITE" matches no theme constant, so themeColorState falls through to the light
-     * colors.
+     * The initial "WHITE" gives themeColorState the light colors.
      */
     val themeState: StateFlow<String?> =
         itemFlow.map { it.theme }.stateIn(viewModelScope, SharingStarted.Eagerly, "WHITE")
@@ -238,11 +237,12 @@ class ReaderCoreViewModel @Inject constructor(
 
     val themeColorState = themeState.map { theme ->
         when (theme) {
-            THEME_READER_WHITE -> ReaderTopAppBarColors.readerTopAppBarLightColors
-            THEME_READER_GREEN -> ReaderTopAppBarColors.readerTopAppBarGreenColors
+            // The theme is stored by its name, as the settings sheet saves it.
+            "WHITE" -> ReaderTopAppBarColors.readerTopAppBarLightColors
+            "GREEN" -> ReaderTopAppBarColors.readerTopAppBarGreenColors
             // Brown deliberately shares the light top bar colors.
-            THEME_READER_BROWN -> ReaderTopAppBarColors.readerTopAppBarLightColors
-            THEME_READER_BLACK -> ReaderTopAppBarColors.readerTopAppBarDarkColors
+            "BROWN" -> ReaderTopAppBarColors.readerTopAppBarLightColors
+            "BLACK" -> ReaderTopAppBarColors.readerTopAppBarDarkColors
             else -> ReaderTopAppBarColors.readerTopAppBarLightColors
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ReaderTopAppBarColors.readerTopAppBarLightColors)
