@@ -4,6 +4,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -341,6 +342,20 @@ class EpubReaderScreenTest {
             val palette = { screen.coreViewModel.getReaderView().options.publicationStyleOptions.palette }
             settings(screen).requireView().findViewById<View>(R.id.rbThemeDark).performClick()
             ProgramStart.until(10, palette) { palette()?.backgroundLight == "#303030" }
+        }
+    }
+
+    /** With the dark theme chosen in the settings, the top bar's title is drawn in the colour of its back arrow. */
+    @Test
+    fun theDarkThemesTopBarShowsItsTitleInItsIconsColour() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            behindTheLicenceCheck(screen, book)
+            settings(screen).requireView().findViewById<View>(R.id.rbThemeDark).performClick()
+            val colors = { screen.coreViewModel.themeColorState.value }
+            ProgramStart.until(10, colors) { colors().containerColor == Color(0xFF303030) }
+            assertEquals(colors().navigationIconContentColor, colors().titleContentColor)
         }
     }
 
