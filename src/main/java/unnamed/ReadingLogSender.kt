@@ -18,44 +18,25 @@ private class ReadingLogSender(
             val source = owner.userRepository as ReadingDataSource
             val list = source.getReadings(owner.userSession.currentUserId())
             val application = owner.context.applicationContext as Application
+            val reading = owner.generateReading(
+                readingType,
+                readingKey,
+                startOffset,
+                endOffset,
+                readingSource,
+                readingEvents,
+            )
             // Online: send the stored readings together with the current one; offline: store the current one
             if (AppStateChecker.isOnline(application)) {
                 try {
-                    owner.sendLogsReadingToServer(
-                        list + owner.generateReading(
-                            readingType,
-                            readingKey,
-                            startOffset,
-                            endOffset,
-                            readingSource,
-                            readingEvents,
-                        )
-                    )
+                    owner.sendLogsReadingToServer(list + reading)
                 } catch (e: Throwable) {
                     // A failed upload keeps the stored readings and stores the current one.
-                    source.readingDao.saveReadings(
-                        owner.generateReading(
-                            readingType,
-                            readingKey,
-                            startOffset,
-                            endOffset,
-                            readingSource,
-                            readingEvents,
-                        )
-                    )
+                    source.readingDao.saveReadings(reading)
                 }
             } else {
                 // Offline, only the current reading is saved and nothing is sent.
-                source.readingDao.saveReadings(
-                    owner.generateReading(
-                        readingType,
-                        readingKey,
-                        startOffset,
-                        endOffset,
-                        readingSource,
-                        readingEvents,
-                    )
-                )
+                source.readingDao.saveReadings(reading)
             }
         } catch (e: Throwable) {
             owner.deleteReadingsByUserId()
