@@ -20,11 +20,12 @@ class RecyclerViewLoadMoreScroll(private val layoutManager: RecyclerView.LayoutM
     private lateinit var mOnLoadMoreListener: RecyclerViewOnLoadMoreListener
 
     init {
-        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
-            isReverseLayout = layoutManager.reverseLayout
-        } else if (layoutManager is GridLayoutManager) {
+        // GridLayoutManager is a LinearLayoutManager, so it is checked first.
+        if (layoutManager is GridLayoutManager) {
             isReverseLayout = layoutManager.reverseLayout
             visibleThreshold *= layoutManager.spanCount
+        } else if (layoutManager is LinearLayoutManager) {
+            isReverseLayout = layoutManager.reverseLayout
         } else if (layoutManager is StaggeredGridLayoutManager) {
             isReverseLayout = layoutManager.reverseLayout
             // The threshold is counted in items, so it is scaled to rows: 3 spans give 5 * 3 = 15.
@@ -42,9 +43,6 @@ class RecyclerViewLoadMoreScroll(private val layoutManager: RecyclerView.LayoutM
             val lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null)!!
             lastVisibleItem = getLastVisibleItem(lastVisibleItemPositions)
             firstVisibleItem = layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: 0
-        } else if (layoutManager is GridLayoutManager) {
-            lastVisibleItem = layoutManager.findLastVisibleItemPosition()
-            firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
             lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
