@@ -23,8 +23,6 @@ value class CornerRadius(val packedValue: Long) {
         get() {
             // Clears both sign bits so that -0.0 counts the same as 0.0.
             val unsignedMask = packedValue and 0x7FFFFFFF_7FFFFFFF
-            val isNumeric = unsignedMask.inv() and (unsignedMask - 0x00000001_00000001) and
-                    (0x80000000.toLong() shl 32 or 0x80000000.toLong())
             return unsignedMask == 0L
         }
 
