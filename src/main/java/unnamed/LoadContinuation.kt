@@ -16,7 +16,7 @@ class LoadContinuation(
     @JvmField var suspendResult: Any? = null
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
-        suspendResult = value
+        suspendResult = value.value
         // Setting the top bit makes load resume from the saved state instead of starting a new
         // call. It re-enters with a null first argument.
         labelFlags = labelFlags or Int.MIN_VALUE

@@ -13,7 +13,7 @@ class LoadContinuation3(private val loader: SearchPagingSource, completion: Cont
     var result: Any? = null
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so load continues from the saved label.
         this.label = this.label or Integer.MIN_VALUE
         return loader.load(null, this)

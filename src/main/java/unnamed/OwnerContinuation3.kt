@@ -12,7 +12,7 @@ internal class OwnerContinuation3(continuation: Continuation<Float>?) :
     var state: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks this as a resume, so awaitValue continues from the stored state
         // rather than starting over.
         this.state = this.state or Integer.MIN_VALUE
