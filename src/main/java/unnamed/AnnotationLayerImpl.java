@@ -381,11 +381,7 @@ public final class AnnotationLayerImpl implements ReaderViewAnnotationLayer, Vie
         channel.getClass();
         this.channel = channel;
         // Each layer takes the next id from a shared counter
-        int nextLayerId;
-        synchronized (ValueHolder.class) {
-            nextLayerId = ValueHolder.getValue();
-            ValueHolder.setValue(nextLayerId + 1);
-        }
+        int nextLayerId = ValueHolder.next();
         this.layerId = nextLayerId;
         this.annotationsById = new HashMap<>();
         this.clickListeners = new ArrayList<>();

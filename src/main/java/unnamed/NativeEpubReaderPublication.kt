@@ -177,7 +177,7 @@ internal class NativeEpubReaderPublication(
     ): TelnetroResult<ContentPositionTimeline> {
         // The id keys this request's progress callback in bridge.callbacks, which is removed once
         // the request settles either way. The returned timeline also keeps it.
-        val requestId = synchronized(ValueHolder::class.java) { ValueHolder.value++ }
+        val requestId = ValueHolder.next()
 
         val data = try {
             // Indices keep the order of readerDocuments. The timeline below is built from the same
@@ -256,7 +256,7 @@ internal class NativeEpubReaderPublication(
 
         // Taken only after validation, so rejected calls consume no id. The post-increment hands
         // out the current value, e.g. 7, and leaves 8 for the next request.
-        val requestId = synchronized(ValueHolder::class.java) { ValueHolder.value++ }
+        val requestId = ValueHolder.next()
 
         val data = try {
             TelnetroResult.Success(

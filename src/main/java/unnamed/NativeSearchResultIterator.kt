@@ -16,11 +16,7 @@ internal class NativeSearchResultIterator(
 ) : SearchResultItemIterator {
 
     // Each iterator takes the next id from the shared counter.
-    @JvmField val iteratorHandle: Int = synchronized(ValueHolder::class.java) {
-        ValueHolder.getValue().also {
-            ValueHolder.setValue(it + 1)
-        }
-    }
+    @JvmField val iteratorHandle: Int = ValueHolder.next()
 
     companion object {
         /**

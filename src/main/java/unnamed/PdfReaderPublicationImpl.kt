@@ -52,7 +52,7 @@ internal class PdfReaderPublicationImpl(
     ): TelnetroResult<ContentPositionTimeline> {
         // Post-increment: this request takes the current id. The same id later becomes the
         // timeline's id.
-        val requestId = synchronized(ValueHolder::class.java) { ValueHolder.value++ }
+        val requestId = ValueHolder.next()
         val response: TelnetroResult<ReaderPublicationIncomingResponse.CreatePdfContentPositionTimeline> = runCatching {
             TelnetroResult.Success(
                 bridge.createPdfContentPositionTimeline(requestId, publicationId, documents.map { it.indexInSpine }, onProgress)

@@ -152,7 +152,7 @@ internal open class ReaderPublicationBase internal constructor(
         // The id is taken before the request, so it exists on every path after validation. It is
         // removed from pageIndex.callbacks on both success and error, and on success it also
         // identifies the returned timeline.
-        val callbackRequestId = synchronized(ValueHolder::class.java) { ValueHolder.value++ }
+        val callbackRequestId = ValueHolder.next()
 
         val result: TelnetroResult<ReaderPublicationIncomingResponse.CreateTtsSyncMediaTimeline> = runCatching {
             // A null highlight layer, or one that is not an AnnotationLayerImpl, sends no layer

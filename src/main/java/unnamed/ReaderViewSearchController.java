@@ -34,11 +34,7 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
         this.annotationLayer = annotationLayer;
         // The shared id counter is set to one past the id taken here. agentId tags every
         // notification this agent sends.
-        int id;
-        synchronized (ValueHolder.class) {
-            id = ValueHolder.getValue();
-            ValueHolder.setValue(id + 1);
-        }
+        int id = ValueHolder.next();
         this.agentId = id;
         this.itemAnnotations = new LinkedHashMap();
         this.itemByAnnotation = new LinkedHashMap();

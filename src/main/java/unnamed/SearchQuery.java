@@ -21,11 +21,7 @@ public final class SearchQuery implements ReaderDocumentSearchQuery {
         this.bridge = authSession;
         // Each query takes the current counter value as its id and advances the counter, so
         // consecutive queries get ids like 4 and then 5.
-        int i;
-        synchronized (ValueHolder.class) {
-            i = ValueHolder.getValue();
-            ValueHolder.setValue(i + 1);
-        }
+        int i = ValueHolder.next();
         this.queryId = i;
     }
 

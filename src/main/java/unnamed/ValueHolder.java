@@ -13,4 +13,12 @@ public abstract class ValueHolder {
     public static final void setValue(int newValue) {
         value = newValue;
     }
+
+    /**
+     * Hands out the current value and advances it under the class lock, so no two callers get the
+     * same id.
+     */
+    public static synchronized int next() {
+        return value++;
+    }
 }
