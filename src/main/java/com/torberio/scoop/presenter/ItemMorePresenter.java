@@ -5,6 +5,7 @@ import com.torberio.scoop.application.AppDelegate;
 import com.torberio.scoop.cor.ApiCallbackHandler;
 import com.torberio.scoop.data.remote.model.detail.DetailItem;
 import com.torberio.scoop.model.util.ApiFailureMessage;
+import com.torberio.scoop.services.AFHTTPStatusCode;
 import com.torberio.scoop.services.CORService;
 import com.torberio.scoop.util.GridItemUtil;
 import com.torberio.scoop.util.LoadMoreHref;
@@ -56,8 +57,7 @@ public class ItemMorePresenter {
                 if(offset == 0){
                     view.hideLoadingViews();
                 }
-                // 204 No Content
-                if(code == 204){
+                if(code == AFHTTPStatusCode.NoContent.getValue()){
                     if(offset == 0){
                         String message = AppDelegate.getContext().getString(R.string.scoop_dialog_no_connection);
                         view.showNoConnectionView(R.drawable.ic_no_network,message);

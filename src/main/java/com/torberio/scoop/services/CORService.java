@@ -673,7 +673,7 @@ public class CORService extends BaseService {
                 int responseCode = response.code();
                 if (response.isSuccessful()) {
                     try {
-                        if (responseCode == 204) {
+                        if (responseCode == AFHTTPStatusCode.NoContent.getValue()) {
                             callbackHandler.onResponseSuccess(responseCode, null);
                         } else {
                             callbackHandler.onResponseSuccess(responseCode, response.body());
@@ -1206,7 +1206,7 @@ public class CORService extends BaseService {
 
                 int code = response.code();
                 if (response.isSuccessful()) {
-                    if (code == 200) {
+                    if (code == AFHTTPStatusCode.OK.getValue()) {
                         callbackHandler.onResponseSuccess(code, response.body());
                     }
                 } else {
@@ -1236,7 +1236,7 @@ public class CORService extends BaseService {
                 int code = response.code();
                 if (response.isSuccessful()) {
 
-                    if (code == 201) {
+                    if (code == AFHTTPStatusCode.Created.getValue()) {
                         callbackHandler.onResponseSuccess(code, response.body());
                     }
 
@@ -1595,7 +1595,7 @@ public class CORService extends BaseService {
 
                 int responseCode = response.code();
                 if (response.isSuccessful()) {
-                    if (responseCode != 200 && responseCode != 201) {
+                    if (responseCode != AFHTTPStatusCode.OK.getValue() && responseCode != AFHTTPStatusCode.Created.getValue()) {
                         return;
                     }
 
@@ -1743,7 +1743,7 @@ public class CORService extends BaseService {
 
                         int responseCode = response.code();
                         if (response.isSuccessful()) {
-                            if (responseCode != 200) {
+                            if (responseCode != AFHTTPStatusCode.OK.getValue()) {
                                 return;
                             }
 
@@ -1799,7 +1799,7 @@ public class CORService extends BaseService {
 
                         int responseCode = response.code();
                         if (response.isSuccessful()) {
-                            if (responseCode != 200) {
+                            if (responseCode != AFHTTPStatusCode.OK.getValue()) {
                                 return;
                             }
 
@@ -1855,7 +1855,7 @@ public class CORService extends BaseService {
 
                 int responseCode = response.code();
                 if (response.isSuccessful()) {
-                    if (responseCode != 204) {
+                    if (responseCode != AFHTTPStatusCode.NoContent.getValue()) {
                         return;
                     }
 
@@ -1901,7 +1901,7 @@ public class CORService extends BaseService {
 
                 int responseCode = response.code();
                 if (response.isSuccessful()) {
-                    if (responseCode != 200) {
+                    if (responseCode != AFHTTPStatusCode.OK.getValue()) {
                         return;
                     }
 
@@ -1948,7 +1948,7 @@ public class CORService extends BaseService {
 
                 int responseCode = response.code();
                 if (response.isSuccessful()) {
-                    if (responseCode != 204) {
+                    if (responseCode != AFHTTPStatusCode.NoContent.getValue()) {
                         return;
                     }
 
