@@ -51,8 +51,8 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
           type = TYPE_INTERNAL_URL,
           imageUrl = remoteMessage.data
             .let { 
-              if(it?.containsKey("image_url") == true) {
-                it["image_url"].toString() 
+              if(it?.containsKey(DATA_IMAGE_URL) == true) {
+                it[DATA_IMAGE_URL].toString() 
               } else ""
             },
           title = remoteMessage.data.get(DATA_TITLE).toString(),
@@ -73,8 +73,8 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
           type = TYPE_DETAIL,
           imageUrl = remoteMessage.data
             .let {
-              if(it.containsKey("image_url")) {
-                it["image_url"].toString()
+              if(it.containsKey(DATA_IMAGE_URL)) {
+                it[DATA_IMAGE_URL].toString()
               } else ""
             },
           title = remoteMessage.data.get(DATA_TITLE).toString(),
@@ -90,8 +90,8 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
           type = TYPE_PROMO,
           imageUrl = remoteMessage.data
             .let {
-              if(it.containsKey("image_url")) {
-                it["image_url"].toString()
+              if(it.containsKey(DATA_IMAGE_URL)) {
+                it[DATA_IMAGE_URL].toString()
               } else ""
             },
           title = remoteMessage.data.get(DATA_TITLE).toString(),
@@ -107,8 +107,8 @@ class InsiderFirebaseMessagingService : FirebaseMessagingService() {
           type = TYPE_PREMIUM,
           imageUrl = remoteMessage.data
             .let {
-              if(it.containsKey("image_url")) {
-                it["image_url"].toString()
+              if(it.containsKey(DATA_IMAGE_URL)) {
+                it[DATA_IMAGE_URL].toString()
               } else ""
             },
           title = remoteMessage.data.get(DATA_TITLE).toString(),
