@@ -40,7 +40,7 @@ class GetOwnedCollectionLibraryUseCase @Inject constructor(
 
         if (resultROwnedCollectionLibrary is DomainResource.Success) {
             val mappedOwnedCollection = mapCollectionLibrary(
-                resultROwnedCollectionLibrary.data as ParentOwnedCollection?,
+                resultROwnedCollectionLibrary.data,
                 localItems
             )
 
