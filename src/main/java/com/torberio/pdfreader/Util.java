@@ -173,8 +173,7 @@ public class Util {
     }
 
     public static String getUserName (Activity act) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pref = act.getSharedPreferences("Tempo", 0);
+        SharedPreferences pref = act.getSharedPreferences("Tempo", Context.MODE_PRIVATE);
         String account = pref.getString("preferredAccount", "");
         log("utiL" + account);
         if (account.equals("fb")) {
@@ -189,7 +188,7 @@ public class Util {
     }
 
     public static String getUserEmail (Activity act) {
-        SharedPreferences pref = act.getSharedPreferences("Tempo", 0);
+        SharedPreferences pref = act.getSharedPreferences("Tempo", Context.MODE_PRIVATE);
         String temp = pref.getString("userEmail", "");
         log("utiL" + temp);
         return "";
@@ -332,10 +331,10 @@ public class Util {
     public static long totalMemory() {
         long totalMemory=0;
         try {
-            HashMap<String, String> i = getDeviceInfo();
+            HashMap<String, String> deviceInfo = getDeviceInfo();
             // MemTotal is in kB once the unit is stripped. A missing key or unparsable value gives
             // 0.
-            totalMemory =Long.valueOf((String) i.get("MemTotal"));
+            totalMemory =Long.valueOf(deviceInfo.get("MemTotal"));
         }catch (Exception ex) {
             totalMemory =0;
         }
@@ -407,14 +406,14 @@ public class Util {
     public static class FileComparator implements Comparator<File> {
 
         @Override
-        public int compare(File arg0, File arg1) {
+        public int compare(File first, File second) {
             int res =0;
             try{
-                if(arg0 != null) {
+                if(first != null) {
                     // Names like "12.png" compare by number, so 2.png sorts before 10.png. A
-                    // non-numeric name, or a null arg0, compares as equal (0).
-                    int x = Integer.parseInt(arg0.getName().replace(".png", ""));
-                    int y = Integer.parseInt(arg1.getName().replace(".png", ""));
+                    // non-numeric name, or a null first file, compares as equal (0).
+                    int x = Integer.parseInt(first.getName().replace(".png", ""));
+                    int y = Integer.parseInt(second.getName().replace(".png", ""));
 
                     res = x-y;
                 }
