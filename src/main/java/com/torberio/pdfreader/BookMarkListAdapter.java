@@ -51,25 +51,24 @@ public class BookMarkListAdapter extends BaseAdapter {
         return listPage.size();
     }
 
-    public Object getItem(int arg0) {
-        return listPage.get(arg0);
+    public Object getItem(int position) {
+        return listPage.get(position);
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
-        View v = arg1;
+    public View getView(int position, View convertView, ViewGroup parent) {
         File file = new File(path);
         // Stored bookmarks are zero-based, but labels and thumbnail files are one-based. For
         // example, stored 4 shows "Page 5" and loads 5.png.
-        final int pageNumber = listPage.get(arg0) + 1;
+        final int pageNumber = listPage.get(position) + 1;
 
         Bitmap myBitmap;
         LayoutInflater li = LayoutInflater.from(context);
-        v = li.inflate(R.layout.bookmark_list_item, null);
+        View v = li.inflate(R.layout.bookmark_list_item, null);
         ImageView pageImage = (ImageView) v.findViewById(R.id.imgPage);
         TextView pageNumberView = (TextView) v.findViewById(R.id.bookMarkPage);
         pageNumberView.setText("Page " + String.valueOf(pageNumber));
