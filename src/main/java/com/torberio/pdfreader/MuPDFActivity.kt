@@ -161,7 +161,7 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
             mAlertDialog = null
         }
         mAlertTask = object : AsyncTask<Void?, Void?, MuPDFAlert?>() {
-            override fun doInBackground(vararg arg0: Void?): MuPDFAlert? {
+            override fun doInBackground(vararg params: Void?): MuPDFAlert? {
                 // The background wait is skipped when alerts are off or no core is open.
                 return if (!mAlertsActive || core == null) null else core!!.waitForAlert()
             }
@@ -523,16 +523,13 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
      * date length varies.
      */
     internal fun watermark() {
-        val generateRandom = IntArray(1)
-        val a = (1..4).random()
-        generateRandom[0] = a
-        val andNumber = generateRandom[0]
+        val position = (1..4).random()
         val date = Date()
         val formatter = SimpleDateFormat("ddMyy")
         val strDate = formatter.format(date)
 
         val watermarkText = "${tokenManager.getEmail()}/$strDate/GDA"
-        when (andNumber) {
+        when (position) {
             1 -> {
                 defaultHideWatermark()
                 findViewById<TextView>(R.id.tvWaterMark).visibility = View.VISIBLE
@@ -656,12 +653,12 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
      */
     private fun releaseThumbPageAdapterTextView() {
         mPreview?.run {
-            (0 until count).forEach { it1 ->
-                (getChildAt(it1)?.findViewById<View>(R.id.reader_thumbnail_cell_image_left) as? ImageView)?.run {
+            (0 until count).forEach { index ->
+                (getChildAt(index)?.findViewById<View>(R.id.reader_thumbnail_cell_image_left) as? ImageView)?.run {
                     setImageBitmap(null)
                     destroyDrawingCache()
                 }
-                (getChildAt(it1)?.findViewById<View>(R.id.reader_thumbnail_cell_image_right) as? ImageView)?.run {
+                (getChildAt(index)?.findViewById<View>(R.id.reader_thumbnail_cell_image_right) as? ImageView)?.run {
                     setImageBitmap(null)
                     destroyDrawingCache()
                 }
@@ -930,11 +927,11 @@ class MuPDFActivity : Activity(), View.OnClickListener, ThumbnailPageAdapter.Thu
 
         findViewById<EditText>(R.id.search_text)?.run {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
