@@ -84,9 +84,9 @@ public class EcommerceAnalyticsUtil {
             ProductAction productAction = new ProductAction(ProductAction.ACTION_CLICK);
             // The action list is the current screen and the source is the last screen. Either is
             // left out when null.
-            String name2 = AppDelegate.getCurrentScreenName();
-            if(name2 != null){
-                productAction.setProductActionList(name2);
+            String listName = AppDelegate.getCurrentScreenName();
+            if(listName != null){
+                productAction.setProductActionList(listName);
             }
             String srcName = AppDelegate.getLastScreenName();
             if(srcName != null){
@@ -112,9 +112,9 @@ public class EcommerceAnalyticsUtil {
                     .setPrice(Double.parseDouble(price));
 
             ProductAction productAction = new ProductAction(ProductAction.ACTION_ADD);
-            String name2 = AppDelegate.getCurrentScreenName();
-            if(name2 != null){
-                productAction.setProductActionList(name2);
+            String listName = AppDelegate.getCurrentScreenName();
+            if(listName != null){
+                productAction.setProductActionList(listName);
             }
             String srcName = AppDelegate.getLastScreenName();
             if(srcName != null){
@@ -138,9 +138,9 @@ public class EcommerceAnalyticsUtil {
                     .setPrice(Double.parseDouble(price));
 
             ProductAction productAction = new ProductAction(ProductAction.ACTION_REMOVE);
-            String name2 = AppDelegate.getCurrentScreenName();
-            if(name2 != null){
-                productAction.setProductActionList(name2);
+            String listName = AppDelegate.getCurrentScreenName();
+            if(listName != null){
+                productAction.setProductActionList(listName);
             }
             String srcName = AppDelegate.getLastScreenName();
             if(srcName != null){
@@ -167,9 +167,9 @@ public class EcommerceAnalyticsUtil {
 
             ProductAction productAction = new ProductAction(ProductAction.ACTION_CHECKOUT)
                     .setCheckoutOptions(checkoutStep);
-            String name2 = AppDelegate.getCurrentScreenName();
-            if(name2 != null){
-                productAction.setProductActionList(name2);
+            String listName = AppDelegate.getCurrentScreenName();
+            if(listName != null){
+                productAction.setProductActionList(listName);
             }
             String srcName = AppDelegate.getLastScreenName();
             if(srcName != null){
