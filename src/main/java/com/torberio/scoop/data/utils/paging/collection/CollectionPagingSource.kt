@@ -140,7 +140,7 @@ class CollectionPagingSource @Inject constructor(
                     )
                 }
                 // Drops network items that are already in the local library, so none appear twice.
-                val filteredData = newData.filter { !locals.any { it2 -> it2.itemId == it.itemId } }
+                val filteredData = newData.filter { !locals.any { localItem -> localItem.itemId == it.itemId } }
                 // Example: with totalPages = 3, pages 1, 2 and 3 load and page 3 has no next key.
                 // prevKey is always null, so paging only moves forward.
                 LoadResult.Page(filteredData, null, if (position >= totalPage) null else position + 1)
