@@ -8,6 +8,7 @@ import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.telnetro.core.publication.base.PublicationType
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +115,7 @@ class CollectionPagingSource @Inject constructor(
                 // Only a 401 becomes an error. Any other failed response falls through and yields
                 // an empty page.
                 response.takeUnless { it.isSuccessful }?.run {
-                    if (this.code() == 401) {
+                    if (this.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         return@withContext LoadResult.Error(HttpException(this))
                     }
                 }
