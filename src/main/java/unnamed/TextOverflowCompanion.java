@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class eub {
+public final class TextOverflowCompanion {
     /**
      * The marker argument is ignored.
      */
-    public eub(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public TextOverflowCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
