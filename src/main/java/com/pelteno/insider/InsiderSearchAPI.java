@@ -40,7 +40,7 @@ public class InsiderSearchAPI {
                         return;
                     }
 
-                    String call = k0.a(url, null, context, false, h0.SEARCH_API);
+                    String call = HttpHelper.request(url, null, context, false, RequestKind.SEARCH_API);
                     // A null or empty response leaves apiOb as the empty object.
                     if(call != null && call.length() > 0) {
                         apiOb = new JSONObject(call);
@@ -60,7 +60,7 @@ public class InsiderSearchAPI {
         String url = "";
 
         try {
-            url = k0.j(appContext, "insider_search_api");
+            url = HttpHelper.getSetting(appContext, "insider_search_api");
             url = url.replace("{partner_name}", URLEncoder.encode(Insider.Instance.getPartnerName(), "utf-8"));
             url = url.replace("{locale}", URLEncoder.encode(locale, "utf-8"));
             // URLEncoder uses form encoding, so "red shoes" becomes "red+shoes".

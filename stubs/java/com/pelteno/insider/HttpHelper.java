@@ -1,6 +1,6 @@
-// Stand-in for the engagement SDK's HTTP and settings helper. a() sends the request (GET without a
+// Stand-in for the engagement SDK's HTTP and settings helper. request() sends the request (GET without a
 // body, else POST of the JSON body) and returns the response text, or null for an error status;
-// the flag and the request kind are not used by this stand-in. j() reads a setting of the SDK
+// the flag and the request kind are not used by this stand-in. getSetting() reads a setting of the SDK
 // (such as the search API's URL template) from its preferences, "" when it isn't set.
 package com.pelteno.insider;
 
@@ -16,11 +16,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-final class k0 {
-    private k0() {
+final class HttpHelper {
+    private HttpHelper() {
     }
 
-    static String a(String url, JSONObject body, Context context, boolean flag, h0 kind) throws IOException {
+    static String request(String url, JSONObject body, Context context, boolean flag, RequestKind kind) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             ApiConfig config = new ApiConfig();
@@ -51,7 +51,7 @@ final class k0 {
         }
     }
 
-    static String j(Context context, String key) {
+    static String getSetting(Context context, String key) {
         return PreferencesProvider.getInstance().getPreferences(context, PreferenceFile.INSIDER.getValue())
                 .getString(key, "");
     }
