@@ -15,44 +15,44 @@ import unnamed.dka;
  * Node in a lock-ordering graph. Each instance is one lock rank; edges record which ranks were
  * acquired before it, and a potential deadlock is reported when a new edge would close a cycle.
  */
-public final class b {
+public final class LockGraphNode {
     // Locks ordered before this one, each mapped to a sample stack trace
     // showing where that ordering was seen.
-    public final AbstractMap a;
+    public final AbstractMap allowedPriorLocks;
     // Potential deadlocks already reported, keyed by the conflicting lock.
-    public final AbstractMap b;
-    public final String c;
+    public final AbstractMap disallowedPriorLocks;
+    public final String lockName;
 
     /**
-     * Both maps are built with WEAK reference strength. The rank name c must not be null.
+     * Both maps are built with WEAK reference strength. The rank name lockName must not be null.
      */
-    public b(String s1) {
+    public LockGraphNode(String lockName) {
         MapBuilder edgesBuilder = new MapBuilder();
         ReferenceStrength strength = ReferenceStrength.WEAK;
         edgesBuilder.setStrength(strength);
-        a = (AbstractMap) edgesBuilder.build();
+        allowedPriorLocks = (AbstractMap) edgesBuilder.build();
         MapBuilder cacheBuilder = new MapBuilder();
         cacheBuilder.setStrength(strength);
-        b = (AbstractMap) cacheBuilder.build();
-        c = Preconditions4.checkNotNull(s1);
+        disallowedPriorLocks = (AbstractMap) cacheBuilder.build();
+        this.lockName = Preconditions4.checkNotNull(lockName);
     }
 
     /**
      * Call when this lock is acquired while the locks in acquiredLocks are held. Records "held
      * before this" for each of them, or reports the ordering if it reverses one already seen.
      */
-    public final void a(DeadlockPolicy policy, List acquiredLocks) {
-        for (b acquired : (List<b>) acquiredLocks) {
+    public final void checkAcquiredLocks(DeadlockPolicy policy, List acquiredLocks) {
+        for (LockGraphNode acquired : (List<LockGraphNode>) acquiredLocks) {
             // Holding this same lock already counts as a rank clash, not as a cycle.
             Preconditions4.checkState(this != acquired,
                 "Attempted to acquire multiple locks with the same rank %s",
-                acquired.c);
+                acquired.lockName);
             // This ordering was already recorded, so there is nothing new to check.
-            if (a.containsKey(acquired)) {
+            if (allowedPriorLocks.containsKey(acquired)) {
                 continue;
             }
             CycleDetectingLockFactory$PotentialDeadlockException cached =
-                (CycleDetectingLockFactory$PotentialDeadlockException) b.get(acquired);
+                (CycleDetectingLockFactory$PotentialDeadlockException) disallowedPriorLocks.get(acquired);
             // This conflict was found before, so it is reported again with the cached trace and
             // the graph is not searched again.
             if (cached != null) {
@@ -62,9 +62,9 @@ public final class b {
             }
             // A path from acquired back to this means this was already ordered before acquired, so
             // taking it now would close a cycle. Each search gets a fresh identity set.
-            CycleDetectingLockFactory$ExampleStackTrace examplestacktrace = acquired.b(this, dka.newIdentityHashSet());
+            CycleDetectingLockFactory$ExampleStackTrace examplestacktrace = acquired.findPathTo(this, dka.newIdentityHashSet());
             if (examplestacktrace == null) {
-                a.put(acquired,
+                allowedPriorLocks.put(acquired,
                     new CycleDetectingLockFactory$ExampleStackTrace(acquired, this));
                 continue;
             }
@@ -72,28 +72,28 @@ public final class b {
                 this, examplestacktrace, null);
             // The report is cached before the policy runs, so a policy that throws still leaves
             // the conflict remembered.
-            b.put(acquired, potentialdeadlockexception);
+            disallowedPriorLocks.put(acquired, potentialdeadlockexception);
             policy.handlePotentialDeadlock(potentialdeadlockexception);
         }
     }
 
     // Searches the locks ordered before this one for a path to the target lock;
     // returns a chained sample stack trace for that path, or null if none exists.
-    public final CycleDetectingLockFactory$ExampleStackTrace b(b target,
+    public final CycleDetectingLockFactory$ExampleStackTrace findPathTo(LockGraphNode target,
                                                                Set visited) {
         // Already visited on this search, so stop here. This ends recursion on cycles and shared
         // paths.
         if (!visited.add(this)) {
             return null;
         }
-        CycleDetectingLockFactory$ExampleStackTrace found = (CycleDetectingLockFactory$ExampleStackTrace) a.get(target);
+        CycleDetectingLockFactory$ExampleStackTrace found = (CycleDetectingLockFactory$ExampleStackTrace) allowedPriorLocks.get(target);
         if (found != null) {
             return found;
         }
-        for (Map.Entry entry : (Set<Map.Entry>) a.entrySet()) {
-            b prior = (b) entry.getKey();
+        for (Map.Entry entry : (Set<Map.Entry>) allowedPriorLocks.entrySet()) {
+            LockGraphNode prior = (LockGraphNode) entry.getKey();
             CycleDetectingLockFactory$ExampleStackTrace examplestacktrace1 = prior.
-                b(target, visited);
+                findPathTo(target, visited);
             if (examplestacktrace1 != null) {
                 // Each link takes the stored trace of its prior-to-this edge, and the rest of the
                 // path is chained as its cause.
