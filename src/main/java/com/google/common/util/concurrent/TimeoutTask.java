@@ -7,17 +7,17 @@ import unnamed.TimedFuture;
 import unnamed.ec6;
 
 /**
- * Timeout task for a TimedFuture. Field a holds the pending future until the task first acts on
- * it.
+ * Timeout task for a TimedFuture. Field future holds the pending future until the task first acts
+ * on it.
  */
-public final class c_2
+public final class TimeoutTask
     implements Runnable {
 
-    public TimedFuture a;
+    public TimedFuture future;
 
     @Override
     public final void run() {
-        TimedFuture timeoutFuture = a;
+        TimedFuture timeoutFuture = future;
         if (timeoutFuture == null) {
             return;
         }
@@ -25,8 +25,8 @@ public final class c_2
         if (delegate == null) {
             return;
         }
-        // Clearing a here makes any later run return at once.
-        a = null;
+        // Clearing future here makes any later run return at once.
+        future = null;
         // The delegate finished first, so its result is passed on instead of a timeout.
         if (delegate.isDone()) {
             timeoutFuture.completeFrom(delegate);
