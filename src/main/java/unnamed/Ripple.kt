@@ -1,14 +1,12 @@
-@file:JvmName("ax9")
-
 package unnamed
 
 val localRippleConfiguration = compositionLocalOf(defaultFactory = a28(17))
 
 @JvmField
-val b = cx9(true, z53.d, gr1.n)
+val defaultBoundedRipple = cx9(true, z53.d, gr1.n)
 
 @JvmField
-val c = cx9(false, z53.d, gr1.n)
+val defaultUnboundedRipple = cx9(false, z53.d, gr1.n)
 
 @JvmField
 val d = sw9(0.16f, 0.24f, 0.08f, 0.24f)
@@ -28,10 +26,10 @@ fun ripple(
     radius: z53 = z53.d,
     color: gr1 = gr1.n
 ): kc5 {
-    // When radius and color are both defaults, the shared b or c is returned, so repeated calls
-    // give the same instance.
+    // When radius and color are both defaults, the shared defaultBoundedRipple or
+    // defaultUnboundedRipple is returned, so repeated calls give the same instance.
     if (radius == z53.d && color == gr1.n) {
-        return if (bounded) b else c
+        return if (bounded) defaultBoundedRipple else defaultUnboundedRipple
     }
     return cx9(bounded, radius, color)
 }
