@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 // Ordered set: each element maps to links to its neighbours, mj3.INSTANCE marks the chain's ends.
-public final class jl8 extends w5 implements ol8 {
+public final class PersistentOrderedSet extends w5 implements ol8 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    public static final jl8 d;
+    public static final PersistentOrderedSet EMPTY;
     public final Object head;
     public final Object tail;
     public final wj8 map;
@@ -16,10 +16,10 @@ public final class jl8 extends w5 implements ol8 {
         $stable = 8;
         mj3 sentinel = mj3.INSTANCE;
         wj8.Companion.getClass();
-        d = new jl8(sentinel, sentinel, wj8.a.a());
+        EMPTY = new PersistentOrderedSet(sentinel, sentinel, wj8.a.a());
     }
 
-    public jl8(Object head, Object tail, wj8 map) {
+    public PersistentOrderedSet(Object head, Object tail, wj8 map) {
         this.head = head;
         this.tail = tail;
         this.map = map;
@@ -38,7 +38,7 @@ public final class jl8 extends w5 implements ol8 {
         // The first element becomes both head and tail.
         if (isEmpty()) {
             wj8 updated = map.put_2(element, new cb6());
-            return new jl8(element, element, updated);
+            return new PersistentOrderedSet(element, element, updated);
         }
         Object tail = this.tail;
         Object tailValue = map.get(tail);
@@ -47,7 +47,7 @@ public final class jl8 extends w5 implements ol8 {
         // The old tail keeps its previous link and gains the new element as next. The new element
         // links back to the old tail.
         wj8 updated = map.put_2(tail, new cb6(tailLinks.a, element)).put_2(element, new cb6(tail));
-        return new jl8(head, element, updated);
+        return new PersistentOrderedSet(head, element, updated);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class jl8 extends w5 implements ol8 {
             updated = updated.put_2(next, new cb6(previous, nextLinks.b));
         }
         // Removing the only element leaves both ends at the sentinel, the same shape as the empty
-        // set d.
+        // set EMPTY.
         Object newHead = previous != sentinel ? head : next;
         Object newTail = next != sentinel ? this.tail : previous;
-        return new jl8(newHead, newTail, updated);
+        return new PersistentOrderedSet(newHead, newTail, updated);
     }
 
     /**
