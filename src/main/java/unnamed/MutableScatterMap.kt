@@ -5,7 +5,7 @@ package unnamed
  * d the capacity (also used as an index mask), e the live count and f the inserts left before a
  * rebuild.
  */
-public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null) {
+public class MutableScatterMap @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null) {
     @JvmField
     public var f: Int = 0
 
@@ -14,13 +14,13 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
         if (initialCapacity < 0) {
             throwIllegalArgumentException("Capacity must be a positive value.")
         }
-        j(a5a.unloadedCapacity(initialCapacity))
+        initializeStorage(a5a.unloadedCapacity(initialCapacity))
     }
 
     /**
      * Empties the map but keeps the capacity and the arrays.
      */
-    public fun g() {
+    public fun clear() {
         e = 0
         val groups = a
         if (groups !== a5a.EmptyGroup) {
@@ -38,7 +38,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
         f = a5a.loadedCapacity(d) - e
     }
 
-    public fun h(hash: Int): Int {
+    public fun findFirstAvailableSlot(hash: Int): Int {
         val capacity = d
         var index = hash and capacity
         var probeOffset = 0
@@ -63,7 +63,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
         }
     }
 
-    public fun i(key: Any?): Int {
+    public fun findInsertIndex(key: Any?): Int {
         // A null key always hashes to 0.
         val index: Int = if (key != null) key.hashCode() * -862048943 else 0
         val index2 = index xor (index shl 16)
@@ -95,7 +95,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
             // Check for empty slots
             if (((word.inv() shl 6) and word and -9187201950435737472L) != 0L) {
                 // Key absent: take the first empty or deleted slot on its probe path.
-                var addedIndex = h(hash1)
+                var addedIndex = findFirstAvailableSlot(hash1)
                 // Reusing a deleted slot needs no budget. Only filling an empty slot when f is 0
                 // forces a rebuild.
                 if (f == 0 && ((a[addedIndex shr 3] shr ((addedIndex and 7) shl 3)) and 255L) != 254L) {
@@ -133,7 +133,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
                             val kh = if (k2 != null) k2.hashCode() * -862048943 else 0
                             val h3 = kh xor (kh shl 16)
                             val start = h3 ushr 7
-                            val target = h(start)
+                            val target = findFirstAvailableSlot(start)
                             val probeStart = start and capacity1
                             // the entry already sits in the group it would be probed in
                             if (((target - probeStart) and capacity1) / 8 == ((slotIndex - probeStart) and capacity1) / 8) {
@@ -178,8 +178,9 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
                         val oldKeys = b
                         val oldValues = c
                         val oldCapacity = d
-                        // j keeps e, so f is computed for the entries about to be copied.
-                        j(newCapacity)
+                        // initializeStorage keeps e, so f is computed for the entries about to be
+                        // copied.
+                        initializeStorage(newCapacity)
                         val newGroups = a
                         val newKeys = b
                         val newValues = c
@@ -191,7 +192,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
                                 val k = oldKeys[index3]
                                 val kh = if (k != null) k.hashCode() * -862048943 else 0
                                 val h3 = kh xor (kh shl 16)
-                                val target = h(h3 ushr 7)
+                                val target = findFirstAvailableSlot(h3 ushr 7)
                                 val group3 = target shr 3
                                 val shift3 = (target and 7) shl 3
                                 val updated = (newGroups[group3] and (255L shl shift3).inv()) or ((h3 and 127).toLong() shl shift3)
@@ -206,7 +207,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
                         }
                     }
                     // The table changed, so the free slot is looked up again.
-                    addedIndex = h(hash1)
+                    addedIndex = findFirstAvailableSlot(hash1)
                 }
                 e++
                 val growth = f
@@ -229,7 +230,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
         }
     }
 
-    public fun j(capacity: Int) {
+    public fun initializeStorage(capacity: Int) {
         // Any positive request gets at least 7 slots. A request of 0 shares the empty group and
         // the empty arrays.
         val max = if (capacity > 0) maxOf(7, a5a.normalizeCapacity(capacity)) else 0
@@ -253,7 +254,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
         c = if (max == 0) h72.EMPTY_OBJECTS else arrayOfNulls<Any?>(max)
     }
 
-    public fun k(other: z4a) {
+    public fun putAll(other: z4a) {
         val keys = other.b
         val values = other.c
         val groups = other.a
@@ -271,8 +272,8 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
                     for (index in 0..<limit) {
                         if ((255L and word) < 128L) {
                             val slot = (group shl 3) + index
-                            // Goes through n, so keys already present here take other's value.
-                            n(keys[slot], values[slot])
+                            // Goes through set, so keys already present here take other's value.
+                            set(keys[slot], values[slot])
                         }
                         word = word shr 8
                     }
@@ -292,7 +293,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
      * Removes key and returns its value, or null if the key is absent. A key mapped to null also
      * returns null.
      */
-    public fun l(key: Any?): Any? {
+    public fun remove(key: Any?): Any? {
         var probeOffset = 0
         val hash = if (key != null) key.hashCode() * -862048943 else 0
         val hash2 = hash xor (hash shl 16)
@@ -309,7 +310,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
             while (matches != 0L) {
                 val index = ((matches.countTrailingZeroBits() shr 3) + probeIndex) and capacity
                 if (b[index] == key) {
-                    return m(index)
+                    return removeValueAt(index)
                 }
                 matches = matches and (matches - 1L)
             }
@@ -327,7 +328,7 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
      * The slot must hold a live entry. It becomes deleted, not empty, so probe chains through it
      * stay intact, and f is left as is.
      */
-    public fun m(index: Int): Any? {
+    public fun removeValueAt(index: Int): Any? {
         e--
         val groups = a
         val capacity = d
@@ -347,8 +348,8 @@ public class wm7 @JvmOverloads constructor(initialCapacity: Int = 6) : z4a(null)
     /**
      * Inserts the pair, or replaces the value of an existing key.
      */
-    public fun n(key: Any?, value: Any?) {
-        var slot = i(key)
+    public fun set(key: Any?, value: Any?) {
+        var slot = findInsertIndex(key)
         if (slot < 0) {
             slot = slot xor -1
         }
