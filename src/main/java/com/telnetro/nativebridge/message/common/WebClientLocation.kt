@@ -34,7 +34,7 @@ sealed class WebClientLocation(
                     // A present value that is not an object, including JSON null, fails instead of
                     // being coerced.
                     if (locatorNode is ObjectNode) {
-                        val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
+                        val locator = SimpleLocatorData.parse(locatorNode)
                         return Locator(
                             locator = locator!!
                         )

@@ -45,7 +45,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                     if (locatorNode != null) {
                     // A non-object value, including JSON null, fails instead of being coerced.
                     if (locatorNode is ObjectNode) {
-                        val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
+                        val locator = SimpleLocatorData.parse(locatorNode)
                         return FetchLocator(
                             locator = locator!!
                         )
@@ -79,7 +79,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                 val locatorNode = node.get("locator")
                     if (locatorNode != null) {
                     if (locatorNode is ObjectNode) {
-                        val locator = SimpleLocatorData.parse(locatorNode as ObjectNode)
+                        val locator = SimpleLocatorData.parse(locatorNode)
                         return FetchLocatorAsRange(
                             locator = locator!!
                         )
@@ -150,7 +150,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                         if (it is ObjectNode) {
                             // An item's "type" must be exactly "success" or "error". Anything else
                             // fails, and the message names the value.
-                            when (val type = (it as ObjectNode).get("type")?.asText()) {
+                            when (val type = it.get("type")?.asText()) {
                                 "success" -> ContentPositionTimelinePositionResult.Success.parse(it)!!
                                 "error" -> ContentPositionTimelinePositionResult.Error.parse(it)!!
                                 else -> throwIOFailure("JsonParser: Unknown subtype value when parsing ContentPositionTimelinePositionResult: '$type'")
@@ -188,7 +188,7 @@ sealed class ContentPositionTimelineIncomingResponse(
                     if (timelineRangeNode != null) {
                     // The range must be a JSON object. Any other value fails.
                     if (timelineRangeNode is ObjectNode) {
-                        val timelineRange = IntegerRange.parse(timelineRangeNode as ObjectNode)
+                        val timelineRange = IntegerRange.parse(timelineRangeNode)
                         return FetchTimelineRange(
                             timelineRange = timelineRange
                         )

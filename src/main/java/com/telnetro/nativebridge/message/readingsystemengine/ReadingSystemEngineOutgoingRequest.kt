@@ -49,7 +49,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("epubReaderPublicationOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                EpubReaderPublicationOptions.parse(it as ObjectNode)
+                                EpubReaderPublicationOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing EpubReaderPublicationOptions. Actual: $it")
                             
@@ -59,7 +59,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("readingSessionOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                ReadingSessionOptions.parse(it as ObjectNode)
+                                ReadingSessionOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing ReadingSessionOptions. Actual: $it")
                             
@@ -72,7 +72,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                             // null arrives as a NullNode, which fails the object check and throws
                             // instead of giving null.
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                ZipResourceProviderOptions.parse(it as ObjectNode)
+                                ZipResourceProviderOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing ZipResourceProviderOptions. Actual: $it")
                             
@@ -148,7 +148,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("readingSessionOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                ReadingSessionOptions.parse(it as ObjectNode)
+                                ReadingSessionOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing ReadingSessionOptions. Actual: $it")
                             
@@ -158,7 +158,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("pdfPublicationOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                PdfPublicationOptions.parse(it as ObjectNode)
+                                PdfPublicationOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing PdfPublicationOptions. Actual: $it")
                             
@@ -168,7 +168,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("pdfReaderPublicationOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                PdfReaderPublicationOptions.parse(it as ObjectNode)
+                                PdfReaderPublicationOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing PdfReaderPublicationOptions. Actual: $it")
                             
@@ -280,7 +280,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("epubReaderPublicationOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                EpubReaderPublicationOptions.parse(it as ObjectNode)
+                                EpubReaderPublicationOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing EpubReaderPublicationOptions. Actual: $it")
                             
@@ -290,7 +290,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("readingSessionOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                ReadingSessionOptions.parse(it as ObjectNode)
+                                ReadingSessionOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing ReadingSessionOptions. Actual: $it")
                             
@@ -300,7 +300,7 @@ sealed class ReadingSystemEngineOutgoingRequest(
                     (
                         node.get("resourceProviderOptions")?.let {
                             if (it is com.fasterxml.jackson.databind.node.ObjectNode) {
-                                NativeResourceProviderOptions.parse(it as ObjectNode)
+                                NativeResourceProviderOptions.parse(it)
                             } else {
                                 JsonParseErrors.throwIOFailure("JsonParser: Expected an object when parsing NativeResourceProviderOptions. Actual: $it")
                             
