@@ -19,14 +19,14 @@ public data class EpubElementWhitelistOptions(
         // as an absent one.
         g.writeFieldName("attributeNames")
         g.writeStartArray()
-        attributeNames.forEach { it0 ->
-            g.writeString(it0)
+        attributeNames.forEach { attributeName ->
+            g.writeString(attributeName)
         }
         g.writeEndArray()
         g.writeFieldName("tagNames")
         g.writeStartArray()
-        tagNames.forEach { it0 ->
-            g.writeString(it0)
+        tagNames.forEach { tagName ->
+            g.writeString(tagName)
         }
         g.writeEndArray()
     }

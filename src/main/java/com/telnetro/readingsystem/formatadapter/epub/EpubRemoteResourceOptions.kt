@@ -35,13 +35,12 @@ public data class EpubRemoteResourceOptions(public val policyType: EpubRemoteRes
             val tmpWhitelistDirectives = node.get("whitelistDirectives")
             val whitelistDirectives = if (tmpWhitelistDirectives == null) listOf() else
                     tmpWhitelistDirectives.mapIndexed() { _, value ->
-                val obj = value
                 // A single non-object element aborts the whole parse. No partial list is returned.
-                if (obj is ObjectNode) {
-                    EpubRemoteResourceWhitelistDirective.parse(obj as ObjectNode)
+                if (value is ObjectNode) {
+                    EpubRemoteResourceWhitelistDirective.parse(value)
                 } else {
                     ErrorReporter.throwIOFailure("JsonParser: Expected an object when parsing EpubRemoteResourceWhitelistDirective. Actual: " +
-                            obj)
+                            value)
                 }
             }
             return EpubRemoteResourceOptions(policyType, whitelistDirectives)
