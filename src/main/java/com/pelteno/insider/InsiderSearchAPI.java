@@ -40,10 +40,10 @@ public class InsiderSearchAPI {
                         return;
                     }
 
-                    String call = HttpHelper.request(url, null, context, false, RequestKind.SEARCH_API);
+                    String response = HttpHelper.request(url, null, context, false, RequestKind.SEARCH_API);
                     // A null or empty response leaves apiOb as the empty object.
-                    if(call != null && call.length() > 0) {
-                        apiOb = new JSONObject(call);
+                    if(response != null && response.length() > 0) {
+                        apiOb = new JSONObject(response);
                     }
                     InsiderLog.logJsonPayload(LogEvent.searchAPIResponse, Log.INFO, apiOb);
                     searchResult.loadSearchResult(apiOb);
