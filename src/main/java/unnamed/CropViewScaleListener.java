@@ -17,7 +17,7 @@ public final class CropViewScaleListener extends ScaleGestureDetector.SimpleOnSc
 
         // Each call applies the detector's incremental factor. Returning true tells the detector
         // the step was consumed, so the next factor is measured from this one.
-        cropView.k(scaleFactor, cropView.G, cropView.H);
+        cropView.postScale(scaleFactor, cropView.cropCenterX, cropView.cropCenterY);
         return true;
     }
 }

@@ -22,9 +22,9 @@ public class GestureCropImageView extends View {
     private static final float MAX_ZOOM = 10f;
 
     /** Horizontal centre of the crop frame: the point a pinch zooms around. */
-    public float G;
+    public float cropCenterX;
     /** Vertical centre of the crop frame. */
-    public float H;
+    public float cropCenterY;
 
     private final Matrix imageMatrix = new Matrix();
     private final RectF cropRect = new RectF();
@@ -44,7 +44,7 @@ public class GestureCropImageView extends View {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                k(detector.getScaleFactor(), G, H);
+                postScale(detector.getScaleFactor(), cropCenterX, cropCenterY);
                 return true;
             }
         });
@@ -59,7 +59,7 @@ public class GestureCropImageView extends View {
     }
 
     /** Zooms by deltaScale around (px, py), never so far out that the frame shows beyond the image. */
-    public void k(float deltaScale, float px, float py) {
+    public void postScale(float deltaScale, float px, float py) {
         float current = currentScale();
         float minimum = minimumScale();
         float target = Math.max(minimum, Math.min(minimum * MAX_ZOOM, current * deltaScale));
@@ -96,13 +96,13 @@ public class GestureCropImageView extends View {
         }
         cropRect.set((getWidth() - width) / 2f, (getHeight() - height) / 2f,
                 (getWidth() + width) / 2f, (getHeight() + height) / 2f);
-        G = cropRect.centerX();
-        H = cropRect.centerY();
+        cropCenterX = cropRect.centerX();
+        cropCenterY = cropRect.centerY();
         imageMatrix.reset();
         if (bitmap != null) {
             float scale = minimumScale();
             imageMatrix.postScale(scale, scale);
-            imageMatrix.postTranslate(G - bitmap.getWidth() * scale / 2f, H - bitmap.getHeight() * scale / 2f);
+            imageMatrix.postTranslate(cropCenterX - bitmap.getWidth() * scale / 2f, cropCenterY - bitmap.getHeight() * scale / 2f);
         }
         invalidate();
     }
