@@ -10,6 +10,7 @@ import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.zip.Inflater
+import java.util.zip.ZipEntry
 
 /**
  * A ResourceProvider over a ZIP archive (such as an EPUB's OCF container) read through a
@@ -117,8 +118,8 @@ class ZipResourceProvider(
         val dataStart = entry.localHeaderOffset + 30 + nameLength + extraLength
         val raw = dataSource.fetchChunk(dataStart, dataStart + entry.compressedSize)
         return when (entry.method) {
-            0 -> raw
-            8 -> {
+            ZipEntry.STORED -> raw
+            ZipEntry.DEFLATED -> {
                 val inflater = Inflater(true)
                 try {
                     inflater.setInput(raw)
