@@ -11,70 +11,69 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class BundleUtils {
-    public static final boolean areBundlesEqual(Bundle $this$areBundlesEqual, Bundle other) {
-        if ($this$areBundlesEqual == other) {
+    public static final boolean areBundlesEqual(Bundle bundle, Bundle other) {
+        if (bundle == other) {
             return true;
-        } else if ($this$areBundlesEqual.size() != other.size()) {
+        } else if (bundle.size() != other.size()) {
             return false;
         } else {
-            Iterator iterator = $this$areBundlesEqual.keySet().iterator();
+            Iterator iterator = bundle.keySet().iterator();
 
             while(true) {
-                Object obj1;
-                Object obj2;
+                Object value;
+                Object otherValue;
                 do {
                     if (!iterator.hasNext()) {
                         return true;
                     }
 
-                    Object element$iv = iterator.next();
-                    String key = (String)element$iv;
-                    obj1 = $this$areBundlesEqual.get(key);
-                    obj2 = other.get(key);
-                } while(obj1 == obj2 || Intrinsics.areEqual(obj1, obj2));
+                    String key = (String)iterator.next();
+                    value = bundle.get(key);
+                    otherValue = other.get(key);
+                } while(value == otherValue || Intrinsics.areEqual(value, otherValue));
 
-                if (obj1 != null && obj2 != null) {
-                    if (obj1 instanceof Bundle && obj2 instanceof Bundle) {
-                        if (!areBundlesEqual((Bundle)obj1, (Bundle)obj2)) {
+                if (value != null && otherValue != null) {
+                    if (value instanceof Bundle && otherValue instanceof Bundle) {
+                        if (!areBundlesEqual((Bundle)value, (Bundle)otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof Object[] && obj2 instanceof Object[]) {
-                        if (!ArraysKt.contentDeepEquals((Object[])obj1, (Object[])obj2)) {
+                    } else if (value instanceof Object[] && otherValue instanceof Object[]) {
+                        if (!ArraysKt.contentDeepEquals((Object[])value, (Object[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof byte[] && obj2 instanceof byte[]) {
-                        if (!Arrays.equals((byte[])obj1, (byte[])obj2)) {
+                    } else if (value instanceof byte[] && otherValue instanceof byte[]) {
+                        if (!Arrays.equals((byte[])value, (byte[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof short[] && obj2 instanceof short[]) {
-                        if (!Arrays.equals((short[])obj1, (short[])obj2)) {
+                    } else if (value instanceof short[] && otherValue instanceof short[]) {
+                        if (!Arrays.equals((short[])value, (short[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof int[] && obj2 instanceof int[]) {
-                        if (!Arrays.equals((int[])obj1, (int[])obj2)) {
+                    } else if (value instanceof int[] && otherValue instanceof int[]) {
+                        if (!Arrays.equals((int[])value, (int[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof long[] && obj2 instanceof long[]) {
-                        if (!Arrays.equals((long[])obj1, (long[])obj2)) {
+                    } else if (value instanceof long[] && otherValue instanceof long[]) {
+                        if (!Arrays.equals((long[])value, (long[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof float[] && obj2 instanceof float[]) {
-                        if (!Arrays.equals((float[])obj1, (float[])obj2)) {
+                    } else if (value instanceof float[] && otherValue instanceof float[]) {
+                        if (!Arrays.equals((float[])value, (float[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof double[] && obj2 instanceof double[]) {
-                        if (!Arrays.equals((double[])obj1, (double[])obj2)) {
+                    } else if (value instanceof double[] && otherValue instanceof double[]) {
+                        if (!Arrays.equals((double[])value, (double[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof char[] && obj2 instanceof char[]) {
-                        if (!Arrays.equals((char[])obj1, (char[])obj2)) {
+                    } else if (value instanceof char[] && otherValue instanceof char[]) {
+                        if (!Arrays.equals((char[])value, (char[])otherValue)) {
                             return false;
                         }
-                    } else if (obj1 instanceof boolean[] && obj2 instanceof boolean[]) {
-                        if (!Arrays.equals((boolean[])obj1, (boolean[])obj2)) {
+                    } else if (value instanceof boolean[] && otherValue instanceof boolean[]) {
+                        if (!Arrays.equals((boolean[])value, (boolean[])otherValue)) {
                             return false;
                         }
-                    } else if (!Intrinsics.areEqual(obj1, obj2)) {
+                    } else if (!Intrinsics.areEqual(value, otherValue)) {
                         return false;
                     }
                 } else {
@@ -84,14 +83,13 @@ public abstract class BundleUtils {
         }
     }
 
-    public static final int hashBundle(Bundle $this$hashBundle) {
+    public static final int hashBundle(Bundle bundle) {
         int result = 1;
-        Iterator iterator = $this$hashBundle.keySet().iterator();
+        Iterator iterator = bundle.keySet().iterator();
 
         while(iterator.hasNext()) {
-            Object element$iv = iterator.next();
-            String key = (String)element$iv;
-            Object obj = $this$hashBundle.get(key);
+            String key = (String)iterator.next();
+            Object obj = bundle.get(key);
             int elementHash;
             if (obj instanceof Bundle) {
                 elementHash = hashBundle((Bundle)obj);
@@ -123,25 +121,24 @@ public abstract class BundleUtils {
         return result;
     }
 
-    public static final void appendBundle(Bundle $this$appendBundle, StringBuilder builder, List bundles) {
-        if (bundles.contains($this$appendBundle)) {
+    public static final void appendBundle(Bundle bundle, StringBuilder builder, List bundles) {
+        if (bundles.contains(bundle)) {
             builder.append("[...]");
         } else {
-            bundles.add($this$appendBundle);
+            bundles.add(bundle);
             builder.append('[');
-            int index$iv = 0;
-            Iterator iterator = ((Iterable)$this$appendBundle.keySet()).iterator();
+            int index = 0;
+            Iterator iterator = bundle.keySet().iterator();
 
             while(iterator.hasNext()) {
-                Object item$iv = iterator.next();
-                String key = (String)item$iv;
-                int currentIndex = index$iv++;
+                String key = (String)iterator.next();
+                int currentIndex = index++;
                 if (currentIndex != 0) {
                     builder.append(", ");
                 }
 
                 builder.append(key + '=');
-                Object value = $this$appendBundle.get(key);
+                Object value = bundle.get(key);
                 if (value == null) {
                     builder.append("null");
                 } else if (value instanceof Bundle) {
@@ -149,32 +146,23 @@ public abstract class BundleUtils {
                 } else if (value instanceof Object[]) {
                     builder.append(ArraysKt.contentDeepToString((Object[])value));
                 } else if (value instanceof byte[]) {
-                    String text = Arrays.toString((byte[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((byte[])value));
                 } else if (value instanceof short[]) {
-                    String text = Arrays.toString((short[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((short[])value));
                 } else if (value instanceof int[]) {
-                    String text = Arrays.toString((int[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((int[])value));
                 } else if (value instanceof long[]) {
-                    String text = Arrays.toString((long[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((long[])value));
                 } else if (value instanceof float[]) {
-                    String text = Arrays.toString((float[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((float[])value));
                 } else if (value instanceof double[]) {
-                    String text = Arrays.toString((double[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((double[])value));
                 } else if (value instanceof char[]) {
-                    String text = Arrays.toString((char[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((char[])value));
                 } else if (value instanceof boolean[]) {
-                    String text = Arrays.toString((boolean[])value);
-                    builder.append(text);
+                    builder.append(Arrays.toString((boolean[])value));
                 } else {
-                    String text = value.toString();
-                    builder.append(text);
+                    builder.append(value.toString());
                 }
             }
 
