@@ -13,10 +13,10 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
     public final int start;
     public final int end;
 
-    public CharArrayList(char[] cArr, int i, int i2) {
-        this.array = cArr;
-        this.start = i;
-        this.end = i2;
+    public CharArrayList(char[] array, int start, int end) {
+        this.array = array;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
             return super.equals(obj);
         }
         CharArrayList charArrayList = (CharArrayList) obj;
-        int iSize = size();
-        if (charArrayList.size() != iSize) {
+        int size = size();
+        if (charArrayList.size() != size) {
             return false;
         }
-        for (int i = 0; i < iSize; i++) {
+        for (int i = 0; i < size; i++) {
             if (this.array[this.start + i] != charArrayList.array[charArrayList.start + i]) {
                 return false;
             }
@@ -46,18 +46,18 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
     }
 
     @Override
-    public Character get(int i) {
-        Preconditions.checkElementIndex(i, size());
-        return Character.valueOf(this.array[this.start + i]);
+    public Character get(int index) {
+        Preconditions.checkElementIndex(index, size());
+        return Character.valueOf(this.array[this.start + index]);
     }
 
     @Override
     public int hashCode() {
-        int i = 1;
-        for (int i2 = this.start; i2 < this.end; i2++) {
-            i = (i * 31) + this.array[i2];
+        int result = 1;
+        for (int i = this.start; i < this.end; i++) {
+            result = (result * 31) + this.array[i];
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
     @Override
     public int lastIndexOf(Object obj) {
         if (obj instanceof Character) {
-            char cCharValue = ((Character) obj).charValue();
+            char target = ((Character) obj).charValue();
             int i = this.end - 1;
             while (true) {
                 if (i < this.start) {
                     i = -1;
                     break;
                 }
-                if (this.array[i] == cCharValue) {
+                if (this.array[i] == target) {
                     break;
                 }
                 i--;
@@ -89,13 +89,13 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
     }
 
     @Override
-    public Character set(int i, Character ch) {
-        Preconditions.checkElementIndex(i, size());
-        int i2 = this.start + i;
-        char[] cArr = this.array;
-        char c2 = cArr[i2];
-        cArr[i2] = ((Character) Preconditions.checkNotNull(ch)).charValue();
-        return Character.valueOf(c2);
+    public Character set(int index, Character ch) {
+        Preconditions.checkElementIndex(index, size());
+        int arrayIndex = this.start + index;
+        char[] array = this.array;
+        char oldValue = array[arrayIndex];
+        array[arrayIndex] = Preconditions.checkNotNull(ch).charValue();
+        return Character.valueOf(oldValue);
     }
 
     @Override
@@ -104,26 +104,26 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
     }
 
     @Override
-    public List<Character> subList(int i, int i2) {
-        Preconditions.checkPositionIndexes(i, i2, size());
-        if (i == i2) {
+    public List<Character> subList(int fromIndex, int toIndex) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
+        if (fromIndex == toIndex) {
             return Collections.emptyList();
         }
-        char[] cArr = this.array;
-        int i3 = this.start;
-        return new CharArrayList(cArr, i + i3, i3 + i2);
+        char[] array = this.array;
+        int start = this.start;
+        return new CharArrayList(array, fromIndex + start, start + toIndex);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(size() * 3);
         sb.append('[');
-        char[] cArr = this.array;
-        int i = this.start;
-        sb.append(cArr[i]);
-        for (int i2 = i + 1; i2 < this.end; i2++) {
+        char[] array = this.array;
+        int start = this.start;
+        sb.append(array[start]);
+        for (int i = start + 1; i < this.end; i++) {
             sb.append(", ");
-            sb.append(cArr[i2]);
+            sb.append(array[i]);
         }
         sb.append(']');
         return sb.toString();
@@ -134,21 +134,21 @@ public final class CharArrayList extends AbstractList<Character> implements Rand
         if (!(obj instanceof Character)) {
             return -1;
         }
-        char cCharValue = ((Character) obj).charValue();
-        int i = this.start;
-        int i2 = i;
+        char target = ((Character) obj).charValue();
+        int start = this.start;
+        int i = start;
         while (true) {
-            if (i2 >= this.end) {
-                i2 = -1;
+            if (i >= this.end) {
+                i = -1;
                 break;
             }
-            if (this.array[i2] == cCharValue) {
+            if (this.array[i] == target) {
                 break;
             }
-            i2++;
+            i++;
         }
-        if (i2 >= 0) {
-            return i2 - i;
+        if (i >= 0) {
+            return i - start;
         }
         return -1;
     }
