@@ -10,11 +10,11 @@ public final class CompatInsets {
     public final int right;
     public final int bottom;
 
-    public CompatInsets(int i, int i2, int i3, int i4) {
-        this.left = i;
-        this.top = i2;
-        this.right = i3;
-        this.bottom = i4;
+    public CompatInsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public static CompatInsets add(CompatInsets insets, CompatInsets insets2) {
@@ -29,8 +29,8 @@ public final class CompatInsets {
         return of(Math.min(insets.left, insets2.left), Math.min(insets.top, insets2.top), Math.min(insets.right, insets2.right), Math.min(insets.bottom, insets2.bottom));
     }
 
-    public static CompatInsets of(int i, int i2, int i3, int i4) {
-        return (i == 0 && i2 == 0 && i3 == 0 && i4 == 0) ? NONE : new CompatInsets(i, i2, i3, i4);
+    public static CompatInsets of(int left, int top, int right, int bottom) {
+        return (left == 0 && top == 0 && right == 0 && bottom == 0) ? NONE : new CompatInsets(left, top, right, bottom);
     }
 
     public static CompatInsets of(Rect rect) {
