@@ -8,29 +8,29 @@ public final class ImmutableBytes {
     /**
      * A null array is logged and yields null rather than throwing.
      */
-    public static ImmutableBytes copyFrom(byte[] bArr) {
-        if (bArr == null) {
+    public static ImmutableBytes copyFrom(byte[] data) {
+        if (data == null) {
             Logger5.error("data must be non-null");
             return null;
         }
-        return copyFrom(bArr, 0, bArr.length);
+        return copyFrom(data, 0, data.length);
     }
 
     /**
      * The bytes are copied, so later changes to the caller's array do not reach this object. A bad
      * range or negative length throws.
      */
-    public ImmutableBytes(byte[] bArr, int i, int i2) {
-        this.data = new byte[i2];
-        System.arraycopy(bArr, i, this.data, 0, i2);
+    public ImmutableBytes(byte[] data, int offset, int length) {
+        this.data = new byte[length];
+        System.arraycopy(data, offset, this.data, 0, length);
     }
 
-    public static ImmutableBytes copyFrom(byte[] bArr, int i, int i2) {
-        if (bArr == null) {
+    public static ImmutableBytes copyFrom(byte[] data, int offset, int length) {
+        if (data == null) {
             Logger5.error("data must be non-null");
             return null;
         }
-        return new ImmutableBytes(bArr, i, i2);
+        return new ImmutableBytes(data, offset, length);
     }
 
     /**
