@@ -19,12 +19,12 @@ public final class ItemUpdateAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            final int i = this.kind;
+            final int kind = this.kind;
             int userId = this.userId;
             String text = this.text;
             int numericValue = this.numericValue;
             SQLiteConnection connection = (SQLiteConnection) obj;
-            switch (i) {
+            switch (kind) {
                 case 0: {
                     SQLiteStatement stmt = connection.prepare("UPDATE itemLibrary SET theme = ? WHERE itemId = ? AND userId = ?");
                     try {
@@ -92,18 +92,18 @@ public final class ItemUpdateAction implements Function1 {
         }
     }
 
-    public ItemUpdateAction(String str, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
-        this.numericValue = i;
-        this.userId = i2;
+    public ItemUpdateAction(String text, int numericValue, int userId, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.numericValue = numericValue;
+        this.userId = userId;
     }
 
-    public ItemUpdateAction(int i, String str, int i2) {
+    public ItemUpdateAction(int numericValue, String text, int userId) {
         this.kind = 4;
-        this.numericValue = i;
-        this.text = str;
-        this.userId = i2;
+        this.numericValue = numericValue;
+        this.text = text;
+        this.userId = userId;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
