@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * attachInterface makes queryLocalInterface return this object for callers in the same process.
  */
 public abstract class InterfaceBinderStub extends Binder implements IInterface {
-    public InterfaceBinderStub(String str) {
-        attachInterface(this, str);
+    public InterfaceBinderStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -19,17 +19,17 @@ public abstract class InterfaceBinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2);
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above LAST_CALL_TRANSACTION are system transactions handled by Binder
-        if (i <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             // Rejects a parcel whose interface token differs from this descriptor.
-            parcel.enforceInterface(getInterfaceDescriptor());
-        } else if (super.onTransact(i, parcel, parcel2, i2)) {
+            data.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }
