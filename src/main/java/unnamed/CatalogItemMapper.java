@@ -31,96 +31,95 @@ public final class CatalogItemMapper implements Mapper {
     @Override
     public final Object mapToDomainModel(final Object o) {
         final List list = (List)o;
-        List<CatalogItem> list2;
+        List<CatalogItem> items;
         if (list != null) {
-            final Iterable iterable = (Iterable)list;
             // Capacity comes from the input size, with 10 as the fallback argument.
-            final Collection<CatalogItem> collection = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
-            for (final CatalogItemDto catalogItemDto : (Iterable<CatalogItemDto>)iterable) {
+            final Collection<CatalogItem> collection = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(list, 10));
+            for (final CatalogItemDto catalogItemDto : (Iterable<CatalogItemDto>)list) {
                 // A missing id becomes 0.
-                final int anInt = NumberExtensionKt.orZero(catalogItemDto.getItemId());
-                final String s = catalogItemDto.getName();
-                String s2;
+                final int itemId = NumberExtensionKt.orZero(catalogItemDto.getItemId());
+                final String rawName = catalogItemDto.getName();
+                String name;
                 // Null strings here and below become "", never null.
-                if (s == null) {
-                    s2 = "";
+                if (rawName == null) {
+                    name = "";
                 }
                 else {
-                    s2 = s;
+                    name = rawName;
                 }
-                final String s3 = catalogItemDto.getImageNormal();
-                String s4;
-                if (s3 == null) {
-                    s4 = "";
-                }
-                else {
-                    s4 = s3;
-                }
-                final String s5 = catalogItemDto.getAuthor();
-                String s6;
-                if (s5 == null) {
-                    s6 = "";
+                final String rawImageNormal = catalogItemDto.getImageNormal();
+                String imageNormal;
+                if (rawImageNormal == null) {
+                    imageNormal = "";
                 }
                 else {
-                    s6 = s5;
+                    imageNormal = rawImageNormal;
+                }
+                final String rawAuthor = catalogItemDto.getAuthor();
+                String author;
+                if (rawAuthor == null) {
+                    author = "";
+                }
+                else {
+                    author = rawAuthor;
                 }
                 // Missing prices become 0.0.
-                final double orZero = NumberExtensionKt.orZero(catalogItemDto.getDiscountPriceIdr());
-                final double orZero2 = NumberExtensionKt.orZero(catalogItemDto.getPriceIdr());
-                final String s7 = catalogItemDto.getSlug();
-                String s8;
-                if (s7 == null) {
-                    s8 = "";
+                final double discountPrice = NumberExtensionKt.orZero(catalogItemDto.getDiscountPriceIdr());
+                final double price = NumberExtensionKt.orZero(catalogItemDto.getPriceIdr());
+                final String rawSlug = catalogItemDto.getSlug();
+                String slug;
+                if (rawSlug == null) {
+                    slug = "";
                 }
                 else {
-                    s8 = s7;
+                    slug = rawSlug;
                 }
                 final List<String> buffets = catalogItemDto.getBuffets();
-                boolean b;
-                // b is true when buffets are null or empty, so b2 means at least one buffet.
+                boolean noBuffets;
+                // noBuffets is true when buffets are null or empty; hasBuffets means at least one.
                 if (buffets != null && !buffets.isEmpty()) {
-                    b = false;
+                    noBuffets = false;
                 }
                 else {
-                    b = true;
+                    noBuffets = true;
                 }
-                final boolean b2 = !b;
+                final boolean hasBuffets = !noBuffets;
                 final String format = catalogItemDto.getFormat();
-                String s9;
+                String formatOrEmpty;
                 if (format == null) {
-                    s9 = "";
+                    formatOrEmpty = "";
                 }
                 else {
-                    s9 = format;
+                    formatOrEmpty = format;
                 }
                 // A missing adult flag counts as false.
-                final boolean orFalse = BooleanExtensionKt.orFalse(catalogItemDto.isAdultContent());
+                final boolean isAdultContent = BooleanExtensionKt.orFalse(catalogItemDto.isAdultContent());
                 final CatalogItemDto.AudioSummary audioSummary = catalogItemDto.getAudioSummary();
-                CatalogItem.AudioSummary convert;
+                CatalogItem.AudioSummary summary;
                 // The summary stays null when absent; a missing availability becomes false.
                 if (audioSummary != null) {
-                    convert = new CatalogItem.AudioSummary(BooleanExtensionKt.orFalse(audioSummary.getAvailable()));
+                    summary = new CatalogItem.AudioSummary(BooleanExtensionKt.orFalse(audioSummary.getAvailable()));
                 }
                 else {
-                    convert = null;
+                    summary = null;
                 }
                 // Argument order differs from read order: price before discount price and format
                 // before slug; keep these positions.
-                final CatalogItem element = new CatalogItem(anInt, s2, s4, s6, b2, orZero2, orZero, s9, s8, orFalse, convert);
+                final CatalogItem element = new CatalogItem(itemId, name, imageNormal, author, hasBuffets, price, discountPrice, formatOrEmpty, slug, isAdultContent, summary);
                 collection.add(element);
             }
-            list2 = (List<CatalogItem>)collection;
+            items = (List<CatalogItem>)collection;
         }
         else {
-            list2 = null;
+            items = null;
         }
-        List<CatalogItem> list3;
-        if (list2 == null) {
-            list3 = CollectionsKt.emptyList();
+        List<CatalogItem> result;
+        if (items == null) {
+            result = CollectionsKt.emptyList();
         }
         else {
-            list3 = list2;
+            result = items;
         }
-        return list3;
+        return result;
     }
 }
