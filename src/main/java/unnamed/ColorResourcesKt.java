@@ -12,7 +12,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 public abstract class ColorResourcesKt {
   public static final long colorResource(int id, Composer composer, int changed) {
-    long l2;
     // This start is paired with the end below and runs only while tracing is active, so an
     // untraced run adds no overhead.
     if (ComposerKt.isTraceInProgress())
@@ -21,13 +20,10 @@ public abstract class ColorResourcesKt {
     Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     // The colour is resolved against the current context's theme, so theme-dependent colour
     // resources follow it. It is returned as a packed Compose Color long.
-    long l1 = ColorKt.Color(ResourcesCompat.getColor((Resources)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()), id, context.getTheme()));
+    long color = ColorKt.Color(ResourcesCompat.getColor((Resources)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()), id, context.getTheme()));
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
-      l2 = l1;
-    } else {
-      l2 = l1;
     } 
-    return l2;
+    return color;
   }
 }
