@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 public final class CardBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CardBindingInflater INSTANCE = new CardBindingInflater(3, ItemCatalogVerticalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogVerticalCardBinding;", 0);
 
-    public CardBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CardBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
