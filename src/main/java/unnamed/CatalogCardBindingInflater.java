@@ -14,8 +14,8 @@ import com.torberio.scoop.databinding.ItemCatalogHorizontalCardBinding;
 public final class CatalogCardBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CatalogCardBindingInflater INSTANCE = new CatalogCardBindingInflater(3, ItemCatalogHorizontalCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torberio/scoop/databinding/ItemCatalogHorizontalCardBinding;", 0);
 
-    public CatalogCardBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CatalogCardBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
