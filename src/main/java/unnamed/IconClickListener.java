@@ -17,16 +17,16 @@ public final class IconClickListener extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String p0 = (String) obj;
-        String p1 = (String) obj2;
-        boolean z = (Boolean) obj3;
-        p0.getClass();
-        p1.getClass();
+        String name = (String) obj;
+        String slug = (String) obj2;
+        boolean isVendor = (Boolean) obj3;
+        name.getClass();
+        slug.getClass();
         DiscoverBookCallback callback = (DiscoverBookCallback) this.receiver;
         callback.getClass();
         DiscoverBookFragment fragment = callback.fragment;
         Bundle bundle = new Bundle();
-        bundle.putParcelable(z ? "discoverVendor" : "discoverBrand", new DiscoverNameSlug(p0, p1));
+        bundle.putParcelable(isVendor ? "discoverVendor" : "discoverBrand", new DiscoverNameSlug(name, slug));
         bundle.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
         ViewExtensionKt.startActivityAnotherModule(fragment,
                 "com.torberio.scoop.presentation.search.searchResult.SearchResultActivity", bundle);
