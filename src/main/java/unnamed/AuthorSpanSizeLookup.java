@@ -20,15 +20,15 @@ public final class AuthorSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
      * manager, gets 1.
      */
     @Override
-    public final int getSpanSize(int i2) {
-        boolean z = true;
+    public final int getSpanSize(int position) {
+        boolean footerHasItems = true;
         PagingDataAdapter adapter = this.activity.adapter;
-        int orZero = com.torberio.scoop.core.extensions.NumberExtensionKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
-        boolean z2 = i2 == orZero;
+        int itemCount = com.torberio.scoop.core.extensions.NumberExtensionKt.orZero(adapter != null ? Integer.valueOf(adapter.getItemCount()) : null);
+        boolean isFooterPosition = position == itemCount;
         if (this.footerAdapter.getItemCount() <= 0) {
-            z = false;
+            footerHasItems = false;
         }
-        if (z2 && z) {
+        if (isFooterPosition && footerHasItems) {
             GridLayoutManager manager = this.activity.layoutManager;
             if (manager != null) {
                 return manager.getSpanCount();
