@@ -9,15 +9,15 @@ public final class ClipDataHolder {
     public final Object extra;
     public final int flags;
 
-    public ClipDataHolder(ClipData clipData, Object obj, int i) {
+    public ClipDataHolder(ClipData clipData, Object extra, int flags) {
         this.clipData = clipData;
-        this.extra = obj;
-        this.flags = i;
+        this.extra = extra;
+        this.flags = flags;
     }
 
-    public ClipDataHolder(ClipData clipData, Object obj, int i, int i2, DefaultConstructorMarker constructorMarker) {
+    public ClipDataHolder(ClipData clipData, Object extra, int flags, int mask, DefaultConstructorMarker constructorMarker) {
         // Mask bit 2 replaces extra with null and bit 4 replaces flags with 0. For example, mask 6
         // gives (clipData, null, 0).
-        this(clipData, (i2 & 2) != 0 ? null : obj, (i2 & 4) != 0 ? 0 : i);
+        this(clipData, (mask & 2) != 0 ? null : extra, (mask & 4) != 0 ? 0 : flags);
     }
 }
