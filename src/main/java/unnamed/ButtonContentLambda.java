@@ -19,26 +19,26 @@ public final class ButtonContentLambda implements Function2 {
     public final Function0 $onClick;
     public final Modifier $modifier;
     public final boolean $enabled;
-    public final MutableInteractionSource $shape;
-    public final ButtonElevation $colors;
-    public final Shape $elevation;
+    public final MutableInteractionSource $interactionSource;
+    public final ButtonElevation $elevation;
+    public final Shape $shape;
     public final BorderStroke $border;
-    public final ButtonColors $contentPadding;
-    public final PaddingValues $interactionSource;
+    public final ButtonColors $colors;
+    public final PaddingValues $contentPadding;
     public final Function3 $content;
     public final int $$changed;
     public final int $$default;
 
-    public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource shape, ButtonElevation colors, Shape elevation, BorderStroke border, ButtonColors contentPadding, PaddingValues interactionSource, Function3 content, int changed, int defaultFlags) {
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, ButtonElevation elevation, Shape shape, BorderStroke border, ButtonColors colors, PaddingValues contentPadding, Function3 content, int changed, int defaultFlags) {
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$enabled = enabled;
-        this.$shape = shape;
-        this.$colors = colors;
-        this.$elevation = elevation;
-        this.$border = border;
-        this.$contentPadding = contentPadding;
         this.$interactionSource = interactionSource;
+        this.$elevation = elevation;
+        this.$shape = shape;
+        this.$border = border;
+        this.$colors = colors;
+        this.$contentPadding = contentPadding;
         this.$content = content;
         this.$$changed = changed;
         this.$$default = defaultFlags;
@@ -49,7 +49,7 @@ public final class ButtonContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ButtonKt.Button(this.$onClick, this.$modifier, this.$enabled, this.$shape, this.$colors, this.$elevation, this.$border, this.$contentPadding, this.$interactionSource, this.$content, composer, updateChangedFlags, this.$$default);
+        ButtonKt.Button(this.$onClick, this.$modifier, this.$enabled, this.$interactionSource, this.$elevation, this.$shape, this.$border, this.$colors, this.$contentPadding, this.$content, composer, updateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }
