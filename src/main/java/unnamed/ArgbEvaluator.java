@@ -38,7 +38,7 @@ public class ArgbEvaluator implements TypeEvaluator {
     }
 
     @Override
-    public final Object evaluate(float f, Object obj, Object obj2) {
-        return interpolate((Integer) obj, (Integer) obj2, f);
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        return interpolate((Integer) startValue, (Integer) endValue, fraction);
     }
 }
