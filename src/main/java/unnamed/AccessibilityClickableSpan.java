@@ -15,17 +15,16 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final AccessibilityNodeInfoCompat provider;
     public final int action;
 
-    public AccessibilityClickableSpan(int i, AccessibilityNodeInfoCompat nodeInfoWrapper, int i2) {
-        this.virtualViewId = i;
+    public AccessibilityClickableSpan(int virtualViewId, AccessibilityNodeInfoCompat nodeInfoWrapper, int action) {
+        this.virtualViewId = virtualViewId;
         this.provider = nodeInfoWrapper;
-        this.action = i2;
+        this.action = action;
     }
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
-        // This literal equals SPAN_ID, and the two must stay the same.
-        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
+        bundle.putInt(SPAN_ID, this.virtualViewId);
         this.provider.performAction(this.action, bundle);
     }
 }
