@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * The view must be an ImageView or run throws. The value 4 is View.INVISIBLE, which hides the view
- * but keeps its layout space.
+ * The view must be an ImageView or run throws. View.INVISIBLE hides the view but keeps its layout
+ * space.
  */
 public final class HideImageViewRunnable implements Runnable {
     public final View view;
@@ -16,6 +16,6 @@ public final class HideImageViewRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((ImageView) this.view).setVisibility(4);
+        ((ImageView) this.view).setVisibility(View.INVISIBLE);
     }
 }
