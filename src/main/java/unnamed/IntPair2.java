@@ -35,7 +35,6 @@ public class IntPair2 {
     @NotNull
     public final String toString() {
         StringBuilder builder = (new StringBuilder()).append(this.first).append('(');
-        // (char)41 is ')', which closes the bracket opened after first.
-        return builder.append(this.second).append((char)41).toString();
+        return builder.append(this.second).append(')').toString();
     }
 }
