@@ -29,12 +29,12 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
-        return Objects.equals(this.oldList.get(i), this.newList.get(i2));
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Objects.equals(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        return Objects.equals(this.oldList.get(i), this.newList.get(i2));
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Objects.equals(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 }
