@@ -16,10 +16,10 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
     public final int layoutResId;
     public final LayoutInflater layoutInflater;
 
-    public InflatingCursorAdapter(Context context, int i, Cursor cursor, int i2) {
-        super(context, cursor, i2);
-        this.layoutResId = i;
-        this.dropDownLayoutResId = i;
+    public InflatingCursorAdapter(Context context, int layout, Cursor cursor, int flags) {
+        super(context, cursor, flags);
+        this.layoutResId = layout;
+        this.dropDownLayoutResId = layout;
         // "layout_inflater" is the system service name for LayoutInflater.
         this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
@@ -40,18 +40,18 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
     }
 
     @Deprecated
-    public InflatingCursorAdapter(Context context, int i, Cursor cursor) {
+    public InflatingCursorAdapter(Context context, int layout, Cursor cursor) {
         super(context, cursor);
-        this.layoutResId = i;
-        this.dropDownLayoutResId = i;
+        this.layoutResId = layout;
+        this.dropDownLayoutResId = layout;
         this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Deprecated
-    public InflatingCursorAdapter(Context context, int i, Cursor cursor, boolean z) {
-        super(context, cursor, z);
-        this.layoutResId = i;
-        this.dropDownLayoutResId = i;
+    public InflatingCursorAdapter(Context context, int layout, Cursor cursor, boolean autoRequery) {
+        super(context, cursor, autoRequery);
+        this.layoutResId = layout;
+        this.dropDownLayoutResId = layout;
         this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 }
