@@ -13,27 +13,27 @@ public final class InsiderTask implements Runnable {
     public final String eventName;
     public final Map attributes;
 
-    public InsiderTask(Insider insider, String str, Map map, int i) {
-        this.kind = i;
+    public InsiderTask(Insider insider, String eventName, Map attributes, int kind) {
+        this.kind = kind;
         this.insider = insider;
-        this.eventName = str;
-        this.attributes = map;
+        this.eventName = eventName;
+        this.attributes = attributes;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Map map = this.attributes;
-        String str = this.eventName;
+        int kind = this.kind;
+        Map attributes = this.attributes;
+        String eventName = this.eventName;
         Insider insider = this.insider;
         // kind 0 calls Insider.e. Any other value calls Insider.b with the same arguments.
-        switch (i) {
+        switch (kind) {
             case 0:
-                Insider.e(insider, str, map);
+                Insider.e(insider, eventName, attributes);
                 break;
 
             default:
-                Insider.b(insider, str, map);
+                Insider.b(insider, eventName, attributes);
                 break;
         }
     }
