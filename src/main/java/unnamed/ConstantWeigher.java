@@ -3,7 +3,7 @@ package unnamed;
 public enum ConstantWeigher {
     INSTANCE;
 
-    public int weigh(Object obj, Object obj2) {
+    public int weigh(Object key, Object value) {
         return 1;
     }
 }
