@@ -50,23 +50,20 @@ public final class DownloadStatusObserver implements Function1 {
         if (preparingBinding == null) {
           return Unit.INSTANCE;
         }
-        String string = mainActivity.getString(StringResources.preparing_file);
-        string.getClass();
-        preparingBinding.statusText.setText(string);
+        String status = mainActivity.getString(StringResources.preparing_file);
+        preparingBinding.statusText.setText(status);
         return Unit.INSTANCE;
       }
       if (downloadEvent instanceof SnackbarDownloadState.Starting) {
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
           String status = mainActivity.getString(StringResources.starting_download);
-          status.getClass();
           binding.statusText.setText(status);
         }
       } else if (downloadEvent instanceof SnackbarDownloadState.Pending) {
         DownloadSnackbarBinding binding = mainActivity.stopCallback;
         if (binding != null) {
           String status = mainActivity.getString(StringResources.pending_download);
-          status.getClass();
           binding.statusText.setText(status);
         }
       } else if (downloadEvent instanceof SnackbarDownloadState.Progress) {
