@@ -17,7 +17,7 @@ public abstract class BuilderSetters {
         builder.setRequiredNetwork(networkRequest);
     }
 
-    public static void setLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean z) {
-        builder.setUseLineSpacingFromFallbacks(z);
+    public static void setLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean useLineSpacingFromFallbacks) {
+        builder.setUseLineSpacingFromFallbacks(useLineSpacingFromFallbacks);
     }
 }
