@@ -13,8 +13,8 @@ public class ContentMetadataMutator {
     public final ArrayList<String> removedKeys = new ArrayList<>();
     public final HashMap<String, Object> values = new HashMap<>();
 
-    public static ContentMetadataMutator setContentLength(ContentMetadataMutator contentMetadataMutator, long j) {
-        contentMetadataMutator.values.put(NullChecks.checkNotNull("exo_len"), NullChecks.checkNotNull(Long.valueOf(j)));
+    public static ContentMetadataMutator setContentLength(ContentMetadataMutator contentMetadataMutator, long length) {
+        contentMetadataMutator.values.put(NullChecks.checkNotNull("exo_len"), NullChecks.checkNotNull(Long.valueOf(length)));
         contentMetadataMutator.removedKeys.remove("exo_len");
         return contentMetadataMutator;
     }
