@@ -14,8 +14,8 @@ public final class InsiderRunnable implements Runnable {
     public final Insider insider;
     public final InsiderProduct[] products;
     public final Map map;
-    public InsiderRunnable(Insider insider, InsiderProduct[] products, Map map, int i) {
-        this.kind = i;
+    public InsiderRunnable(Insider insider, InsiderProduct[] products, Map map, int kind) {
+        this.kind = kind;
         this.insider = insider;
         this.products = products;
         this.map = map;
