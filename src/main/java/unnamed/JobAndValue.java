@@ -9,8 +9,8 @@ public final class JobAndValue {
     public final Job job;
     public final Object value;
 
-    public JobAndValue(Job job, Object obj) {
+    public JobAndValue(Job job, Object value) {
         this.job = job;
-        this.value = obj;
+        this.value = value;
     }
 }
