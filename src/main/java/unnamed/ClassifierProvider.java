@@ -10,9 +10,9 @@ public final class ClassifierProvider implements Function0 {
     public final int mode;
     public final List types;
 
-    public ClassifierProvider(List list, int i) {
-        mode = i;
-        types = list;
+    public ClassifierProvider(List types, int mode) {
+        this.mode = mode;
+        this.types = types;
     }
 
     @Override
