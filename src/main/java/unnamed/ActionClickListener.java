@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Function0 action;
-    public ActionClickListener(Function0 action, int i) {
-        this.kind = i;
+    public ActionClickListener(Function0 action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 
