@@ -15,8 +15,8 @@ public final class CheckoutSuccessClickHandler implements Function1 {
     public final int action;
     public final CheckoutSuccessActivity activity;
 
-    public CheckoutSuccessClickHandler(CheckoutSuccessActivity checkoutSuccessActivity, int i) {
-        this.action = i;
+    public CheckoutSuccessClickHandler(CheckoutSuccessActivity checkoutSuccessActivity, int action) {
+        this.action = action;
         this.activity = checkoutSuccessActivity;
     }
 
