@@ -14,9 +14,9 @@ public final class IterableSource implements Sequence {
     public final int kind;
     public final Object source;
 
-    public IterableSource(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public IterableSource(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
