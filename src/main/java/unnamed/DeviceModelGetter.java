@@ -13,13 +13,13 @@ public final class DeviceModelGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = Build.MODEL;
+        String model = Build.MODEL;
         // getClass() throws a NullPointerException right away if Build.MODEL is null.
-        str.getClass();
-        return str;
+        model.getClass();
+        return model;
     }
 
-    public DeviceModelGetter(int i) {
-        super(i);
+    public DeviceModelGetter(int arity) {
+        super(arity);
     }
 }
