@@ -4,8 +4,8 @@ public final class IntLongPair {
     public final int code;
     public final long timeMillis;
 
-    public IntLongPair(int i, long j) {
-        this.code = i;
-        this.timeMillis = j;
+    public IntLongPair(int code, long timeMillis) {
+        this.code = code;
+        this.timeMillis = timeMillis;
     }
 }
