@@ -22,8 +22,8 @@ public final class CategoryTopicClickHandler implements Function1<Object, Unit> 
     public final int mode;
     public final CategoryTopicActivity activity;
 
-    public CategoryTopicClickHandler(CategoryTopicActivity categoryTopicActivity, int i) {
-        this.mode = i;
+    public CategoryTopicClickHandler(CategoryTopicActivity categoryTopicActivity, int mode) {
+        this.mode = mode;
         this.activity = categoryTopicActivity;
     }
 
