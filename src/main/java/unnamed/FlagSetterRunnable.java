@@ -8,21 +8,21 @@ public final class FlagSetterRunnable implements Runnable {
 
     public final AtomicBoolean flag;
 
-    public FlagSetterRunnable(AtomicBoolean atomicBoolean, int i) {
-        this.mode = i;
-        this.flag = atomicBoolean;
+    public FlagSetterRunnable(AtomicBoolean flag, int mode) {
+        this.mode = mode;
+        this.flag = flag;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        AtomicBoolean atomicBoolean = this.flag;
-        switch (i) {
+        int mode = this.mode;
+        AtomicBoolean flag = this.flag;
+        switch (mode) {
             case 0:
-                atomicBoolean.set(true);
+                flag.set(true);
                 return;
             default:
-                atomicBoolean.set(true);
+                flag.set(true);
                 return;
         }
     }
