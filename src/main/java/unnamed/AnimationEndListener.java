@@ -8,9 +8,9 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
    public final SpotlightAnimator animator;
    public final int index;
 
-   public AnimationEndListener(SpotlightAnimator animator, int i) {
+   public AnimationEndListener(SpotlightAnimator animator, int index) {
       this.animator = animator;
-      this.index = i;
+      this.index = index;
    }
 
    // Moves on to the target at index, or fades out once every target has been shown.
