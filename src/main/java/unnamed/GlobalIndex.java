@@ -7,7 +7,7 @@ public abstract class GlobalIndex {
         return index;
     }
 
-    public static final void setIndex(int i) {
-        index = i;
+    public static final void setIndex(int value) {
+        index = value;
     }
 }
