@@ -12,17 +12,17 @@ public enum CompressionMethod {
 
     public final int code;
 
-    CompressionMethod(int i) {
-        this.code = i;
+    CompressionMethod(int code) {
+        this.code = code;
     }
 
     /**
      * Linear search over the three values; an unlisted code throws with
      * UNKNOWN_COMPRESSION_METHOD.
      */
-    public static CompressionMethod getCompressionMethodFromCode(int i) throws ZipException {
+    public static CompressionMethod getCompressionMethodFromCode(int code) throws ZipException {
         for (CompressionMethod compressionMethod : values()) {
-            if (compressionMethod.getCode() == i) {
+            if (compressionMethod.getCode() == code) {
                 return compressionMethod;
             }
         }
