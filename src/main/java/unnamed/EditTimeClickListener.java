@@ -13,8 +13,8 @@ public final class EditTimeClickListener implements View.OnClickListener {
     public final FragmentStreakReadingReminderBinding binding;
 
 
-    public EditTimeClickListener(FragmentStreakReadingReminderBinding binding, int i) {
-        this.kind = i;
+    public EditTimeClickListener(FragmentStreakReadingReminderBinding binding, int kind) {
+        this.kind = kind;
         this.binding = binding;
     }
 
