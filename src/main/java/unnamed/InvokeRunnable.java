@@ -9,9 +9,9 @@ public final class InvokeRunnable implements Runnable {
     public final int kind;
     public final Function0 target;
 
-    public InvokeRunnable(Function0 function0, int i) {
-        this.kind = i;
-        this.target = function0;
+    public InvokeRunnable(Function0 target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
