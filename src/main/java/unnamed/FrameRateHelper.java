@@ -6,7 +6,7 @@ public final class FrameRateHelper {
     public static final FrameRateHelper INSTANCE = new FrameRateHelper();
 
     @androidx.annotation.DoNotInline
-    public static final void setRequestedFrameRate(View view, float f) {
-        view.setRequestedFrameRate(f);
+    public static final void setRequestedFrameRate(View view, float frameRate) {
+        view.setRequestedFrameRate(frameRate);
     }
 }
