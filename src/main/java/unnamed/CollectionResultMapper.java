@@ -9,9 +9,9 @@ public final class CollectionResultMapper implements ApiCallable {
     public final int mode;
     public final Collection items;
 
-    public CollectionResultMapper(Collection collection, int i) {
-        this.mode = i;
-        this.items = collection;
+    public CollectionResultMapper(Collection items, int mode) {
+        this.mode = mode;
+        this.items = items;
     }
 
     @Override
