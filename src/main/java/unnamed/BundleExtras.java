@@ -56,8 +56,8 @@ public abstract class BundleExtras {
      * Typed only as Parcelable, so any stored parcelable passes and the caller must cast the
      * result.
      */
-    public static Object getParcelableExtra(Intent intent, String str) {
-        return intent.getParcelableExtra(str, Parcelable.class);
+    public static Object getParcelableExtra(Intent intent, String key) {
+        return intent.getParcelableExtra(key, Parcelable.class);
     }
 
     public static Object getLocationInfo(Bundle bundle) {
@@ -68,8 +68,8 @@ public abstract class BundleExtras {
      * Typed only as Parcelable, so any stored parcelable passes and the caller must cast the
      * result.
      */
-    public static Object getParcelableByKey(Bundle bundle, String str) {
-        return bundle.getParcelable(str, Parcelable.class);
+    public static Object getParcelableByKey(Bundle bundle, String key) {
+        return bundle.getParcelable(key, Parcelable.class);
     }
 
     public static ArrayList getCategories(Bundle bundle) {
@@ -80,8 +80,8 @@ public abstract class BundleExtras {
     /**
      * The elements are typed only as Parcelable, so the caller must cast each one.
      */
-    public static ArrayList getParcelableArrayListByKey(Bundle bundle, String str) {
-        return bundle.getParcelableArrayList(str, Parcelable.class);
+    public static ArrayList getParcelableArrayListByKey(Bundle bundle, String key) {
+        return bundle.getParcelableArrayList(key, Parcelable.class);
     }
 
     public static void setSplashScreenStyle(ActivityOptions activityOptions) {
