@@ -8,7 +8,7 @@ public final class Api28Implementation extends StartupFeature {
         return Build.VERSION.SDK_INT >= 28;
     }
 
-    public Api28Implementation(String s, String s1) {
-        super(s, s1);
+    public Api28Implementation(String featureName, String featureValue) {
+        super(featureName, featureValue);
     }
 }
