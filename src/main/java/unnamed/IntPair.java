@@ -12,10 +12,10 @@ public final class IntPair {
     }
 
     // First value in the high 32 bits, second in the low 32 bits
-    public static long constructor_impl(int i, int i2) {
+    public static long constructor_impl(int first, int second) {
         // Masking stops the second value's sign extension from overwriting the high half. For
         // example, (1, -1) gives 0x00000001FFFFFFFF.
-        return (i2 & 4294967295L) | ((long) i << 32);
+        return (second & 4294967295L) | ((long) first << 32);
     }
 
     public static boolean equals_impl(long j, Object obj) {
