@@ -12,33 +12,33 @@ public class CrossfadeAnimatorListener implements ValueAnimator.AnimatorUpdateLi
      */
     public final float[] alphaValues = new float[2];
 
-    public CrossfadeAnimatorListener(View view, View view2) {
-        this.fromView = view;
-        this.toView = view2;
+    public CrossfadeAnimatorListener(View fromView, View toView) {
+        this.fromView = fromView;
+        this.toView = toView;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated value must be a Float, so this listener only works with a float animator.
         // Anything else throws ClassCastException.
-        float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        float[] fArr = this.alphaValues;
+        float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float[] alphas = this.alphaValues;
         // Splits the animated fraction into the two views' alpha values.
-        if (fFloatValue <= 0.5f) {
-            fArr[0] = 1.0f - fFloatValue * 2.0f;
-            fArr[1] = 0.0f;
+        if (fraction <= 0.5f) {
+            alphas[0] = 1.0f - fraction * 2.0f;
+            alphas[1] = 0.0f;
         } else {
-            fArr[0] = 0.0f;
-            fArr[1] = fFloatValue * 2.0f - 1.0f;
+            alphas[0] = 0.0f;
+            alphas[1] = fraction * 2.0f - 1.0f;
         }
-        View view = this.fromView;
+        View fromView = this.fromView;
         // Either view may be null. A missing view is skipped while the other one still fades.
-        if (view != null) {
-            view.setAlpha(fArr[0]);
+        if (fromView != null) {
+            fromView.setAlpha(alphas[0]);
         }
-        View view2 = this.toView;
-        if (view2 != null) {
-            view2.setAlpha(fArr[1]);
+        View toView = this.toView;
+        if (toView != null) {
+            toView.setAlpha(alphas[1]);
         }
     }
 }
