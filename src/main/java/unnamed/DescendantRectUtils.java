@@ -14,9 +14,9 @@ public class DescendantRectUtils {
     public static void transformToAncestor(ViewParent viewParent, View view, Matrix matrix) {
         ViewParent parent = view.getParent();
         if ((parent instanceof View) && parent != viewParent) {
-            View view2 = (View) parent;
-            transformToAncestor(viewParent, view2, matrix);
-            matrix.preTranslate(-view2.getScrollX(), -view2.getScrollY());
+            View parentView = (View) parent;
+            transformToAncestor(viewParent, parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
         matrix.preTranslate(view.getLeft(), view.getTop());
         if (view.getMatrix().isIdentity()) {
