@@ -15,14 +15,14 @@ public final class DuplicateEntry {
     }
 
     public final IllegalArgumentException duplicateKeyException() {
-        String strValueOf = String.valueOf(this.key);
-        String strValueOf2 = String.valueOf(this.firstValue);
-        String strValueOf3 = String.valueOf(this.key);
-        String strValueOf4 = String.valueOf(this.secondValue);
-        StringBuilder sbT = new StringBuilder("Multiple entries with same key: ").append(strValueOf).append("=").append(strValueOf2).append(" and ");
-        sbT.append(strValueOf3);
-        sbT.append("=");
-        sbT.append(strValueOf4);
-        return new IllegalArgumentException(sbT.toString());
+        String keyText = String.valueOf(this.key);
+        String firstValueText = String.valueOf(this.firstValue);
+        String repeatedKeyText = String.valueOf(this.key);
+        String secondValueText = String.valueOf(this.secondValue);
+        StringBuilder message = new StringBuilder("Multiple entries with same key: ").append(keyText).append("=").append(firstValueText).append(" and ");
+        message.append(repeatedKeyText);
+        message.append("=");
+        message.append(secondValueText);
+        return new IllegalArgumentException(message.toString());
     }
 }
