@@ -48,32 +48,32 @@ public final class CategoryTopicClickHandler implements Function1<Object, Unit> 
                 // A null topicType fails at this switch itself.
                 switch (topicType) {
                     case Category:
-                        Bundle data2 = new Bundle();
-                        data2.putString("discoverCategoryItemType", categoryTopicActivity.getItemType().getType());
-                        data2.putParcelable("discoverCategory", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        Bundle categoryData = new Bundle();
+                        categoryData.putString("discoverCategoryItemType", categoryTopicActivity.getItemType().getType());
+                        categoryData.putParcelable("discoverCategory", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
                         ItemType type = ItemType.Companion.getType(categoryTopicActivity.getItemType().getType());
                         // Only book categories default to relevance ordering. Other category item
                         // types, brands and publishers all default to newest.
                         if (type == ItemType.BOOK) {
-                            data2.putParcelable("defaultSortOption", CatalogSortOption.RELEVANCE);
-                            data = data2;
+                            categoryData.putParcelable("defaultSortOption", CatalogSortOption.RELEVANCE);
+                            data = categoryData;
                             break;
                         } else {
-                            data2.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
-                            data = data2;
+                            categoryData.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                            data = categoryData;
                             break;
                         }
                     case Brand:
-                        Bundle data4 = new Bundle();
-                        data4.putParcelable("discoverBrand", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
-                        data4.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
-                        data = data4;
+                        Bundle brandData = new Bundle();
+                        brandData.putParcelable("discoverBrand", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        brandData.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                        data = brandData;
                         break;
                     case Publisher:
-                        Bundle data3 = new Bundle();
-                        data3.putParcelable("discoverVendor", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
-                        data3.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
-                        data = data3;
+                        Bundle publisherData = new Bundle();
+                        publisherData.putParcelable("discoverVendor", new DiscoverNameSlug(topic.getName(), topic.getSlug()));
+                        publisherData.putParcelable("defaultSortOption", CatalogSortOption.NEWEST);
+                        data = publisherData;
                         break;
                     default:
                         // A topic type outside these three lands here instead of opening search,
