@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public final class DialogWindowFlagCallbacks extends FragmentManager.FragmentLif
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // FLAG_SECURE: keeps the dialog out of screenshots and recordings
-                    window.addFlags(8192);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
         }
@@ -58,7 +59,7 @@ public final class DialogWindowFlagCallbacks extends FragmentManager.FragmentLif
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // FLAG_SECURE: keeps the dialog out of screenshots and recordings
-                    window.addFlags(8192);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
         }
