@@ -35,20 +35,20 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
-        int iRoundToInt = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, this.spacing, this.context.getResources().getDisplayMetrics()));
+        int spacingPx = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.spacing, this.context.getResources().getDisplayMetrics()));
         if (this.includeEdge) {
-            outRect.left = iRoundToInt - ((column * iRoundToInt) / this.spanCount);
-            outRect.right = ((column + 1) * iRoundToInt) / this.spanCount;
+            outRect.left = spacingPx - ((column * spacingPx) / this.spanCount);
+            outRect.right = ((column + 1) * spacingPx) / this.spanCount;
             if (position < this.spanCount) {
-                outRect.top = iRoundToInt;
+                outRect.top = spacingPx;
             }
-            outRect.bottom = iRoundToInt;
+            outRect.bottom = spacingPx;
             return;
         }
-        outRect.left = (column * iRoundToInt) / this.spanCount;
-        outRect.right = iRoundToInt - (((column + 1) * iRoundToInt) / this.spanCount);
+        outRect.left = (column * spacingPx) / this.spanCount;
+        outRect.right = spacingPx - (((column + 1) * spacingPx) / this.spanCount);
         if (position >= this.spanCount) {
-            outRect.top = iRoundToInt;
+            outRect.top = spacingPx;
         }
     }
 }
