@@ -20,8 +20,7 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
         super(context, cursor, flags);
         this.layoutResId = layout;
         this.dropDownLayoutResId = layout;
-        // "layout_inflater" is the system service name for LayoutInflater.
-        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -44,7 +43,7 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
         super(context, cursor);
         this.layoutResId = layout;
         this.dropDownLayoutResId = layout;
-        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Deprecated
@@ -52,6 +51,6 @@ public abstract class InflatingCursorAdapter extends CursorAdapter {
         super(context, cursor, autoRequery);
         this.layoutResId = layout;
         this.dropDownLayoutResId = layout;
-        this.layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }
