@@ -53,8 +53,7 @@ public final class AudioSummarySessionCallback implements MediaSession.Callback 
                     // A missing duration extra reads as 0L.
                     this.service.setSleepTimer(args.getLong("extra_duration_ms", 0L));
                     // Result code 0 is success.
-                    final ListenableFuture immediateFuture = Futures.immediateFuture(new SessionResult(0));
-                    return immediateFuture;
+                    return Futures.immediateFuture(new SessionResult(0));
                 }
                 break;
             }
@@ -63,8 +62,7 @@ public final class AudioSummarySessionCallback implements MediaSession.Callback 
                     final Bundle bundle = new Bundle();
                     // Reports the stored end time under extra_end_time_ms.
                     bundle.putLong("extra_end_time_ms", this.service.getSleepTimerEndTime());
-                    final ListenableFuture immediateFuture2 = Futures.immediateFuture(new SessionResult(0, bundle));
-                    return immediateFuture2;
+                    return Futures.immediateFuture(new SessionResult(0, bundle));
                 }
                 break;
             }
