@@ -11,11 +11,10 @@ public final class BooleanIdentityFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A non-Boolean argument throws ClassCastException.
-        Boolean bool = (Boolean) obj;
-        return bool;
+        return (Boolean) obj;
     }
 
-    public BooleanIdentityFunction(int i) {
-        super(i);
+    public BooleanIdentityFunction(int arity) {
+        super(arity);
     }
 }
