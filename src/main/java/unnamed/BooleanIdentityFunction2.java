@@ -10,14 +10,12 @@ public final class BooleanIdentityFunction2 extends Lambda implements Function1 
     public static final BooleanIdentityFunction2 INSTANCE;
 
     static {
-        BooleanIdentityFunction2 singletonInstance = new BooleanIdentityFunction2(1);
-        INSTANCE = singletonInstance;
+        INSTANCE = new BooleanIdentityFunction2(1);
     }
 
     @Override
     public final Object invoke(Object o) {
-        Boolean value = (Boolean) o;
-        return value;
+        return (Boolean) o;
     }
 
     public BooleanIdentityFunction2(int arity) {
