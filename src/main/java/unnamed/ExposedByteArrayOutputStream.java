@@ -11,7 +11,6 @@ public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
      * Returns the live internal array, not a copy; only size() bytes are valid.
      */
     public final byte[] getBuffer() {
-        byte[] buf = this.buf;
-        return buf;
+        return this.buf;
     }
 }
