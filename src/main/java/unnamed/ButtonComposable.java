@@ -18,7 +18,7 @@ public final class ButtonComposable implements Function2 {
     public final Function onCheckedChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final MutableInteractionSource colors;
+    public final MutableInteractionSource interactionSource;
     public final Object content;
     public final int changedFlags;
     public final int defaultFlags;
@@ -26,13 +26,13 @@ public final class ButtonComposable implements Function2 {
     // 0 renders an IconToggleButton, any other value a RadioButton
     public final int kind;
 
-    public ButtonComposable(boolean checked, Function onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource colors, Object content, int changeFlags, int defaultFlags, int kind) {
+    public ButtonComposable(boolean checked, Function onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, Object content, int changeFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.colors = colors;
+        this.interactionSource = interactionSource;
         this.content = content;
         this.changedFlags = changeFlags;
         this.defaultFlags = defaultFlags;
@@ -48,7 +48,7 @@ public final class ButtonComposable implements Function2 {
                 final Function1 onCheckedChange = (Function1) this.onCheckedChange;
                 final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
-                final MutableInteractionSource colors = this.colors;
+                final MutableInteractionSource interactionSource = this.interactionSource;
                 final Function2 content = (Function2) this.content;
 
                 final Composer currentComposer = (Composer) composer;
@@ -58,7 +58,7 @@ public final class ButtonComposable implements Function2 {
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 final int $defaultFlags = this.defaultFlags;
 
-                IconButtonKt.IconToggleButton(checked, onCheckedChange, modifier, enabled, colors, content, currentComposer, updateChangedFlags, $defaultFlags);
+                IconButtonKt.IconToggleButton(checked, onCheckedChange, modifier, enabled, interactionSource, content, currentComposer, updateChangedFlags, $defaultFlags);
 
                 return Unit.INSTANCE;
             }
@@ -69,8 +69,8 @@ public final class ButtonComposable implements Function2 {
         final Function0 onCheckedChange = (Function0) this.onCheckedChange;
         final Modifier modifier = this.modifier;
         final boolean enabled = this.enabled;
-        final MutableInteractionSource colors = this.colors;
-        final RadioButtonColors content = (RadioButtonColors) this.content;
+        final MutableInteractionSource interactionSource = this.interactionSource;
+        final RadioButtonColors colors = (RadioButtonColors) this.content;
 
         final Composer currentComposer = (Composer) composer;
         ((Integer) changeFlags).intValue();
@@ -78,7 +78,7 @@ public final class ButtonComposable implements Function2 {
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         final int $defaultFlags = this.defaultFlags;
 
-        RadioButtonKt.RadioButton(checked, onCheckedChange, modifier, enabled, colors, content, currentComposer, updateChangedFlags, $defaultFlags);
+        RadioButtonKt.RadioButton(checked, onCheckedChange, modifier, enabled, interactionSource, colors, currentComposer, updateChangedFlags, $defaultFlags);
 
         return Unit.INSTANCE;
     }
