@@ -22,47 +22,47 @@ import kotlin.jvm.functions.Function2;
 public final class LazyListContentLambda implements Function2 {
 
     public final int variant;
-    public final Object content;
+    public final Object arrangement;
     public final int changedFlags;
-    public final FlingBehavior contentPadding;
-    public final Object itemContent;
-    public final LazyListState flingBehavior;
+    public final FlingBehavior flingBehavior;
+    public final Object alignment;
+    public final LazyListState state;
     public final boolean reverseLayout;
-    public final Modifier state;
-    public final Function1 spacing;
+    public final Modifier modifier;
+    public final Function1 content;
     public final boolean userScrollEnabled;
     public final int extraFlags;
     public final OverscrollEffect overscrollEffect;
-    public final PaddingValues layoutInfo;
+    public final PaddingValues contentPadding;
 
     /**
-     * content and itemContent must match variant: vertical arrangement and horizontal alignment
+     * arrangement and alignment must match variant: vertical arrangement and horizontal alignment
      * for 0, the opposite pair otherwise, or invoke throws ClassCastException.
      */
-    public LazyListContentLambda(Modifier state,
-                                 LazyListState flingBehavior,
-                                 PaddingValues layoutInfo,
+    public LazyListContentLambda(Modifier modifier,
+                                 LazyListState state,
+                                 PaddingValues contentPadding,
                                  boolean reverseLayout,
-                                 Object content,
-                                 Object itemContent,
-                                 FlingBehavior contentPadding,
+                                 Object arrangement,
+                                 Object alignment,
+                                 FlingBehavior flingBehavior,
                                  boolean userScrollEnabled,
                                  OverscrollEffect overscrollEffect,
-                                 Function1 spacing,
+                                 Function1 content,
                                  int changedFlags,
                                  int extraFlags,
                                  int variant) {
         this.variant = variant;
+        this.modifier = modifier;
         this.state = state;
-        this.flingBehavior = flingBehavior;
-        this.layoutInfo = layoutInfo;
-        this.reverseLayout = reverseLayout;
-        this.content = content;
-        this.itemContent = itemContent;
         this.contentPadding = contentPadding;
+        this.reverseLayout = reverseLayout;
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+        this.flingBehavior = flingBehavior;
         this.userScrollEnabled = userScrollEnabled;
         this.overscrollEffect = overscrollEffect;
-        this.spacing = spacing;
+        this.content = content;
         this.changedFlags = changedFlags;
         this.extraFlags = extraFlags;
     }
@@ -73,32 +73,32 @@ public final class LazyListContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedArg).intValue();
-                LazyDslKt.LazyColumn(this.state,
-                               this.flingBehavior,
-                               this.layoutInfo,
-                               this.reverseLayout,
-                               (Arrangement.Vertical) this.content,
-                               (Alignment.Horizontal) this.itemContent,
+                LazyDslKt.LazyColumn(this.modifier,
+                               this.state,
                                this.contentPadding,
+                               this.reverseLayout,
+                               (Arrangement.Vertical) this.arrangement,
+                               (Alignment.Horizontal) this.alignment,
+                               this.flingBehavior,
                                this.userScrollEnabled,
                                this.overscrollEffect,
-                               this.spacing,
+                               this.content,
                                composer,
                                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                                this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                LazyDslKt.LazyRow(this.state,
-                            this.flingBehavior,
-                            this.layoutInfo,
-                            this.reverseLayout,
-                            (Arrangement.Horizontal) this.content,
-                            (Alignment.Vertical) this.itemContent,
+                LazyDslKt.LazyRow(this.modifier,
+                            this.state,
                             this.contentPadding,
+                            this.reverseLayout,
+                            (Arrangement.Horizontal) this.arrangement,
+                            (Alignment.Vertical) this.alignment,
+                            this.flingBehavior,
                             this.userScrollEnabled,
                             this.overscrollEffect,
-                            this.spacing,
+                            this.content,
                             composer,
                             RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                             this.extraFlags);
