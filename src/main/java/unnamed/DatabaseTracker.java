@@ -15,8 +15,6 @@ public final class DatabaseTracker {
     public DatabaseTracker(RoomDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         this.db = db;
-        Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap<>());
-        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
-        this.closeBlockingSupportListeners = newSetFromMap;
+        this.closeBlockingSupportListeners = Collections.newSetFromMap(new IdentityHashMap<>());
     }
 }
