@@ -14,7 +14,7 @@ public class ContentMetadataMutator {
     public final HashMap<String, Object> values = new HashMap<>();
 
     public static ContentMetadataMutator setContentLength(ContentMetadataMutator contentMetadataMutator, long length) {
-        contentMetadataMutator.values.put(NullChecks.checkNotNull("exo_len"), NullChecks.checkNotNull(Long.valueOf(length)));
+        contentMetadataMutator.values.put("exo_len", Long.valueOf(length));
         contentMetadataMutator.removedKeys.remove("exo_len");
         return contentMetadataMutator;
     }
@@ -26,7 +26,7 @@ public class ContentMetadataMutator {
             contentMetadataMutator.values.remove("exo_redir");
             return contentMetadataMutator;
         }
-        contentMetadataMutator.values.put(NullChecks.checkNotNull("exo_redir"), NullChecks.checkNotNull(uri.toString()));
+        contentMetadataMutator.values.put("exo_redir", uri.toString());
         contentMetadataMutator.removedKeys.remove("exo_redir");
         return contentMetadataMutator;
     }
