@@ -6,7 +6,7 @@ public final class ImmutableBytes {
     public final byte[] data;
 
     /**
-     * A null array is logged and yields null rather than throwing.
+     * A null array throws: Logger5.error raises a NullPointerException with the message.
      */
     public static ImmutableBytes copyFrom(byte[] data) {
         if (data == null) {
