@@ -13,179 +13,173 @@ public abstract class TextCompaction {
     public static final byte[] upperTable;
 
     static {
-        byte[] bArr = new byte[0];
-        upperTable = bArr;
-        byte[] bArr2 = new byte[0];
-        lowerTable = bArr2;
-        byte[] bArr3 = new byte[128];
-        upperReverse = bArr3;
-        byte[] bArr4 = new byte[128];
-        lowerReverse = bArr4;
-        Arrays.fill(bArr3, (byte) -1);
-        for (int i = 0; i < bArr.length; i++) {
-            byte b = bArr[i];
+        upperTable = new byte[0];
+        lowerTable = new byte[0];
+        upperReverse = new byte[128];
+        lowerReverse = new byte[128];
+        Arrays.fill(upperReverse, (byte) -1);
+        for (int i = 0; i < upperTable.length; i++) {
+            byte b = upperTable[i];
             if (b > 0) {
                 upperReverse[b] = (byte) i;
             }
         }
         Arrays.fill(lowerReverse, (byte) -1);
-        for (int i2 = 0; i2 < bArr2.length; i2++) {
-            byte b2 = bArr2[i2];
-            if (b2 > 0) {
-                lowerReverse[b2] = (byte) i2;
+        for (int i = 0; i < lowerTable.length; i++) {
+            byte b = lowerTable[i];
+            if (b > 0) {
+                lowerReverse[b] = (byte) i;
             }
         }
     }
 
-    public static void appendByteCompaction(int i, int i2, StringBuilder sb, byte[] bArr) {
-        int i3 = 0;
-        if (i == 1 && i2 == 0) {
+    public static void appendByteCompaction(int count, int mode, StringBuilder sb, byte[] bytes) {
+        int idx = 0;
+        if (count == 1 && mode == 0) {
             sb.append((char) 913);
-        } else if (i % 6 == 0) {
+        } else if (count % 6 == 0) {
             sb.append((char) 924);
         } else {
             sb.append((char) 901);
         }
-        if (i >= 6) {
-            char[] cArr = new char[5];
-            while (i - i3 >= 6) {
-                long j = 0;
-                for (int i4 = 0; i4 < 6; i4++) {
-                    j = (j << 8) + ((long) (bArr[i3 + i4] & 255));
+        if (count >= 6) {
+            char[] chars = new char[5];
+            while (count - idx >= 6) {
+                long t = 0;
+                for (int i = 0; i < 6; i++) {
+                    t = (t << 8) + (bytes[idx + i] & 255);
                 }
-                for (int i5 = 0; i5 < 5; i5++) {
-                    cArr[i5] = (char) ((int) (j % 900));
-                    j /= 900;
+                for (int i = 0; i < 5; i++) {
+                    chars[i] = (char) (t % 900);
+                    t /= 900;
                 }
-                for (int i6 = 4; i6 >= 0; i6--) {
-                    sb.append(cArr[i6]);
+                for (int i = 4; i >= 0; i--) {
+                    sb.append(chars[i]);
                 }
-                i3 += 6;
+                idx += 6;
             }
         }
-        while (i3 < i) {
-            sb.append((char) (bArr[i3] & 255));
-            i3++;
+        while (idx < count) {
+            sb.append((char) (bytes[idx] & 255));
+            idx++;
         }
     }
 
-    public static void appendNumericCompaction(int i, int i2, String str, StringBuilder sb) {
-        int i3 = 0;
-        StringBuilder sb2 = new StringBuilder((i2 / 3) + 1);
-        BigInteger valueOf = BigInteger.valueOf(900);
-        BigInteger valueOf2 = BigInteger.valueOf(0);
-        while (i3 < i2) {
-            sb2.setLength(0);
-            int min = Math.min(44, i2 - i3);
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("1");
-            int i4 = i + i3;
-            sb3.append(str.substring(i4, i4 + min));
-            BigInteger bigInteger = new BigInteger(sb3.toString());
+    public static void appendNumericCompaction(int start, int count, String msg, StringBuilder sb) {
+        int idx = 0;
+        StringBuilder tmp = new StringBuilder((count / 3) + 1);
+        BigInteger num900 = BigInteger.valueOf(900);
+        BigInteger num0 = BigInteger.valueOf(0);
+        while (idx < count) {
+            tmp.setLength(0);
+            int len = Math.min(44, count - idx);
+            StringBuilder part = new StringBuilder();
+            part.append("1");
+            int partStart = start + idx;
+            part.append(msg.substring(partStart, partStart + len));
+            BigInteger bigInteger = new BigInteger(part.toString());
             do {
-                sb2.append((char) bigInteger.mod(valueOf).intValue());
-                bigInteger = bigInteger.divide(valueOf);
-            } while (!bigInteger.equals(valueOf2));
-            for (int length = sb2.length() - 1; length >= 0; length--) {
-                sb.append(sb2.charAt(length));
+                tmp.append((char) bigInteger.mod(num900).intValue());
+                bigInteger = bigInteger.divide(num900);
+            } while (!bigInteger.equals(num0));
+            for (int i = tmp.length() - 1; i >= 0; i--) {
+                sb.append(tmp.charAt(i));
             }
-            i3 += min;
+            idx += len;
         }
     }
 
-    public static int encodeTextCompaction(String str, int i, int i2, StringBuilder sb, int i3) {
-        StringBuilder sb2 = new StringBuilder(i2);
-        int i5 = 0;
-        // i3 is the current submode: 0 upper case, 1 lower case, 2 upperReverse table, 3 lowerReverse table
+    public static int encodeTextCompaction(String msg, int start, int count, StringBuilder sb, int submode) {
+        StringBuilder tmp = new StringBuilder(count);
+        int idx = 0;
+        // submode: 0 upper case, 1 lower case, 2 upperReverse table, 3 lowerReverse table
         while (true) {
-            int i6 = i + i5;
-            char charAt = str.charAt(i6);
-            byte[] bArr = upperReverse;
-            byte[] bArr2 = lowerReverse;
-            if (i3 != 0) {
-                if (i3 != 1) {
-                    if (i3 != 2) {
-                        if (bArr2[charAt] == -1) {
-                            sb2.append((char) 29);
-                            i3 = 0;
+            int pos = start + idx;
+            char ch = msg.charAt(pos);
+            if (submode != 0) {
+                if (submode != 1) {
+                    if (submode != 2) {
+                        if (lowerReverse[ch] == -1) {
+                            tmp.append((char) 29);
+                            submode = 0;
                             continue;
                         }
-                        sb2.append((char) bArr2[charAt]);
-                    } else if (bArr[charAt] != -1) {
-                        sb2.append((char) bArr[charAt]);
+                        tmp.append((char) lowerReverse[ch]);
+                    } else if (upperReverse[ch] != -1) {
+                        tmp.append((char) upperReverse[ch]);
                     } else {
-                        if (isUpperOrSpace((char) charAt)) {
-                            sb2.append((char) 28);
-                            i3 = 0;
+                        if (isUpperOrSpace(ch)) {
+                            tmp.append((char) 28);
+                            submode = 0;
                             continue;
                         }
-                        if (isLowerOrSpace((char) charAt)) {
-                            sb2.append((char) 27);
-                            i3 = 1;
+                        if (isLowerOrSpace(ch)) {
+                            tmp.append((char) 27);
+                            submode = 1;
                             continue;
                         }
-                        if (i6 + 1 < i2 && bArr2[str.charAt(i6 + 1)] != -1) {
-                            sb2.append((char) 25);
-                            i3 = 3;
+                        if (pos + 1 < count && lowerReverse[msg.charAt(pos + 1)] != -1) {
+                            tmp.append((char) 25);
+                            submode = 3;
                             continue;
                         }
-                        sb2.append((char) 29);
-                        sb2.append((char) bArr2[charAt]);
+                        tmp.append((char) 29);
+                        tmp.append((char) lowerReverse[ch]);
                     }
-                } else if (isLowerOrSpace((char) charAt)) {
-                    if (charAt == ' ') {
-                        sb2.append((char) 26);
+                } else if (isLowerOrSpace(ch)) {
+                    if (ch == ' ') {
+                        tmp.append((char) 26);
                     } else {
-                        sb2.append((char) (charAt - 'a'));
+                        tmp.append((char) (ch - 'a'));
                     }
-                } else if (isUpperOrSpace((char) charAt)) {
-                    sb2.append((char) 27);
-                    sb2.append((char) (charAt - 'A'));
-                } else if (bArr[charAt] != -1) {
-                    sb2.append((char) 28);
-                    i3 = 2;
+                } else if (isUpperOrSpace(ch)) {
+                    tmp.append((char) 27);
+                    tmp.append((char) (ch - 'A'));
+                } else if (upperReverse[ch] != -1) {
+                    tmp.append((char) 28);
+                    submode = 2;
                     continue;
                 } else {
-                    sb2.append((char) 29);
-                    sb2.append((char) bArr2[charAt]);
+                    tmp.append((char) 29);
+                    tmp.append((char) lowerReverse[ch]);
                 }
-            } else if (isUpperOrSpace((char) charAt)) {
-                if (charAt == ' ') {
-                    sb2.append((char) 26);
+            } else if (isUpperOrSpace(ch)) {
+                if (ch == ' ') {
+                    tmp.append((char) 26);
                 } else {
-                    sb2.append((char) (charAt - 'A'));
+                    tmp.append((char) (ch - 'A'));
                 }
-            } else if (isLowerOrSpace((char) charAt)) {
-                sb2.append((char) 27);
-                i3 = 1;
+            } else if (isLowerOrSpace(ch)) {
+                tmp.append((char) 27);
+                submode = 1;
                 continue;
-            } else if (bArr[charAt] != -1) {
-                sb2.append((char) 28);
-                i3 = 2;
+            } else if (upperReverse[ch] != -1) {
+                tmp.append((char) 28);
+                submode = 2;
                 continue;
             } else {
-                sb2.append((char) 29);
-                sb2.append((char) bArr2[charAt]);
+                tmp.append((char) 29);
+                tmp.append((char) lowerReverse[ch]);
             }
-            i5++;
-            if (i5 >= i2) {
+            idx++;
+            if (idx >= count) {
                 break;
             }
         }
-        int length = sb2.length();
+        int length = tmp.length();
         char c = 0;
-        for (int i9 = 0; i9 < length; i9++) {
-            if (i9 % 2 != 0) {
-                c = (char) (((char) (c * 30)) + sb2.charAt(i9));
+        for (int i = 0; i < length; i++) {
+            if (i % 2 != 0) {
+                c = (char) (((char) (c * 30)) + tmp.charAt(i));
                 sb.append(c);
             } else {
-                c = sb2.charAt(i9);
+                c = tmp.charAt(i);
             }
         }
         if (length % 2 != 0) {
             sb.append((char) ((c * 30) + 29));
         }
-        return i3;
+        return submode;
     }
 
     public static boolean isLowerOrSpace(char c) {
