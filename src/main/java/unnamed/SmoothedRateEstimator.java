@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 
 import android.util.Range;
@@ -17,14 +18,14 @@ public class SmoothedRateEstimator {
         this.range = new Range(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
         this.estimate = ((Double) this.range.getUpper()).doubleValue();
         // This value marks time and position as unset; update refuses it as input.
-        this.lastTime = -9223372036854775807L;
-        this.lastPosition = -9223372036854775807L;
+        this.lastTime = C.TIME_UNSET;
+        this.lastPosition = C.TIME_UNSET;
     }
 
     public final void reset() {
         this.estimate = ((Double) this.range.getUpper()).doubleValue();
-        this.lastTime = -9223372036854775807L;
-        this.lastPosition = -9223372036854775807L;
+        this.lastTime = C.TIME_UNSET;
+        this.lastPosition = C.TIME_UNSET;
     }
 
     public final void setRateLimit(float f) {
@@ -33,22 +34,21 @@ public class SmoothedRateEstimator {
         reset();
     }
 
-    public final void update(long j, long j2) {
-        Assertions.checkArgument(j != -9223372036854775807L);
-        Assertions.checkArgument(j2 != -9223372036854775807L);
-        long j3 = this.lastTime;
-        double doubleValue;
+    public final void update(long time, long position) {
+        Assertions.checkArgument(time != C.TIME_UNSET);
+        Assertions.checkArgument(position != C.TIME_UNSET);
+        double sample;
         // With no previous sample or no elapsed time, the cap is used instead, which avoids a
         // division by zero.
-        if (j3 == -9223372036854775807L || this.lastPosition == -9223372036854775807L || j == j3) {
-            doubleValue = ((Double) this.range.getUpper()).doubleValue();
+        if (this.lastTime == C.TIME_UNSET || this.lastPosition == C.TIME_UNSET || time == this.lastTime) {
+            sample = ((Double) this.range.getUpper()).doubleValue();
         } else {
-            doubleValue = (double) (j2 - this.lastPosition) / (j - j3);
+            sample = (double) (position - this.lastPosition) / (time - this.lastTime);
         }
         // Keeps 0.2 of the sample and 0.8 of the old estimate, so 0.5 followed by a sample of 0
         // gives about 0.4.
-        this.estimate = (((Double) this.range.clamp(doubleValue)).doubleValue() * 0.20000000298023224d) + (this.estimate * 0.800000011920929d);
-        this.lastTime = j;
-        this.lastPosition = j2;
+        this.estimate = (((Double) this.range.clamp(sample)).doubleValue() * 0.20000000298023224d) + (this.estimate * 0.800000011920929d);
+        this.lastTime = time;
+        this.lastPosition = position;
     }
 }
