@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.C;
 import com.google.common.collect.ImmutableList;
 
 public final class TimelineState {
@@ -12,11 +13,11 @@ public final class TimelineState {
     /**
      * Position fields start at fixed negative values until they are set.
      */
-    public long minPositionMs = -9223372036854775807L;
+    public long minPositionMs = C.TIME_UNSET;
 
     public long maxPositionMs = -2147483647L;
 
-    public long defaultPositionMs = -9223372036854775807L;
+    public long defaultPositionMs = C.TIME_UNSET;
 
     public ImmutableList tags = ImmutableList.of();
 }
