@@ -14,16 +14,16 @@ public class PartitionedList extends AbstractList {
     public final int partitionSize;
     public final List source;
 
-    public PartitionedList(List source, int i14) {
+    public PartitionedList(List source, int partitionSize) {
         this.source = source;
-        this.partitionSize = i14;
+        this.partitionSize = partitionSize;
     }
 
     @Override
-    public final Object get(int i14) {
-        Preconditions.checkElementIndex(i14, size());
-        int i15 = i14 * this.partitionSize;
-        return this.source.subList(i15, Math.min(this.partitionSize + i15, this.source.size()));
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, size());
+        int start = index * this.partitionSize;
+        return this.source.subList(start, Math.min(this.partitionSize + start, this.source.size()));
     }
 
     @Override
