@@ -4,7 +4,7 @@ package unnamed;
  * Both methods are abstract, so every implementer must handle both callbacks.
  */
 public interface ScrollListener {
-    void onScrollLimit(int i, int i2, int i3, boolean z);
+    void onScrollLimit(int inputDeviceId, int source, int axis, boolean isStart);
 
-    void onScrollProgress(int i, int i2, int i3, int i4);
+    void onScrollProgress(int inputDeviceId, int source, int axis, int deltaInPixels);
 }
