@@ -8,8 +8,8 @@ public final class PaintTextMeasurer {
     public static final PaintTextMeasurer INSTANCE = new PaintTextMeasurer();
 
     @DoNotInline
-    public static final void getTextBounds(Paint paint, CharSequence charSequence, int i, int i2, Rect rect) {
-        paint.getTextBounds(charSequence, i, i2, rect);
+    public static final void getTextBounds(Paint paint, CharSequence text, int start, int end, Rect bounds) {
+        paint.getTextBounds(text, start, end, bounds);
     }
 
 }
