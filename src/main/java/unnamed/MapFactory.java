@@ -11,10 +11,10 @@ public final class MapFactory extends MapHolder2 {
     /**
      * First argument is the expected size and second the mode, the reverse of the field order.
      */
-    public MapFactory(int i, int i2) {
+    public MapFactory(int expectedSize, int mode) {
         super();
-        this.mode = i2;
-        this.expectedSize = i;
+        this.mode = mode;
+        this.expectedSize = expectedSize;
     }
 
     @Override // unnamed.MapHolder2

@@ -14,9 +14,9 @@ public abstract class StartupFeature {
      * Each instance adds itself to the shared set when constructed and is never removed, so
      * values() reports every feature ever created.
      */
-    public StartupFeature(String str, String str2) {
-        this.featureName = str;
-        this.featureValue = str2;
+    public StartupFeature(String featureName, String featureValue) {
+        this.featureName = featureName;
+        this.featureValue = featureValue;
         instances.add(this);
     }
 

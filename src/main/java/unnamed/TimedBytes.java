@@ -4,9 +4,9 @@ public final class TimedBytes implements Comparable {
     public final long time;
     public final byte[] bytes;
 
-    public TimedBytes(byte[] bArr, long j) {
-        this.time = j;
-        this.bytes = bArr;
+    public TimedBytes(byte[] bytes, long time) {
+        this.time = time;
+        this.bytes = bytes;
     }
 
     /**
