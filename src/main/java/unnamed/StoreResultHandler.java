@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.torberio.scoop.presentation.library.item.CollectionItemViewModel;
 import com.torberio.scoop.presentation.smartpin.landing.SmartPinLandingActivity;
 import com.torberio.scoop.presentation.store.StoreFragment;
 
@@ -14,8 +14,8 @@ public final class StoreResultHandler implements ActivityResultCallback {
     public final int caseId;
     public final StoreFragment fragment;
 
-    public StoreResultHandler(StoreFragment storeFragment, int i) {
-        this.caseId = i;
+    public StoreResultHandler(StoreFragment storeFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = storeFragment;
     }
 
@@ -28,13 +28,13 @@ public final class StoreResultHandler implements ActivityResultCallback {
                 // getClass() throws NullPointerException on a null result before any field is
                 // read.
                 activityResult.getClass();
-                // resultCode -1 is Activity.RESULT_OK. A cancelled or any other result is ignored.
-                if (activityResult.getResultCode() == -1) {
+                // A cancelled or any other result is ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // A missing data Intent passes null to onSyncReadingResult. An Intent that
                     // lacks the "syncReading" extra passes 0.
                     Integer num = intent != null ? Integer.valueOf(intent.getIntExtra("syncReading", 0)) : null;
-                    ((CollectionItemViewModel) storeFragment.getCollectionItemViewModel$sCOOP_newscoopRelease()).onSyncReadingResult(num);
+                    storeFragment.getCollectionItemViewModel$sCOOP_newscoopRelease().onSyncReadingResult(num);
                 }
                 return;
             }
@@ -43,7 +43,7 @@ public final class StoreResultHandler implements ActivityResultCallback {
                 StoreFragment storeFragment = this.fragment;
                 ActivityResult activityResult = (ActivityResult) obj;
                 activityResult.getClass();
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     String stringExtra = intent != null ? intent.getStringExtra("location_id") : null;
                     // Nothing is launched when "location_id" is absent. The value is forwarded
