@@ -102,7 +102,7 @@ public abstract class PublicationManifest {
             // The metadata must be non-null. It is nested in its own object because its writeJson
             // writes fields only.
             generator.writeStartObject();
-            ((PublicationMetadataCollection) this.metadata).writeJson(generator);
+            this.metadata.writeJson(generator);
             generator.writeEndObject();
         }
     }
@@ -125,7 +125,7 @@ public abstract class PublicationManifest {
             // added here.
             generator.writeFieldName("metadata");
             generator.writeStartObject();
-            ((PublicationMetadataCollection) this.metadata).writeJson(generator);
+            this.metadata.writeJson(generator);
             generator.writeEndObject();
         }
     }

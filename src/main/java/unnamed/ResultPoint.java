@@ -20,8 +20,8 @@ public class ResultPoint {
 
     @Override
     public final int hashCode() {
-        int xBits = Float.floatToIntBits((float) x);
-        int yBits = Float.floatToIntBits((float) y);
+        int xBits = Float.floatToIntBits(x);
+        int yBits = Float.floatToIntBits(y);
         return 31 * xBits + yBits;
     }
 
