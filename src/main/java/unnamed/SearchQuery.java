@@ -21,8 +21,7 @@ public final class SearchQuery implements ReaderDocumentSearchQuery {
         this.bridge = authSession;
         // Each query takes the current counter value as its id and advances the counter, so
         // consecutive queries get ids like 4 and then 5.
-        int i = ValueHolder.next();
-        this.queryId = i;
+        this.queryId = ValueHolder.next();
     }
 
     /**
@@ -43,11 +42,10 @@ public final class SearchQuery implements ReaderDocumentSearchQuery {
         list.getClass();
         AuthSession session = this.bridge;
         NativeSearchResultIterator nativeSearchResultIterator = new NativeSearchResultIterator(session);
-        List<? extends ReaderDocument> list2 = list;
         // Each document becomes a pair of reading-order index and spine index; documents that are
         // not ReaderDocumentImpl fail the cast.
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list2, 10));
-        for (ReaderDocument readerDocument : list2) {
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        for (ReaderDocument readerDocument : list) {
             readerDocument.getClass();
             ReaderDocumentImpl readerDocumentImpl = (ReaderDocumentImpl) readerDocument;
             arrayList.add(new ReaderPublicationDocumentIndexes(readerDocumentImpl.readingOrderIndex, readerDocumentImpl.documentData.getIndexInSpine()));
