@@ -18,14 +18,14 @@ internal class WritePreferencesAction(
      * Every call overwrites all seven keys in the same MutablePreferences, so no token or profile
      * field from an earlier sign-in is left behind.
      */
-    override suspend operator fun invoke(p1: MutablePreferences) {
-        p1[UserPreferencesStore.isLoginKey] = isLogin
-        p1[UserPreferencesStore.accessTokenKey] = accessToken
-        p1[UserPreferencesStore.refreshTokenKey] = refreshToken
+    override suspend operator fun invoke(preferences: MutablePreferences) {
+        preferences[UserPreferencesStore.isLoginKey] = isLogin
+        preferences[UserPreferencesStore.accessTokenKey] = accessToken
+        preferences[UserPreferencesStore.refreshTokenKey] = refreshToken
 
-        p1[UserPreferencesStore.emailKey] = email
-        p1[UserPreferencesStore.userIdKey] = userId
-        p1[UserPreferencesStore.firstNameKey] = firstName
-        p1[UserPreferencesStore.lastNameKey] = lastName
+        preferences[UserPreferencesStore.emailKey] = email
+        preferences[UserPreferencesStore.userIdKey] = userId
+        preferences[UserPreferencesStore.firstNameKey] = firstName
+        preferences[UserPreferencesStore.lastNameKey] = lastName
     }
 }
