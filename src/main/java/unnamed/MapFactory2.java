@@ -11,10 +11,10 @@ public final class MapFactory2 extends MapHolder2 {
     public final int variant;
     public final Object argument;
 
-    public MapFactory2(Object obj, int i) {
+    public MapFactory2(Object argument, int variant) {
         super();
-        this.variant = i;
-        this.argument = obj;
+        this.variant = variant;
+        this.argument = argument;
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.media3.common.Metadata;
 public final class Mp4AlternateGroup implements Metadata.Entry {
     public final int groupId;
 
-    public Mp4AlternateGroup(int i) {
-        this.groupId = i;
+    public Mp4AlternateGroup(int groupId) {
+        this.groupId = groupId;
     }
 
     /**

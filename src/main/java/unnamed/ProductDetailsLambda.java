@@ -11,9 +11,9 @@ public final class ProductDetailsLambda implements Function0 {
     public final DetailProductResponse product;
     public final int position;
 
-    public ProductDetailsLambda(Function2 suspendFunction2, DetailProductResponse detailProductResponse, int position) {
-        this.callback = suspendFunction2;
-        this.product = detailProductResponse;
+    public ProductDetailsLambda(Function2 callback, DetailProductResponse product, int position) {
+        this.callback = callback;
+        this.product = product;
         this.position = position;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class RandomAccessListView extends PartitionedList implements RandomAccess {
-    public RandomAccessListView(List list, int i) {
-        super(list, i);
+    public RandomAccessListView(List source, int partitionSize) {
+        super(source, partitionSize);
     }
 }

@@ -41,9 +41,9 @@ public abstract class ResourceId {
     public static final class ResourceProviderId extends ResourceId {
         public final int value;
 
-        public ResourceProviderId(int i) {
+        public ResourceProviderId(int value) {
             super(0);
-            this.value = i;
+            this.value = value;
         }
 
         @Override

@@ -4,9 +4,9 @@ public final class SmtaMetadataEntry implements androidx.media3.common.Metadata.
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;
 
-    public SmtaMetadataEntry(float f, int i) {
-        this.captureFrameRate = f;
-        this.svcTemporalLayerCount = i;
+    public SmtaMetadataEntry(float captureFrameRate, int svcTemporalLayerCount) {
+        this.captureFrameRate = captureFrameRate;
+        this.svcTemporalLayerCount = svcTemporalLayerCount;
     }
 
     @Override
