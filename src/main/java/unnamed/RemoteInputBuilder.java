@@ -17,15 +17,14 @@ public final class RemoteInputBuilder {
      * The result key must be non-null. Free-form input is allowed by default, and
      * editChoicesBeforeSending starts at 0.
      */
-    public RemoteInputBuilder(String str) {
-        HashSet hashSet = new HashSet();
-        this.allowedDataTypes = hashSet;
+    public RemoteInputBuilder(String resultKey) {
+        this.allowedDataTypes = new HashSet();
         this.extras = new Bundle();
         this.allowFreeFormInput = true;
         this.editChoicesBeforeSending = 0;
-        if (str == null) {
+        if (resultKey == null) {
             throw new IllegalArgumentException("Result key can't be null");
         }
-        this.resultKey = str;
+        this.resultKey = resultKey;
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcel;
 public final class TransactProxy implements IInterface {
     public final IBinder remote;
 
-    public TransactProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public TransactProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override // android.os.IInterface
@@ -20,11 +20,11 @@ public final class TransactProxy implements IInterface {
      * Sends a synchronous transaction and rethrows any exception written into the reply. Takes
      * ownership of parcel: it is recycled even when the call fails.
      */
-    public final void transactOrThrow(int i, Parcel parcel) {
+    public final void transactOrThrow(int code, Parcel parcel) {
         try {
             Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(i, parcel, reply, 0);
+                this.remote.transact(code, parcel, reply, 0);
                 reply.readException();
             } finally {
                 parcel.recycle();
