@@ -6,9 +6,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final int kind;
     public final String namePrefix;
 
-    public NamedThreadFactory(String str, int kind) {
+    public NamedThreadFactory(String namePrefix, int kind) {
         this.kind = kind;
-        this.namePrefix = str;
+        this.namePrefix = namePrefix;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (this.kind) {
             case 0:
                 Thread thread = new Thread(runnable, this.namePrefix);
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             case 1:
                 return new Thread(runnable, this.namePrefix);
