@@ -12,8 +12,8 @@ import android.view.View;
 public final class WrappedTransformationMethod implements TransformationMethod {
     public final TransformationMethod wrapped;
 
-    public WrappedTransformationMethod(TransformationMethod transformationMethod) {
-        this.wrapped = transformationMethod;
+    public WrappedTransformationMethod(TransformationMethod wrapped) {
+        this.wrapped = wrapped;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class WrappedTransformationMethod implements TransformationMethod {
             itsText = source;
         }
         // Emoji processing only once loading has finished
-        if (itsText != null && EmojiCompat.get().getLoadState() == 1) {
+        if (itsText != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             // The whole transformed text is processed, from 0 to its length.
             return EmojiCompat.get().process(itsText, 0, itsText.length());
         }
@@ -39,11 +39,11 @@ public final class WrappedTransformationMethod implements TransformationMethod {
     }
 
     @Override
-    public final void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public final void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
         // Focus changes are only forwarded. A null wrapped method makes this a no-op.
         TransformationMethod transformationMethod = this.wrapped;
         if (transformationMethod != null) {
-            transformationMethod.onFocusChanged(view, charSequence, z, i, rect);
+            transformationMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
         }
     }
 }
