@@ -44,9 +44,9 @@ public final class ProfileChildMenuAdapter extends ListAdapter<Object, RecyclerV
             VIEW_TYPE = 0;
         }
 
-        public ViewHolder(ItemProfileChildMenuBinding itemProfileChildMenuBinding) {
-            super(itemProfileChildMenuBinding.getRoot());
-            this.binding = itemProfileChildMenuBinding;
+        public ViewHolder(ItemProfileChildMenuBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
     }
@@ -67,9 +67,9 @@ public final class ProfileChildMenuAdapter extends ListAdapter<Object, RecyclerV
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Object item = getItem(i);
+        Object item = getItem(position);
         ProfileSubMenu menuItem = (ProfileSubMenu) item;
         ItemProfileChildMenuBinding binding = viewHolder.binding;
         Context context = binding.getRoot().getContext();
@@ -86,10 +86,10 @@ public final class ProfileChildMenuAdapter extends ListAdapter<Object, RecyclerV
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing attachToRoot false is required because RecyclerView attaches the row view
         // itself.
-        ItemProfileChildMenuBinding inflate = ItemProfileChildMenuBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new ViewHolder(inflate);
+        ItemProfileChildMenuBinding binding = ItemProfileChildMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(binding);
     }
 }

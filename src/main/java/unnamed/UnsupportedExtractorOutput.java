@@ -15,7 +15,7 @@ public final class UnsupportedExtractorOutput implements ExtractorOutput {
    }
 
    @Override
-   public final TrackOutput track(int i, int i2) {
+   public final TrackOutput track(int id, int type) {
       throw new UnsupportedOperationException();
    }
 
