@@ -55,10 +55,10 @@ fun ImageView.setLocalImage(bmImg: Uri, imReduceHeight: Boolean = false) {
         // Disk caching is off, so the image is read from the Uri on every load; the flag adds a
         // circle crop.
         Glide.with(this).load(bmImg).diskCacheStrategy(DiskCacheStrategy.NONE)
-            .apply(RequestOptions.circleCropTransform()).into(this as ImageView)
+            .apply(RequestOptions.circleCropTransform()).into(this)
     } else {
         Glide.with(this).load(bmImg).diskCacheStrategy(DiskCacheStrategy.NONE)
-            .into(this as ImageView)
+            .into(this)
     }
 }
 
