@@ -68,14 +68,14 @@ public class ResultPoint {
 
         float topLeftX = topLeft.x;
         float topLeftY = topLeft.y;
-        float bottomToTop = bottomLeft.x - topLeftX;
-        float rightToLeft = bottomLeft.y - topLeftY;
-        float dx = topRight.x - topLeftX;
-        float dy = topRight.y - topLeftY;
+        float bottomLeftDx = bottomLeft.x - topLeftX;
+        float bottomLeftDy = bottomLeft.y - topLeftY;
+        float topRightDx = topRight.x - topLeftX;
+        float topRightDy = topRight.y - topLeftY;
         // The cross product's sign fixes the orientation. Example: (0,0),(10,0),(0,10): topLeft
         // (0,0), crossZ = 0*0 - 10*10 = -100, so the two swap and the array becomes
         // [(0,10),(0,0),(10,0)].
-        float crossZ = dy * bottomToTop - dx * rightToLeft;
+        float crossZ = topRightDy * bottomLeftDx - topRightDx * bottomLeftDy;
         if (crossZ < 0.0F) {
             ResultPoint temp = bottomLeft;
             bottomLeft = topRight;
