@@ -19,15 +19,11 @@ public final class OtpActivityProvider implements Function0 {
         // the "password" extra. A missing extra yields "" rather than null.
         switch (this.index) {
             case 0:
-                // These companion reads have no effect on the returned value.
-                OtpVerificationActivity.Companion companion = OtpVerificationActivity.Companion;
                 return ActivityOtpVerificationBinding.inflate(activity.getLayoutInflater());
             case 1:
-                companion = OtpVerificationActivity.Companion;
                 String stringExtra = activity.getIntent().getStringExtra("email");
                 return stringExtra != null ? stringExtra : "";
             default:
-                companion = OtpVerificationActivity.Companion;
                 stringExtra = activity.getIntent().getStringExtra("password");
                 return stringExtra != null ? stringExtra : "";
         }

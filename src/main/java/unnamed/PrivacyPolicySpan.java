@@ -26,7 +26,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        RegisterActivity activity = this.activity;
-        ds.setColor(ContextCompat.getColor(activity, com.torberio.scoop.R.color.neutral_700));
+        ds.setColor(ContextCompat.getColor(this.activity, com.torberio.scoop.R.color.neutral_700));
     }
 }

@@ -23,11 +23,9 @@ public final class WishlistLazyProvider implements Function0 {
         final Activity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                final int stable = WishlistActivity.$stable;
                 return ActivityWishlistBinding.inflate(activity.getLayoutInflater());
             }
             default: {
-                final int stable2 = WishlistActivity.$stable;
                 return ViewExtensionKt.calculateNumberOfGridColumn(activity);
             }
         }
