@@ -34,8 +34,7 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
         this.annotationLayer = annotationLayer;
         // The shared id counter is set to one past the id taken here. agentId tags every
         // notification this agent sends.
-        int id = ValueHolder.next();
-        this.agentId = id;
+        this.agentId = ValueHolder.next();
         this.itemAnnotations = new LinkedHashMap();
         this.itemByAnnotation = new LinkedHashMap();
         this.itemOptions = new LinkedHashMap();
@@ -60,7 +59,7 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
                 }
             }
             for (ReaderViewAnnotation annotation : mappingResult.values()) {
-                annotation.setOptions((ReaderViewAnnotationOptions) null);
+                annotation.setOptions(null);
             }
         }
         this.itemOptions.clear();
@@ -68,7 +67,7 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
 
     @Override
     public SearchResultItem getSearchResultItemByAnnotation(ReaderViewAnnotation annotation) {
-        return (SearchResultItem) this.itemByAnnotation.get(annotation);
+        return this.itemByAnnotation.get(annotation);
     }
 
     @Override
@@ -86,11 +85,11 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
 
     @Override
     public void setSearchResultItemAnnotationOptions(List<
-            SearchResultItem> i, ReaderViewAnnotationOptions options) {
+            SearchResultItem> items, ReaderViewAnnotationOptions options) {
 
         // Options are stored per item so the clear method can later find these items. The loop
         // below applies them only to annotations already held.
-        for (SearchResultItem item : i) {
+        for (SearchResultItem item : items) {
             this.itemOptions.put(item, options);
         }
         for (Map<SearchResultItem, ReaderViewAnnotation> entry : this.itemAnnotations.values()) {
@@ -99,7 +98,7 @@ public final class ReaderViewSearchController implements ReaderViewSearchAgent {
 
             for (Map.Entry<SearchResultItem, ReaderViewAnnotation> item : entry.entrySet()) {
                 // contains is a linear scan of the list, run once per held annotation.
-                if (i.contains(item.getKey())) {
+                if (items.contains(item.getKey())) {
                     matching.put(item.getKey(), item.getValue());
                 }
             }
