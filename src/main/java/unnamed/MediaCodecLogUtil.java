@@ -7,9 +7,8 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 public abstract class MediaCodecLogUtil {
     public static void setLogSessionIdToMediaCodecFormat(MediaCodecAdapter.Configuration format, PlayerId playerId) {
         LogSessionId logSessionId = playerId.getLogSessionId();
-        LogSessionId logSessionId2 = LogSessionId.LOG_SESSION_ID_NONE;
         // The key is set only when the player has a real session id, not the NONE value.
-        if (!logSessionId.equals(logSessionId2)) {
+        if (!logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             format.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }

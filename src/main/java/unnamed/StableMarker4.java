@@ -7,7 +7,6 @@ public final class StableMarker4 {
     public static final StableMarker4 INSTANCE;
 
     static {
-        StableMarker4 instance = new StableMarker4();
-        INSTANCE = instance;
+        INSTANCE = new StableMarker4();
     }
 }

@@ -42,8 +42,7 @@ public final class StreaksAdapter extends ListAdapter<ReadingStreaksUiModel.Stre
   @Override
   public final void onBindViewHolder(StreaksAdapter.ViewHolder holder, int position) {
     holder.getClass();
-    ReadingStreaksUiModel.StreakDates streaksUi = getItem(position);
-    ReadingStreaksUiModel.StreakDates streaks = streaksUi;
+    ReadingStreaksUiModel.StreakDates streaks = getItem(position);
     ItemDailyStreaksBinding binding = holder.binding;
     binding.tvDay.setText(streaks.getDayName());
     binding.tvDate.setText(streaks.getDate());

@@ -41,7 +41,7 @@ public class ValueHolder4 implements CacheReference {
     @NotNull
     @Override
     public final CacheReference withQueue(@NotNull ReferenceQueue queue, @NotNull Object key, @NotNull CacheEntry valueWeigher) {
-        return (CacheReference) this;
+        return this;
     }
 
     @NotNull
