@@ -12,6 +12,6 @@ public abstract class WindowCutoutModes {
      * Zero is the platform's default cutout mode.
      */
     public static void resetLayoutInDisplayCutoutMode(WindowManager.LayoutParams params) {
-        params.layoutInDisplayCutoutMode = 0;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
     }
 }
