@@ -10,7 +10,7 @@ public class PassThroughInputStream extends FilterInputStream {
     }
 
     @Override
-    public int read(byte[] bArr) throws IOException {
-        return this.in.read(bArr);
+    public int read(byte[] buffer) throws IOException {
+        return this.in.read(buffer);
     }
 }

@@ -4,8 +4,8 @@ import android.app.job.JobInfo;
 import android.text.StaticLayout;
 
 public abstract class PlatformApiHelper {
-    public static void applyTraceTag(JobInfo.Builder builder, String str) {
-        builder.setTraceTag(str);
+    public static void applyTraceTag(JobInfo.Builder builder, String traceTag) {
+        builder.setTraceTag(traceTag);
     }
 
     /**

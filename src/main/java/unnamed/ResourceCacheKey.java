@@ -12,8 +12,8 @@ public final class ResourceCacheKey {
     /**
      * Keeps only the theme's hash; a null theme gives 0.
      */
-    public ResourceCacheKey(ColorStateList colorStateList, Configuration configuration, Resources.Theme theme) {
-        this.colors = colorStateList;
+    public ResourceCacheKey(ColorStateList colors, Configuration configuration, Resources.Theme theme) {
+        this.colors = colors;
         this.configuration = configuration;
         this.themeHash = theme == null ? 0 : theme.hashCode();
     }

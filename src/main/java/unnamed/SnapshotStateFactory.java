@@ -7,7 +7,7 @@ public abstract class SnapshotStateFactory {
     /**
      * Each call returns a new holder that starts at the given value.
      */
-    public static final MutableLongState createSnapshotMutableLongState(long j) {
-        return new SnapshotMutableLongStateImpl(j);
+    public static final MutableLongState createSnapshotMutableLongState(long value) {
+        return new SnapshotMutableLongStateImpl(value);
     }
 }

@@ -10,8 +10,8 @@ public final class SplitButtonPair {
     public final MaterialButton button;
     public final MaterialSplitButton splitButton;
 
-    public SplitButtonPair(MaterialSplitButton materialSplitButton, MaterialButton materialButton) {
-        this.splitButton = materialSplitButton;
-        this.button = materialButton;
+    public SplitButtonPair(MaterialSplitButton splitButton, MaterialButton button) {
+        this.splitButton = splitButton;
+        this.button = button;
     }
 }
