@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ServiceInfo;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.media.AudioTrack;
@@ -20,13 +21,12 @@ public abstract class PlatformCompat {
     public static void noOp() {}
 
     public static boolean bindServiceWithFlags(Context context, Intent intent, ExecutorService executor, ServiceConnection serviceConnection) {
-        // Flag 1 is Context.BIND_AUTO_CREATE.
-        return context.bindService(intent, 1, executor, serviceConnection);
+        return context.bindService(intent, Context.BIND_AUTO_CREATE, executor, serviceConnection);
     }
 
     public static int recommendedTimeout(AccessibilityManager manager) {
-        // 10000 ms is the default; flags 6 combine the text and controls content flags.
-        long millis = manager.getRecommendedTimeoutMillis(10000, 6);
+        // 10000 ms is the default.
+        long millis = manager.getRecommendedTimeoutMillis(10000, AccessibilityManager.FLAG_CONTENT_TEXT | AccessibilityManager.FLAG_CONTENT_CONTROLS);
         return (int)millis;
     }
 
@@ -39,7 +39,7 @@ public abstract class PlatformCompat {
     }
 
     public static void startForegroundCompat(MediaBrowserServiceCompat service, Notification notification) {
-        // Notification id 1, with foreground service type 2 for media playback.
-        service.startForeground(1, notification, 2);
+        // Notification id 1.
+        service.startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 }
