@@ -7,15 +7,15 @@ public abstract class PlaybackStateSwitchMap {
     static {
         // Ordinals not listed stay 0. A NoSuchFieldError is swallowed, so a missing constant
         // leaves its slot 0 instead of failing class initialisation.
-        int[] iArr = new int[ReaderMode.values().length];
+        int[] mapping = new int[ReaderMode.values().length];
         try {
-            iArr[ReaderMode.Reading.ordinal()] = 1;
+            mapping[ReaderMode.Reading.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ReaderMode.Listening.ordinal()] = 2;
+            mapping[ReaderMode.Listening.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -9,29 +9,29 @@ public abstract class ScaleTypeMapping
     static {
         // Index is the constant's ordinal, value the switch case: FIT_XY maps to 7, while MATRIX
         // is not listed and stays 0.
-        final int[] is = new int[ImageView.ScaleType.values().length];
+        final int[] mapping = new int[ImageView.ScaleType.values().length];
         // Each entry is guarded so a constant absent at runtime only leaves its slot at 0.
         try {
-            is[ImageView.ScaleType.CENTER.ordinal()] = 1;
+            mapping[ImageView.ScaleType.CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.CENTER_CROP.ordinal()] = 2;
+            mapping[ImageView.ScaleType.CENTER_CROP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 3;
+            mapping[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.FIT_CENTER.ordinal()] = 4;
+            mapping[ImageView.ScaleType.FIT_CENTER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.FIT_START.ordinal()] = 5;
+            mapping[ImageView.ScaleType.FIT_START.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.FIT_END.ordinal()] = 6;
+            mapping[ImageView.ScaleType.FIT_END.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageView.ScaleType.FIT_XY.ordinal()] = 7;
+            mapping[ImageView.ScaleType.FIT_XY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $EnumSwitchMapping$0 = is;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -9,19 +9,19 @@ public abstract class SheetStateSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[SheetValue.values().length];
+        int[] mapping = new int[SheetValue.values().length];
         try {
-            iArr[SheetValue.Hidden.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            mapping[SheetValue.Hidden.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SheetValue.PartiallyExpanded.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            mapping[SheetValue.PartiallyExpanded.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SheetValue.Expanded.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+            mapping[SheetValue.Expanded.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

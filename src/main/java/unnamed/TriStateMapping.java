@@ -5,19 +5,19 @@ public abstract class TriStateMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static  {
-        int[] iArr = new int[ToggleableState.values().length];
+        int[] mapping = new int[ToggleableState.values().length];
         try {
-            iArr[ToggleableState.On.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            mapping[ToggleableState.On.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ToggleableState.Off.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            mapping[ToggleableState.Off.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ToggleableState.Indeterminate.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+            mapping[ToggleableState.Indeterminate.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }
