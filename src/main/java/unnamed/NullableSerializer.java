@@ -15,9 +15,9 @@ public final class NullableSerializer implements KSerializer {
 
     public final NullableSerialDescriptor descriptor;
 
-    public NullableSerializer(KSerializer kSerializer) {
-        this.serializer = kSerializer;
-        this.descriptor = new NullableSerialDescriptor(kSerializer.getDescriptor());
+    public NullableSerializer(KSerializer serializer) {
+        this.serializer = serializer;
+        this.descriptor = new NullableSerialDescriptor(serializer.getDescriptor());
     }
 
     @Override

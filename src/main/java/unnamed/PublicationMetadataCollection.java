@@ -44,19 +44,19 @@ public class PublicationMetadataCollection implements com.telnetro.readingsystem
         }
         // each header call closes the previous array and opens the named one
         HashCombiner.writeArrayHeader(generator, "identifierIndexes");
-        Iterator<Integer> it2 = this.identifierIndexes.iterator();
-        while (it2.hasNext()) {
-            generator.writeNumber(it2.next());
+        Iterator<Integer> identifierIterator = this.identifierIndexes.iterator();
+        while (identifierIterator.hasNext()) {
+            generator.writeNumber(identifierIterator.next());
         }
         HashCombiner.writeArrayHeader(generator, "languageIndexes");
-        Iterator<Integer> it3 = this.languageIndexes.iterator();
-        while (it3.hasNext()) {
-            generator.writeNumber(it3.next());
+        Iterator<Integer> languageIterator = this.languageIndexes.iterator();
+        while (languageIterator.hasNext()) {
+            generator.writeNumber(languageIterator.next());
         }
         HashCombiner.writeArrayHeader(generator, "titleIndexes");
-        Iterator<Integer> it4 = this.titleIndexes.iterator();
-        while (it4.hasNext()) {
-            generator.writeNumber(it4.next());
+        Iterator<Integer> titleIterator = this.titleIndexes.iterator();
+        while (titleIterator.hasNext()) {
+            generator.writeNumber(titleIterator.next());
         }
         // Closes titleIndexes, the only array no later header call closes.
         generator.writeEndArray();
