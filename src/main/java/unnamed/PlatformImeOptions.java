@@ -6,8 +6,8 @@ public final class PlatformImeOptions {
     public static final int $stable = 0;
     public final String privateImeOptions;
 
-    public PlatformImeOptions(String str, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? null : str);
+    public PlatformImeOptions(String privateImeOptions, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : privateImeOptions);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class PlatformImeOptions {
         return HashCodeUtils.concat("PlatformImeOptions(privateImeOptions=", this.privateImeOptions, ")");
     }
 
-    public PlatformImeOptions(String str) {
-        this.privateImeOptions = str;
+    public PlatformImeOptions(String privateImeOptions) {
+        this.privateImeOptions = privateImeOptions;
     }
 
     public PlatformImeOptions() {

@@ -6,7 +6,7 @@ public final class StringArrayHolder {
     /**
      * Only the array is kept; the string and int arguments are ignored.
      */
-    public StringArrayHolder(String str, String[] strArr, int i) {
-        this.values = strArr;
+    public StringArrayHolder(String str, String[] values, int i) {
+        this.values = values;
     }
 }

@@ -7,12 +7,12 @@ public final class TypedObject {
    public final Object value;
    public final Class type;
 
-   public TypedObject(Class type, Object obj) {
+   public TypedObject(Class type, Object value) {
       this.type = type;
-      this.value = obj;
+      this.value = value;
    }
 
-   public static TypedObject of(Class clazz, Object obj) {
-      return new TypedObject(clazz, obj);
+   public static TypedObject of(Class type, Object value) {
+      return new TypedObject(type, value);
    }
 }
