@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 public final class NoOpItemClickListener implements AdapterView.OnItemClickListener {
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         ListView listView = (ListView) adapterView;
     }
 }

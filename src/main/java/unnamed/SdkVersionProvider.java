@@ -7,8 +7,8 @@ import android.os.Build;
 public final class SdkVersionProvider extends Lambda implements Function0 {
     public static final SdkVersionProvider INSTANCE = new SdkVersionProvider(0);
 
-    public SdkVersionProvider(int i) {
-        super(i);
+    public SdkVersionProvider(int arity) {
+        super(arity);
     }
 
     @Override
