@@ -20,7 +20,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.card_banner)
     public CardView cardBanner;
 
-    @BindView(2131362491)
+    @BindView(R.id.linearLayout)
     public ImageView imgBanner;
 
     public BannerViewHolder(@NonNull View itemView) {

@@ -25,7 +25,7 @@ public class BannerViewHolder_ViewBinding implements Unbinder {
     // Both lookups are required, so a missing id or a view of the wrong type throws when the
     // holder is built.
     target.cardBanner = Utils.findRequiredViewAsType(source, R.id.card_banner, "field 'cardBanner'", CardView.class);
-    target.imgBanner = Utils.findRequiredViewAsType(source, 2131362491, "field 'imgBanner'", ImageView.class);
+    target.imgBanner = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'imgBanner'", ImageView.class);
   }
 
   @Override

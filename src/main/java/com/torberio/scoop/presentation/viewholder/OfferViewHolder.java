@@ -22,7 +22,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.container_offer)
     public ConstraintLayout containerOffer;
 
-    @BindView(2131362494)
+    @BindView(R.id.listMode)
     public ImageView imgCover;
 
     @BindView(R.id.txt_title)

@@ -24,7 +24,7 @@ public class OfferViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.containerOffer = Utils.findRequiredViewAsType(source, R.id.container_offer, "field 'containerOffer'", ConstraintLayout.class);
-    target.imgCover = Utils.findRequiredViewAsType(source, 2131362494, "field 'imgCover'", ImageView.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.listMode, "field 'imgCover'", ImageView.class);
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
     // Optional lookup returns null when the view is absent instead of throwing.
     target.contentType = Utils.findOptionalViewAsType(source, R.id.ivContentType, "field 'contentType'", ImageView.class);

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.torberio.scoop.R;
+
 /**
  * Holder for a loading row with a single progress bar.
  */
 public class ProgressBarViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131362886)
+    @BindView(R.id.shimmer_tv_validate_payment)
     public ProgressBar progressBar;
     public ProgressBarViewHolder(@NonNull View itemView) {
         super(itemView);

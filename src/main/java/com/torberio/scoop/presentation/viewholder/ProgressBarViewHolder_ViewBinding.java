@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.torberio.scoop.R;
+
 /**
  * Sets and clears the progress bar field.
  */
@@ -19,8 +21,8 @@ public class ProgressBarViewHolder_ViewBinding implements Unbinder {
   public ProgressBarViewHolder_ViewBinding(ProgressBarViewHolder target, View source) {
     this.target = target;
 
-    // The same literal id as the holder's annotation; the two must stay equal.
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131362886, "field 'progressBar'", ProgressBar.class);
+    // The same id as the holder's annotation; the two must stay equal.
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.shimmer_tv_validate_payment, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

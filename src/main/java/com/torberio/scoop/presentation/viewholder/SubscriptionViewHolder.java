@@ -13,15 +13,11 @@ import com.torberio.scoop.R;
 
 public class SubscriptionViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * These fields are bound by literal id rather than an R constant. Each value must stay equal
-     * to the literal used in the binding class.
-     */
-    @BindView(2131362928)
+    @BindView(R.id.root_container_transaction)
     public LinearLayout rootContainer;
-    @BindView(2131363369)
+    @BindView(R.id.tv_value_transaction_number)
     public TextView txtName;
-    @BindView(2131363402)
+    @BindView(R.id.view_catalog_name)
     public TextView txtPaymentMethod;
     @BindView(R.id.txt_transaction_code)
     public TextView txtTransactionCode;

@@ -19,16 +19,16 @@ public class SubscriptionViewHolder_ViewBinding implements Unbinder {
   public SubscriptionViewHolder_ViewBinding(SubscriptionViewHolder target, View source) {
     this.target = target;
 
-    // This literal id must match the one in the holder's annotation. The same value is also bound
-    // in the other transaction holders.
-    target.rootContainer = Utils.findRequiredViewAsType(source, 2131362928, "field 'rootContainer'", LinearLayout.class);
-    target.txtName = Utils.findRequiredViewAsType(source, 2131363369, "field 'txtName'", TextView.class);
+    // Each id must match the one in the holder's annotation. The same ids are also bound in the
+    // other transaction holders.
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container_transaction, "field 'rootContainer'", LinearLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.tv_value_transaction_number, "field 'txtName'", TextView.class);
     target.txtTransactionCode = Utils.findRequiredViewAsType(source, R.id.txt_transaction_code, "field 'txtTransactionCode'", TextView.class);
     target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
     target.txtAvailability = Utils.findRequiredViewAsType(source, R.id.txt_availability, "field 'txtAvailability'", TextView.class);
     // The payment field is assigned last, unlike its declaration order. Only the set of fields
     // matters, not their order.
-    target.txtPaymentMethod = Utils.findRequiredViewAsType(source, 2131363402, "field 'txtPaymentMethod'", TextView.class);
+    target.txtPaymentMethod = Utils.findRequiredViewAsType(source, R.id.view_catalog_name, "field 'txtPaymentMethod'", TextView.class);
   }
 
   @Override

@@ -13,13 +13,9 @@ import com.torberio.scoop.R;
 
 public class SuccessTransactionViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Fields bound by literal id must use the same value as the binding class. The same literals
-     * appear in the other transaction holders.
-     */
-    @BindView(2131362928)
+    @BindView(R.id.root_container_transaction)
     public LinearLayout rootContainer;
-    @BindView(2131363369)
+    @BindView(R.id.tv_value_transaction_number)
     public TextView txtItemName;
     @BindView(R.id.txt_transaction_code)
     public TextView txtTransactionCode;
@@ -27,7 +23,7 @@ public class SuccessTransactionViewHolder extends RecyclerView.ViewHolder {
     public TextView txtPrice;
     @BindView(R.id.txt_date)
     public TextView txtDate;
-    @BindView(2131363402)
+    @BindView(R.id.view_catalog_name)
     public TextView txtPaymentMethod;
 
     public SuccessTransactionViewHolder(View itemView) {

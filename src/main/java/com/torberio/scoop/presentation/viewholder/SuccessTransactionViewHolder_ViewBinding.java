@@ -19,14 +19,14 @@ public class SuccessTransactionViewHolder_ViewBinding implements Unbinder {
   public SuccessTransactionViewHolder_ViewBinding(SuccessTransactionViewHolder target, View source) {
     this.target = target;
 
-    // These literal ids must stay equal to the ones in the holder's annotations. Changing only one
+    // These ids must stay equal to the ones in the holder's annotations. Changing only one
     // side breaks binding.
-    target.rootContainer = Utils.findRequiredViewAsType(source, 2131362928, "field 'rootContainer'", LinearLayout.class);
-    target.txtItemName = Utils.findRequiredViewAsType(source, 2131363369, "field 'txtItemName'", TextView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container_transaction, "field 'rootContainer'", LinearLayout.class);
+    target.txtItemName = Utils.findRequiredViewAsType(source, R.id.tv_value_transaction_number, "field 'txtItemName'", TextView.class);
     target.txtTransactionCode = Utils.findRequiredViewAsType(source, R.id.txt_transaction_code, "field 'txtTransactionCode'", TextView.class);
     target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
     target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
-    target.txtPaymentMethod = Utils.findRequiredViewAsType(source, 2131363402, "field 'txtPaymentMethod'", TextView.class);
+    target.txtPaymentMethod = Utils.findRequiredViewAsType(source, R.id.view_catalog_name, "field 'txtPaymentMethod'", TextView.class);
   }
 
   @Override

@@ -15,12 +15,12 @@ import com.torberio.scoop.R;
 public class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Literal ids here must match the binding class. This holder has no payment method field,
+     * Ids here must match the binding class. This holder has no payment method field,
      * unlike the other transaction holders.
      */
-    @BindView(2131362928)
+    @BindView(R.id.root_container_transaction)
     public LinearLayout rootContainer;
-    @BindView(2131363369)
+    @BindView(R.id.tv_value_transaction_number)
     public TextView txtItemName;
 
     @BindView(R.id.img_purchase_warning)

@@ -20,10 +20,10 @@ public class TransactionViewHolder_ViewBinding implements Unbinder {
   public TransactionViewHolder_ViewBinding(TransactionViewHolder target, View source) {
     this.target = target;
 
-    // These literal ids must equal the holder's annotation values. The same ids are bound by the
+    // These ids must equal the holder's annotation values. The same ids are bound by the
     // other transaction holders.
-    target.rootContainer = Utils.findRequiredViewAsType(source, 2131362928, "field 'rootContainer'", LinearLayout.class);
-    target.txtItemName = Utils.findRequiredViewAsType(source, 2131363369, "field 'txtItemName'", TextView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container_transaction, "field 'rootContainer'", LinearLayout.class);
+    target.txtItemName = Utils.findRequiredViewAsType(source, R.id.tv_value_transaction_number, "field 'txtItemName'", TextView.class);
     target.imgPurchaseWarning = Utils.findRequiredViewAsType(source, R.id.img_purchase_warning, "field 'imgPurchaseWarning'", ImageView.class);
     target.txtTransactionCode = Utils.findRequiredViewAsType(source, R.id.txt_transaction_code, "field 'txtTransactionCode'", TextView.class);
     target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
