@@ -33,13 +33,13 @@ public class ActivityItemDetailBindingImpl extends ActivityItemDetailBinding  {
         sViewsWithIds.put(R.id.txt_label_country, 31);
         sViewsWithIds.put(R.id.barrier_country_language, 32);
         sViewsWithIds.put(R.id.label_page_count, 33);
-        // These entries use literal resource ids. The slot on the right still has to match the
-        // View, TextView and RecyclerView casts for slots 34 to 38.
-        sViewsWithIds.put(2131363459, 34);
-        sViewsWithIds.put(2131363385, 35);
-        sViewsWithIds.put(2131362955, 36);
-        sViewsWithIds.put(2131363386, 37);
-        sViewsWithIds.put(2131362958, 38);
+        // The slot on the right still has to match the View, TextView and RecyclerView casts for
+        // slots 34 to 38.
+        sViewsWithIds.put(R.id.wrap_content, 34);
+        sViewsWithIds.put(R.id.view, 35);
+        sViewsWithIds.put(R.id.tag_accessibility_heading, 36);
+        sViewsWithIds.put(R.id.view1, 37);
+        sViewsWithIds.put(R.id.tag_on_apply_window_listener, 38);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -29,7 +29,7 @@ public class ActivityLinkedAccountBindingImpl extends ActivityLinkedAccountBindi
                 new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Maps this view id to slot 2, which the constructor casts to the RecyclerView field.
-        sViewsWithIds.put(2131362948, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
     }
     // views
     @NonNull

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torberio.scoop.R;
+
 /**
  * Binds the premium offer layout to one PremiumOfferListViewModel. Bits 0x1 to 0x100 of
  * mDirtyFlags match LiveData slots 0 to 8 (bit = 1 << slot). 0x200 means the view model itself
@@ -23,7 +25,7 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding {
         // superclass takes as a TextView with no expression of its own.
         sViewsWithIds = new android.util.SparseIntArray();
         // view that has an id but no binding expression
-        sViewsWithIds.put(2131363352, 11);
+        sViewsWithIds.put(R.id.tv_use_referral_code, 11);
     }
 
     // views

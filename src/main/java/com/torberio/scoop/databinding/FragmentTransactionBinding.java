@@ -80,8 +80,7 @@ public final class FragmentTransactionBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rootContainer";
-      // id of the root container
-      RelativeLayout rootContainer = rootView.findViewById(2131362928);
+      RelativeLayout rootContainer = rootView.findViewById(R.id.root_container_transaction);
       if (rootContainer == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
   public static ItemPaymentMethodBinding bind(@NonNull View rootView) {
     // findViewById also checks the root's own id, so this can return the root itself. A miss
     // throws with the field name.
-    TextView txtPaymentMethod = rootView.findViewById(2131363402);
+    TextView txtPaymentMethod = rootView.findViewById(R.id.view_catalog_name);
     if (txtPaymentMethod == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("txtPaymentMethod"));
     }

@@ -62,7 +62,7 @@ public final class ToolbarWhiteBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "appBarLayout";
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(2131361905);
+      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.toolbar_white_app_bar);
       if (appBarLayout == null) {
         break missingId;
       }
