@@ -18,6 +18,7 @@ import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.showToastErrorMessage
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +56,7 @@ class CouponRedemptionDialogFragment : Hilt_CouponRedemptionDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
-        return (dialog as BottomSheetDialog).setupState(3, true, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true, true)
     }
 
     override fun onCreateView(

@@ -95,7 +95,7 @@ class NewSearchFilterBottomSheetDialog: Hilt_NewSearchFilterBottomSheetDialog() 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(4, true)
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_COLLAPSED, true)
     }
 
     override fun onCreateView(

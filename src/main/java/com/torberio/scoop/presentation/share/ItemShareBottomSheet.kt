@@ -23,6 +23,7 @@ import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.shareProductItem
 import com.torberio.scoop.presentation.uikit.extension.shareToFacebookApp
 import com.torberio.scoop.presentation.uikit.extension.shareToTwitterApp
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class ItemShareBottomSheet : Hilt_ItemShareBottomSheet() {
      * ClassCastException here.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(3, true)
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true)
 
     override fun onCreateView(
         inflater: LayoutInflater,

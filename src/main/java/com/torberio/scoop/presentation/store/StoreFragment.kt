@@ -316,11 +316,11 @@ class StoreFragment : Hilt_StoreFragment() {
         Firebase.crashlytics.log("store fragment opened")
 
 
-        // 8 is View.GONE. These sections start hidden no matter what their observers render,
-        // because the renderers only toggle child views.
-        binding.composeAudioSummarySection.setVisibility(8)
-        binding.layoutPopularBooks.root.setVisibility(8)
-        binding.layoutFreeContent.root.setVisibility(8)
+        // These sections start hidden no matter what their observers render, because the
+        // renderers only toggle child views.
+        binding.composeAudioSummarySection.setVisibility(View.GONE)
+        binding.layoutPopularBooks.root.setVisibility(View.GONE)
+        binding.layoutFreeContent.root.setVisibility(View.GONE)
         binding.composeRecommendationSections.visibility = View.VISIBLE
         binding.composeRecommendationSections.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 

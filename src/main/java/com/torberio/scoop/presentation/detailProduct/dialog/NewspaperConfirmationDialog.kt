@@ -9,6 +9,7 @@ import com.torberio.scoop.databinding.DialogFragmentNewspaperConfirmationBinding
 import com.torberio.scoop.presentation.uikit.extension.loadImageProduct
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setupState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppStyles
@@ -26,7 +27,7 @@ class NewspaperConfirmationDialog : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The base BottomSheetDialogFragment builds a BottomSheetDialog, so this cast holds unless
         // onCreateDialog is overridden to return another dialog type.
-        return (dialog as BottomSheetDialog).setupState(3, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true)
     }
 
     override fun onCreateView(

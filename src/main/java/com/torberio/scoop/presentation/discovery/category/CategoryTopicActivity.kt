@@ -73,7 +73,7 @@ class CategoryTopicActivity : Hilt_CategoryTopicActivity() {
 
                 // From API 34 the typed getParcelable is used; older releases read an untyped
                 // Parcelable and cast it, which yields null on a mismatch.
-                val type = if (Build.VERSION.SDK_INT >= 34) {
+                val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     bundle.getParcelable(EXTRA_ITEM_TYPE, ItemType::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>(EXTRA_ITEM_TYPE) as? ItemType

@@ -15,6 +15,7 @@ import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListene
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.startActivityAnotherModule
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -44,7 +45,7 @@ class ItemChoiceCollectionBottomSheet : Hilt_ItemChoiceCollectionBottomSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        return (dialog as BottomSheetDialog).setupState(3, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true)
     }
 
     override fun onCreateView(
@@ -71,7 +72,7 @@ class ItemChoiceCollectionBottomSheet : Hilt_ItemChoiceCollectionBottomSheet() {
         val bundle = arguments
         // API 34 and up uses the class-typed overload. Older levels read untyped and use a safe
         // cast, which gives null on a type mismatch.
-        val itemCollection = if (Build.VERSION.SDK_INT >= 34) {
+        val itemCollection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             bundle?.getParcelable(KEY_ITEM_COLLECTION, ItemCollectionUiModel::class.java)
         } else {
             bundle?.getParcelable<Parcelable>(KEY_ITEM_COLLECTION) as? ItemCollectionUiModel

@@ -54,7 +54,7 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(4, true)
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_COLLAPSED, true)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -79,7 +79,7 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
         val args = arguments
         val catalogType = if (args != null) {
             // Typed getters are used from API 34 on
-            val type = if (Build.VERSION.SDK_INT >= 34) {
+            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 args.getParcelable(KEY_CATALOG_TYPE, CatalogType::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -342,7 +342,7 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
     private fun loadCategoriesFromArguments(): MutableList<FilterCategory> {
         val args = arguments
         val list: List<FilterCategory>? = if (args != null) {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 args.getParcelableArrayList(KEY_CATEGORIES, FilterCategory::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -361,7 +361,7 @@ class FilterLibraryBottomSheetDialog : Hilt_FilterLibraryBottomSheetDialog() {
      */
     private fun loadFilterFromArguments(): LibraryFilterParams? {
         val args = arguments ?: return null
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             args.getParcelable(KEY_FILTER_PARAMS, LibraryFilterParams::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -21,6 +21,7 @@ import com.torberio.scoop.presentation.uikit.extension.setGone
 import com.torberio.scoop.presentation.uikit.extension.setVisible
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.showCustomToast
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +55,7 @@ class InputCollectionNameBottomSheetDialog : Hilt_InputCollectionNameBottomSheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        return (dialog as BottomSheetDialog).setupState(3, true, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true, true)
     }
 
     override fun onCreateView(

@@ -11,6 +11,7 @@ import com.torberio.scoop.presentation.library.mycollection.main.MyCollectionFra
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setupState
 import com.torberio.scoop.presentation.uikit.extension.showInformationDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppStyles
@@ -38,7 +39,7 @@ class EditCollectionBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        return (dialog as BottomSheetDialog).setupState(3, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true)
     }
 
     override fun onCreateView(

@@ -15,6 +15,7 @@ import com.torberio.scoop.presentation.uikit.extension.loadImage
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import com.torberio.scoop.presentation.uikit.extension.setupState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
@@ -38,7 +39,7 @@ class DetailHistoryTransactionDialog : Hilt_DetailHistoryTransactionDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws ClassCastException unless the base class creates a BottomSheetDialog.
-        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(4, true)
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_COLLAPSED, true)
     }
 
     override fun onCreateView(

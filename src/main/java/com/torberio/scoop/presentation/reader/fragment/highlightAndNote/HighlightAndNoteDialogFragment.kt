@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import com.torberio.scoop.databinding.BottomSheetReaderHighlightBinding
 import com.torberio.scoop.presentation.uikit.extension.setupState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.parcelize.Parcelize
@@ -136,7 +137,7 @@ class HighlightAndNoteDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        return (dialog as BottomSheetDialog).setupState(3, true)
+        return (dialog as BottomSheetDialog).setupState(BottomSheetBehavior.STATE_EXPANDED, true)
     }
 
 

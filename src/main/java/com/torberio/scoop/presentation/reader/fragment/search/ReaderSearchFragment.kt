@@ -30,6 +30,7 @@ import com.torberio.scoop.application.hideKeyboard
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.telnetro.readingsystem.base.SearchResultItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -104,7 +105,7 @@ class ReaderSearchFragment : Hilt_ReaderSearchFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog: BottomSheetDialog =
             super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        return bottomSheetDialog.setupState(3, true, isRequireFullScreen = true)
+        return bottomSheetDialog.setupState(BottomSheetBehavior.STATE_EXPANDED, true, isRequireFullScreen = true)
     }
 
     override fun onCreateView(

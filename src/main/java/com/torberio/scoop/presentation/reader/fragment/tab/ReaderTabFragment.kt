@@ -79,7 +79,7 @@ class ReaderTabFragment : Hilt_ReaderTabFragment() {
             // Any failure while reading the array leaves navItem null, and the contents tab is
             // still created with that null.
             navItem = try {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     it.getParcelableArray(ARG_NAV_ITEM, NavigationItem::class.java)
                 } else {
                      // The safe cast yields null rather than throwing if the stored array is not

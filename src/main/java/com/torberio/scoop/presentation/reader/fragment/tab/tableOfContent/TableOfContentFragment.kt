@@ -120,7 +120,7 @@ class TableOfContentFragment : Hilt_TableOfContentFragment() {
         // untyped getter. Any failure, including the cast, leaves navigationItems null.
         arguments?.let { args ->
             navigationItems = try {
-                (if (Build.VERSION.SDK_INT >= 34) {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     args.getParcelableArray("args_navigation_item", NavigationItem::class.java)
                 } else {
                     args.getParcelableArray("args_navigation_item")
