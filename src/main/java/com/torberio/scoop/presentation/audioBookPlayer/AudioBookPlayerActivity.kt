@@ -299,12 +299,12 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
             }
         }
 
-        val fragment2 = getSupportFragmentManager().findFragmentById(R.id.playerFragmentContainer)
-        if (fragment2 != null) {
-            val view2 = fragment2.getView()
-            if (view2 != null) {
-                view2.setAlpha(progress)
-                view2.setVisibility(if (progress != 0.0f) View.VISIBLE else View.GONE)
+        val playerFragment = getSupportFragmentManager().findFragmentById(R.id.playerFragmentContainer)
+        if (playerFragment != null) {
+            val playerView = playerFragment.getView()
+            if (playerView != null) {
+                playerView.setAlpha(progress)
+                playerView.setVisibility(if (progress != 0.0f) View.VISIBLE else View.GONE)
             }
         }
     }
@@ -336,9 +336,9 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
         }
         // Listeners must not add or remove themselves during this loop, or the ArrayList iterator
         // throws ConcurrentModificationException.
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onServiceConnected()
+            it.next().onServiceConnected()
         }
         // playingQueue() must not be null here. A non-empty queue shows the mini player after the
         // next layout pass.
@@ -355,23 +355,23 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
     }
 
     override fun onPlayStateChanged() {
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onPlayStateChanged()
+            it.next().onPlayStateChanged()
         }
     }
 
     override fun onPlayingMetaChanged() {
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onPlayingMetaChanged()
+            it.next().onPlayingMetaChanged()
         }
     }
 
     override fun onItemIdChanged() {
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onItemIdChanged()
+            it.next().onItemIdChanged()
         }
         // A new item may have no library item, so the mini player visibility is recomputed after
         // listeners run.
@@ -379,9 +379,9 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
     }
 
     override fun onPlayerStateQuit() {
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onPlayerStateQuit()
+            it.next().onPlayerStateQuit()
         }
         // On quit the mini player is hidden whatever the current item is.
         hideBottomMiniPlayer(true)
@@ -392,9 +392,9 @@ abstract class AudioBookPlayerActivity : AppCompatActivity(), PanelSlideListener
             unregisterReceiver(audioPlayerReceiver)
             receiverRegistered = false
         }
-        val it: MutableIterator<*> = listPlayerServiceListener.iterator()
+        val it = listPlayerServiceListener.iterator()
         while (it.hasNext()) {
-            (it.next() as PlayerServiceEventListener).onServiceDisconnected()
+            it.next().onServiceDisconnected()
         }
     }
 
