@@ -132,7 +132,7 @@ public class SectionItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     itemClickListener.onItemClicked(sectionEntry,
-                            ((OfferViewHolder) holder).imgCover);
+                            offerViewHolder.imgCover);
                 }
             });
         } else {

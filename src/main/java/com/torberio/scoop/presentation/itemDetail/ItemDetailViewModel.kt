@@ -178,7 +178,7 @@ class ItemDetailViewModel @Inject constructor(
                 // An API error shows the no-connection view with the server's user message. An
                 // exception falls back to the generic string resource.
                 updateRequestState(isShowNoConnectionView = true)
-                _errorNetworkMessage.postValue(response.apiFailureMessage.userMessage as String?)
+                _errorNetworkMessage.postValue(response.apiFailureMessage.userMessage)
             } else if (response is ResponseApi.Exceptions<*>) {
                 updateRequestState(isShowNoConnectionView = true)
                 _errorNetworkMessageRes.postValue(R.string.scoop_dialog_no_connection)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.R
 import com.torberio.scoop.data.remote.model.partner.Partner
@@ -34,12 +33,12 @@ class LinkedAccountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): LinkedAccountViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemLinkedAccountBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_linked_account,
             parent,
             false
-        ) as ItemLinkedAccountBinding
+        )
         return LinkedAccountViewHolder(binding)
     }
 

@@ -96,7 +96,7 @@ public class FragmentCloud extends BaseFragmentCollection implements CloudView {
             PermissionManager.getInstance()
                     .checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", (granted, denied) -> {
                         if (denied.size() == 0) {
-                            presenter.onItemSelected((CloudItem) adapter.getData().get(position), position);
+                            presenter.onItemSelected(adapter.getData().get(position), position);
                         }
                         else {
                             PermissionManager.getInstance()

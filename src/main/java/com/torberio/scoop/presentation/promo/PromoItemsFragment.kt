@@ -67,8 +67,7 @@ class PromoItemsFragment : Fragment(), GridItemAdapter.OnPromoItemClickedListene
                     // Only downward scrolls check for more items. Upward or horizontal scrolls
                     // never trigger a request.
                     if (dy > 0) {
-                        val gridLayoutManager = (recyclerView.layoutManager
-                            ?: throw NullPointerException("null cannot be cast to non-null type androidx.recyclerview.widget.GridLayoutManager")) as GridLayoutManager
+                        val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager
                         val itemCount: Int = gridLayoutManager.itemCount
                         val lastVisibleItemPosition: Int = gridLayoutManager.findLastVisibleItemPosition()
                         // The zero-based last visible index plus one gives how many items have

@@ -141,7 +141,7 @@ public class SectionActivity extends BaseActivity implements SectionView, TabLay
             View tab = tabFilterSort.getTabAt(i).getCustomView();
             ImageView imageView = (ImageView) tab.findViewById(R.id.img_tab_icon);
             TextView txtTitle = (TextView) tab.findViewById(R.id.txt_tab_title);
-            View divider = (View) tab.findViewById(R.id.tab_divider);
+            View divider = tab.findViewById(R.id.tab_divider);
 
             if (i == 0) {
                 txtTitle.setText(R.string.section_label_filter);
