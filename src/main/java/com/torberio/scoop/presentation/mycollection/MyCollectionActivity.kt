@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 
 import com.torberio.scoop.R
+import com.torberio.scoop.manager.ReaderManager
 import com.torberio.scoop.presentation.base.SCOOPBaseActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.google.android.material.navigation.NavigationView
@@ -69,8 +70,8 @@ class MyCollectionActivity : SCOOPBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request codes 976 and 977 set the flag; any other result clears it.
-        this.isPdfOrEbookActivityResult = (requestCode == 976 || requestCode == 977)
+        // Only the PDF and EPUB reader request codes set the flag; any other result clears it.
+        this.isPdfOrEbookActivityResult = (requestCode == ReaderManager.REQUEST_OPEN_PDF || requestCode == ReaderManager.REQUEST_OPEN_EPUB)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
