@@ -41,9 +41,9 @@ public interface DetailView {
   void showCountries(String countries);
 
   /**
-   * The currency symbol and two price strings arrive as separate arguments.
+   * The normal price, the discount percentage and the discount price arrive as separate strings.
    */
-  void showPrice(String symbol, String price, String price2);
+  void showPrice(String normalPrice, String discountPercentage, String discountPrice);
 
   /**
    * Multiple-offer and single-offer setup both take the whole Detail.
