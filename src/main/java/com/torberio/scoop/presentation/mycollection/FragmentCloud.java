@@ -1,5 +1,6 @@
 package com.torberio.scoop.presentation.mycollection;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -94,13 +95,13 @@ public class FragmentCloud extends BaseFragmentCollection implements CloudView {
         // granting it.
         adapter = new CloudAdapter(position -> {
             PermissionManager.getInstance()
-                    .checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", (granted, denied) -> {
+                    .checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, (granted, denied) -> {
                         if (denied.size() == 0) {
                             presenter.onItemSelected(adapter.getData().get(position), position);
                         }
                         else {
                             PermissionManager.getInstance()
-                                    .requestPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                                    .requestPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                     });
         });
