@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.torberio.scoop.R
-import com.torberio.scoop.data.model.CollectionFilter
 import com.torberio.scoop.data.model.CollectionType
 import com.torberio.scoop.data.model.DownloadType
 import com.torberio.scoop.databinding.FragmentCollectionFilterBottomSheetBinding
@@ -60,10 +59,8 @@ class CollectionFilterBottomSheetFragment: Hilt_CollectionFilterBottomSheetFragm
 
     private fun setupChipOwnership() {
         with(binding) {
-            // Throws ClassCastException if the state flow holds anything other than a
-            // CollectionFilter.
             val collectionType =
-                (viewModel.collectionFilterStateFlow.value as CollectionFilter).collectionType
+                viewModel.collectionFilterStateFlow.value.collectionType
             // The current filter is checked before the listener is attached, so restoring the
             // selection does not call back into the view model. Other types leave no chip checked.
             when (collectionType) {
@@ -88,7 +85,7 @@ class CollectionFilterBottomSheetFragment: Hilt_CollectionFilterBottomSheetFragm
     private fun setupChipIsDownloaded() {
         with(binding) {
             val downloadType =
-                (viewModel.collectionFilterStateFlow.value as CollectionFilter).downloadType
+                viewModel.collectionFilterStateFlow.value.downloadType
             when (downloadType) {
                 DownloadType.ALL -> chipGroupDownload.check(R.id.chipDownloadAll)
                 DownloadType.DOWNLOADED -> chipGroupDownload.check(R.id.chipDownloaded)

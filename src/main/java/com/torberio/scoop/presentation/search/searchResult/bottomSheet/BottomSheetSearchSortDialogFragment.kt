@@ -67,7 +67,7 @@ class BottomSheetSearchSortDialogFragment : Hilt_BottomSheetSearchSortDialogFrag
         // with a safe cast.
         sortParam = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                FilterSortBundleCompat.getFilterSort(bundle) as CatalogSortOption?
+                FilterSortBundleCompat.getFilterSort(bundle)
             else (bundle.getParcelable(KEY_FILTER_SORT) as? CatalogSortOption)
         } ?: CatalogSortOption.NEWEST
 
