@@ -143,12 +143,12 @@ public class ItemMoreActivity extends BaseActivity implements ItemMoreView, NoCo
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // view type 3 spans the whole row, view type 2 takes a single column
+                // the progress row spans the whole row, a content item takes a single column
                 switch (adapter.getItemViewType(position)) {
-                    case 3: {
+                    case GridItemAdapter.ITEM_PROGRESS: {
                         return getColumnCount();
                     }
-                    case 2: {
+                    case GridItemAdapter.ITEM_CONTENT: {
                         return 1;
                     }
                     default: {

@@ -166,13 +166,14 @@ public class InspirationActivity extends BaseActivity implements InspirationView
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // View types 1 and 3 span the full row and type 2 takes one column.
+                // The banner header and the progress row span the full row and a content item
+                // takes one column.
                 switch (adapter.getItemViewType(position)) {
-                    case 1:
+                    case GridItemAdapter.ITEM_HEADER_WITH_SUBTITLE:
                         return getColumnCount();
-                    case 2:
+                    case GridItemAdapter.ITEM_CONTENT:
                         return 1;
-                    case 3:
+                    case GridItemAdapter.ITEM_PROGRESS:
                         return getColumnCount();
                     default:
                         return -1;

@@ -111,9 +111,9 @@ public class FragmentCloud extends BaseFragmentCollection implements CloudView {
             public int getSpanSize(int i) {
                 // item cells take one span, the progress bar row takes the full width
                 switch (adapter.getItemViewType(i)) {
-                    case 0:
+                    case CloudAdapter.ITEM_CONTENT:
                         return 1;
-                    case 1:
+                    case CloudAdapter.ITEM_PROGRESS:
                         return getColumnCount();
                 }
                 return -1;

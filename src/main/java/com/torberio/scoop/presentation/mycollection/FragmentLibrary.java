@@ -99,9 +99,9 @@ public class FragmentLibrary extends BaseFragmentCollection implements LibraryVi
             public int getSpanSize(int i) {
                 // item cells take one span, the progress bar row takes the full width
                 switch (adapter.getItemViewType(i)) {
-                    case 0:
+                    case LibraryAdapter.ITEM_CONTENT:
                         return 1;
-                    case 1:
+                    case LibraryAdapter.ITEM_PROGRESS:
                         return getColumnCount();
                 }
                 return -1;

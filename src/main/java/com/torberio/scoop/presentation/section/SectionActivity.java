@@ -174,9 +174,9 @@ public class SectionActivity extends BaseActivity implements SectionView, TabLay
                 // item cells take one column, the loading row spans the full width
                 switch (adapter.getItemViewType(position)) {
 
-                    case 2:
+                    case GridItemAdapter.ITEM_CONTENT:
                         return 1;
-                    case 3:
+                    case GridItemAdapter.ITEM_PROGRESS:
                         return getColumnCount();
                     default:
                         return -1;
