@@ -151,10 +151,9 @@ class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.
         // progress row takes the full row width.
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // View type 2 is a grid item, 3 is the full-width progress row
                 return when (searchResultAdapter.getItemViewType(position)) {
-                    2 -> 1
-                    3 -> columnCount
+                    GridItemAdapter.ITEM_CONTENT -> 1
+                    GridItemAdapter.ITEM_PROGRESS -> columnCount
                     else -> -1
                 }
             }
