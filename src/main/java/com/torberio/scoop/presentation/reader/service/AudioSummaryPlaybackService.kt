@@ -7,19 +7,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
 import androidx.media3.session.MediaSessionService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.media3.common.AudioAttributes.Builder as AudioAttributesBuilder
+import androidx.media3.common.AudioAttributes
 import unnamed.AudioSummarySessionCallback
-import androidx.media3.session.CommandButton.Builder as CommandButtonBuilder
 import unnamed.CoroutineBitmapLoader
-import androidx.media3.session.MediaSession.ControllerInfo as Event2
-import androidx.media3.common.ForwardingPlayer as ForwardingAudioPlayer
-import androidx.media3.session.MediaSession as PlaybackSession
-import androidx.media3.session.MediaSession.Builder as PlaybackSessionBuilder
-import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.session.MediaSession
+import androidx.media3.exoplayer.ExoPlayer
 
 class AudioSummaryPlaybackService : MediaSessionService(), LifecycleOwner {
 
@@ -27,14 +27,14 @@ class AudioSummaryPlaybackService : MediaSessionService(), LifecycleOwner {
     private val lifecycleDispatcher = ServiceLifecycleDispatcher(this)
     override val lifecycle: Lifecycle get() = lifecycleDispatcher.lifecycle
 
-    private var session: PlaybackSession? = null
+    private var session: MediaSession? = null
     private var sleepTimerJob: Job? = null
     var sleepTimerEndTime: Long = 0
 
     /**
      * Null until onCreate builds the session and again after onDestroy.
      */
-    override fun onGetSession(controllerInfo: Event2): PlaybackSession? = session
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = session
 
     /**
      * Cancels any pending timer first so only one delayed pause can exist. A zero or negative
@@ -64,37 +64,37 @@ class AudioSummaryPlaybackService : MediaSessionService(), LifecycleOwner {
         super.onCreate()
 
         // Build the player with 10 second seek increments
-        val player = PlayerBuilder(this)
+        val player = ExoPlayer.Builder(this)
             .setSeekBackIncrementMs(10_000L)
             .setSeekForwardIncrementMs(10_000L)
             .setAudioAttributes(
-                AudioAttributesBuilder()
-                    .setContentType(1)
-                    .setUsage(1)
-                    .setAllowedCapturePolicy(3)
+                AudioAttributes.Builder()
+                    .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
+                    .setUsage(C.USAGE_MEDIA)
+                    .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_NONE)
                     .build(),
                 true
             )
-            .setWakeMode(1)
+            .setWakeMode(C.WAKE_MODE_LOCAL)
             .build()
 
-        val forwardingPlayer = ForwardingAudioPlayer(player)
+        val forwardingPlayer = ForwardingPlayer(player)
 
         val controller = AudioSummarySessionCallback(this)
 
         // Custom buttons layout: Rew and FF
         val customLayout = listOf(
-            CommandButtonBuilder(57433)
+            CommandButton.Builder(CommandButton.ICON_SKIP_BACK_10)
                 .setDisplayName("Rewind 10s")
-                .setPlayerCommand(11)
+                .setPlayerCommand(Player.COMMAND_SEEK_BACK)
                 .build(),
-            CommandButtonBuilder(57430)
+            CommandButton.Builder(CommandButton.ICON_SKIP_FORWARD_10)
                 .setDisplayName("Forward 10s")
-                .setPlayerCommand(12)
+                .setPlayerCommand(Player.COMMAND_SEEK_FORWARD)
                 .build()
         )
 
-        session = PlaybackSessionBuilder(this, forwardingPlayer)
+        session = MediaSession.Builder(this, forwardingPlayer)
             .setCallback(controller)
             .setCustomLayout(customLayout)
             .setBitmapLoader(CoroutineBitmapLoader(this, lifecycleScope))
