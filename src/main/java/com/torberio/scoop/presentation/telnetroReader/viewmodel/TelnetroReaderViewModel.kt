@@ -1,6 +1,7 @@
 package com.torberio.scoop.presentation.telnetroReader.viewmodel
 
 import android.app.Application
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.View
@@ -403,7 +404,7 @@ class TelnetroReaderViewModel(
 
     fun hideStatusBarOnDialog(dialog: BottomSheetDialog) {
         dialog.window?.let { window ->
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Not focusable while the system bars are hidden, so the bars don't flash back in
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
