@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import unnamed.AuthorSpanSizeLookup
 import unnamed.CatalogPriceAdapter
 import unnamed.ColorRes
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FooterLoadStateAdapter
 import unnamed.launchRepeatOnStarted
 
@@ -117,9 +117,9 @@ class AuthorDetailActivity : Hilt_AuthorDetailActivity() {
         }
 
         binding.layoutContentRefresh.apply {
-            setColorSchemeColors(ContextColorResolver.getColor(context, ColorRes.brand_700),
-                ContextColorResolver.getColor(context, ColorRes.brand_500),
-                ContextColorResolver.getColor(context, ColorRes.brand_700))
+            setColorSchemeColors(ContextCompat.getColor(context, ColorRes.brand_700),
+                ContextCompat.getColor(context, ColorRes.brand_500),
+                ContextCompat.getColor(context, ColorRes.brand_700))
             // The spinner is cleared at once because the load-state listener swaps in the shimmer
             // while the refresh runs.
             setOnRefreshListener {

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppStyles
 import unnamed.ColorResIds
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.StringResources
 
 /**
@@ -43,8 +43,8 @@ class CouponRedemptionDialogFragment : Hilt_CouponRedemptionDialogFragment() {
     private val viewModel: CouponRedemptionViewModel by viewModels()
 
     // Colors resolved lazily from the fragment's context
-    private val redColor by lazy { ContextColorResolver.getColor(requireContext(), ColorResIds.red_500) }
-    private val greyColor by lazy { ContextColorResolver.getColor(requireContext(), ColorResIds.neutral_700) }
+    private val redColor by lazy { ContextCompat.getColor(requireContext(), ColorResIds.red_500) }
+    private val greyColor by lazy { ContextCompat.getColor(requireContext(), ColorResIds.neutral_700) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

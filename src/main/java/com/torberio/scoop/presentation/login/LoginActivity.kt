@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.activity.OnBackPressedCallback
 import android.text.InputType
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 import com.torberio.scoop.R.color as ColorRes
 import unnamed.DrawableIds
 import unnamed.LoginActionRunnable
@@ -49,7 +49,7 @@ import unnamed.LoginStateObserver
 import unnamed.RegisterSpan
 import unnamed.CallCsSpan
 import unnamed.DebouncedEmailWatcher
-import android.text.method.PasswordTransformationMethod as PasswordMaskTransformation
+import android.text.method.PasswordTransformationMethod
 import unnamed.emptyString
 import unnamed.showDeauthorizeBottomSheet
 
@@ -213,19 +213,19 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.tilPassword.setEndIconOnClickListener {
             // Visibility is read from the transformation method, so a null method counts as visible.
             val tiePassword = binding.tiePassword
-            if (tiePassword.transformationMethod !is PasswordMaskTransformation) {
+            if (tiePassword.transformationMethod !is PasswordTransformationMethod) {
                 tiePassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                tiePassword.transformationMethod = PasswordMaskTransformation()
-                binding.tilPassword.endIconDrawable = ContextColorResolver.getDrawable(this, DrawableIds.ic_eye_hidden)
+                tiePassword.transformationMethod = PasswordTransformationMethod()
+                binding.tilPassword.endIconDrawable = ContextCompat.getDrawable(this, DrawableIds.ic_eye_hidden)
             } else {
                 tiePassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 tiePassword.transformationMethod = null
-                binding.tilPassword.endIconDrawable = ContextColorResolver.getDrawable(this, DrawableIds.ic_eye_shown)
+                binding.tilPassword.endIconDrawable = ContextCompat.getDrawable(this, DrawableIds.ic_eye_shown)
             }
             // Moves the caret to the end after the transformation changes.
             tiePassword.setSelection(tiePassword.text?.length ?: 0)
         }
-        binding.tiePassword.transformationMethod = PasswordMaskTransformation()
+        binding.tiePassword.transformationMethod = PasswordTransformationMethod()
 
         viewModel.emailErrors.observe(this, Observer(LoginStateObserver(this, 2)))
 
@@ -353,7 +353,7 @@ class LoginActivity : Hilt_LoginActivity() {
         tiePassword: TextInputEditText, tilPassword: TextInputLayout,
         isError: Boolean
     ) {
-        val errorColor = ContextColorResolver.getColorStateList(this, if (isError) {
+        val errorColor = ContextCompat.getColorStateList(this, if (isError) {
             ColorRes.red_500
         } else  {
             ColorRes.neutral_500
@@ -363,7 +363,7 @@ class LoginActivity : Hilt_LoginActivity() {
         tilPassword.defaultHintTextColor = errorColor
         tilPassword.hintTextColor = errorColor
         // The outline drawable switches together with the hint colour. Both follow isError.
-        tiePassword.background = ContextColorResolver.getDrawable(
+        tiePassword.background = ContextCompat.getDrawable(
             this,
             if (isError) {
                 DrawableIds.bg_rounded_outline_red_12

@@ -9,7 +9,7 @@ import com.torberio.scoop.databinding.ViewLoadingButtonBinding
 import com.torberio.scoop.presentation.uikit.extension.setAnimatedOnClickListener
 import unnamed.AppStyleable
 import unnamed.ButtonType
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ColorRes
 import unnamed.DrawableIds
 
@@ -42,11 +42,11 @@ class LoadingButtonView @JvmOverloads constructor(
             when (value) {
                 ButtonType.PRIMARY -> {
                     binding.rootLayout.setBackgroundResource(DrawableIds.selector_button_primary)
-                    binding.tvText.setTextColor(ContextColorResolver.getColor(context, ColorRes.white))
+                    binding.tvText.setTextColor(ContextCompat.getColor(context, ColorRes.white))
                 }
                 ButtonType.SECONDARY -> {
                     binding.rootLayout.setBackgroundResource(DrawableIds.selector_button_secondary)
-                    binding.tvText.setTextColor(ContextColorResolver.getColor(context, ColorRes.neutral_700))
+                    binding.tvText.setTextColor(ContextCompat.getColor(context, ColorRes.neutral_700))
                 }
             }
         }

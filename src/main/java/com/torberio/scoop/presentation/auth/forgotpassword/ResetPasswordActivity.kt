@@ -24,7 +24,7 @@ import unnamed.ColorResolver
 import unnamed.CommonUtils
 import unnamed.DebouncedTextWatcher3
 import unnamed.DrawableIds
-import android.text.method.PasswordTransformationMethod as MaskTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.ConfirmPasswordWatcher
 import unnamed.launchRepeatOnStarted
@@ -123,19 +123,19 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         binding!!.tilNewPassword.setEndIconOnClickListener {
             val editText = binding!!.tieNewPassword
             editText.transformationMethod =
-                if (editText.transformationMethod == null) MaskTransformationMethod() else null
+                if (editText.transformationMethod == null) PasswordTransformationMethod() else null
             // Keeps the cursor at the end of the text after the transformation changes.
             editText.setSelection(editText.length())
         }
         // Fields start masked, so the first tap on the end icon reveals the text.
-        binding!!.tieNewPassword.transformationMethod = MaskTransformationMethod()
+        binding!!.tieNewPassword.transformationMethod = PasswordTransformationMethod()
         binding!!.tilConfirmPassword.setEndIconOnClickListener {
             val editText = binding!!.tieConfirmPassword
             editText.transformationMethod =
-                if (editText.transformationMethod == null) MaskTransformationMethod() else null
+                if (editText.transformationMethod == null) PasswordTransformationMethod() else null
             editText.setSelection(editText.length())
         }
-        binding!!.tieConfirmPassword.transformationMethod = MaskTransformationMethod()
+        binding!!.tieConfirmPassword.transformationMethod = PasswordTransformationMethod()
         // Order matters: updateSubmitEnabled reads the error flags that validateConfirmPassword
         // has just written.
         binding!!.btnSave.setAnimatedOnClickListener {

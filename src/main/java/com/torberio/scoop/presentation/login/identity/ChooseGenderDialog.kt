@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppStyles
 import unnamed.ColorRes
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom sheet that picks one gender and reports it only when Save is tapped. Gender codes are 0
@@ -91,8 +91,8 @@ class ChooseGenderDialog : BottomSheetDialogFragment() {
     private fun selectGender(selectedGender: Int) {
         // Stored before repainting so that Save reports this value.
         currentGender = selectedGender
-        val brandColor = ContextColorResolver.getColor(requireContext(), ColorRes.brand_500)
-        val neutralColor = ContextColorResolver.getColor(requireContext(), ColorRes.neutral_700)
+        val brandColor = ContextCompat.getColor(requireContext(), ColorRes.brand_500)
+        val neutralColor = ContextCompat.getColor(requireContext(), ColorRes.neutral_700)
         // Any other value, including GENDER_NOT_SELECTED, leaves icons and text colours as the
         // layout defines them.
         when (selectedGender) {

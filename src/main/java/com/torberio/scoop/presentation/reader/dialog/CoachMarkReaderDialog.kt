@@ -16,7 +16,7 @@ import com.torberio.scoop.presentation.uikit.extension.setVisibleOrGone
 import unnamed.ReaderSmartPinCoachMark
 import unnamed.CoachMarkComposeStep
 import unnamed.CoachMarkStep
-import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewDisposerFactory
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.Lottie as LottieContent
 
 class CoachMarkReaderDialog : DialogFragment() {
@@ -150,7 +150,7 @@ class CoachMarkReaderDialog : DialogFragment() {
                     binding.lottieCoachMark.setGone()
                     binding.composeCoachMark.setVisible()
                     binding.composeCoachMark.apply {
-                        setViewCompositionStrategy(ComposeViewDisposerFactory)
+                        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         setContent { item.content() }
                     }
                 }

@@ -13,7 +13,7 @@ import com.torberio.scoop.domain.model.collection.uimodel.type.ItemType
 import com.torberio.scoop.presentation.uikit.extension.launchRepeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorResIds
-import androidx.core.content.ContextCompat as ContextColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DiscoverBookAdapter
 import unnamed.DiscoverBookCallback
 import unnamed.DiscoverItemState
@@ -59,9 +59,9 @@ class DiscoverBookFragment : Hilt_DiscoverBookFragment() {
         binding!!.swipeRefresh.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             setColorSchemeColors(
-                ContextColorResolver.getColor(context, ColorResIds.brand_700),
-                ContextColorResolver.getColor(context, ColorResIds.brand_500),
-                ContextColorResolver.getColor(context, ColorResIds.brand_700),
+                ContextCompat.getColor(context, ColorResIds.brand_700),
+                ContextCompat.getColor(context, ColorResIds.brand_500),
+                ContextCompat.getColor(context, ColorResIds.brand_700),
             )
 
             setOnRefreshListener {
