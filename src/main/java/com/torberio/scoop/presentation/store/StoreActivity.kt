@@ -371,7 +371,7 @@ class StoreActivity : SCOOPBaseActivity(), NoConnectionView.OnRetryListener, Ban
                                 position.toString(),
                                 "Storefront Banner List")
                     }
-                    .direction(1)
+                    .direction(IndicatorConfiguration.RIGHT)
                     .position(IndicatorConfiguration.IndicatorPosition.Center_Bottom).build()
 
             findViewById<InfiniteIndicator>(R.id.view_pager_promo)?.run {
