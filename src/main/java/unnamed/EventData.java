@@ -15,12 +15,12 @@ public final class EventData extends Event {
    public EventData(Integer code, Object payload, Priority priority, ProductData productData, EventContext eventContext) {
       this.code = code;
       if (payload == null) {
-         Logger5.i("Null payload");
+         Logger5.reportNull("Null payload");
          throw null;
       } else {
          this.payload = payload;
          if (priority == null) {
-            Logger5.i("Null priority");
+            Logger5.reportNull("Null priority");
             throw null;
          } else {
             this.priority = priority;

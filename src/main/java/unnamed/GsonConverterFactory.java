@@ -14,7 +14,7 @@ public final class GsonConverterFactory extends ConverterFactory {
 
     public static GsonConverterFactory create(Gson gson) {
         if (gson == null) {
-            Logger5.i("gson == null");
+            Logger5.reportNull("gson == null");
             return null;
         } else {
             return new GsonConverterFactory(gson);

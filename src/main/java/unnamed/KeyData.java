@@ -123,7 +123,7 @@ public final class KeyData extends q_2 implements MessageOrBuilder {
          case SET_MEMOIZED_IS_INITIALIZED:
             return null;
          default:
-            Logger5.c();
+            Logger5.reportUnexpectedCase();
             return null;
       }
    }

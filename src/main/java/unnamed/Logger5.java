@@ -10,10 +10,6 @@ public final class Logger5 {
     private Logger5() {
     }
 
-    public static void i(String message) {
-        throw new NullPointerException(message);
-    }
-
     public static void error(String message) {
         throw new NullPointerException(message);
     }
@@ -35,10 +31,6 @@ public final class Logger5 {
     }
 
     /** A message-type switch reached a case it does not serve. */
-    public static void c() {
-        throw new UnsupportedOperationException();
-    }
-
     public static void reportUnexpectedCase() {
         throw new UnsupportedOperationException();
     }

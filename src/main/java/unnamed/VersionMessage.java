@@ -151,7 +151,7 @@ public final class VersionMessage extends q_2 implements MessageOrBuilder {
           return null;
         }
     }
-    Logger5.c();
+    Logger5.reportUnexpectedCase();
     return null;
   }
 

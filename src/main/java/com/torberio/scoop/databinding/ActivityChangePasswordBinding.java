@@ -260,7 +260,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     // Reached only after a break. getResourceName throws Resources.NotFoundException if id has no
     // resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // A missing view throws instead of giving null, so neither inflate method returns null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -104,7 +104,7 @@ public final class ActivityChangePasswordSuccessBinding implements ViewBinding {
           ivSuccess, tvSubTitleSuccess, tvTitleSuccess);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // A missing view throws here and from inflate, rather than giving null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

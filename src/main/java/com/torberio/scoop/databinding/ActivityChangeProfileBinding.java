@@ -288,7 +288,7 @@ public final class ActivityChangeProfileBinding implements ViewBinding {
     // Runs only after a break. getResourceName throws Resources.NotFoundException for an ID with
     // no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // A missing view throws from bind and from both inflate methods instead of giving null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -186,7 +186,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     // Turns the failing id into its resource name so the message names the missing view. A layout
     // missing any required view throws here instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

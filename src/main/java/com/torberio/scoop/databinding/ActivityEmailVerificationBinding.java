@@ -152,7 +152,7 @@ public final class ActivityEmailVerificationBinding implements ViewBinding {
           ivBack, ivIllustration, ivLogo, tvChance, tvDesc, tvEmailNotes, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -125,7 +125,7 @@ public final class ActivityFavoriteCategoryBinding implements ViewBinding {
           groupCategory, shimmerView, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -179,7 +179,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
           tvTitlePage, toolbar, viewLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -190,7 +190,7 @@ public final class ActivityHistoryTransactionBinding implements ViewBinding {
           swipeRefresh, tvEmptyContent, tvEmptyContentDesc, tvFilter, tvTitlePage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -108,7 +108,7 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // Resources.NotFoundException is thrown here if the ID is unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // A missing view throws, so callers never receive null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -172,7 +172,7 @@ public final class ActivityNewsLetterBinding implements ViewBinding {
                     tieEmail, tilEmail, toolbar, tvDescNewsletter, tvTitleNewsletter, binding_viewLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // Callers get an exception, not null, when any required view is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -104,7 +104,7 @@ public final class ActivityNewsLetterSuccessBinding implements ViewBinding {
         }
         // Turns the failing ID into its resource name for the log line.
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // If every view is present the result is a binding. Any missing view throws a
         // NullPointerException instead.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

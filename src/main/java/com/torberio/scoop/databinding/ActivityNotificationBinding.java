@@ -119,7 +119,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
                     tvMyValuePoints, tvValidationProcess);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // The failure is logged and thrown, so the caller never receives null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

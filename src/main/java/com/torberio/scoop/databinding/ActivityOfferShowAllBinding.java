@@ -218,7 +218,7 @@ public final class ActivityOfferShowAllBinding implements ViewBinding {
         // getResourceName throws Resources.NotFoundException for an ID these resources do not
         // know.
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // A missing view produces a log line and an exception, never a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

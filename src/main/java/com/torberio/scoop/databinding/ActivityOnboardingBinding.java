@@ -211,7 +211,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         // The failing ID becomes its resource name, which throws Resources.NotFoundException if
         // the ID is unknown.
         String missingId = rootView.getResources().getResourceName(id);
-        Logger5.i("Missing required view with ID: ".concat(missingId));
+        Logger5.reportNull("Missing required view with ID: ".concat(missingId));
         // Missing views end in one log line and a NullPointerException naming the ID.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -470,7 +470,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // getResourceName turns the numeric id into its full package:type/name form for the message.
     // It throws Resources.NotFoundException if the id is not in these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // Reached only when a lookup failed. The caller gets an exception, not a partly filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -70,7 +70,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       return new ActivitySplashBinding((RelativeLayout) rootView, ivSplash);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

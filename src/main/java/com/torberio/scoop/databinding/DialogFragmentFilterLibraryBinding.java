@@ -269,7 +269,7 @@ public final class DialogFragmentFilterLibraryBinding implements ViewBinding {
     // The id comes from the layout's own id set. Resources.getResourceName throws
     // NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

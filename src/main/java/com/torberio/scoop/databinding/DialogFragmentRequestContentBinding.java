@@ -168,7 +168,7 @@ public final class DialogFragmentRequestContentBinding implements ViewBinding {
     }
     // Only reached through a break out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -191,7 +191,7 @@ public final class DialogFragmentShareQuoteBinding implements ViewBinding {
     }
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

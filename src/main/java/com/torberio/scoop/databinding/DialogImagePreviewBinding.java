@@ -71,7 +71,7 @@ public final class DialogImagePreviewBinding implements ViewBinding {
     }
     // Reached only when ivPictureDialog is absent, so this always names that id.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

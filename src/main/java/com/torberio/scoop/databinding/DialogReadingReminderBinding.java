@@ -142,7 +142,7 @@ public final class DialogReadingReminderBinding implements ViewBinding {
     // Seven views are checked; whichever fails first is the only one reported, and later ones are
     // never looked up.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

@@ -102,7 +102,7 @@ public final class DialogTablePdfEpubBinding implements ViewBinding {
     }
     // Only the first missing one of the four views is reported.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

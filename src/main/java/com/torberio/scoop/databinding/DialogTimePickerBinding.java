@@ -93,7 +93,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
     }
     // id holds whichever of the three lookups came back null first.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

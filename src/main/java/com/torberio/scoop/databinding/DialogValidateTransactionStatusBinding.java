@@ -124,7 +124,7 @@ public final class DialogValidateTransactionStatusBinding implements ViewBinding
     }
     // Of the five lookups, only the first null one is reported; later ones are never tried.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

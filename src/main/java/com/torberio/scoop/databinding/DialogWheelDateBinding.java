@@ -119,7 +119,7 @@ public final class DialogWheelDateBinding implements ViewBinding {
     }
     // id still holds the value set before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 };

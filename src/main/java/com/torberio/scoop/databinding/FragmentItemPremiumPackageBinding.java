@@ -135,7 +135,7 @@ public final class FragmentItemPremiumPackageBinding implements ViewBinding {
           tvEmptyContentDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // A missing view yields an exception, not null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -273,7 +273,7 @@ public final class FragmentLibraryNewBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its resource name. It throws
     // Resources.NotFoundException if the ID has no resource.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // Any missing view ends in an exception that names it, rather than a null binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -160,7 +160,7 @@ public final class FragmentMyCollectionBinding implements ViewBinding {
           shimmerMyCollection, swipeRefresh, tvEmptyContent, tvEmptyDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // Any missing view throws instead of returning null.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

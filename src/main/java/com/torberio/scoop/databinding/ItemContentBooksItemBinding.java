@@ -138,7 +138,7 @@ public final class ItemContentBooksItemBinding implements ViewBinding {
           ivCatalog, ivDownload, ivMore, progressItem, tvAuthor, tvCatalogName, viewMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     // Callers get an exception, not null, when any required view is absent.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

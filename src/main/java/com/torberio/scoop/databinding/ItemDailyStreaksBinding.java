@@ -83,7 +83,7 @@ public final class ItemDailyStreaksBinding implements ViewBinding {
       return new ItemDailyStreaksBinding((LinearLayout) rootView, ivAchieveFire, tvDate, tvDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -45,7 +45,7 @@ public final class ItemDetailImagePreviewBinding implements ViewBinding {
   public static ItemDetailImagePreviewBinding bind(View rootView) {
     // No child lookups happen here, so a null root is the only case that yields null.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 

@@ -65,7 +65,7 @@ public final class ItemDetailOfferBinding implements ViewBinding {
       return new ItemDetailOfferBinding((MaterialCardView) rootView, cardView, tvOfferName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -73,7 +73,7 @@ public final class ItemDiscoverIconTypeBinding implements ViewBinding {
       return new ItemDiscoverIconTypeBinding((LinearLayout) rootView, ivBrand, tvBrand);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

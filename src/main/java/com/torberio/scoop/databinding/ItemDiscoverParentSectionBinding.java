@@ -108,7 +108,7 @@ public final class ItemDiscoverParentSectionBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID back into its resource name for the message text.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

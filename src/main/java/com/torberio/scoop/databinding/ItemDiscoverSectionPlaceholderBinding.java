@@ -43,7 +43,7 @@ public final class ItemDiscoverSectionPlaceholderBinding implements ViewBinding 
    */
   public static ItemDiscoverSectionPlaceholderBinding bind(View rootView) {
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 

@@ -197,7 +197,7 @@ public final class ItemHistoryTransactionBinding implements ViewBinding {
     // Converts the numeric ID to its resource name for the log line. The caller then gets
     // an exception rather than a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

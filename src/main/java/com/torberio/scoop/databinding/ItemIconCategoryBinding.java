@@ -84,7 +84,7 @@ public final class ItemIconCategoryBinding implements ViewBinding {
     }
     // Logs the missing view's resource name and throws naming that view.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

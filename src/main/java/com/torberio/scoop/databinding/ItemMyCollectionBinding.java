@@ -129,7 +129,7 @@ public final class ItemMyCollectionBinding implements ViewBinding {
     }
     // id still holds the failing lookup's ID here. bind throws after logging it.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

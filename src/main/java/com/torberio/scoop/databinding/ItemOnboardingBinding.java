@@ -94,7 +94,7 @@ public final class ItemOnboardingBinding implements ViewBinding {
     }
     // Runs only after a break. It logs the missing view's name and throws.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -52,7 +52,7 @@ public final class ItemOnboardingLibraryBinding implements ViewBinding {
   public static ItemOnboardingLibraryBinding bind(@NonNull View rootView) {
     // A null view is logged under the text "rootView" and produces null rather than a binding.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
     // Throws ClassCastException if the given view is not an ImageView.

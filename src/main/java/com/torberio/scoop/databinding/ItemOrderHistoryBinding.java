@@ -82,7 +82,7 @@ public final class ItemOrderHistoryBinding implements ViewBinding {
     }
     // Logs the missing ID's resource name, then throws.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

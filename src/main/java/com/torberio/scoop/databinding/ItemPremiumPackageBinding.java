@@ -69,7 +69,7 @@ public final class ItemPremiumPackageBinding implements ViewBinding {
     }
     // Only reached when image_view is missing. Its name is logged and thrown.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

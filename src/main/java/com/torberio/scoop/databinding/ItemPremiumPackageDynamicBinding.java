@@ -166,7 +166,7 @@ public final class ItemPremiumPackageDynamicBinding implements ViewBinding {
     // id still holds the ID of the failed lookup. Its resource name is logged and thrown
     // instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -52,7 +52,7 @@ public final class ItemProfileChildMenuBinding implements ViewBinding {
   public static ItemProfileChildMenuBinding bind(@NonNull View rootView) {
     // A null view is logged as "rootView" and gives null instead of a binding.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
     // Throws ClassCastException if the view is not a TextView.

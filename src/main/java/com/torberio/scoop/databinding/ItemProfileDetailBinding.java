@@ -54,7 +54,7 @@ public final class ItemProfileDetailBinding implements ViewBinding {
   public static ItemProfileDetailBinding bind(@NonNull View rootView) {
     // Null input logs "rootView" and returns null.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
     // Throws ClassCastException when the view is not a TextView.

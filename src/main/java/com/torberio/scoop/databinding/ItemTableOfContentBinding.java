@@ -111,7 +111,7 @@ public final class ItemTableOfContentBinding implements ViewBinding {
           tvPageNumber, tvTocTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

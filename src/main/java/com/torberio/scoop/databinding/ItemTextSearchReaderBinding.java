@@ -87,7 +87,7 @@ public final class ItemTextSearchReaderBinding implements ViewBinding {
       return new ItemTextSearchReaderBinding((ConstraintLayout) rootView, tvSearch, tvTocPosition);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -52,7 +52,7 @@ public final class ItemWheelTextBinding implements ViewBinding {
   @NonNull
   public static ItemWheelTextBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
     // Both casts throw ClassCastException if the root of item_wheel_text is not a TextView.

@@ -94,7 +94,7 @@ public final class LayoutCoachMarkDetailProductBinding implements ViewBinding {
       return new LayoutCoachMarkDetailProductBinding(rootView_, cardTooltip, ivFindOut, tvClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -92,7 +92,7 @@ public final class LayoutCoachMarkPackageBinding implements ViewBinding {
       return new LayoutCoachMarkPackageBinding(rootView_, cardTooltip, ivDot, ivOke);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

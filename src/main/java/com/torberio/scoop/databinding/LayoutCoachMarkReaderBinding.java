@@ -157,7 +157,7 @@ public final class LayoutCoachMarkReaderBinding implements ViewBinding {
           composeCoachMark, containerDot, ivNext, lottie, lottieCoachMark, tvStep);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

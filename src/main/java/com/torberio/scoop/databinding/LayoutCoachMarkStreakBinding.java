@@ -105,7 +105,7 @@ public final class LayoutCoachMarkStreakBinding implements ViewBinding {
       return new LayoutCoachMarkStreakBinding(rootView_, cardTooltip, ivDot, ivNext, lottieFire);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -89,7 +89,7 @@ public final class LayoutCustomSnackbarBinding implements ViewBinding {
           tvSnackbarMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -200,7 +200,7 @@ public final class ViewShimmerItemCatalogBinding implements ViewBinding {
     // getResourceName throws if id has no resource entry. After logging, a NullPointerException is
     // thrown in place of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

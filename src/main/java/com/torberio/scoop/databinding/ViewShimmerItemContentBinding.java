@@ -149,7 +149,7 @@ public final class ViewShimmerItemContentBinding implements ViewBinding {
     }
     // The id is turned into its resource name just for the log message, and then thrown.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -139,7 +139,7 @@ public final class ViewShimmerItemGridHorizontalBinding implements ViewBinding {
     }
     // On any missing child, the resource name is logged and thrown.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

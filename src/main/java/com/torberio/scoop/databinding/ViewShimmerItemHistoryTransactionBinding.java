@@ -202,7 +202,7 @@ public final class ViewShimmerItemHistoryTransactionBinding implements ViewBindi
     // getResourceName throws for an id with no resource entry. Otherwise the name is logged and
     // thrown instead of returning a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -106,7 +106,7 @@ public final class ViewShimmerItemMyCollectionBinding implements ViewBinding {
     }
     // The resource name serves only the log line, and then thrown.
     String missingId = rootView.getResources().getResourceName(id);
-    Logger5.i("Missing required view with ID: ".concat(missingId));
+    Logger5.reportNull("Missing required view with ID: ".concat(missingId));
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -49,7 +49,7 @@ public final class ViewShimmerItemPackageBinding implements ViewBinding {
     // No children are looked up. Only a null root is rejected, logged by parameter name and
     // answered with null.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 

@@ -50,7 +50,7 @@ public final class ViewShimmerMyCollectionBinding implements ViewBinding {
     // Only a null root is checked. It is logged by parameter name and null is returned, since
     // there are no children to look up.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 

@@ -48,7 +48,7 @@ public final class ViewShimmerPremiumPackageBinding implements ViewBinding {
   public static ViewShimmerPremiumPackageBinding bind(@NonNull View rootView) {
     // The only check is for a null root, which is logged by parameter name and answered with null.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 

@@ -49,7 +49,7 @@ public final class ViewShimmerPricePremiumSingleBinding implements ViewBinding {
   public static ViewShimmerPricePremiumSingleBinding bind(@NonNull View rootView) {
     // No child lookups happen here. A null root is logged by parameter name and null is returned.
     if (rootView == null) {
-      Logger5.i("rootView");
+      Logger5.reportNull("rootView");
       return null;
     }
 
