@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * Width sits in the upper 32 bits and height in the lower 32 bits, each as raw float bits, so one
@@ -11,56 +11,56 @@ value class PackedDpSize(val packedValue: Long) {
     /**
      * The horizontal aspect of the size, kept in the upper 32 bits.
      */
-    val width: DpValue
-        get() = DpValue(Float.fromBits((packedValue shr 32).toInt()))
+    val width: Dp
+        get() = Dp(Float.fromBits((packedValue shr 32).toInt()))
 
     /**
      * The vertical aspect of the size.
      */
-    val height: DpValue
-        get() = DpValue(Float.fromBits((packedValue and 0xFFFFFFFFL).toInt()))
+    val height: Dp
+        get() = Dp(Float.fromBits((packedValue and 0xFFFFFFFFL).toInt()))
 
     /**
      * component1 and component2 let callers destructure, as in val (w, h) = size.
      */
-    operator fun component1(): DpValue = width
+    operator fun component1(): Dp = width
 
-    operator fun component2(): DpValue = height
+    operator fun component2(): Dp = height
 
     /**
      * Division by zero is not checked and follows float rules for both halves.
      */
     operator fun div(other: Int): PackedDpSize = create(
-        DpValue(width.value / other.toFloat()),
-        DpValue(height.value / other.toFloat())
+        Dp(width.value / other.toFloat()),
+        Dp(height.value / other.toFloat())
     )
 
     operator fun div(other: Float): PackedDpSize = create(
-        DpValue(width.value / other),
-        DpValue(height.value / other)
+        Dp(width.value / other),
+        Dp(height.value / other)
     )
 
     operator fun times(other: Int): PackedDpSize = create(
-        DpValue(width.value * other.toFloat()),
-        DpValue(height.value * other.toFloat())
+        Dp(width.value * other.toFloat()),
+        Dp(height.value * other.toFloat())
     )
 
     operator fun times(other: Float): PackedDpSize = create(
-        DpValue(width.value * other),
-        DpValue(height.value * other)
+        Dp(width.value * other),
+        Dp(height.value * other)
     )
 
     operator fun plus(other: PackedDpSize): PackedDpSize = create(
-        DpValue(width.value + other.width.value),
-        DpValue(height.value + other.height.value)
+        Dp(width.value + other.width.value),
+        Dp(height.value + other.height.value)
     )
 
     operator fun minus(other: PackedDpSize): PackedDpSize = create(
-        DpValue(width.value - other.width.value),
-        DpValue(height.value - other.height.value)
+        Dp(width.value - other.width.value),
+        Dp(height.value - other.height.value)
     )
 
-    fun copy(width: DpValue = this.width, height: DpValue = this.height): PackedDpSize =
+    fun copy(width: Dp = this.width, height: Dp = this.height): PackedDpSize =
         create(width, height)
 
     override fun toString(): String {
@@ -81,5 +81,5 @@ value class PackedDpSize(val packedValue: Long) {
 }
 
 // Packs the raw float bits of width (upper half) and height (lower half) into one long.
-private inline fun create(width: DpValue, height: DpValue): PackedDpSize =
+private inline fun create(width: Dp, height: Dp): PackedDpSize =
     PackedDpSize((width.value.toRawBits().toLong() shl 32) or (height.value.toRawBits().toLong() and 0xFFFFFFFFL))
