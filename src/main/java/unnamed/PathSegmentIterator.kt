@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Path
-import androidx.graphics.path.PathIterator.ConicEvaluation as PathFillMode
+import androidx.graphics.path.PathIterator.ConicEvaluation
 import androidx.graphics.path.PathSegment.Type as SegmentType
 
 /**
@@ -9,7 +9,7 @@ import androidx.graphics.path.PathSegment.Type as SegmentType
  */
 abstract class PathSegmentIterator(
     val path: Path,
-    val mode: PathFillMode = PathFillMode.AsQuadratics,
+    val mode: ConicEvaluation = ConicEvaluation.AsQuadratics,
   val tolerance: Float = 0.25f
 ) {
   /**
