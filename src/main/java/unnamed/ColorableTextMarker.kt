@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.jvm.internal.markers.KMappedMarker as IterableMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
- * Marker type that adds no members to IterableMarker.
+ * Marker type that adds no members to KMappedMarker.
  */
-interface ColorableTextMarker : IterableMarker {
+interface ColorableTextMarker : KMappedMarker {
 }
