@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,10 +16,10 @@ public abstract class ColorResourcesKt {
     if (ComposerKt.isTraceInProgress())
       ComposerKt.traceEventStart(-1777644873, changed, -1, "androidx.compose.ui.res.colorResource (ColorResources.android.kt:34)"); 
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     // The colour is resolved against the current context's theme, so theme-dependent colour
     // resources follow it. It is returned as a packed Compose Color long.
-    long color = ColorKt.Color(ResourcesCompat.getColor((Resources)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()), id, context.getTheme()));
+    long color = ColorKt.Color(ResourcesCompat.getColor(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()), id, context.getTheme()));
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     } 

@@ -42,6 +42,6 @@ public class SortResult implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) result.id;
+        return result.id;
     }
 }
