@@ -505,14 +505,14 @@ fun View.setSafeOnClickListener(interval: Long = 1000, onSafeClick: (View) -> Un
     // The timestamp is captured per call, so each registration has its own window. It starts at 0,
     // so the first click always passes.
     var mLastClickTime: Long = 0
-    setOnClickListener { p0 ->
+    setOnClickListener { view ->
         val currentTime = System.currentTimeMillis()
         // The window counts from the last accepted click, and ignored clicks don't extend it. With
         // 1000ms, clicks at t and t+400 give one call, and a click at t+1000 passes. An interval
         // of 0 or less lets every click through.
         if (currentTime - mLastClickTime >= interval) {
             mLastClickTime = currentTime
-            onSafeClick(p0)
+            onSafeClick(view)
         }
     }
 }
