@@ -12,6 +12,7 @@ public final class CollectionItemViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -23,12 +24,14 @@ public final class CollectionItemViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CollectionItemViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
        return true;
     }
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -40,6 +43,7 @@ public final class CollectionItemViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CollectionItemViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CollectionItemViewModel vm);
   }
 }
