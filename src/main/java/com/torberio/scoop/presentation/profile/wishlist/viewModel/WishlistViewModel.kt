@@ -2,9 +2,11 @@ package com.torberio.scoop.presentation.profile.wishlist.viewModel
 
 import androidx.lifecycle.ViewModel
 import com.torberio.scoop.data.repository.auth.profile.wishlist.WishlistRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class WishlistViewModel @Inject constructor(private val repository: WishlistRepository) : ViewModel() {
 
     /**
