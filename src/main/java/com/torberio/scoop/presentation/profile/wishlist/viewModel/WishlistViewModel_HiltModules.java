@@ -12,6 +12,7 @@ public final class WishlistViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -22,10 +23,12 @@ public final class WishlistViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WishlistViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WishlistViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -36,6 +39,7 @@ public final class WishlistViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WishlistViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
