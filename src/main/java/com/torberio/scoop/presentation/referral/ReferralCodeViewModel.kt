@@ -3,12 +3,14 @@ package com.torberio.scoop.presentation.referral
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.ProcessingTask
 import unnamed.ValidationResult
 
+@HiltViewModel
 class ReferralCodeViewModel @Inject constructor(
     private val useCase: ProcessingTask,
     private val ioDispatcher: CoroutineDispatcher
