@@ -12,6 +12,7 @@ public final class SearchResultViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
      * Registers SearchResultViewModel as a key in the class-keyed map. The boolean is always true
@@ -20,6 +21,7 @@ public final class SearchResultViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchResultViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -29,6 +31,7 @@ public final class SearchResultViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Exposes the view model as a ViewModel under the same class key as KeyModule.
@@ -36,6 +39,7 @@ public final class SearchResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchResultViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchResultViewModel vm);
 
     private BindsModule() {
