@@ -64,7 +64,7 @@ suspend fun AppearanceView.animateAppearance(
 
 suspend fun SuspendDataSource.maintainDatabase(
     database: RoomDatabase,
-    vacuum: Boolean,
+    hasForeignKeys: Boolean,
     tables: Array<String>
 ) {
     if (!this.inTransaction()) {
@@ -73,10 +73,11 @@ suspend fun SuspendDataSource.maintainDatabase(
     // All deletes run in one IMMEDIATE transaction, so the tables are cleared together or not at
     // all.
     this.withTransaction(TransactionMode.IMMEDIATE) {
-        if (vacuum) {
-            tables.forEach { table ->
-                execSQL("DELETE FROM `$table`")
-            }
+        if (hasForeignKeys) {
+            execSQL("PRAGMA defer_foreign_keys = TRUE")
+        }
+        tables.forEach { table ->
+            execSQL("DELETE FROM `$table`")
         }
     }
     // Checkpoint and vacuum only once no transaction is left open
