@@ -76,14 +76,14 @@ public abstract class ByteSource {
         return emptyRecord.getBuffer();
     }
 
-    public Object read() {
-        Preconditions4.checkNotNull(null);
+    public Object read(Object processor) {
+        Preconditions4.checkNotNull(processor);
         Closer closer = Closer.create();
         Object readBytes;
         try {
             InputStream inputStream = openStream();
             closer.register(inputStream);
-            readBytes = StreamUtils.readBytes(inputStream, null);
+            readBytes = StreamUtils.readBytes(inputStream, processor);
         } catch (Throwable th) {
             try {
                 closer.rethrow(th);
