@@ -186,7 +186,7 @@ class DispatchingSupplier(
                         val head = layoutNode.nodeChain.head
                         // Detached nodes are skipped, but they are still cleared below.
                         if (head.isAttached) {
-                            LocalUpdateManager.invalidateConsumers(head, key)
+                            LocalUpdateManager.invalidateConsumers(head, key, toUpdate)
                         }
                     }
                     // Nodes and keys are cleared together, so the next pass starts with empty,
@@ -210,7 +210,7 @@ class DispatchingSupplier(
                         val key = keys.get(i) as LocalKey
                         // Only attached nodes have their consumers invalidated.
                         if (node.isAttached) {
-                            LocalUpdateManager.invalidateConsumers(node, key)
+                            LocalUpdateManager.invalidateConsumers(node, key, toUpdate)
                         }
                     }
                     // Cleared together with the inserted keys for the same reason as the removed
