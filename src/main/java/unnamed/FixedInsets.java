@@ -20,22 +20,22 @@ public final class FixedInsets implements ComposableSlotHolder {
     }
 
     @Override
-    public final int getLeft(Density density) {
+    public final int getTop(Density density) {
         return top;
     }
 
     @Override
-    public final int getTop(Density density, LayoutDirection layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         return right;
     }
 
     @Override
-    public final int getRight(Density density) {
+    public final int getBottom(Density density) {
         return bottom;
     }
 
     @Override
-    public final int getBottom(Density density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
         return left;
     }
 
