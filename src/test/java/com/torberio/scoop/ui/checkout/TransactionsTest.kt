@@ -147,4 +147,27 @@ class TransactionsTest {
         // the reloaded list holds the order placed meanwhile
         ProgramStart.until(10) { layout(history.window.decorView); list.childCount == 2 }
     }
+
+    @Test
+    fun theFilterSheetStillAppliesAfterTheScreenTurns() {
+        placeOrder()
+        val free = placeOrder(5102, "Kota Tanpa Hujan")
+        val controller = Robolectric.buildActivity(HistoryTransactionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HistoryTransactionActivity::class.java)).setup()
+        firstRow(controller.get().findViewById(R.id.rv_history_transaction))
+        controller.get().findViewById<android.view.View>(R.id.tv_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The screen turns while the sheet is open; the sheet comes back with the new screen.
+        val history = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = history.findViewById<RecyclerView>(R.id.rv_history_transaction)
+        val filter = (history.supportFragmentManager.findFragmentByTag("FilterTransaction") as FilterHistoryTransactionDialog).requireView()
+        filter.findViewById<android.view.View>(R.id.rb_success_transaction).performClick()
+        filter.findViewById<android.view.View>(R.id.btn_apply).performClick()
+        // Apply still closes the sheet and narrows the list to the chosen status.
+        ProgramStart.until(10) { list.childCount == 1 && history.supportFragmentManager.findFragmentByTag("FilterTransaction") == null }
+        assertEquals(history.getString(R.string.success_transaction), history.findViewById<TextView>(R.id.tv_filter).text.toString())
+        assertEquals(free, list.getChildAt(0).findViewById<TextView>(R.id.tv_order_number).text.toString())
+    }
 }

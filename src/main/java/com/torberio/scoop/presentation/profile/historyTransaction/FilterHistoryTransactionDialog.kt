@@ -112,7 +112,7 @@ class FilterHistoryTransactionDialog : Hilt_FilterHistoryTransactionDialog() {
 
     /**
      * The callback is kept only in this instance. A dialog the fragment manager recreates on its
-     * own has none until this is called again, and Apply then does nothing.
+     * own has none until this is called again, so the activity calls it again on a restored sheet.
      */
     fun setOnApplyFilter(onApplyFilter: (OrderStatusType) -> Unit) {
         this.onApplyFilter = onApplyFilter

@@ -153,24 +153,28 @@ class HistoryTransactionActivity : Hilt_HistoryTransactionActivity() {
             }
         }
 
+        // Stores the filter so the next dialog opens with it, reloads the list, jumps back to the
+        // first item, names the filter and closes the sheet.
+        fun FilterHistoryTransactionDialog.applyFilterOnApply() = setOnApplyFilter { newFilter ->
+            statusFilter = newFilter
+            loadedFilter.value = newFilter
+            scrollToTopWhenChanged()
+            this@HistoryTransactionActivity.binding.tvFilter.text = getString(OrderStatusMapper.toDisplayInfo(newFilter).textRes)
+            dismiss()
+        }
         binding.tvFilter.setAnimatedOnClickListener {
             FilterHistoryTransactionDialog()
                 .apply {
                     // The key "filter" must match the dialog's KEY_FILTER. Passing the current
                     // filter preselects its radio button.
                     arguments = Bundle().apply { putParcelable("filter", statusFilter) }
-                    // Stores the filter so the next dialog opens with it, reloads the list,
-                    // jumps back to the first item, names the filter and closes the sheet.
-                    setOnApplyFilter { newFilter ->
-                        statusFilter = newFilter
-                        loadedFilter.value = newFilter
-                        scrollToTopWhenChanged()
-                        this@HistoryTransactionActivity.binding.tvFilter.text = getString(OrderStatusMapper.toDisplayInfo(newFilter).textRes)
-                        dismiss()
-                    }
+                    applyFilterOnApply()
                 }
                 .show(supportFragmentManager, "FilterTransaction")
         }
+        // A sheet the fragment manager restored with the activity, e.g. after rotation, gets its
+        // Apply callback again.
+        (supportFragmentManager.findFragmentByTag("FilterTransaction") as? FilterHistoryTransactionDialog)?.applyFilterOnApply()
         // Collects paging data only while the activity is at least STARTED.
         launchRepeatOnStarted { collectPagingState() }
         viewModel.loadingState.observe(this) { binding.loadingView.isVisible = it is LoaderState.ShowLoading }
