@@ -43,8 +43,10 @@ import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.profile.webViewProfile.WebViewerActivity
 import com.torberio.scoop.presentation.profile.wishlist.WishlistActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
+import com.torberio.scoop.ui.store.Views.endSpinnerMove
 import com.torberio.scoop.ui.store.Views.layout
 import com.torberio.scoop.ui.store.Views.onScreen
+import com.torberio.scoop.ui.store.Views.pullDown
 import com.torberio.scoop.ui.store.Views.texts
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -399,6 +401,21 @@ class ProfileJobsTest {
         val error = list.findViewById<TextView>(R.id.tv_error)
         awaitTrue(shows = { texts(list.window.decorView) }) { error.isShown }
         assertTrue(error.text.startsWith("Sepertinya koneksi internet kamu bermasalah"))
+    }
+
+    @Test
+    fun pullingTheContentRequestsDownRefreshesThemAndStopsTheSpinner() {
+        val support = open<ProfileSubMenuActivity>(tapRow(profileTab(), ViewIds.rv_profile_menu, 6))
+        val list = open<RequestContentActivity>(tapRow(support, ViewIds.rv_menu_action, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        layout(list.window.decorView)
+        val swipe = list.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh)
+
+        // A finger drags the list down from its top and lets go: the spinner turns, then stops.
+        pullDown(list.window.decorView, swipe)
+        assertTrue(swipe.isRefreshing)
+        endSpinnerMove(swipe)
+        awaitTrue { !swipe.isRefreshing }
     }
 
     private fun profileTab(): MainActivity {
