@@ -18,7 +18,10 @@ import com.torberio.scoop.presentation.uikit.extension.setVisible
  * Shows catalog items as vertical cards and forwards taps to onContentClickListener.
  */
 class CatalogAdapter : RecyclerView.Adapter<CatalogAdapter.CatalogViewHolder>() {
-    private var items: List<CatalogItemUiModel> = listOf()
+    /**
+     * Assigning a new list does not notify the adapter by itself; the caller dispatches the diff.
+     */
+    var items: List<CatalogItemUiModel> = listOf()
     var onContentClickListener: ((CatalogItemUiModel) -> Unit)? = null
 
     override fun getItemCount() = items.size
