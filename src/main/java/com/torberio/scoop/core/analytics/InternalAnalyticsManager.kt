@@ -40,11 +40,10 @@ class InternalAnalyticsManager @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
-     * Read once when this singleton is built, so every later call uses the connectivity seen at
-     * that moment.
+     * Read at each use, so every call sees the connectivity of that moment.
      */
-    private val hasInternetConnection: Boolean =
-        InternetConnection.hasInternetConnection(context.applicationContext as Application)
+    private val hasInternetConnection: Boolean
+        get() = InternetConnection.hasInternetConnection(context.applicationContext as Application)
 
     /*
     ----------------------Internal Analytics------------------------------*/
