@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -116,10 +117,11 @@ class InternalAnalyticsManager @Inject constructor(
 
     fun logAppOpens() {
         scope.launch(Dispatchers.IO) {
-            // Each emission of the stored list runs this block again. Online with stored rows,
-            // only those rows are sent and no new event is built. Online with no rows, only the
-            // new event is sent. Offline, the new event is stored.
-            internalAnalyticsRepository.getAppOpensByUserId(userPreferences.userId).collect {
+            // Only the first emission of the stored list is read: a row saved here makes the list
+            // emit again. Online with stored rows, only those rows are sent and no new event is
+            // built. Online with no rows, only the new event is sent. Offline, the new event is
+            // stored.
+            internalAnalyticsRepository.getAppOpensByUserId(userPreferences.userId).first().let {
                 if (hasInternetConnection) {
                     if (it.isNotEmpty()) sendLogsAppOpenToServer(it) else sendLogsAppOpenToServer(
                         listOf(generateAppOpen())
@@ -132,7 +134,7 @@ class InternalAnalyticsManager @Inject constructor(
     fun logDownloads(itemId: Int, downloadStatus: String) {
         scope.launch(Dispatchers.IO) {
             // Same send-or-store rule as for app opens, applied to downloads.
-            internalAnalyticsRepository.getDownloadsByUserId(userPreferences.userId).collect {
+            internalAnalyticsRepository.getDownloadsByUserId(userPreferences.userId).first().let {
                 if (hasInternetConnection) {
                     if (it.isNotEmpty()) sendLogsDownloadToServer(it) else sendLogsDownloadToServer(
                         listOf(generateDownload(itemId, downloadStatus))
