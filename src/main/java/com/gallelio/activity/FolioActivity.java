@@ -74,6 +74,8 @@ public class FolioActivity extends FolioBaseActivity
 
     public static final String INTENT_EPUB_INFO = "epub_info";
 
+    public static final String INTENT_EPUB_RETURN_URL = "epub_return_url";
+
     public static final String INTENT_EPUB_ENABLE_SCREENSHOT = "epub_enable_screenshot";
 
 
@@ -165,6 +167,7 @@ public class FolioActivity extends FolioBaseActivity
         mEpubDestinationPath = getIntent().getStringExtra(INTENT_EPUB_DESTINATION_PATH);
 
         mEpubInfo = getIntent().getStringExtra(INTENT_EPUB_INFO);
+        mReturnUrl = getIntent().getStringExtra(INTENT_EPUB_RETURN_URL);
         // The book is parsed on a background task. mBook, mSpineReferences and the pager stay null
         // until onPostExecute runs loadBook, so code that runs earlier must not use them.
         initBook();
