@@ -35,6 +35,7 @@ import com.torberio.scoop.manager.ClientManager;
 import com.torberio.scoop.manager.PurchaseManager;
 import com.torberio.scoop.manager.TokenManager;
 import com.torberio.scoop.presentation.audioBookPlayer.AudioBookPlayerActivity;
+import com.torberio.scoop.presentation.login.LoginActivity;
 import com.torberio.scoop.presentation.splashScreen.SplashScreenActivity;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -164,7 +165,8 @@ public class BaseActivity extends AudioBookPlayerActivity {
 
     /**
      * The flag is set after the first show and reset only in onCreate, so each activity instance
-     * shows this dialog at most once; OK clears the stored user information.
+     * shows this dialog at most once; OK clears the stored user information and opens the login
+     * screen.
      */
     protected void displayUnauthorizedDialog(final Activity activity) {
         if (!isUnauthorizedDialogShowing) {
@@ -183,11 +185,7 @@ public class BaseActivity extends AudioBookPlayerActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     tokenManager.clearUserInformation();
-                    try {
-                        Class.forName("com.torberio.scoop.activity.LoginActivitySharedLibrary");
-                    } catch (ClassNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    LoginActivity.start(activity);
                 }
             });
             dialog = builder.create();

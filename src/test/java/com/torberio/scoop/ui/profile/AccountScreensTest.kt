@@ -10,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
+import com.torberio.scoop.activity.BaseActivity
 import com.torberio.scoop.data.StubBackend
 import androidx.datastore.preferences.core.edit
 import com.torberio.scoop.data.di.DatabaseModule
@@ -23,11 +25,13 @@ import com.torberio.scoop.data.remote.requestBody.payment.checkout.OffersBody
 import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.data.utils.preferences.UserPreferences
 import com.torberio.scoop.data.utils.state.common.ResultState
+import com.torberio.scoop.manager.TokenManager
 import com.torberio.scoop.databinding.ActivityChangeProfileBinding
 import com.torberio.scoop.presentation.activeSubscription.ActiveSubscriptionActivity
 import com.torberio.scoop.presentation.history.HistoryActivity
 import com.torberio.scoop.presentation.linkedAccount.LinkedAccountActivity
 import com.torberio.scoop.presentation.linkedAccount.LinkedAccountViewModel
+import com.torberio.scoop.presentation.login.LoginActivity
 import com.torberio.scoop.presentation.main.MainActivity
 import com.torberio.scoop.presentation.phoneNumber.PhoneNumberActivity
 import com.torberio.scoop.presentation.premiums.PremiumPackageActivity
@@ -111,6 +115,17 @@ class AccountScreensTest {
         // its OK leaves the form
         (ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theUnauthorizedDialogsOkSignsOutAndOpensTheLogin() {
+        val screen = open<PhoneNumberActivity>(tap(profile(), R.id.img_update_phone_number))
+        ReflectionHelpers.callInstanceMethod<Unit>(BaseActivity::class.java, screen, "displayUnauthorizedDialog",
+            ReflectionHelpers.ClassParameter.from(Activity::class.java, screen))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(TokenManager.getInstance().isLogin)
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
     @Test
