@@ -16,6 +16,7 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl
 import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
@@ -25,6 +26,7 @@ import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.io.File
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -249,5 +251,19 @@ class OwnedItemDetailTest {
         // the row's title shows with it
         assertTrue(root.findViewById<TextView>(R.id.tv_label_continue_reading).let { it.isShown && it.text == backend.context.getString(R.string.continue_reading) })
         assertEquals(listOf("Kota Tanpa Hujan"), (row.adapter as ContinueReadingAdapter).currentList.map { it.name })
+    }
+
+    @Test
+    fun aFailureWhileTheItemsDetailIsHandledReachesItsCallerAsItself() = StubBackend { ProgramStart.start() }.use { backend ->
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val repository = DetailProductRepositoryImpl(backend.service, DatabaseModule.provideItemLibraryDao(backend.database),
+            DatabaseModule.provideAccountDao(backend.database))
+        // the item page's view model collects on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                repository.getDetailProduct("harian-nusantara-10-juni-2024").collect { throw IllegalArgumentException("no page for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no page for it", thrown?.message)
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -40,54 +41,50 @@ class DetailProductRepositoryImpl @Inject constructor(
 
     override fun getDetailProduct(slug: String): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> {
         return flow {
-            try {
-                val response = networkService.getDetailProduct(slug)
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    val gSon = Gson()
-                    // errorBody().string() consumes the body, so it is read only once, inside this
-                    // call.
-                    val responseError = gSon.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    // The HTTP status code is passed only on this branch, so an Error that carries
-                    // a code always came from a server response.
-                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                // NoInternetException becomes NetworkError with no message. Any other throwable
-                // becomes Error without an HTTP code, and a null message arrives as the text
-                // "null".
-                if (e is NoInternetException)
-                    emit(ResultState.NetworkError)
-                else
-                    emit(ResultState.Error(e.message.toString()))
+            val response = networkService.getDetailProduct(slug)
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                val gSon = Gson()
+                // errorBody().string() consumes the body, so it is read only once, inside this
+                // call.
+                val responseError = gSon.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                // The HTTP status code is passed only on this branch, so an Error that carries
+                // a code always came from a server response.
+                emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
             }
+        }.catch { e ->
+            // NoInternetException becomes NetworkError with no message. Any other throwable
+            // becomes Error without an HTTP code, and a null message arrives as the text
+            // "null".
+            if (e is NoInternetException)
+                emit(ResultState.NetworkError)
+            else
+                emit(ResultState.Error(e.message.toString()))
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getRecommendationProduct(filter: CatalogSearchBody): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> {
         return flow {
-            try {
-                val response = networkService.getRecommendationProduct(filter)
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    val gSon = Gson()
-                    val responseError = gSon.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                if (e is NoInternetException)
-                    emit(ResultState.NetworkError)
-                else
-                    emit(ResultState.Error(e.message.toString()))
+            val response = networkService.getRecommendationProduct(filter)
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                val gSon = Gson()
+                val responseError = gSon.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
             }
+        }.catch { e ->
+            if (e is NoInternetException)
+                emit(ResultState.NetworkError)
+            else
+                emit(ResultState.Error(e.message.toString()))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -198,24 +195,22 @@ class DetailProductRepositoryImpl @Inject constructor(
 
     override fun getWishlistById(itemId: Int): Flow<ResultState<Response<WrapperOuterResponse<DetailProductResponse>>>> {
         return flow {
-            try {
-                val response = networkService.getWishlistById(itemId)
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    val gSon = Gson()
-                    val responseError = gSon.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                if (e is NoInternetException)
-                    emit(ResultState.NetworkError)
-                else
-                    emit(ResultState.Error(e.message.toString()))
+            val response = networkService.getWishlistById(itemId)
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                val gSon = Gson()
+                val responseError = gSon.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
             }
+        }.catch { e ->
+            if (e is NoInternetException)
+                emit(ResultState.NetworkError)
+            else
+                emit(ResultState.Error(e.message.toString()))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -233,24 +228,22 @@ class DetailProductRepositoryImpl @Inject constructor(
 
     override fun getPreviewBook(itemId: Int): Flow<ResultState<Response<WrapperResponse<PreviewBookResponse>>>> {
         return flow {
-            try {
-                val response = networkService.getFilePreviewBook(itemId)
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    val gSon = Gson()
-                    val responseError = gSon.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                if (e is NoInternetException)
-                    emit(ResultState.NetworkError)
-                else
-                    emit(ResultState.Error(e.message.toString()))
+            val response = networkService.getFilePreviewBook(itemId)
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                val gSon = Gson()
+                val responseError = gSon.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                emit(ResultState.Error(responseError?.message ?: response.message(), response.code()))
             }
+        }.catch { e ->
+            if (e is NoInternetException)
+                emit(ResultState.NetworkError)
+            else
+                emit(ResultState.Error(e.message.toString()))
         }.flowOn(Dispatchers.IO)
     }
 
