@@ -20,6 +20,8 @@ import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.remote.requestBody.profile.UpdateProfileBody
+import com.torberio.scoop.data.repository.auth.profile.updateProfile.UpdateProfileRepositoryImpl
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.databinding.ActivityChangePasswordBinding
 import com.torberio.scoop.databinding.ActivityChangePasswordSuccessBinding
@@ -53,6 +55,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -416,6 +419,19 @@ class ProfileJobsTest {
         assertTrue(swipe.isRefreshing)
         endSpinnerMove(swipe)
         awaitTrue { !swipe.isRefreshing }
+    }
+
+    @Test
+    fun aFailureWhileTheSavedProfileIsHandledReachesItsCallerAsItself() {
+        val repository = UpdateProfileRepositoryImpl(backend.service)
+        val body = UpdateProfileBody(birthdate = "1990-05-17", firstName = "Dewi Ayu", gender = 2, phoneNumber = "081234567890")
+        // the profile form's view model collects on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                repository.updateProfile(backend.userPreferences.getUserId(), body).collect { throw IllegalArgumentException("no form for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no form for it", thrown?.message)
     }
 
     private fun profileTab(): MainActivity {

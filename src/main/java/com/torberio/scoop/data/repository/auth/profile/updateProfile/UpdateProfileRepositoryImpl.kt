@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -36,64 +37,58 @@ class UpdateProfileRepositoryImpl @Inject constructor(private val networkService
     ): Flow<ResultState<Response<WrapperResponse<UserProfileResponse>>>> {
         // The request is sent only when the flow is collected, and again on every new collection.
         return flow {
-            try {
-                val response = networkService.updateUserProfile(
-                    id = userId,
-                    updateProfile = body
+            val response = networkService.updateUserProfile(
+                id = userId,
+                updateProfile = body
+            )
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                // This endpoint's error body is parsed as ErrorMessageAndStatusResponse. If
+                // the body is not JSON, the failure lands in the catch below as an Error
+                // without an HTTP code.
+                val gson = Gson()
+                val errorResponse = gson.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorMessageAndStatusResponse::class.java
                 )
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    // This endpoint's error body is parsed as ErrorMessageAndStatusResponse. If
-                    // the body is not JSON, the failure lands in the catch below as an Error
-                    // without an HTTP code.
-                    val gson = Gson()
-                    val errorResponse = gson.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                // Checked first, so lost connectivity becomes NetworkError instead of a generic
-                // Error.
-                if (e is NoInternetException) {
-                    emit(ResultState.NetworkError)
-                } else {
-                    // A null exception message becomes the literal text "null".
-                    emit(ResultState.Error(e.message.toString()))
-                }
+                emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
             }
-
+        }.catch { e ->
+            // Checked first, so lost connectivity becomes NetworkError instead of a generic
+            // Error.
+            if (e is NoInternetException) {
+                emit(ResultState.NetworkError)
+            } else {
+                // A null exception message becomes the literal text "null".
+                emit(ResultState.Error(e.message.toString()))
+            }
         }.flowOn(Dispatchers.IO)
     }
 
     override suspend fun uploadImageProfile(image: MultipartBody.Part): Flow<ResultState<Response<EmptyDataResponse>>> {
         return flow {
-            try {
-                val response = networkService.updateProfilePicture(
-                    image = image
+            val response = networkService.updateProfilePicture(
+                image = image
+            )
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                // Unlike updateProfile, this error body is parsed as
+                // ErrorDataAndMessageResponse.
+                val gson = Gson()
+                val errorResponse = gson.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorDataAndMessageResponse::class.java
                 )
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    // Unlike updateProfile, this error body is parsed as
-                    // ErrorDataAndMessageResponse.
-                    val gson = Gson()
-                    val errorResponse = gson.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorDataAndMessageResponse::class.java
-                    )
-                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                if (e is NoInternetException) {
-                    emit(ResultState.NetworkError)
-                } else {
-                    emit(ResultState.Error(e.message.toString()))
-                }
+                emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
             }
-
+        }.catch { e ->
+            if (e is NoInternetException) {
+                emit(ResultState.NetworkError)
+            } else {
+                emit(ResultState.Error(e.message.toString()))
+            }
         }.flowOn(Dispatchers.IO)
     }
 
@@ -102,28 +97,25 @@ class UpdateProfileRepositoryImpl @Inject constructor(private val networkService
     ): Flow<ResultState<Response<EmptyDataResponse>>> {
         // Collecting this flow again sends the deletion request again.
         return flow {
-            try {
-                val response = networkService.deleteAccount(
-                    account = body
+            val response = networkService.deleteAccount(
+                account = body
+            )
+            if (response.isSuccessful) {
+                emit(ResultState.Success(response))
+            } else {
+                val gson = Gson()
+                val errorResponse = gson.fromJson(
+                    response.errorBody()?.string(),
+                    ErrorDataAndMessageResponse::class.java
                 )
-                if (response.isSuccessful) {
-                    emit(ResultState.Success(response))
-                } else {
-                    val gson = Gson()
-                    val errorResponse = gson.fromJson(
-                        response.errorBody()?.string(),
-                        ErrorDataAndMessageResponse::class.java
-                    )
-                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                if (e is NoInternetException) {
-                    emit(ResultState.NetworkError)
-                } else {
-                    emit(ResultState.Error(e.message.toString()))
-                }
+                emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
             }
-
+        }.catch { e ->
+            if (e is NoInternetException) {
+                emit(ResultState.NetworkError)
+            } else {
+                emit(ResultState.Error(e.message.toString()))
+            }
         }.flowOn(Dispatchers.IO)
     }
 
