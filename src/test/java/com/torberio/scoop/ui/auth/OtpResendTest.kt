@@ -13,6 +13,7 @@ import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +59,18 @@ class OtpResendTest {
         idleUntil(seen = { "counting ${counting.isShown}, resend ${resend.text}" }) { counting.isShown }
         assertFalse(resend.isShown)
         assertTrue(resend.text.toString(), resend.text.contains("(${attempt + 1}/3)"))
+    }
+
+    @Test
+    fun aFailureWhileTheSentCodeIsHandledReachesItsCallerAsItself() = StubBackend { ProgramStart.start() }.use { backend ->
+        // the code screen's view model collects on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                backend.loginRepository.requestDeauthorize(DeauthorizeRequest("reader@example.com", "secret123"))
+                    .collect { throw IllegalArgumentException("no code screen for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no code screen for it", thrown?.message)
     }
 
     private fun codeScreen(backend: StubBackend): OtpVerificationActivity {

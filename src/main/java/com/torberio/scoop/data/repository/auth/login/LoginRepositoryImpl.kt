@@ -22,6 +22,7 @@ import com.pelteno.insider.Insider
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -40,33 +41,31 @@ class LoginRepositoryImpl @Inject constructor(
      */
     override suspend fun userLogin(requestBody: LoginRequestBody)
             : Flow<LoginState<Response<WrapperResponse<UserResponse>>>> = flow {
-        try {
-            val response = networkService.userLogin(requestBody)
-            if (response.isSuccessful) {
-                emit(LoginState.Success(response))
-            } else {
-                // A non-2xx login reply is read as LoginErrorResponse. maxDevice falls back to 2
-                // when the body omits it, and the message falls back to "".
-                val errorResponse = Gson().fromJson(
-                    response.errorBody()?.string(), LoginErrorResponse::class.java
+        val response = networkService.userLogin(requestBody)
+        if (response.isSuccessful) {
+            emit(LoginState.Success(response))
+        } else {
+            // A non-2xx login reply is read as LoginErrorResponse. maxDevice falls back to 2
+            // when the body omits it, and the message falls back to "".
+            val errorResponse = Gson().fromJson(
+                response.errorBody()?.string(), LoginErrorResponse::class.java
+            )
+            emit(
+                LoginState.Error(
+                    errorResponse?.errorMessage ?: "",
+                    errorResponse?.maxDevice ?: 2,
                 )
-                emit(
-                    LoginState.Error(
-                        errorResponse?.errorMessage ?: "",
-                        errorResponse?.maxDevice ?: 2,
-                    )
-                )
+            )
+        }
+    }.catch { e ->
+        // NoInternetException becomes NetworkError. Any other failure becomes Error with the
+        // exception text, which is "null" when the message is null.
+        when (e) {
+            is NoInternetException -> {
+                emit(LoginState.NetworkError)
             }
-        } catch (e: Throwable) {
-            // NoInternetException becomes NetworkError. Any other failure becomes Error with the
-            // exception text, which is "null" when the message is null.
-            when (e) {
-                is NoInternetException -> {
-                    emit(LoginState.NetworkError)
-                }
-                else -> {
-                    emit(LoginState.Error(e.message.toString()))
-                }
+            else -> {
+                emit(LoginState.Error(e.message.toString()))
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -123,33 +122,31 @@ class LoginRepositoryImpl @Inject constructor(
 
     override suspend fun requestDeauthorize(request: DeauthorizeRequest) =
         flow<LoginState<Response<OtpDeauthorizeResponse>>> {
-            try {
-                val response = networkService.requestDeauthorize(request)
-                if (response.isSuccessful) {
-                    emit(LoginState.Success(response))
-                } else {
-                    val errorResponse = Gson().fromJson(
-                        response.errorBody()?.string(),
-                        OtpDeauthorizeResponse::class.java
+            val response = networkService.requestDeauthorize(request)
+            if (response.isSuccessful) {
+                emit(LoginState.Success(response))
+            } else {
+                val errorResponse = Gson().fromJson(
+                    response.errorBody()?.string(),
+                    OtpDeauthorizeResponse::class.java
+                )
+                // The HTTP status code is passed along so callers can tell failure kinds
+                // apart. days defaults to 1 when the error body has no data.
+                emit(
+                    LoginState.Error(
+                        errorResponse?.meta?.message ?: "",
+                        errorResponse?.data?.days ?: 1,
+                        response.code()
                     )
-                    // The HTTP status code is passed along so callers can tell failure kinds
-                    // apart. days defaults to 1 when the error body has no data.
-                    emit(
-                        LoginState.Error(
-                            errorResponse?.meta?.message ?: "",
-                            errorResponse?.data?.days ?: 1,
-                            response.code()
-                        )
-                    )
+                )
+            }
+        }.catch { e ->
+            when (e) {
+                is NoInternetException -> {
+                    emit(LoginState.NetworkError)
                 }
-            } catch (e: Throwable) {
-                when (e) {
-                    is NoInternetException -> {
-                        emit(LoginState.NetworkError)
-                    }
-                    else -> {
-                        emit(LoginState.Error(e.message.toString()))
-                    }
+                else -> {
+                    emit(LoginState.Error(e.message.toString()))
                 }
             }
         }.flowOn(Dispatchers.IO)
