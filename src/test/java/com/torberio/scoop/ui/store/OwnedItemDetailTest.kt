@@ -16,7 +16,11 @@ import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.data.di.DatabaseModule
+import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
+import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsDownloadBody
+import com.torberio.scoop.data.remote.services.AnalyticsService
 import com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl
+import com.torberio.scoop.data.repository.internalAnalytics.InternalAnalyticsRepositoryImpl
 import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.presentation.detailProduct.DetailProductActivity
 import com.torberio.scoop.presentation.login.LoginActivity
@@ -251,6 +255,23 @@ class OwnedItemDetailTest {
         // the row's title shows with it
         assertTrue(root.findViewById<TextView>(R.id.tv_label_continue_reading).let { it.isShown && it.text == backend.context.getString(R.string.continue_reading) })
         assertEquals(listOf("Kota Tanpa Hujan"), (row.adapter as ContinueReadingAdapter).currentList.map { it.name })
+    }
+
+    @Test
+    fun aFailureWhileTheDownloadsLogIsHandledReachesItsCallerAsItself() = StubBackend { ProgramStart.start() }.use { backend ->
+        runBlocking { backend.signIn("reader@example.com", "secret123") }
+        val repository = InternalAnalyticsRepositoryImpl(backend.retrofit.create(AnalyticsService::class.java),
+            DatabaseModule.provideInternalAnalyticsDao(backend.database))
+        val download = AnalyticsDownload("robolectric-device", "robolectric", 2, "127.0.0.1", "2024-06-10T08:00:00",
+            backend.userPreferences.getUserId().toString(), 301, "started")
+        // the analytics manager sends an item page's download log on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                repository.sendInternalAnalyticsDownload(AnalyticsDownloadBody(listOf(download)))
+                    .collect { throw IllegalArgumentException("no log kept for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no log kept for it", thrown?.message)
     }
 
     @Test

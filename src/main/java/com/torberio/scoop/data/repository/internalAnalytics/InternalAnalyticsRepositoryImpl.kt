@@ -22,6 +22,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -42,54 +43,52 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
      * while values still arrive in the collector's context.
      */
     override suspend fun sendInternalAnalyticsAppOpen(body: AnalyticsAppOpenBody): Flow<ResultState<Response<InternalAnalyticsResponse>>> = flow {
-        try {
-            val response = analyticsService.sendInternalAnalyticsAppOpen(body)
-            if (response.isSuccessful) {
-                emit(
-                    ResultState.Success(
-                        data = response
-                    )
+        val response = analyticsService.sendInternalAnalyticsAppOpen(body)
+        if (response.isSuccessful) {
+            emit(
+                ResultState.Success(
+                    data = response
                 )
-            } else {
-                // handle error
-                val responseBody = runCatching {
-                    Gson().fromJson(
-                        response.errorBody()?.string(),
-                        ErrorDeveloperMessage::class.java
-                    )
-                }.getOrNull()
-                // For a non-2xx reply the error body is parsed as ErrorDeveloperMessage. Only its
-                // userMessage (or the HTTP reason phrase when it cannot be parsed) and the HTTP
-                // status code reach the caller. errorBody().string()
-                // consumes the body, so it can be read only once.
+            )
+        } else {
+            // handle error
+            val responseBody = runCatching {
+                Gson().fromJson(
+                    response.errorBody()?.string(),
+                    ErrorDeveloperMessage::class.java
+                )
+            }.getOrNull()
+            // For a non-2xx reply the error body is parsed as ErrorDeveloperMessage. Only its
+            // userMessage (or the HTTP reason phrase when it cannot be parsed) and the HTTP
+            // status code reach the caller. errorBody().string()
+            // consumes the body, so it can be read only once.
+            emit(
+                ResultState.Error(
+                    responseBody?.userMessage ?: response.message(),
+                    response.code()
+                )
+            )
+        }
+    }.catch { e ->
+        // Any throwable from the request or from reading and parsing the error body lands here
+        // and becomes an emitted state. No connection maps to NetworkError, a socket timeout
+        // to a fixed message, and anything else to its message text; a null message becomes
+        // the string "null".
+        when (e) {
+            is NoInternetException -> {
                 emit(
-                    ResultState.Error(
-                        responseBody?.userMessage ?: response.message(),
-                        response.code()
-                    )
+                    ResultState.NetworkError
                 )
             }
-        } catch (e: Throwable) {
-            // Any throwable from the request or from reading and parsing the error body lands here
-            // and becomes an emitted state. No connection maps to NetworkError, a socket timeout
-            // to a fixed message, and anything else to its message text; a null message becomes
-            // the string "null".
-            when (e) {
-                is NoInternetException -> {
-                    emit(
-                        ResultState.NetworkError
-                    )
-                }
-                is SocketTimeoutException -> {
-                    emit(
-                        ResultState.Error("Request Timeout")
-                    )
-                }
-                else -> {
-                    emit(
-                        ResultState.Error(e.message.toString())
-                    )
-                }
+            is SocketTimeoutException -> {
+                emit(
+                    ResultState.Error("Request Timeout")
+                )
+            }
+            else -> {
+                emit(
+                    ResultState.Error(e.message.toString())
+                )
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -98,45 +97,43 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
      * Same request, error mapping and threading as the app-open send.
      */
     override suspend fun sendInternalAnalyticsDownload(body: AnalyticsDownloadBody): Flow<ResultState<Response<InternalAnalyticsResponse>>> = flow {
-        try {
-            val response = analyticsService.sendInternalAnalyticsDownload(body)
-            if (response.isSuccessful) {
-                emit(
-                    ResultState.Success(
-                        data = response
-                    )
+        val response = analyticsService.sendInternalAnalyticsDownload(body)
+        if (response.isSuccessful) {
+            emit(
+                ResultState.Success(
+                    data = response
                 )
-            } else {
-                // handle error
-                val responseBody =
-                    Gson().fromJson(
-                        response.errorBody()?.string(),
-                        ErrorDeveloperMessage::class.java
-                    )
+            )
+        } else {
+            // handle error
+            val responseBody =
+                Gson().fromJson(
+                    response.errorBody()?.string(),
+                    ErrorDeveloperMessage::class.java
+                )
+            emit(
+                ResultState.Error(
+                    responseBody?.userMessage ?: response.message(),
+                    response.code()
+                )
+            )
+        }
+    }.catch { e ->
+        when (e) {
+            is NoInternetException -> {
                 emit(
-                    ResultState.Error(
-                        responseBody?.userMessage ?: response.message(),
-                        response.code()
-                    )
+                    ResultState.NetworkError
                 )
             }
-        } catch (e: Throwable) {
-            when (e) {
-                is NoInternetException -> {
-                    emit(
-                        ResultState.NetworkError
-                    )
-                }
-                is SocketTimeoutException -> {
-                    emit(
-                        ResultState.Error("Request Timeout")
-                    )
-                }
-                else -> {
-                    emit(
-                        ResultState.Error(e.message.toString())
-                    )
-                }
+            is SocketTimeoutException -> {
+                emit(
+                    ResultState.Error("Request Timeout")
+                )
+            }
+            else -> {
+                emit(
+                    ResultState.Error(e.message.toString())
+                )
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -145,46 +142,44 @@ class InternalAnalyticsRepositoryImpl @Inject constructor(
      * Same request, error mapping and threading as the app-open send.
      */
     override suspend fun sendInternalAnalyticsReading(body: AnalyticsReadingBody): Flow<ResultState<Response<InternalAnalyticsResponse>>> = flow {
-        try {
-            val response = analyticsService.sendInternalAnalyticsReading(body)
-            if (response.isSuccessful) {
-                emit(
-                    ResultState.Success(
-                        data = response
-                    )
+        val response = analyticsService.sendInternalAnalyticsReading(body)
+        if (response.isSuccessful) {
+            emit(
+                ResultState.Success(
+                    data = response
                 )
-            } else {
-                // handle error
-                val responseBody =
-                    Gson().fromJson(
-                        response.errorBody()?.string(),
-                        ErrorDeveloperMessage::class.java
-                    )
+            )
+        } else {
+            // handle error
+            val responseBody =
+                Gson().fromJson(
+                    response.errorBody()?.string(),
+                    ErrorDeveloperMessage::class.java
+                )
+            emit(
+                ResultState.Error(
+                    responseBody?.userMessage ?: response.message(),
+                    response.code()
+                )
+            )
+        }
+    }.catch { e ->
+        when (e) {
+            is CancellationException -> throw e
+            is NoInternetException -> {
                 emit(
-                    ResultState.Error(
-                        responseBody?.userMessage ?: response.message(),
-                        response.code()
-                    )
+                    ResultState.NetworkError
                 )
             }
-        } catch (e: Throwable) {
-            when (e) {
-                is CancellationException -> throw e
-                is NoInternetException -> {
-                    emit(
-                        ResultState.NetworkError
-                    )
-                }
-                is SocketTimeoutException -> {
-                    emit(
-                        ResultState.Error("Request Timeout")
-                    )
-                }
-                else -> {
-                    emit(
-                        ResultState.Error(e.message.toString())
-                    )
-                }
+            is SocketTimeoutException -> {
+                emit(
+                    ResultState.Error("Request Timeout")
+                )
+            }
+            else -> {
+                emit(
+                    ResultState.Error(e.message.toString())
+                )
             }
         }
     }.flowOn(Dispatchers.IO)
