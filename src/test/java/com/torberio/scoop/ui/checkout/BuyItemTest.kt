@@ -19,8 +19,10 @@ import com.torberio.scoop.presentation.checkout.success.CheckoutSuccessActivity
 import com.torberio.scoop.presentation.checkout.validation.CheckoutValidationActivity
 import com.android.billingclient.api.StandInBillingClient
 import com.torberio.scoop.R
+import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.ui.library.libraryTab
 import com.torberio.scoop.ui.store.Views
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -197,6 +199,19 @@ class BuyItemTest {
         assertEquals(listOf(5302, 1, 5000.0), listOf(params.offerId, params.offerType, params.priceIdr))
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
         assertEquals("Rp5.000", checkout.findViewById<android.widget.TextView>(R.id.tv_value_total).text.toString())
+    }
+
+    @Test
+    fun aFailureWhileTheOffersDurationIsHandledReachesItsCallerAsItself() {
+        runBlocking { backend.signIn("new@example.com", "password1") }
+        val repository = CheckoutRepositoryImpl(backend.service, backend.gson, DatabaseModule.provideCheckoutPurchaseDao(backend.database))
+        // the checkout's view model collects on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                repository.getOfferDuration(7001).collect { throw IllegalArgumentException("no checkout for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no checkout for it", thrown?.message)
     }
 
     /** Signed in, the item page that [intent] opens, once an offer is picked and its Buy is on. */

@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -42,54 +43,50 @@ class CheckoutRepositoryImpl@Inject constructor(
 
     override fun getOfferDuration(packageId: Int): Flow<ResultState<Response<WrapperOuterResponse<OffersDuration>>>> {
         return flow {
-            try {
 
-                val response = networkService.getPackageDuration(packageId)
-                if (response.isSuccessful){
-                    emit(ResultState.Success(response))
-                }else{
-                    val errorResponse = response.errorBody()
-                    // If the error body is absent, Gson returns null. Reading its message then
-                    // throws, and the catch turns that into a generic Error.
-                    val exception = gson.fromJson(
-                        errorResponse?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(exception.message, response.code()))
-                }
+            val response = networkService.getPackageDuration(packageId)
+            if (response.isSuccessful){
+                emit(ResultState.Success(response))
+            }else{
+                val errorResponse = response.errorBody()
+                // If the error body is absent, Gson returns null. Reading its message then
+                // throws, and the catch turns that into a generic Error.
+                val exception = gson.fromJson(
+                    errorResponse?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                emit(ResultState.Error(exception.message, response.code()))
+            }
 
-            }catch (e: Throwable){
-                if (e is NoInternetException) {
-                    emit(ResultState.NetworkError)
-                } else {
-                    // When the exception has no message, toString() produces the text "null". The
-                    // validate methods use orEmpty() and give an empty string instead.
-                    emit(ResultState.Error(e.message.toString()))
-                }
+        }.catch { e ->
+            if (e is NoInternetException) {
+                emit(ResultState.NetworkError)
+            } else {
+                // When the exception has no message, toString() produces the text "null". The
+                // validate methods use orEmpty() and give an empty string instead.
+                emit(ResultState.Error(e.message.toString()))
             }
         }.flowOn(Dispatchers.IO)
     }
 
     override fun postCheckoutPlatform(body: CheckoutPlatformBody): Flow<ResultState<Response<WrapperOuterWithMetaSingleResponse<CheckoutPlatformResponse>>>> {
         return flow{
-            try {
-                val response = networkService.postCheckoutPlatform(body)
-                if (response.isSuccessful){
-                    emit(ResultState.Success(response))
-                }else{
-                    val errorResponse = response.errorBody()
-                    val exception = gson.fromJson(
-                        errorResponse?.string(),
-                        ErrorMessageAndStatusResponse::class.java
-                    )
-                    emit(ResultState.Error(exception.message, response.code()))
-                }
-            }catch (e:Throwable){
-                if (e is NoInternetException) {
-                    emit(ResultState.NetworkError)
-                } else {
-                    emit(ResultState.Error(e.message.toString()))
-                }
+            val response = networkService.postCheckoutPlatform(body)
+            if (response.isSuccessful){
+                emit(ResultState.Success(response))
+            }else{
+                val errorResponse = response.errorBody()
+                val exception = gson.fromJson(
+                    errorResponse?.string(),
+                    ErrorMessageAndStatusResponse::class.java
+                )
+                emit(ResultState.Error(exception.message, response.code()))
+            }
+        }.catch { e ->
+            if (e is NoInternetException) {
+                emit(ResultState.NetworkError)
+            } else {
+                emit(ResultState.Error(e.message.toString()))
             }
         }.flowOn(Dispatchers.IO)
     }
