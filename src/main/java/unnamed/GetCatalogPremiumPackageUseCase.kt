@@ -22,7 +22,6 @@ class GetCatalogPremiumPackageUseCase @Inject constructor(
 ) {
 
     operator fun invoke(packageName: String, searchQuery: String): Flow<PagingData<ItemCatalogResponse>> = flow {
-        // single, not first: the repository's flow catches every throwable of its emit, first's abort too
         val packages = getAllPremiumPackages().single()
         val slug = (packages as? ResultState.Success)?.data
             ?.firstOrNull { it.name == packageName }?.slug

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.repository.premium.PremiumRepositoryImpl
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
 import com.torberio.scoop.presentation.main.MainActivity
@@ -26,6 +27,8 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * The store tab's premium row opens the premium packages: one tab per package (and the corporate one),
@@ -74,6 +77,18 @@ class PremiumPackageJobTest {
         val period = checkout.getString(R.string.validity_period,
             today.format(format) + " - " + today.plusDays(30).format(format))
         awaitShown(checkout.window.decorView) { validity.isShown && validity.text.toString() == period }
+    }
+
+    @Test
+    fun aFailureWhileThePackagesAreHandledReachesItsCallerAsItself() {
+        val repository = PremiumRepositoryImpl(backend.service)
+        // the premium packages' view model collects on the IO dispatcher, as here
+        val thrown = runCatching {
+            runBlocking(Dispatchers.IO) {
+                repository.getPremiumPackage().collect { throw IllegalArgumentException("no package page for it") }
+            }
+        }.exceptionOrNull()
+        assertEquals("no package page for it", thrown?.message)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
@@ -32,30 +33,28 @@ class PremiumRepositoryImpl @Inject constructor(
      */
     override fun getPremiumPackage(): Flow<ResultState<Response<WrapperOuterResponse<PremiumPackageResponse?>>>> =
         flow {
-            try {
-                val response = networkService.getPremiumPackage()
-                if (response.isSuccessful) {
-                    emit(
-                        ResultState.Success(response)
+            val response = networkService.getPremiumPackage()
+            if (response.isSuccessful) {
+                emit(
+                    ResultState.Success(response)
+                )
+            } else {
+                // This endpoint's error body is parsed as ErrorMessageAndStatusResponse, while
+                // the owned-premium call uses ErrorDataAndMessageResponse, so each parser must
+                // stay with its endpoint.
+                val errorResponse: ErrorMessageAndStatusResponse? =
+                    Gson().fromJson(
+                        response.errorBody()?.string(),
+                        ErrorMessageAndStatusResponse::class.java
                     )
-                } else {
-                    // This endpoint's error body is parsed as ErrorMessageAndStatusResponse, while
-                    // the owned-premium call uses ErrorDataAndMessageResponse, so each parser must
-                    // stay with its endpoint.
-                    val errorResponse: ErrorMessageAndStatusResponse? =
-                        Gson().fromJson(
-                            response.errorBody()?.string(),
-                            ErrorMessageAndStatusResponse::class.java
-                        )
-                    emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
-                }
-            } catch (e: Throwable) {
-                // NoInternetException becomes NetworkError. Any other failure becomes an Error
-                // without an HTTP code.
-                when (e) {
-                    is NoInternetException -> emit(ResultState.NetworkError)
-                    else -> emit(ResultState.Error(e.message.toString()))
-                }
+                emit(ResultState.Error(errorResponse?.message ?: response.message(), response.code()))
+            }
+        }.catch { e ->
+            // NoInternetException becomes NetworkError. Any other failure becomes an Error
+            // without an HTTP code.
+            when (e) {
+                is NoInternetException -> emit(ResultState.NetworkError)
+                else -> emit(ResultState.Error(e.message.toString()))
             }
         }.flowOn(Dispatchers.IO)
 
