@@ -1,5 +1,6 @@
 package com.torberio.scoop.ui.auth;
 
+import static com.torberio.scoop.ui.auth.Screens.await;
 import static com.torberio.scoop.ui.auth.Screens.next;
 import static com.torberio.scoop.ui.auth.Screens.started;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -95,6 +98,39 @@ public class StartJobsTest {
         tabs.setSelectedItemId(ViewIds.profileFragment);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ViewIds.profileFragment, main.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anAppOpenedOfflineIsKeptAsOneOpen() throws Exception {
+        signIn();
+        shadowOf(backend.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        splash();
+        await(() -> storedAppOpens() >= 1);
+        // keeping it must not make the app keep it again
+        Thread.sleep(1000);
+        assertEquals(1, storedAppOpens());
+    }
+
+    private void signIn() throws Exception {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+    }
+
+    /** The app opens kept on the device until they can be sent. */
+    private int storedAppOpens() {
+        int[] count = new int[1];
+        Thread read = new Thread(() -> {
+            try (Cursor rows = backend.getDatabase().query("SELECT * FROM analyticsAppOpens", null)) {
+                count[0] = rows.getCount();
+            }
+        });
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return count[0];
     }
 
     private static Activity splash() {

@@ -22,6 +22,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -107,10 +108,10 @@ class InternalAnalyticsManager @Inject constructor(
      */
     fun logAppOpens() {
         scope.launch(Dispatchers.IO) {
-            // Every emission of this flow is handled on its own, so a flow that emits more than
-            // once sends or saves more than once.
+            // Only the first emission of the stored list is read: a row saved here makes the list
+            // emit again.
             internalAnalyticsRepository.getAppOpensByUserId(userPreferences.getUserId())
-                .collect { logs ->
+                .first().let { logs ->
                     if (hasInternetConnection) {
                         // With no queued rows for this user, a fresh event is built and sent
                         // alone.
@@ -133,7 +134,7 @@ class InternalAnalyticsManager @Inject constructor(
     fun logDownloads(itemId: Int, downloadStatus: String) {
         scope.launch(Dispatchers.IO) {
             internalAnalyticsRepository.getDownloadsByUserId(userPreferences.getUserId())
-                .collect { logs ->
+                .first().let { logs ->
                     if (hasInternetConnection) {
                         // Same queue rule as app opens: build a fresh event only when nothing is
                         // queued.
@@ -194,7 +195,7 @@ class InternalAnalyticsManager @Inject constructor(
     }
 
     /**
-     * Launches its own coroutine, so the caller's collect does not wait for the upload.
+     * Launches its own coroutine, so the caller does not wait for the upload.
      */
     private fun sendLogsAppOpenToServer(appOpens: List<AnalyticsAppOpen>) {
         scope.launch(Dispatchers.IO) {
