@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,10 @@ import com.torberio.scoop.presentation.main.MainActivity;
 import com.torberio.scoop.presentation.onboarding.OnBoardingActivity;
 import com.torberio.scoop.presentation.splash.SplashActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,6 +105,22 @@ public class StartJobsTest {
     }
 
     @Test
+    public void anAppOpenedOfflineIsSentWhenTheAppIsNextOpenedOnline() throws Exception {
+        List<String> sent = appOpensSent();
+        signIn();
+        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        splash();
+        await(() -> storedAppOpens() == 1);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        // the next start, online, sends the kept open and keeps nothing
+        splash();
+        ProgramStart.until(10, () -> sent.size() + " sent, " + storedAppOpens() + " kept",
+                () -> sent.size() == 1 && storedAppOpens() == 0);
+    }
+
+    @Test
     public void anAppOpenedOfflineIsKeptAsOneOpen() throws Exception {
         signIn();
         shadowOf(backend.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -114,6 +134,20 @@ public class StartJobsTest {
     private void signIn() throws Exception {
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> backend.signIn("reader@example.com", "secret123", continuation));
+    }
+
+    /** The bodies of the app opens that reach the backend, each answered as recorded. */
+    private List<String> appOpensSent() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        backend.getServer().createContext("/analytics/app-open", exchange -> {
+            sent.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] reply = "{\"recorded\":{\"app_opens\":1,\"downloads\":0,\"pageviews\":0}}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        return sent;
     }
 
     /** The app opens kept on the device until they can be sent. */

@@ -45,10 +45,10 @@ class InternalAnalyticsManager @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
-     * Read once when the manager is built, so every log call branches on this same value.
+     * Read at each use, so every log call branches on the connectivity of that moment.
      */
-    private val hasInternetConnection: Boolean =
-        InternetConnection.hasInternetConnection(context.applicationContext as Application)
+    private val hasInternetConnection: Boolean
+        get() = InternetConnection.hasInternetConnection(context.applicationContext as Application)
 
     /**
      * Hex SHA-256 of the device ids followed directly by the timestamp string, with no separator.
