@@ -8,12 +8,12 @@ import android.widget.TextView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.failureReachingCaller
 import com.torberio.scoop.data.remote.requestBody.login.DeauthorizeRequest
 import com.torberio.scoop.data.utils.state.LoginState
 import com.torberio.scoop.presentation.otp.OtpVerificationActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,13 +64,7 @@ class OtpResendTest {
     @Test
     fun aFailureWhileTheSentCodeIsHandledReachesItsCallerAsItself() = StubBackend { ProgramStart.start() }.use { backend ->
         // the code screen's view model collects on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                backend.loginRepository.requestDeauthorize(DeauthorizeRequest("reader@example.com", "secret123"))
-                    .collect { throw IllegalArgumentException("no code screen for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no code screen for it", thrown?.message)
+        assertEquals("no code screen for it", failureReachingCaller("no code screen for it") { backend.loginRepository.requestDeauthorize(DeauthorizeRequest("reader@example.com", "secret123")) })
     }
 
     private fun codeScreen(backend: StubBackend): OtpVerificationActivity {

@@ -3,6 +3,7 @@ package com.torberio.scoop.ui.checkout
 import android.content.Intent
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.failureReachingCaller
 import com.torberio.scoop.data.di.DatabaseModule
 import com.torberio.scoop.data.repository.detail.DetailProductRepositoryImpl
 import com.torberio.scoop.data.utils.state.common.ResultState
@@ -22,7 +23,6 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.repository.checkout.CheckoutRepositoryImpl
 import com.torberio.scoop.ui.library.libraryTab
 import com.torberio.scoop.ui.store.Views
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -206,12 +206,7 @@ class BuyItemTest {
         runBlocking { backend.signIn("new@example.com", "password1") }
         val repository = CheckoutRepositoryImpl(backend.service, backend.gson, DatabaseModule.provideCheckoutPurchaseDao(backend.database))
         // the checkout's view model collects on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                repository.getOfferDuration(7001).collect { throw IllegalArgumentException("no checkout for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no checkout for it", thrown?.message)
+        assertEquals("no checkout for it", failureReachingCaller("no checkout for it") { repository.getOfferDuration(7001) })
     }
 
     /** Signed in, the item page that [intent] opens, once an offer is picked and its Buy is on. */

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.failureReachingCaller
 import com.torberio.scoop.data.remote.requestBody.profile.UpdateProfileBody
 import com.torberio.scoop.data.repository.auth.profile.updateProfile.UpdateProfileRepositoryImpl
 import com.torberio.scoop.data.utils.state.LoginState
@@ -55,7 +56,6 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -426,12 +426,7 @@ class ProfileJobsTest {
         val repository = UpdateProfileRepositoryImpl(backend.service)
         val body = UpdateProfileBody(birthdate = "1990-05-17", firstName = "Dewi Ayu", gender = 2, phoneNumber = "081234567890")
         // the profile form's view model collects on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                repository.updateProfile(backend.userPreferences.getUserId(), body).collect { throw IllegalArgumentException("no form for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no form for it", thrown?.message)
+        assertEquals("no form for it", failureReachingCaller("no form for it") { repository.updateProfile(backend.userPreferences.getUserId(), body) })
     }
 
     private fun profileTab(): MainActivity {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.failureReachingCaller
 import com.torberio.scoop.data.di.DatabaseModule
 import com.torberio.scoop.data.local.entity.internalAnalytics.AnalyticsDownload
 import com.torberio.scoop.data.remote.requestBody.internalAnalytics.AnalyticsDownloadBody
@@ -30,7 +31,6 @@ import com.torberio.scoop.presentation.reader.ReaderActivity
 import com.torberio.scoop.ui.library.idleUntil
 import java.io.File
 import kotlin.concurrent.thread
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -265,13 +265,7 @@ class OwnedItemDetailTest {
         val download = AnalyticsDownload("robolectric-device", "robolectric", 2, "127.0.0.1", "2024-06-10T08:00:00",
             backend.userPreferences.getUserId().toString(), 301, "started")
         // the analytics manager sends an item page's download log on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                repository.sendInternalAnalyticsDownload(AnalyticsDownloadBody(listOf(download)))
-                    .collect { throw IllegalArgumentException("no log kept for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no log kept for it", thrown?.message)
+        assertEquals("no log kept for it", failureReachingCaller("no log kept for it") { repository.sendInternalAnalyticsDownload(AnalyticsDownloadBody(listOf(download))) })
     }
 
     @Test
@@ -280,11 +274,6 @@ class OwnedItemDetailTest {
         val repository = DetailProductRepositoryImpl(backend.service, DatabaseModule.provideItemLibraryDao(backend.database),
             DatabaseModule.provideAccountDao(backend.database))
         // the item page's view model collects on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                repository.getDetailProduct("harian-nusantara-10-juni-2024").collect { throw IllegalArgumentException("no page for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no page for it", thrown?.message)
+        assertEquals("no page for it", failureReachingCaller("no page for it") { repository.getDetailProduct("harian-nusantara-10-juni-2024") })
     }
 }

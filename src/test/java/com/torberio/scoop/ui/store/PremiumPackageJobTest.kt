@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
+import com.torberio.scoop.data.failureReachingCaller
 import com.torberio.scoop.data.repository.premium.PremiumRepositoryImpl
 import com.torberio.scoop.domain.model.params.CheckoutParams
 import com.torberio.scoop.presentation.checkout.CheckoutActivity
@@ -27,8 +28,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 /**
  * The store tab's premium row opens the premium packages: one tab per package (and the corporate one),
@@ -83,12 +82,7 @@ class PremiumPackageJobTest {
     fun aFailureWhileThePackagesAreHandledReachesItsCallerAsItself() {
         val repository = PremiumRepositoryImpl(backend.service)
         // the premium packages' view model collects on the IO dispatcher, as here
-        val thrown = runCatching {
-            runBlocking(Dispatchers.IO) {
-                repository.getPremiumPackage().collect { throw IllegalArgumentException("no package page for it") }
-            }
-        }.exceptionOrNull()
-        assertEquals("no package page for it", thrown?.message)
+        assertEquals("no package page for it", failureReachingCaller("no package page for it") { repository.getPremiumPackage() })
     }
 
     @Test
