@@ -6,10 +6,10 @@ class LongPressCoroutine(
     private val view: PressableView
 ) {
     suspend fun run() {
-        // Waits for the double-tap timeout, not a long-press timeout, before firing.
+        // Waits for the long-press timeout before firing.
         delay(
             currentValueOf(view, LocalViewConfiguration)
-                .getDoubleTapTimeoutMillis()
+                .getLongPressTimeoutMillis()
         )
         view.longPressAction?.invoke()
         if (view.hapticsEnabled) {
