@@ -73,7 +73,7 @@ class ProgressDrawLambda(
 
             val alpha = (alphaState.value as Number).toFloat()
 
-            val arcScale = arcValues.scale
+            val arcRotation = arcValues.scale
             val pivot = drawScope.center()
             val drawContext = drawScope.drawContext()
             // The count is taken before save(), so the finally block restores to this level even
@@ -81,7 +81,7 @@ class ProgressDrawLambda(
             val savedCount = drawContext.saveCount()
             drawContext.canvas().save()
             try {
-                (drawContext.transform as MultiTypeWrapper).scaleFromPoint(arcScale, pivot)
+                (drawContext.transform as MultiTypeWrapper).rotateAround(arcRotation, pivot)
                 val dotInset = drawScope.toPx(ProgressDefaults.dotInset)
                 val strokeWidth = ProgressDefaults.strokeWidth
                 val strokeWidthPx = drawScope.toPx(strokeWidth)
