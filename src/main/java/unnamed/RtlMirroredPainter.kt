@@ -4,8 +4,8 @@ package unnamed
  * Draws [LayerPainter] content, mirrored horizontally when mirroring is enabled and the layout is right-to-left.
  */
 class RtlMirroredPainter(vectorPainter: StyleState = StyleState()) : Painter() {
-    private val size = mutableStateOf(Size2.Zero)
-    private val mirrored = mutableStateOf(false)
+    internal val size = mutableStateOf(Size2.Zero)
+    internal val mirrored = mutableStateOf(false)
     private val painter = LayerPainter(vectorPainter).also {
         it.invalidateCallback = { invalidateTick.value = Unit }
     }
