@@ -16,6 +16,8 @@ internal class ShadowNode(
         offset: Long,
         path: PathExtensions?,
     ) {
+        // A new image needs a new brush, so the one built on the old image is dropped.
+        cachedBrush = null
         // size packs the width as float bits in the high 32 bits and the height in the low 32
         // bits; offset packs the corner radii the same way.
         val blurRadiusPx = drawScope.toPx(shadowSpec.blurRadius)
@@ -155,8 +157,8 @@ internal class ShadowNode(
             // A brush is applied only when there is no color filter; otherwise the image is drawn
             // as is and the brush is ignored.
             if (brush != null && colorFilter == null) {
-                // The cached brush is reused while the source brush is equal by ==; any other
-                // brush rebuilds it and replaces the cache.
+                // The cached brush is reused while the source brush is equal by == and the image
+                // is unchanged; any other brush, or a new image, rebuilds it and replaces the cache.
                 val brushShadow = cachedBrush?.takeIf {
                     it.sourceBrush == brush
                 } ?: run {
