@@ -23,11 +23,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torberio.scoop.domain.model.smartpin.OnsiteCatalogModel
 
 /**
- * The same text is shown both as the section title and as the see-all link in the header row.
+ * The section title shown at the start of the header row.
  */
 const val SMART_PIN_CATEGORY_TITLE = "Kategori Buku Populer"
 
@@ -72,7 +73,7 @@ fun SmartPinProductListCategorySection(
                 modifier = Modifier.padding(end = 8.dp),
                 content = {
                     Text(
-                        SMART_PIN_CATEGORY_TITLE,
+                        stringResource(R.string.see_all),
                         modifier = Modifier.clickable(onClick = onSeeAll)
                     )
                 }
