@@ -12,7 +12,7 @@ public final class IndexedFieldSet extends MetadataProcessor {
     public IndexedFieldSet(IndexedCollection indexedCollection, IndexedCollection indexedCollection2) {
         this.primary = indexedCollection;
         this.secondary = indexedCollection2;
-        int size = indexedCollection2.size();
+        int size = indexedCollection.size() + indexedCollection2.size();
         Preconditions2.checkArgument(size <= 28, "metadata size too large");
         this.slots = new int[size];
         long j = 0;
