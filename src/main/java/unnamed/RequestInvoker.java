@@ -42,10 +42,9 @@ public final class RequestInvoker extends LambdaBase implements Function0 {
                 String secondPart = fingerprinters.secondFingerprinter.fingerprint(stability);
                 String thirdPart = fingerprinters.fifthFingerprinter.fingerprint(stability);
                 String fourthPart = fingerprinters.fourthFingerprinter.fingerprint(stability);
-                FingerprintResult result = new FingerprintResult();
                 Hasher hasher = engine.fingerprinters.hashing.hasher;
                 String combined = firstPart + secondPart + thirdPart + fourthPart;
-                ((HasherImpl) hasher).hash(combined);
+                FingerprintResult result = new FingerprintResult(((HasherImpl) hasher).hash(combined));
                 attempt = ResultBox.constructor_impl(result);
             } catch (Throwable e) {
                 attempt = ResultBox.constructor_impl(ResultFailures.createFailure(e));
