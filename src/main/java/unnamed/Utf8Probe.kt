@@ -7,10 +7,10 @@ fun isProbablyUtf8(source: SourceBuffer, limit: Long = Long.MAX_VALUE): Boolean 
     try {
         val peek = source.peek()
         var i = 0L
-        // Checks at most limit bytes. An empty source returns true.
+        // Checks at most limit code points. An empty source returns true.
         while (i < limit && !peek.exhausted()) {
             val next = i + 1
-            val codePoint = peek.readUnsignedByte()
+            val codePoint = peek.readUtf8CodePoint()
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                 return false
             }
