@@ -60,7 +60,7 @@ class SwitchingLambda(
                 // Names are lowercased only when the configuration asks for case-insensitive enums
                 // and the descriptor is an enum.
                 val discriminative = json.configuration.caseInsensitiveEnums && self.kind == EnumKind
-                JsonNameIndex.namingStrategy(self, json)
+                val strategy = JsonNameIndex.namingStrategy(self, json)
                 val elementsCount = self.elementCount()
                 for (i in 0 until elementsCount) {
                     val annotations = self.elementAnnotations(i)
@@ -88,8 +88,9 @@ class SwitchingLambda(
                             }
                         }
                     }
-                    // Element names themselves are only indexed when enums are matched case-insensitively.
-                    val name = if (discriminative) self.elementName(i).lowercase() else null
+                    // Element names themselves are indexed lowercased when enums are matched
+                    // case-insensitively, else under the naming strategy when one is set.
+                    val name = if (discriminative) self.elementName(i).lowercase() else strategy?.serialNameForJson(self, i, self.elementName(i))
                     if (name != null) {
                         JsonNameIndex.putName(result, self, name, i)
                     }
