@@ -64,7 +64,7 @@ class SettingsSnapshotProvider(
             }
 
             6 -> {
-                val s = (sources.batteryInfo as BatteryInfoReader).readStatus()
+                val s = (sources.batteryInfo as BatteryInfoReader).readHealth()
                 return BatteryHealthSignal(s)
             }
 
