@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.presentation.search.searchResult.viewModel.SearchResultViewModel
 
 import kotlin.coroutines.Continuation
@@ -9,11 +10,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
  * caseIndex 0 uses filterParamState and any other value uses queryState. Each attaches a
- * SearchResultLambda with index 2 or 3.
+ * SearchResultLambda with index 2 or 3 and is collected in the view model's scope.
  */
 class SearchResultCollectLambda(
     private val viewModel: SearchResultViewModel,
@@ -54,7 +56,7 @@ class SearchResultCollectLambda(
                         viewModel, null, 3
                     )
                 )
-        }
+        }.launchIn(viewModel.viewModelScope)
 
         return Unit
     }
