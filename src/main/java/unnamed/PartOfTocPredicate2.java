@@ -8,6 +8,6 @@ public final class PartOfTocPredicate2 extends FunctionReferenceBase implements 
     @Override
     public final Object invoke(Object obj) {
         Node node = (Node) obj;
-        return TocParser.isPartOfToc((TocParser) this.receiver, node);
+        return TocParser.isTraversable((TocParser) this.receiver, node);
     }
 }
