@@ -32,8 +32,8 @@ public abstract class LocationPermissions {
 
     /**
      * Returns null when fine location was granted in this result. Otherwise it returns low
-     * accuracy if coarse is available, the settings state if the fine-location rationale should be
-     * shown, or else the retry state.
+     * accuracy if coarse is available, the retry state if the fine-location rationale should be
+     * shown (the dialog can be asked again), or else the settings state.
      */
     public static final ErrorPayload resolveLocationPermissionResult(Activity activity, Map<String, Boolean> map) {
         boolean coarseGranted = true;
@@ -49,9 +49,9 @@ public abstract class LocationPermissions {
         if (coarseGranted) {
             errorState = LowAccuracyErrorState.INSTANCE;
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
-            errorState = LocationErrorWithSettingsState.INSTANCE;
-        } else {
             errorState = LocationErrorWithRetryState.INSTANCE;
+        } else {
+            errorState = LocationErrorWithSettingsState.INSTANCE;
         }
         return errorState;
     }

@@ -151,7 +151,8 @@ public class SmartPinJobTest extends WithBackend {
         // A phone refuses at once, without asking, a permission the app does not declare.
         assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(java.util.Arrays.asList(asked.requestedPermissions)));
-        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        // Refused for good (the phone would show no rationale): the permission can only be given in settings.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
         answer(landing, asked, android.content.pm.PackageManager.PERMISSION_DENIED);
         ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Izin Lokasi Diperlukan") != null);
         // Its settings state offers the app's settings.
@@ -170,6 +171,24 @@ public class SmartPinJobTest extends WithBackend {
         answer(landing, asked, android.content.pm.PackageManager.PERMISSION_GRANTED);
         String products = landing.getString(R.string.product);
         ProgramStart.until(20, () -> texts(landing), () -> node(landing, products) != null);
+    }
+
+    @Test
+    public void aLocationRefusalThatCanBeAskedAgainOffersRetryNotTheSettings() {
+        Application app = (Application) backend.getContext();
+        Intent open = new Intent(app, SmartPinLandingActivity.class)
+                .putExtra(SmartPinLandingActivity.ARG_LOCATION_ID, "pin-perpustakaan-kota");
+        Activity landing = Robolectric.buildActivity(SmartPinLandingActivity.class, open).setup().get();
+        ProgramStart.until(20, () -> texts(landing), () -> shadowOf(landing).getLastRequestedPermission() != null);
+
+        // Refused once (the phone would show a rationale): the dialog can be shown again.
+        ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        answer(landing, asked, android.content.pm.PackageManager.PERMISSION_DENIED);
+        ProgramStart.until(20, () -> texts(landing), () -> node(landing, "Izin Lokasi Diperlukan") != null);
+        assertEquals(null, node(landing, "Buka Pengaturan"));
+        click(node(landing, landing.getString(R.string.text_retry)));
+        assertTrue(shadowOf(landing).getLastRequestedPermission() != asked);
     }
 
     /** The system's answer to a permission request (which also ends the pending request). */
