@@ -64,7 +64,7 @@ internal class NativeEpubReaderPublication(
      */
     internal val encryptionMethodsByName = encryptionMethods.associateBy { it.name }
 
-    private val storageChangedListeners = arrayListOf<OnPublicationStorageChangedListener>()
+    internal val storageChangedListeners = arrayListOf<OnPublicationStorageChangedListener>()
 
     /**
      * Assignments after construction are normalized so defaultLocatorUrl always equals

@@ -4,6 +4,7 @@ import com.telnetro.core.io.RandomAccessDataSource
 import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.io.ZipResourceProvider
 import com.telnetro.core.io.resourceprovider.zip.ZipResourceProviderOptions
+import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationIncomingNotification
 import com.telnetro.nativebridge.message.search.SearchOutgoingNotification
 import com.telnetro.nativebridge.message.view.ViewIncomingNotification
 import com.telnetro.readingsystem.audio.TelnetroAudioPlayer
@@ -67,7 +68,8 @@ class ReadingSystemEngineImpl(
         publicationBridge.session = this
         // The web client reports its view's state and page progression timeline; the reader view takes them and tells
         // its reading-position, visible-content and page-progression listeners when the position, the range or the
-        // timeline moved. A tapped link goes to its navigation-intent listeners.
+        // timeline moved. A tapped link goes to its navigation-intent listeners, and a change of a publication's
+        // storage to its storage-changed listeners.
         bridgeInput.incomingHandler = { envelope ->
             val message = envelope.message
             val view = readerView as ReaderViewImpl
@@ -96,6 +98,11 @@ class ReadingSystemEngineImpl(
                     val timeline = PageProgressionTimelineImpl(it.data.copy(visibleTimelineRange = message.visibleRange), viewRequests, this)
                     view.pageProgressionTimeline = timeline
                     for (listener in view.pageProgressionTimelineListeners.toList()) listener.onPageProgressionTimelineVisibleRangeChanged(timeline)
+                }
+            }
+            if (message is ReaderPublicationIncomingNotification.StorageChanged) {
+                (resourceRegistry.publications[message.publicationId] as? NativeEpubReaderPublication)?.let {
+                    for (listener in it.storageChangedListeners.toList()) listener.onPublicationStorageChanged(message.event)
                 }
             }
             null

@@ -3,11 +3,18 @@ package com.torberio.scoop.ui.reader
 import android.os.ParcelFileDescriptor
 import com.telnetro.core.io.TelnetroResult
 import com.telnetro.core.locator.SimpleLocatorData
+import com.telnetro.nativebridge.message.NativeBridgeEnvelope
+import com.telnetro.nativebridge.message.NativeEnvelopeType
+import com.telnetro.nativebridge.message.readerpublication.ReaderPublicationIncomingNotification
+import com.telnetro.readingsystem.base.EngineEventDataType
 import com.telnetro.readingsystem.base.EpubRandomAccessDataSourceLoadConfig
 import com.telnetro.readingsystem.base.EpubReaderPublication
 import com.telnetro.readingsystem.base.NavigationCollectionType
+import com.telnetro.readingsystem.base.PublicationStorageChangedEngineEventData
+import com.telnetro.readingsystem.base.ReaderPublicationStorageAreaType
 import com.telnetro.readingsystem.base.ReadingSessionOptions
 import com.telnetro.readingsystem.base.TelnetroReadingSystemView
+import com.telnetro.readingsystem.listener.OnPublicationStorageChangedListener
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.presentation.reader.core.dataAccess.FileChannelRandomAccessDataSource
@@ -21,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.ReaderPublicationBase
 import unnamed.ReadingSystemEngineImpl
 
 /**
@@ -62,6 +70,31 @@ class EpubReaderTest {
             }, { throw it })
             ProgramStart.until(10) { titles != null }
             assertEquals(listOf("Chapter One", "Chapter Two"), titles)
+        }
+    }
+
+    @Test
+    fun aChangeOfThePublicationsStorageReachesItsListener() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val view = TelnetroReadingSystemView(backend.context)
+            val engine = view.readingSystemEngine as ReadingSystemEngineImpl
+            val source = FileChannelRandomAccessDataSource(ParcelFileDescriptor.open(epub(), ParcelFileDescriptor.MODE_READ_ONLY))
+            var publication: EpubReaderPublication? = null
+            engine.launch { publication = engine.openEpub(EpubRandomAccessDataSourceLoadConfig(source, ReadingSessionOptions(userToken = "reader"))) }
+            ProgramStart.until(10) { publication != null }
+            val book = publication!!
+            val heard = ArrayList<String?>()
+            book.addOnPublicationStorageChangedListener(object : OnPublicationStorageChangedListener {
+                override fun onPublicationStorageChanged(event: PublicationStorageChangedEngineEventData) { heard.add(event.newValue) }
+            })
+
+            // The web client reports that a page stored a value in the book's local storage.
+            val event = PublicationStorageChangedEngineEventData(type = EngineEventDataType.PUBLICATION_STORAGE_CHANGED, key = "note",
+                newValue = "read", oldValue = null, readerDocumentIndexInSpine = 0, readerPublicationDefaultLocatorUrl = book.defaultLocatorUrl,
+                storageAreaType = ReaderPublicationStorageAreaType.LOCAL_STORAGE)
+            engine.bridgeInput.receive(NativeBridgeEnvelope(null, NativeEnvelopeType.NOTIFICATION,
+                ReaderPublicationIncomingNotification.StorageChanged((book as ReaderPublicationBase).publicationId, event), null))
+            assertEquals(listOf<String?>("read"), heard)
         }
     }
 
