@@ -115,14 +115,14 @@ fun ViewPager2.autoScroll(interval: Long = 5000): Any? = try {
             // Without an adapter the loop ends and is not rescheduled.
             val count = adapter?.itemCount ?: return
             if (count > 0) {
-                // Reposting happens only from an idle tick, so a tick that lands during a drag or
-                // settle ends the loop.
+                // A tick that lands during a drag or settle skips its move but still reposts, so
+                // the loop goes on once the pager is idle again.
                 if (scrollState == ViewPager2.SCROLL_STATE_IDLE) {
                     // Wraps to the first page: with 3 items, page 2 moves to 0.
                     val next = (currentItem + 1) % count
                     setCurrentItem(next, true)
-                    handlerAutoScroll.postAtTime(this, this@autoScroll, android.os.SystemClock.uptimeMillis() + interval)
                 }
+                handlerAutoScroll.postAtTime(this, this@autoScroll, android.os.SystemClock.uptimeMillis() + interval)
             }
         }
     }
