@@ -1,5 +1,9 @@
 package com.torberio.scoop.ui.library
 
+import androidx.paging.PagingSource
+import com.torberio.scoop.data.model.CollectionType
+import com.torberio.scoop.data.remote.services.NetworkService
+import com.torberio.scoop.data.utils.paging.collection.CollectionPagingSource
 import com.torberio.scoop.domain.entity.ItemLibrary
 import com.torberio.scoop.domain.model.collection.ItemOwnedCollection
 import com.torberio.scoop.domain.model.collection.uimodel.type.CatalogType
@@ -7,8 +11,14 @@ import com.torberio.scoop.domain.model.filter.LibraryFilterParams
 import com.torberio.scoop.domain.model.filter.LibrarySortType
 import com.torberio.scoop.domain.model.filter.StatusDownloadType
 import com.torberio.scoop.domain.paging.CatalogMapper
+import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import retrofit2.HttpException
+import retrofit2.Response
 
 /** How a library page is put together from the backend's page and the items downloaded on the device. */
 class LibraryRulesTest {
@@ -62,6 +72,19 @@ class LibraryRulesTest {
     fun unknownSheetChoicesFallBack() {
         assertEquals(LibrarySortType.TITLE, LibrarySortType.getType(99))
         assertEquals(StatusDownloadType.ALREADY_DOWNLOADED, StatusDownloadType.getType(99))
+    }
+
+    @Test
+    fun aCollectionPageTheServerFailsOnIsAnErrorToRetryNotTheEndOfTheList() {
+        val failing = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NetworkService::class.java)) { _, method, _ ->
+            if (method.name == "getCollectionLibrary") Response.error<Any>(500, "".toResponseBody()) else error(method.name)
+        } as NetworkService
+        val noLocal = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemLibraryRepository::class.java)) { _, method, _ ->
+            error(method.name)
+        } as ItemLibraryRepository
+        val source = CollectionPagingSource(failing, CollectionType.ALL, noLocal, "")
+        val second = runBlocking { source.load(PagingSource.LoadParams.Append(1, 24, false)) }
+        assertEquals(500, ((second as? PagingSource.LoadResult.Error)?.throwable as? HttpException)?.code())
     }
 
     private fun owned(id: Int, name: String, readAt: String = "", page: Int = 0) = ItemOwnedCollection(

@@ -8,7 +8,6 @@ import com.torberio.scoop.domain.repository.local.ItemLibraryRepository
 import com.torberio.scoop.presentation.library.viewModel.CollectionItem
 import com.telnetro.core.publication.base.PublicationType
 import java.io.IOException
-import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -112,12 +111,10 @@ class CollectionPagingSource @Inject constructor(
                     page = position,
                     query = query
                 )
-                // Only a 401 becomes an error. Any other failed response falls through and yields
-                // an empty page.
+                // Any failed response, a 401 among them, becomes an error that the list can retry,
+                // not an empty last page.
                 response.takeUnless { it.isSuccessful }?.run {
-                    if (this.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                        return@withContext LoadResult.Error(HttpException(this))
-                    }
+                    return@withContext LoadResult.Error(HttpException(this))
                 }
 
                 val result = response.body()?.data?.results ?: emptyList()
