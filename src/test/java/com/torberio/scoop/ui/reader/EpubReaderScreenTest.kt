@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import unnamed.ReadingSystemEngineImpl
 
 /**
@@ -157,6 +158,22 @@ class EpubReaderScreenTest {
             assertEquals(listOf("OEBPS/chapter1.xhtml"), readerView.readingPosition?.selectors)
             tap(screen, publication, AttributeData("href", null, null, "chapter+2.xhtml"))
             ProgramStart.until(10, { readerView.readingPosition }) { readerView.readingPosition?.selectors == listOf("OEBPS/chapter+2.xhtml") }
+        }
+    }
+
+    /** The note's sheet stays open, on its note, when the screen is recreated (a rotation). */
+    @Test
+    fun aNotesSheetIsRebuiltWhenTheScreenIsRecreated() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val book = EpubReaderTest().epub()
+            val screen = open(backend, book)
+            val publication = behindTheLicenceCheck(screen, book)
+            ProgramStart.until(10) { screen.coreViewModel.getReaderView().readingPosition != null }
+            tap(screen, publication, AttributeData("type", "http://www.idpf.org/2007/ops", "epub", "noteref"))
+            ProgramStart.until(10) { screen.supportFragmentManager.fragments.any { it is ReaderFootnoteFragment } }
+            val again = started.recreate().get()
+            val sheet = again.supportFragmentManager.fragments.filterIsInstance<ReaderFootnoteFragment>().single()
+            assertEquals(listOf("OEBPS/chapter+2.xhtml"), ReflectionHelpers.callInstanceMethod<SimpleLocatorData>(sheet, "getLocatorData").selectors)
         }
     }
 

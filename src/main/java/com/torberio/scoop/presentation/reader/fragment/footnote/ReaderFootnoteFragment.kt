@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.torberio.scoop.R
@@ -28,10 +29,24 @@ import com.torberio.scoop.presentation.reader.utils.FontResourceParser
 import com.torberio.scoop.presentation.reader.utils.getPublicationType
 
 @AndroidEntryPoint
-class ReaderFootnoteFragment(
-    private val locatorData: SimpleLocatorData,
-    private val indexSpine: Int?,
-) : Hilt_ReaderFootnoteFragment() {
+class ReaderFootnoteFragment() : Hilt_ReaderFootnoteFragment() {
+    // The note's place is kept in the arguments, so the system can rebuild the sheet with its
+    // empty constructor when the activity is recreated.
+    constructor(locatorData: SimpleLocatorData, indexSpine: Int?) : this() {
+        arguments = bundleOf(
+            "sourceUrl" to locatorData.sourceUrl,
+            "selectors" to ArrayList(locatorData.selectors),
+            "indexSpine" to indexSpine,
+        )
+    }
+
+    private val locatorData: SimpleLocatorData
+        get() = SimpleLocatorData(
+            requireArguments().getString("sourceUrl")!!,
+            requireArguments().getStringArrayList("selectors")!!,
+        )
+    private val indexSpine: Int? get() = requireArguments().get("indexSpine") as Int?
+
     private var _binding: FragmentReaderFootnoteBinding? = null
 
     // This property is only valid between onCreateView and
