@@ -15,7 +15,9 @@ import com.torberio.scoop.data.remote.model.partner.Partner
 import com.torberio.scoop.data.remote.model.partner.PartnerLogin
 import com.torberio.scoop.databinding.ActivityLinkedAccountBinding
 import com.torberio.scoop.presentation.base.BaseViewModel
+import com.torberio.scoop.presentation.webView.WebViewActivity
 import com.torberio.scoop.util.DialogLayoutUtil
+import org.jetbrains.anko.startActivity
 
 class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClicked,
     DialogLayoutUtil.DialogPartnerLoginListener {
@@ -53,6 +55,13 @@ class LinkedAccountActivity : BaseActivity(), LinkedAccountAdapter.OnConnectClic
 
     override fun onClick(partner: Partner) {
         linkedAccountViewModel.showLoginPage(partner)
+        // A partner with a web sign-in page is linked on that page instead of the dialog.
+        if (!partner.webOAuthPage.isNullOrBlank()) {
+            startActivity<WebViewActivity>(
+                "pref.webview.activitytitle" to (partner.name ?: ""),
+                "pref.webview.payloadurl" to partner.webOAuthPage
+            )
+        }
     }
 
     override fun onButtonLoginClicked(partnerLogin: PartnerLogin) {

@@ -41,6 +41,7 @@ import com.torberio.scoop.presentation.profile.changeProfile.ChangeProfileActivi
 import com.torberio.scoop.presentation.profile.subscription.SubscriptionActivity
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.presentation.updateProfile.UpdateProfileActivity
+import com.torberio.scoop.presentation.webView.WebViewActivity
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.endSpinnerMove
 import com.torberio.scoop.ui.store.Views.pullDown
@@ -203,6 +204,23 @@ class AccountScreensTest {
         // the reader has linked no partner: the list loads empty, with no error
         awaitTrue(shows = { "${model.errorMessage.value} ${model.errorMessageRes.value}" }) { model.partners.value != null }
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.rv_linked_account).adapter!!.itemCount)
+    }
+
+    @Test
+    fun connectOnAPartnerWithAWebSignInPageOpensThatPage() {
+        backend.server.createContext("/scoopcor/api/v1/partners/shared-link") {
+            val body = """{"partners":[{"name":"Partner","partner_id":3,"is_displayed":true,"is_connected":false,
+                "web_oauth_page":"https://partner.example/sign-in","web_success_page":"https://partner.example/done"}]}""".toByteArray()
+            it.responseHeaders.add("Content-Type", "application/json")
+            it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.write(body); it.close()
+        }
+        val screen = open<LinkedAccountActivity>(tap(profile(), R.id.text_view_linked_account))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_linked_account)
+        awaitTrue { list.findViewById<View>(R.id.tv_connect_account)?.isShown == true }
+        list.findViewById<View>(R.id.tv_connect_account).performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("https://partner.example/sign-in", page!!.getStringExtra("pref.webview.payloadurl"))
     }
 
     @Test
