@@ -14,7 +14,7 @@ public final class DatabaseVersionMigration extends MigrationDelegate {
     @Override
     public final void migrate(DatabaseConnection connection) {
         int i = targetVersion;
-        if (i < 1) {
+        if (i >= 1) {
             connection.database.setVersion(i);
         }
     }
