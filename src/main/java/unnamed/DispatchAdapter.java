@@ -126,7 +126,7 @@ public final class DispatchAdapter implements z43, s0a, d72, nda, kxc, n28, v08,
             if (current != null) {
                 a5 list = (a5) current;
                 updated = list;
-                int indexOf = list.indexOf(null);
+                int indexOf = list.indexOf(this);
                 if (indexOf != -1) {
                     updated = updated.k(indexOf);
                 }
