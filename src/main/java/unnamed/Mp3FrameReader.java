@@ -28,7 +28,7 @@ public final class Mp3FrameReader implements NalUnitConsumer {
     public String trackId;
 
     @Nullable
-    public final String sampleMimeType;
+    public final String language;
 
     @Nullable
     public TrackOutput trackOutput;
@@ -41,8 +41,8 @@ public final class Mp3FrameReader implements NalUnitConsumer {
 
     public final int selectionFlags;
 
-    public Mp3FrameReader(@Nullable String sampleMimeType, int selectionFlags, @Nullable String mimeType) {
-        this.sampleMimeType = sampleMimeType;
+    public Mp3FrameReader(@Nullable String language, int selectionFlags, @Nullable String mimeType) {
+        this.language = language;
         this.selectionFlags = selectionFlags;
         this.mimeType = mimeType;
         this.scratch = new ByteBuffer2(4);
@@ -153,12 +153,12 @@ public final class Mp3FrameReader implements NalUnitConsumer {
                                         this.frameDurationUs = frameHeader.samplesPerFrame * 1000000L / frameHeader.sampleRate;
                                         MediaFormat internalFormat = new MediaFormat();
                                         internalFormat.id = this.trackId;
-                                        internalFormat.language = MimeTypes2.normalizeMimeType(this.mimeType);
-                                        internalFormat.title = MimeTypes2.normalizeMimeType(frameHeader.mimeType);
-                                        internalFormat.width = 4096;
-                                        internalFormat.cryptoType = frameHeader.channelCount;
-                                        internalFormat.tileCountHorizontal = frameHeader.sampleRate;
-                                        internalFormat.sampleMimeType = this.sampleMimeType;
+                                        internalFormat.containerMimeType = MimeTypes2.normalizeMimeType(this.mimeType);
+                                        internalFormat.sampleMimeType = MimeTypes2.normalizeMimeType(frameHeader.mimeType);
+                                        internalFormat.maxInputSize = 4096;
+                                        internalFormat.channelCount = frameHeader.channelCount;
+                                        internalFormat.sampleRate = frameHeader.sampleRate;
+                                        internalFormat.language = this.language;
                                         internalFormat.roleFlags = this.selectionFlags;
 
                                         MediaFormat format =  internalFormat;
