@@ -52,7 +52,7 @@ class ReaderSuspendTask {
             } else {
                 originalBitmap
             }
-            withContext(Dispatchers.IO) {
+            state1.value = withContext(Dispatchers.IO) {
                 viewModel.updatePlaybackValues(null, null)
                 safeBitmap
             }
