@@ -14,7 +14,7 @@ public abstract class AlignmentUtils {
         if (linePosition == Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
-        boolean wasPlacingForAlignment = layoutNode.placingForAlignment;
+        boolean wasPlacingForAlignment = child.placingForAlignment;
         boolean wasShallowPlacing = layoutNode.shallowPlacing;
         child.placingForAlignment = true;
         layoutNode.shallowPlacing = true;
