@@ -22,7 +22,7 @@ public abstract class AlignmentUtils {
         child.placingForAlignment = wasPlacingForAlignment;
         layoutNode.shallowPlacing = wasShallowPlacing;
         int offset;
-        if (alignmentLine instanceof VerticalAlignment) {
+        if (alignmentLine instanceof HorizontalAlignmentLine) {
             offset = IntOffset.getY_impl(child.getPosition());
         } else {
             offset = IntOffset.getX_impl(child.getPosition());
