@@ -121,6 +121,21 @@ public class StartJobsTest {
     }
 
     @Test
+    public void anAppOpenedOnlineWhileAnEarlierOneIsKeptIsSentWithIt() throws Exception {
+        List<String> sent = appOpensSent();
+        signIn();
+        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        splash();
+        await(() -> storedAppOpens() == 1);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        splash();
+        await(() -> sent.size() == 1);
+        assertEquals(2, sent.get(0).split("\"session_name\"").length - 1);
+    }
+
+    @Test
     public void anAppOpenedOfflineIsKeptAsOneOpen() throws Exception {
         signIn();
         shadowOf(backend.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -118,9 +118,8 @@ class InternalAnalyticsManager @Inject constructor(
                         if (logs.isNullOrEmpty()) {
                             sendLogsAppOpenToServer(listOf(generateAppOpen()))
                         } else {
-                            // With queued rows present, only those rows are sent, and no fresh
-                            // event is built in this branch.
-                            sendLogsAppOpenToServer(logs)
+                            // With queued rows present, they go together with the fresh event.
+                            sendLogsAppOpenToServer(logs + generateAppOpen())
                         }
                     } else {
                         // Offline events are kept locally until a later online call finds and
@@ -136,12 +135,11 @@ class InternalAnalyticsManager @Inject constructor(
             internalAnalyticsRepository.getDownloadsByUserId(userPreferences.getUserId())
                 .first().let { logs ->
                     if (hasInternetConnection) {
-                        // Same queue rule as app opens: build a fresh event only when nothing is
-                        // queued.
+                        // Same queue rule as app opens: queued rows go with the fresh event.
                         if (logs.isNullOrEmpty()) {
                             sendLogsDownloadToServer(listOf(generateDownload(itemId, downloadStatus)))
                         } else {
-                            sendLogsDownloadToServer(logs)
+                            sendLogsDownloadToServer(logs + generateDownload(itemId, downloadStatus))
                         }
                     } else {
                         internalAnalyticsRepository.saveDownloads(
