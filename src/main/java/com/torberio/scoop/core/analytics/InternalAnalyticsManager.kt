@@ -118,12 +118,11 @@ class InternalAnalyticsManager @Inject constructor(
     fun logAppOpens() {
         scope.launch(Dispatchers.IO) {
             // Only the first emission of the stored list is read: a row saved here makes the list
-            // emit again. Online with stored rows, only those rows are sent and no new event is
-            // built. Online with no rows, only the new event is sent. Offline, the new event is
-            // stored.
+            // emit again. Online with stored rows, those rows are sent with the new event. Online
+            // with no rows, only the new event is sent. Offline, the new event is stored.
             internalAnalyticsRepository.getAppOpensByUserId(userPreferences.userId).first().let {
                 if (hasInternetConnection) {
-                    if (it.isNotEmpty()) sendLogsAppOpenToServer(it) else sendLogsAppOpenToServer(
+                    if (it.isNotEmpty()) sendLogsAppOpenToServer(it + generateAppOpen()) else sendLogsAppOpenToServer(
                         listOf(generateAppOpen())
                     )
                 } else internalAnalyticsRepository.saveAppOpens(generateAppOpen())
@@ -136,7 +135,7 @@ class InternalAnalyticsManager @Inject constructor(
             // Same send-or-store rule as for app opens, applied to downloads.
             internalAnalyticsRepository.getDownloadsByUserId(userPreferences.userId).first().let {
                 if (hasInternetConnection) {
-                    if (it.isNotEmpty()) sendLogsDownloadToServer(it) else sendLogsDownloadToServer(
+                    if (it.isNotEmpty()) sendLogsDownloadToServer(it + generateDownload(itemId, downloadStatus)) else sendLogsDownloadToServer(
                         listOf(generateDownload(itemId, downloadStatus))
                     )
                 } else internalAnalyticsRepository.saveDownloads(
