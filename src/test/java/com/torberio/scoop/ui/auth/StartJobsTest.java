@@ -136,6 +136,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void anAppOpenTheBackendFailsIsKeptToSendLater() throws Exception {
+        backend.getServer().createContext("/analytics/app-open", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        signIn();
+        splash();
+        await(() -> storedAppOpens() == 1);
+    }
+
+    @Test
     public void anAppOpenedOfflineIsKeptAsOneOpen() throws Exception {
         signIn();
         shadowOf(backend.getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

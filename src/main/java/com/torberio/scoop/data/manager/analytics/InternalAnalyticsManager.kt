@@ -208,13 +208,14 @@ class InternalAnalyticsManager @Inject constructor(
                         }
 
                         is ResultState.Error -> {
-                            // On Error the stored rows are kept, so the next online call resends
-                            // them.
+                            // On Error the rows sent are kept (a row already stored is ignored),
+                            // so the next online call resends them.
                             Timber.d("sendAnalyticsAppOpenError: ${it.error}")
+                            appOpens.forEach { row -> internalAnalyticsRepository.saveAppOpens(row) }
                         }
 
                         is ResultState.NetworkError -> {
-
+                            appOpens.forEach { row -> internalAnalyticsRepository.saveAppOpens(row) }
                         }
                     }
                 }
@@ -236,12 +237,13 @@ class InternalAnalyticsManager @Inject constructor(
                         }
 
                         is ResultState.Error -> {
-                            // On Error the stored rows stay queued.
+                            // On Error the rows sent stay queued.
                             Timber.d("sendAnalyticsDownloadError: ${it.error}")
+                            downloads.forEach { row -> internalAnalyticsRepository.saveDownloads(row) }
                         }
 
                         is ResultState.NetworkError -> {
-
+                            downloads.forEach { row -> internalAnalyticsRepository.saveDownloads(row) }
                         }
                     }
                 }
@@ -262,12 +264,13 @@ class InternalAnalyticsManager @Inject constructor(
                         }
 
                         is ResultState.Error -> {
-                            // On Error the stored rows stay queued.
+                            // On Error the rows sent stay queued.
                             Timber.d("sendAnalyticsReadingError: ${it.error}")
+                            readings.forEach { row -> internalAnalyticsRepository.saveReadings(row) }
                         }
 
                         is ResultState.NetworkError -> {
-
+                            readings.forEach { row -> internalAnalyticsRepository.saveReadings(row) }
                         }
                     }
                 }
