@@ -198,7 +198,8 @@ class InternalAnalyticsManager @Inject constructor(
                 )
             ).collect {
                 // On success, every stored app-open row for the user is deleted, not only this
-                // batch. On Error or NetworkError the rows stay for the next send.
+                // batch. On Error or NetworkError the rows sent are stored (a row already stored is
+                // ignored) for the next send.
                 when (it) {
                     is ResultState.Success -> {
                         Timber.d("sendAnalyticsAppOpenSuccess")
@@ -206,8 +207,11 @@ class InternalAnalyticsManager @Inject constructor(
                         internalAnalyticsRepository.deleteAppOpensByUserId(userPreferences.userId)
                     }
 
-                    is ResultState.Error -> {Timber.d("sendAnalyticsAppOpenError: ${it.error}") }
-                    is ResultState.NetworkError -> {}
+                    is ResultState.Error -> {
+                        Timber.d("sendAnalyticsAppOpenError: ${it.error}")
+                        appOpens.forEach { row -> internalAnalyticsRepository.saveAppOpens(row) }
+                    }
+                    is ResultState.NetworkError -> { appOpens.forEach { row -> internalAnalyticsRepository.saveAppOpens(row) } }
                 }
             }
         }
@@ -221,7 +225,8 @@ class InternalAnalyticsManager @Inject constructor(
                 )
             ).collect {
                 // On success, all of the user's stored download rows are removed, including any
-                // saved after this batch was read.
+                // saved after this batch was read. On a failure the rows sent are stored for the
+                // next send.
                 when (it) {
                     is ResultState.Success -> {
                         Timber.d("sendAnalyticsDownloadSuccess")
@@ -229,8 +234,11 @@ class InternalAnalyticsManager @Inject constructor(
                         internalAnalyticsRepository.deleteDownloadsByUserId(userPreferences.userId)
                     }
 
-                    is ResultState.Error -> {Timber.d("sendAnalyticsDownloadError: ${it.error}") }
-                    is ResultState.NetworkError -> {}
+                    is ResultState.Error -> {
+                        Timber.d("sendAnalyticsDownloadError: ${it.error}")
+                        downloads.forEach { row -> internalAnalyticsRepository.saveDownloads(row) }
+                    }
+                    is ResultState.NetworkError -> { downloads.forEach { row -> internalAnalyticsRepository.saveDownloads(row) } }
                 }
             }
         }
@@ -243,15 +251,15 @@ class InternalAnalyticsManager @Inject constructor(
                     readings
                 )
             ).collect {
-                // Only a success clears stored readings. Errors are ignored silently, so the rows
-                // are resent with the next reading.
+                // Only a success clears stored readings. On a failure the rows sent are stored, so
+                // they are resent with the next reading.
                 when (it) {
                     is ResultState.Success -> {
                         deleteReadingsByUserId()
                     }
 
-                    is ResultState.Error -> {}
-                    is ResultState.NetworkError -> {}
+                    is ResultState.Error -> { readings.forEach { row -> internalAnalyticsRepository.saveReadings(row) } }
+                    is ResultState.NetworkError -> { readings.forEach { row -> internalAnalyticsRepository.saveReadings(row) } }
                 }
             }
         }
