@@ -156,8 +156,8 @@ class InternalAnalyticsManager @Inject constructor(
         onlineStatus: String,
         pageNumbers: List<Int>
     ) = scope.launch(Dispatchers.IO) {
-        // Any exception, or running out of memory, deletes all stored readings for the user
-        // instead of keeping them.
+        // Running out of memory deletes all stored readings for the user; any exception is logged
+        // and the stored readings are kept.
         try {
             // A single read rather than a collected stream, so this block runs once per call.
             val readings = internalAnalyticsRepository.getReadingsByUserId(userPreferences.userId)
@@ -186,7 +186,7 @@ class InternalAnalyticsManager @Inject constructor(
         } catch (e: OutOfMemoryError) {
             deleteReadingsByUserId()
         } catch (e: Exception) {
-            deleteReadingsByUserId()
+            Timber.d("logReadingError: $e")
         }
     }
 
