@@ -128,6 +128,8 @@ class StoreAdapter constructor(private val bannerClickListener: BannerAdapter.On
 
         holder.rvContent.run {
             layoutManager = GridLayoutManager(AppDelegate.getContext(), getColumnCount(sectionWidth))
+            // A recycled holder keeps the spacing of its last row, which this one replaces.
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(RecyclerViewDecorator(adapter.itemCount,
                     AppDelegate.getContext().resources.getInteger(R.integer.grid_section_separator),
                     true))
@@ -147,6 +149,7 @@ class StoreAdapter constructor(private val bannerClickListener: BannerAdapter.On
                 // The row title becomes visible only once banner data has arrived.
                 holder.layoutTitle.visibility = View.VISIBLE
                 holder.rvContent.run {
+                    while (itemDecorationCount > 0) removeItemDecorationAt(0)
                     addItemDecoration(RecyclerViewDecorator(adapter.itemCount,
                             AppDelegate.getContext().resources.getInteger(R.integer.grid_list_separator),
                             true))
@@ -173,6 +176,7 @@ class StoreAdapter constructor(private val bannerClickListener: BannerAdapter.On
                 adapter.setOnItemClickListener(offerClickListener)
                 holder.layoutTitle.visibility = View.VISIBLE
                 holder.rvContent.run {
+                    while (itemDecorationCount > 0) removeItemDecorationAt(0)
                     addItemDecoration(RecyclerViewDecorator(adapter.itemCount,
                             AppDelegate.getContext().resources.getInteger(R.integer.grid_list_separator),
                             true))

@@ -1,6 +1,7 @@
 package com.torberio.scoop.ui.store
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -11,6 +12,9 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.databinding.ActivityItemDetailBinding
 import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity
+import com.torberio.scoop.presentation.store.StoreActivity
+import com.torberio.scoop.services.CORService
+import com.torberio.scoop.ui.library.idleUntil
 import com.torberio.scoop.ui.store.Views.awaitShown
 import com.torberio.scoop.ui.store.Views.find
 import com.torberio.scoop.ui.store.Views.texts
@@ -26,6 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /** The older store screen: the server's rows, and an item's page with its previous issue, recommendations and the reader's ownership. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +151,37 @@ class OldStoreScreenTest {
             val root = store.window.decorView
             awaitShown(root) { texts(root).contains(store.getString(R.string.scoop_dialog_no_connection)) }
         }
+    }
+
+    @Test
+    fun aRowBoundAnewKeepsOneSpacingBetweenItsItems() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val store = OlderStore.signedIn(backend)
+            val root = store.window.decorView
+            awaitShown(root) { texts(root).containsAll(listOf("Petualangan Si Kancil", "Tekno Edisi Juni 2024")) }
+            settled(root)
+            rebind(store)
+            settled(root)
+            assertEquals(1, lists(store).maxOf { it.itemDecorationCount })
+        }
+    }
+
+    /** The store's rows bound anew, as a new layout binds them. */
+    private fun rebind(store: StoreActivity) {
+        store.findViewById<RecyclerView>(R.id.rv_store_front).adapter!!.notifyDataSetChanged()
+        Views.layout(store.window.decorView)
+    }
+
+    /** Waits until the store's calls have answered and their answers have reached [root]. */
+    private fun settled(root: View) {
+        val http = ReflectionHelpers.getField<Retrofit>(CORService.getInstance(), "retrofit").callFactory() as OkHttpClient
+        idleUntil { http.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        Views.layout(root)
+    }
+
+    private fun lists(store: StoreActivity): List<RecyclerView> {
+        val rows = store.findViewById<RecyclerView>(R.id.rv_store_front)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById(R.id.rv_content) }
     }
 }
