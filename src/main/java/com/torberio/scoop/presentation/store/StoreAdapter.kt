@@ -141,9 +141,12 @@ class StoreAdapter constructor(private val bannerClickListener: BannerAdapter.On
 
     private fun setupBanner(holder: StoreViewHolder, href: String) {
         // The request is asynchronous. All failure callbacks are empty, so on failure the row
-        // keeps its title hidden and gets no adapter from this call.
+        // keeps its title hidden and gets no adapter from this call. An answer that comes after the
+        // holder was bound to another row is dropped.
+        val position = holder.bindingAdapterPosition
         CORService.getInstance().requestLayoutBanners(href, object : ApiCallbackHandler<BannerItem> {
             override fun onResponseSuccess(responseCode: Int, response: BannerItem) {
+                if (holder.bindingAdapterPosition != position) return
                 val adapter = BannerAdapter(response)
                 adapter.setOnItemClickListener(bannerClickListener)
                 // The row title becomes visible only once banner data has arrived.
@@ -168,8 +171,10 @@ class StoreAdapter constructor(private val bannerClickListener: BannerAdapter.On
     }
 
     private fun setupOffer(holder: StoreViewHolder, href: String) {
+        val position = holder.bindingAdapterPosition
         CORService.getInstance().requestLayoutItems(href, object : ApiCallbackHandler<StoreItem> {
             override fun onResponseSuccess(responseCode: Int, response: StoreItem) {
+                if (holder.bindingAdapterPosition != position) return
                 // The snap helper aligns the nearest card to the start edge after a scroll.
                 GravitySnapHelper(Gravity.START).attachToRecyclerView(holder.rvContent)
                 val adapter = OfferAdapter(response)

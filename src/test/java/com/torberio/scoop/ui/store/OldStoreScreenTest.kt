@@ -12,6 +12,7 @@ import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
 import com.torberio.scoop.databinding.ActivityItemDetailBinding
 import com.torberio.scoop.presentation.itemDetail.ItemDetailActivity
+import com.torberio.scoop.presentation.store.BannerAdapter
 import com.torberio.scoop.presentation.store.StoreActivity
 import com.torberio.scoop.services.CORService
 import com.torberio.scoop.ui.library.idleUntil
@@ -30,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -163,6 +165,29 @@ class OldStoreScreenTest {
             rebind(store)
             settled(root)
             assertEquals(1, lists(store).maxOf { it.itemDecorationCount })
+        }
+    }
+
+    @Test
+    fun aRowsLateAnswerStaysOutOfTheRowItsHolderWasBoundToSince() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            // the banner row's first answer comes once the rows are bound anew
+            val late = CountDownLatch(1)
+            val asked = AtomicInteger()
+            backend.server.createContext("/scoopcor/api/v1/layouts/") {
+                if (asked.incrementAndGet() == 1) late.await(20, TimeUnit.SECONDS)
+                val body = "{\"items\":[{\"id\":1,\"type\":\"static\",\"image_url\":\"\",\"href\":\"\"}]}".toByteArray()
+                it.sendResponseHeaders(200, body.size.toLong())
+                it.responseBody.use { out -> out.write(body) }
+            }
+            val store = OlderStore.signedIn(backend)
+            val root = store.window.decorView
+            awaitShown(root) { asked.get() == 1 && find(root, "Petualangan Si Kancil") != null }
+            rebind(store)
+            awaitShown(root) { lists(store).count { it.adapter is BannerAdapter } == 1 }
+            late.countDown()
+            settled(root)
+            assertEquals(1, lists(store).count { it.adapter is BannerAdapter })
         }
     }
 
