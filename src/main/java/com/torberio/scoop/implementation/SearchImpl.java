@@ -13,12 +13,14 @@ import retrofit2.Call;
 
 /**
  * Presenter for search results. Each request gets its own callback that captures keyword and
- * offset, so overlapping requests keep their own values.
+ * offset, so overlapping requests keep their own values. Only the latest request's answer
+ * reaches the view; an older one that answers late is dropped.
  */
 public class SearchImpl {
     private TokenManager tokenManager;
     private CORService CORService;
     private SearchResultView view;
+    private int latestRequest;
 
     public SearchImpl(SearchResultView view, TokenManager tokenManager, CORService CORService) {
         this.tokenManager = tokenManager;
@@ -27,6 +29,7 @@ public class SearchImpl {
     }
 
     public void searchItems(String keyword, int offset, int limit) {
+        final int request = ++latestRequest;
         CORService.searchItems(keyword, offset, limit, new ApiCallbackHandler<DetailItem>() {
             @Override
             public void onPreExecute() {
@@ -40,6 +43,7 @@ public class SearchImpl {
 
             @Override
             public void onResponseSuccess(int statusCode, DetailItem response) {
+                if (request != latestRequest) return;
                 if (offset == 0) {
                     view.hideLoadingViews();
                 }
@@ -59,6 +63,7 @@ public class SearchImpl {
 
             @Override
             public void onResponseFailure(int statusCode, ApiFailureMessage apiFailureMessage) {
+                if (request != latestRequest) return;
                 // First-page errors replace the content with a full view. Later-page errors keep
                 // the list and show a snackbar.
                 if (offset == 0) {
@@ -72,6 +77,7 @@ public class SearchImpl {
 
             @Override
             public void onFailure(Call<?> call, Throwable t) {
+                if (request != latestRequest) return;
 
                 if (offset == 0) {
                     view.hideLoadingViews();

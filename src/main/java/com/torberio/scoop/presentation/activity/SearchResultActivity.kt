@@ -279,16 +279,14 @@ class SearchResultActivity : BaseActivity(), SearchResultView, NoConnectionView.
         searchResultAdapter.notifyDataSetChanged()
 
         //Request data
-        if (!isRequesting) {
-            // Only one search request is outstanding at a time. While one is pending, a new query
-            // is not sent from here.
-            isRequesting = true
-            //Send Firebase
-            firebaseAnalyticsManager.sendSearchKeyword(query)
+        // A new query is sent even while an older request is pending; the presenter drops that
+        // older request's late answer.
+        isRequesting = true
+        //Send Firebase
+        firebaseAnalyticsManager.sendSearchKeyword(query)
 
-            //Request api
-            presenter.searchItems(query, offset, limit)
-        }
+        //Request api
+        presenter.searchItems(query, offset, limit)
     }
 
     override fun showLoadingViews() {

@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lapism.searchview.widget.SearchView
 import com.torberio.scoop.ProgramStart
 import com.torberio.scoop.R
 import com.torberio.scoop.data.StubBackend
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
+import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -76,6 +80,34 @@ class OldStoreScreenTest {
         StubBackend { ProgramStart.start() }.use { backend ->
             val results = OlderStore.search(OlderStore.signedIn(backend), "kancil", "Petualangan Si Kancil")
             assertFalse(texts(results.window.decorView).contains("Laut yang Tenang"))
+        }
+    }
+
+    @Test
+    fun aSearchSentWhileAnOlderOneIsPendingListsItsOwnItemsAndNotTheOlderOnes() {
+        StubBackend { ProgramStart.start() }.use { backend ->
+            val results = OlderStore.search(OlderStore.signedIn(backend), "kota", "Kota Tanpa Hujan")
+            val root = results.window.decorView
+            // the answer for "kancil" is held until "laut" is searched and listed
+            val held = CountDownLatch(1)
+            val sent = CountDownLatch(1)
+            backend.server.createContext("/scoopcor/api/v1/items/searches") {
+                val kancil = it.requestURI.rawQuery.contains("q=kancil")
+                if (kancil) held.await(20, TimeUnit.SECONDS)
+                val page = URL("http://127.0.0.1:${backend.server.address.port}/scoopcor/api/v2/items/searches?${it.requestURI.rawQuery}").readBytes()
+                it.sendResponseHeaders(200, page.size.toLong())
+                it.responseBody.use { body -> body.write(page) }
+                if (kancil) sent.countDown()
+            }
+            val field = ReflectionHelpers.getField<EditText>(results.findViewById<SearchView>(R.id.search_view_result), "editText")
+            for (word in listOf("kancil", "laut")) { field.setText(word); field.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            awaitShown(root) { find(root, "Laut yang Tenang") != null }
+            held.countDown()
+            sent.await(20, TimeUnit.SECONDS)
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            Views.layout(root)
+            assertEquals(null, find(root, "Petualangan Si Kancil"))
         }
     }
 
