@@ -100,7 +100,7 @@ fun <A : Activity> Activity.startNewActivityAndClear(c: Class<A>) {
     }
 }
 
-fun <A : Fragment> Fragment.startNewFragment(c: Class<A>, clearTask: Boolean = false): Intent {
+fun <A : Activity> Fragment.startNewFragment(c: Class<A>, clearTask: Boolean = false): Intent {
     val intent = Intent(requireActivity(), c)
     // Without clearTask the intent carries no flags and uses the normal launch.
     if (clearTask) {
