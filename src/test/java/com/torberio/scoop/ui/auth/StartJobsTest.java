@@ -114,24 +114,10 @@ public class StartJobsTest {
         splash();
         await(() -> storedAppOpens() == 1);
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        // the next start, online, sends the kept open and keeps nothing
+        // the next start, online, sends the kept open with its own and keeps nothing
         splash();
         ProgramStart.until(10, () -> sent.size() + " sent, " + storedAppOpens() + " kept",
                 () -> sent.size() == 1 && storedAppOpens() == 0);
-    }
-
-    @Test
-    public void anAppOpenedOnlineWhileAnEarlierOneIsKeptIsSentWithIt() throws Exception {
-        List<String> sent = appOpensSent();
-        signIn();
-        ConnectivityManager connectivity = backend.getContext().getSystemService(ConnectivityManager.class);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        splash();
-        await(() -> storedAppOpens() == 1);
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        splash();
-        await(() -> sent.size() == 1);
         assertEquals(2, sent.get(0).split("\"session_name\"").length - 1);
     }
 
