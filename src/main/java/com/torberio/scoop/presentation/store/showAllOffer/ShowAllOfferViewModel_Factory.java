@@ -2,22 +2,22 @@ package com.torberio.scoop.presentation.store.showAllOffer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torberio.scoop.data.repository.homepage.offer.ShowAllOfferRepository;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+
+import unnamed.OfferRepository;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class ShowAllOfferViewModel_Factory implements Factory<ShowAllOfferViewModel> {
-  private final Provider<ShowAllOfferRepository> repositoryProvider;
+  private final Provider<OfferRepository> repositoryProvider;
 
   private final Provider<SavedStateHandle> stateProvider;
 
-  public ShowAllOfferViewModel_Factory(Provider<ShowAllOfferRepository> repositoryProvider,
+  public ShowAllOfferViewModel_Factory(Provider<OfferRepository> repositoryProvider,
       Provider<SavedStateHandle> stateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.stateProvider = stateProvider;
@@ -31,14 +31,14 @@ public final class ShowAllOfferViewModel_Factory implements Factory<ShowAllOffer
   }
 
   public static ShowAllOfferViewModel_Factory create(
-      Provider<ShowAllOfferRepository> repositoryProvider,
+      Provider<OfferRepository> repositoryProvider,
       Provider<SavedStateHandle> stateProvider) {
     return new ShowAllOfferViewModel_Factory(repositoryProvider, stateProvider);
   }
 
   // This needs no providers when the repository and handle are already resolved. The argument
   // order must match the view model constructor.
-  public static ShowAllOfferViewModel newInstance(ShowAllOfferRepository repository,
+  public static ShowAllOfferViewModel newInstance(OfferRepository repository,
       SavedStateHandle state) {
     return new ShowAllOfferViewModel(repository, state);
   }
