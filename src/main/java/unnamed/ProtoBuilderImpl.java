@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message builder. Every merge variant mutates this builder and returns it, so calls can be
  * chained.
  */
-public final class ProtoBuilderImpl extends com.google.crypto.tink.shaded.protobuf.p implements ProtoBuilder {
+public final class ProtoBuilderImpl extends com.google.crypto.tink.shaded.protobuf.p implements MessageOrBuilder {
     @Override
     public final ProtoMessageBuilder mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
         // Reads fields from the coded input and merges them into this builder.
