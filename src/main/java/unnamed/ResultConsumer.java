@@ -13,8 +13,8 @@ public final class ResultConsumer implements ResultListener {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ConsumeResult consumeResult = (ConsumeResult) obj;
+    public final void onResult(ResultEvent result) {
+        ConsumeResult consumeResult = (ConsumeResult) result;
         // The token comes from the originating request, not from the result.
         String purchaseToken = this.source.purchaseToken;
 
