@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -18,8 +20,8 @@ class ArgContinuation(
 
     var label: Int = 0
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        this.result = obj
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
+        this.result = obj.value
         // The sign bit marks this call as a resumption.
         this.label = this.label or Integer.MIN_VALUE
         // Zero and null are passed as arguments here. storeNumber, limit and connectionWarmth stay
