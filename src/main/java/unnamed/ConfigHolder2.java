@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ConfigHolder2 {
-  ConfigDefaults Companion = ConfigDefaults.DEFAULT;
+  ConfigDefaults Companion = ConfigDefaults.INSTANCE;
 }
