@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * Dispatches on key: 0..9 run a composable body, 10 does nothing, and any other key throws p3,
  * which must then be an Exception.
  */
-class ComposableLambdaImpl(
+class KeyedComposableLambda(
     private val key: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
