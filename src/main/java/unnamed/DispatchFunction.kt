@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 /**
  * Runs one of several small single-argument functions, selected by [arity].
  */
-internal class DispatchFunction(
+internal class DispatchFunction1(
 
     private val arity: Int
 
