@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class PreferenceStringCollector(
+class PreferenceStringCollector5(
     val downstream: FlowCollector<String>
 ) : FlowCollector<Preferences> {
 
