@@ -26,12 +26,12 @@ internal suspend fun CatalogPagingSource.loadPage(params: LoadParams<Int>): Load
         val isNewDownloadedSection = sectionType?.type == CatalogType.NewDownloadedItems
         val metaParams = CatalogLibraryRequestParam(
             page = page,
-            itemsPerPage = pageSize,
-            type = filterType.itemType.type,
+            limit = pageSize,
+            itemType = filterType.itemType.type,
             query = filterType.searchQuery,
             sort = filterType.filterParams.sortType.keyParams,
-            categories = filterType.filterParams.categories?.joinToString(",") { it.id.toString() },
-            download = if (isContinueReading) StatusDownloadType.CONTINUE_READING.keyParams else filterType.filterParams.downloadType?.keyParams
+            category = filterType.filterParams.categories?.joinToString(",") { it.id.toString() },
+            status = if (isContinueReading) StatusDownloadType.CONTINUE_READING.keyParams else filterType.filterParams.downloadType?.keyParams
         )
 
         // This section is built only from local items, never from the network, and always forms a
