@@ -6,12 +6,12 @@ package unnamed
  */
 internal open class CharArrayLexer(reader: JsonCharReader, private val source: CharArray = CharArrayPool.borrow(16384)) :
     JsonExceptions() {
-    private val compactThreshold = 128
+    protected val compactThreshold = 128
 
     final override val bufferText: CharSequence
         get() = buffer
 
-    private val buffer = LexerBuffer(source)
+    protected val buffer = LexerBuffer(source)
 
     init {
         // Only an empty buffer is accepted here
