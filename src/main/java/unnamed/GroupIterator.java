@@ -4,12 +4,12 @@ import java.util.Iterator;
 
 public final class GroupIterator implements Iterator, IterableMarker {
 
-    public final GroupTable map;
+    public final SlotTable map;
     public final int end;
     public int index;
     public final int version;
 
-    public GroupIterator(GroupTable table, int i, int i2) {
+    public GroupIterator(SlotTable table, int i, int i2) {
         this.map = table;
         this.end = i2;
         this.index = i;
@@ -26,7 +26,7 @@ public final class GroupIterator implements Iterator, IterableMarker {
 
     @Override // java.util.Iterator
     public final Object next() {
-        GroupTable table = this.map;
+        SlotTable table = this.map;
         if (table.version != this.version) {
             GroupTables.throwConcurrentModificationException();
         }
