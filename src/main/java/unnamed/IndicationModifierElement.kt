@@ -1,6 +1,6 @@
 package unnamed
 
-private class IndicationModifierElement(
+internal class IndicationModifierElement(
     private val interactionSource: ListenableFuture2,
     private val indication: IndicationMarker
 ) : ModifierNodeElement<IndicationNode>() {
