@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.RepeatMode
+
 /**
  * Repeats [source] without end. At the end of each iteration [repeatMode] decides how the next one
  * plays, and [startOffset] shifts where the animation begins.

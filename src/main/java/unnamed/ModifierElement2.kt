@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.RepeatMode
+
 class SourceState2(
     val count: Int,
     val source: SourceProvider,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.RepeatMode
 import kotlin.math.min
 
 /**
